@@ -1,0 +1,8 @@
+package app.ads
+
+/**
+ * Receives the id of the advertisement a result belongs to.
+ */
+interface AdvertisementCallback {
+    fun onResult(id: String)
+}

@@ -1,0 +1,22 @@
+package app.calamity;
+
+public final class DefaultFactory implements w8.c_2<CalamityDetailViewModel> {
+  @Override
+  public CalamityDetailViewModel get() {
+    // Every get returns a new view model; only the factory is shared.
+    return newInstance();
+  }
+
+  public static DefaultFactory create() {
+    // One shared stateless factory, created lazily by the holder class on first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CalamityDetailViewModel newInstance() {
+    return new CalamityDetailViewModel();
+  }
+
+  private static final class InstanceHolder {
+    private static final DefaultFactory INSTANCE = new DefaultFactory();
+  }
+}

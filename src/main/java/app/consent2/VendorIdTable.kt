@@ -1,0 +1,22 @@
+package app.consent2
+
+import app.privacy.ConsentState
+
+object VendorIdTable {
+    fun getVendorIds(index: Int) : Set<Int> {
+        // Indices other than 96, 100, 101, 102 and 103 get a new empty mutable set.
+        return when(index) {
+            // purposes
+            96 -> ConsentState.purposesAllowed
+            103 -> ConsentState.purposesLegIntAllowed
+            // features
+            100 -> ConsentState.specialFeaturesAllowed
+            // vendors
+            101 -> ConsentState.vendorsAllowed
+
+            // Index 102 gives the same vendorsAllowed set as 101.
+            102 -> ConsentState.vendorsAllowed
+            else -> mutableSetOf()
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.consent3
+
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KTypeProjection
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
+
+class IntListCodec {
+    /**
+     * A null list is passed to the encoder as is instead of short-circuiting to null.
+     */
+    fun encodeIntList(intList: List<Int>?): String =
+        Json { d(true) }.run {
+            encodeToString(
+                serializersModule.serializer(Reflection.g(List::class.java, KTypeProjection.Companion.d(Reflection.l(Int::class.java)))),
+                intList
+            )
+        }
+
+    /**
+     * The serializer is for List<Int>, so the string must be a JSON array of integers; null input
+     * returns null.
+     */
+    fun decodeIntList(intList: String?): List<Int>? =
+        intList?.let {
+            Json { d(true) }.run {
+                decodeFromString(
+                    serializersModule.serializer(Reflection.g(List::class.java, KTypeProjection.Companion.d(Reflection.l(Int::class.java)))),
+                    it
+                )
+            } as List<Int>?
+        }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import android.content.Context;
+import app.di.Factory;
+import app.inject.Provider;
+
+/**
+ * Creates ContactAddressSearch from a settings service and a Context. Dependencies stay behind
+ * providers until get() is called.
+ */
+public final class ConfigFactory implements Factory<ContactAddressSearch> {
+    private final Provider<SettingsPermissionsService> settingsProvider;
+    private final Provider<Context> contextProvider;
+
+    public ConfigFactory(Provider<SettingsPermissionsService> settingsProvider, Provider<Context> contextProvider) {
+        this.settingsProvider = settingsProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    public static ConfigFactory create(Provider<SettingsPermissionsService> settingsProvider, Provider<Context> contextProvider) {
+        return new ConfigFactory(settingsProvider, contextProvider);
+    }
+
+    public static ContactAddressSearch newInstance(SettingsPermissionsService settingsPermissionsService, Context context) {
+        return new ContactAddressSearch(settingsPermissionsService, context);
+    }
+
+    @Override
+    public ContactAddressSearch get() {
+        // Each call builds a new ContactAddressSearch; no instance is kept between calls.
+        return newInstance(this.settingsProvider.get(), this.contextProvider.get());
+    }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import app.api.JourneyApi;
+import app.di.Factory;
+import app.inject.Provider;
+import app.resources.ResourceService;
+
+/**
+ * Creates DirectionsService from a JourneyApi and a ResourceService, resolved lazily through their
+ * providers.
+ */
+public final class HandlerFactory implements Factory<DirectionsService> {
+    private final Provider<JourneyApi> clientProvider;
+    private final Provider<ResourceService> loggerProvider;
+
+    public HandlerFactory(Provider<JourneyApi> clientProvider, Provider<ResourceService> loggerProvider) {
+        this.clientProvider = clientProvider;
+        this.loggerProvider = loggerProvider;
+    }
+
+    public static HandlerFactory create(Provider<JourneyApi> clientProvider, Provider<ResourceService> loggerProvider) {
+        return new HandlerFactory(clientProvider, loggerProvider);
+    }
+
+    public static DirectionsService newInstance(JourneyApi journeyApi, ResourceService resourceService) {
+        return new DirectionsService(journeyApi, resourceService);
+    }
+
+    @Override
+    public DirectionsService get() {
+        // Returns a new DirectionsService on every call; nothing is cached in this factory.
+        return newInstance(this.clientProvider.get(), this.loggerProvider.get());
+    }
+}

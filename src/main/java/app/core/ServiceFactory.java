@@ -1,0 +1,34 @@
+package app.core;
+
+import app.di.Factory;
+import app.feature.BuildConfig;
+import app.inject.Provider;
+import app.prefs.FeedbackPrefs;
+
+/**
+ * Creates FeedbackPromptPolicy from feedback prefs and BuildConfig, resolved lazily through
+ * providers.
+ */
+public final class ServiceFactory implements Factory<FeedbackPromptPolicy> {
+    private final Provider<FeedbackPrefs> helperProvider;
+    private final Provider<BuildConfig> sessionProvider;
+
+    public ServiceFactory(Provider<FeedbackPrefs> helperProvider, Provider<BuildConfig> sessionProvider) {
+        this.helperProvider = helperProvider;
+        this.sessionProvider = sessionProvider;
+    }
+
+    public static ServiceFactory create(Provider<FeedbackPrefs> helperProvider, Provider<BuildConfig> sessionProvider) {
+        return new ServiceFactory(helperProvider, sessionProvider);
+    }
+
+    public static FeedbackPromptPolicy newInstance(FeedbackPrefs feedbackPrefs, BuildConfig buildConfig) {
+        return new FeedbackPromptPolicy(feedbackPrefs, buildConfig);
+    }
+
+    @Override
+    public FeedbackPromptPolicy get() {
+        // Each call returns a new FeedbackPromptPolicy; no instance is held between calls.
+        return newInstance(this.helperProvider.get(), this.sessionProvider.get());
+    }
+}

@@ -1,0 +1,48 @@
+package app.databinding5;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.selmemex.mobilesdk.R;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binding for a layout with one required title view under a ConstraintLayout root.
+ */
+public final class ExpandTitleBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView title;
+
+  private ExpandTitleBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ExpandTitleBinding bind(@NonNull View rootView) {
+    // No labeled block is needed since only one view is checked.
+    int id = R.id.tvExpandTitle;
+    TextView title = ViewBindings.findChildViewById(rootView, id);
+    if (title == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    // Cast throws ClassCastException if the root is not a ConstraintLayout.
+    return new ExpandTitleBinding((ConstraintLayout) rootView, title);
+  }
+}

@@ -1,0 +1,186 @@
+package app.di2
+
+import android.app.Application
+import android.content.Context
+import app.api.PersonalSettingsApi
+import app.core.AnalyticsTracker
+import app.core.AuthStateManager
+import app.core.CalamityRepository
+import app.core.ConsentConfig
+import app.core.ConsentService
+import app.core.DirectionsService
+import app.core.FeatureIntroductionService
+import app.core.FeedbackPromptPolicy
+import app.core.HomeEditService
+import app.core.HomeRepository
+import app.core.InstallIdProvider
+import app.core.JourneyPriceLoader
+import app.core.JourneyService
+import app.core.JourneyTextFormatter
+import app.core.SelmemexService
+import app.core.LocationService
+import app.core.NetworkMonitor
+import app.core.Navigator
+import app.core.OpenStreetMapService
+import app.core.PlannerDateRangeService
+import app.core.PlannerService
+import app.core.RentalRepository
+import app.core.SettingsPermissionsService
+import app.core.StoreAvailabilityChecker
+import app.core.UserRouteService
+import app.location.CurrentLocationService
+import app.prefs.AccountPreferences
+import app.prefs.AppPreferences
+import app.prefs.FeedbackPrefs
+import app.prefs.OnboardingPrefs
+import app.prefs.PaymentPreferences
+import app.prefs.PlannerOptionsPrefs
+import app.formatting.TravelTextFormatter
+import com.squareup.moshi.Moshi
+import dagger.android.AndroidInjector
+import dagger.android.DaggerApplication
+import app.platform.ErrorFormatterService
+import app.platform.ResourceService
+import app.platform.SystemService
+import java.time.Clock
+import nl.dralara.DralaRaApplication
+import nl.dralara.services.RalvoLorService
+import nl.dralara.ui.AppAuthActivity
+import nl.dralara.ui.MainActivity
+import nl.dralara.ui.StartActivity
+import app.settings.AppSettings
+import retrofit2.Retrofit
+import app.integrations.BuildConfig
+import app.integrations.Intercom
+import app.integrations.MapProvider
+
+/**
+ * Accessor names do not match their return types, so pick an accessor by the type it returns, not
+ * by its name.
+ */
+interface AppComponent : AndroidInjector<DaggerApplication> {
+    /**
+     * Each accessor below hands out the graph's binding for the returned type, so callers outside
+     * injection can reach it.
+     */
+    fun getActivityRegistry(): ConsentService
+
+    fun getAdLoader(): BuildConfig
+
+    fun getAnalyticsService(): AnalyticsTracker
+
+    fun getAnalyticsTracker(): AuthStateManager
+
+    fun getApiService(): HomeEditService
+
+    fun getBuildConfig(): OnboardingPrefs
+
+    fun getClock(): Clock
+
+    fun getConsentManager(): SelmemexService
+
+    fun getConsentStateProvider(): SelmemexService.ConsentChecker
+
+    fun getContext(): Context
+
+    fun getCrashReporter(): StoreAvailabilityChecker
+
+    /**
+     * This accessor's return type is a storage class from the Auth0 authentication library.
+     */
+    fun getCredentialsStorage(): com.auth0.android.authentication.storage.e_2
+
+    fun getDepartureService(): CalamityRepository
+
+    fun getDeviceInfo(): HomeRepository
+
+    fun getFavouritesRepository(): AccountPreferences
+
+    fun getFeatureFlags(): InstallIdProvider
+
+    fun getFormatter(): TravelTextFormatter
+
+    fun getImageLoader(): Intercom
+
+    fun getJourneyRepository(): JourneyService
+
+    fun getLocalizationHelper(): ConsentConfig
+
+    fun getLocationProvider(): RentalRepository
+
+    fun getLocationRepository(): PlannerOptionsPrefs
+
+    fun getLocationService(): LocationService
+
+    fun getMapProvider(): MapProvider
+
+    fun getMoshi(): Moshi
+
+    fun getNavigator(): Navigator
+
+    fun getNetworkClient(): FeatureIntroductionService
+
+    fun getNetworkMonitor(): NetworkMonitor
+
+    fun getNotificationService(): PersonalSettingsApi
+
+    fun getPermissionChecker(): OpenStreetMapService
+
+    fun getPreferenceHelper(): AppSettings
+
+    fun getPreferenceStore(): PlannerDateRangeService
+
+    fun getProfileService(): PaymentPreferences
+
+    fun getRemoteConfig(): UserRouteService
+
+    fun getRetrofit(): Retrofit
+
+    fun getRouteRepository(): FeedbackPrefs
+
+    fun getSearchService(): CurrentLocationService
+
+    fun getSessionStore(): PlannerService
+
+    fun getSettingsStore(): JourneyPriceLoader
+
+    fun getSpannableService(): JourneyTextFormatter
+
+    fun getStopRepository(): DirectionsService
+
+    fun getStopsSource(): AppPreferences
+
+    fun getTicketRepository(): SystemService
+
+    fun getTicketService(): ResourceService
+
+    fun getTicketStore(): ErrorFormatterService
+
+    fun getTimeLineService(): SettingsPermissionsService
+
+    fun getTripService(): RalvoLorService
+
+    fun getUserRepository(): FeedbackPromptPolicy
+
+    /**
+     * The inject methods fill the injected fields of the given application or activity, so each
+     * must be called before those fields are read.
+     */
+    fun injectApplication(application: DralaRaApplication)
+
+    fun injectAppAuthActivity(activity: AppAuthActivity)
+
+    fun injectMainActivity(activity: MainActivity)
+
+    fun injectStartActivity(activity: StartActivity)
+
+    /**
+     * A Factory must receive the application through setApplication before create builds the
+     * component.
+     */
+    interface Factory {
+        fun create(): AppComponent
+
+        fun setApplication(application: Application): Factory
+    }
+}

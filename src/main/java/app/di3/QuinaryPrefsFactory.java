@@ -1,0 +1,39 @@
+package app.di3;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Provides the SharedPreferences returned by provideFeedbackPrefs.
+ */
+public final class QuinaryPrefsFactory implements Factory<SharedPreferences> {
+  private final PreferencesModule module;
+
+  private final Provider<Context> contextProvider;
+
+  public QuinaryPrefsFactory(PreferencesModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static QuinaryPrefsFactory create(PreferencesModule module,
+      Provider<Context> contextProvider) {
+    return new QuinaryPrefsFactory(module, contextProvider);
+  }
+
+  public static SharedPreferences providePrefs(PreferencesModule instance, Context context) {
+    // A null result from the module method throws a NullPointerException at this point instead of
+    // being injected.
+    return Preconditions.checkNotNullFromProvides(instance.provideFeedbackPrefs(context));
+  }
+
+  @Override
+  public SharedPreferences get() {
+    // The module method runs again on every get; this factory caches nothing.
+    return providePrefs(module, contextProvider.get());
+  }
+}

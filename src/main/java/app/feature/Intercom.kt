@@ -1,0 +1,22 @@
+package app.feature
+
+import app.core.InstallIdProvider
+import nl.dralara.DralaRaApplication
+
+/**
+ * Implemented by NoOpApplicationHooks, where every method does nothing.
+ */
+interface Intercom {
+    fun initialize(
+        application: DralaRaApplication,
+        anonymousUserService: InstallIdProvider
+    )
+
+    fun setTracingEnabled(tracingEnabled: Boolean)
+
+    fun setSessionLimit(sessionLimit: Int)
+
+    fun onStart()
+
+    fun onStop()
+}

@@ -1,0 +1,25 @@
+package app.feature;
+
+import w8.Factory;
+
+public final class ReportFactory implements Factory<EmojiSequenceDetector> {
+  public static ReportFactory getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static EmojiSequenceDetector newInstance() {
+    return new EmojiSequenceDetector();
+  }
+
+  /**
+   * Only the factory is shared. Every get() builds a new EmojiSequenceDetector.
+   */
+  @Override
+  public EmojiSequenceDetector get() {
+    return newInstance();
+  }
+
+  private static final class InstanceHolder {
+    private static final ReportFactory INSTANCE = new ReportFactory();
+  }
+}

@@ -1,0 +1,38 @@
+package app.feature;
+
+import app.prefs.DeveloperPreferences;
+
+import d9.Provider;
+
+import resources.ResourceService;
+
+import w8.Factory;
+
+public final class RouteFactory implements Factory<NoOpApplicationHooks> {
+  private final Provider<ResourceService> repositoryProvider;
+
+  private final Provider<DeveloperPreferences> detailsProvider;
+
+  public RouteFactory(Provider<ResourceService> repositoryProvider,
+      Provider<DeveloperPreferences> detailsProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.detailsProvider = detailsProvider;
+  }
+
+  public static RouteFactory create(Provider<ResourceService> repositoryProvider,
+      Provider<DeveloperPreferences> detailsProvider) {
+    return new RouteFactory(repositoryProvider, detailsProvider);
+  }
+
+  public static NoOpApplicationHooks newRoute(ResourceService repository,
+      DeveloperPreferences details) {
+    return new NoOpApplicationHooks(repository, details);
+  }
+
+  @Override
+  public NoOpApplicationHooks get() {
+    // Both providers are queried on every call, so each NoOpApplicationHooks gets whatever they
+    // return at that moment. Nothing is cached here.
+    return newRoute(repositoryProvider.get(), detailsProvider.get());
+  }
+}

@@ -1,0 +1,25 @@
+package app.feature;
+
+import w8.Factory;
+
+public final class SettingsFactory implements Factory<BuildConfig> {
+  public static SettingsFactory getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static BuildConfig newInstance() {
+    return new BuildConfig();
+  }
+
+  @Override
+  public BuildConfig get() {
+    return newInstance();
+  }
+
+  /**
+   * Holder idiom: the JVM creates INSTANCE once, on the first getInstance() call.
+   */
+  private static final class InstanceHolder {
+    private static final SettingsFactory INSTANCE = new SettingsFactory();
+  }
+}

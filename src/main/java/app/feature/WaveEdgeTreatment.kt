@@ -1,0 +1,31 @@
+package app.feature
+
+import d6.f_2
+import d6.o_2
+
+/**
+ * Edge with a half circle centred on the given position.
+ *
+ * @param amplitude radius of the half circle, scaled by the interpolation
+ * @param inward if true, the half circle is cut into the shape, otherwise it sticks out
+ */
+class WaveEdgeTreatment(
+    private val amplitude: Float,
+    private val inward: Boolean
+) : f_2() {
+
+    override fun c(designedLength: Float, position: Float, interpolation: Float, shapePath: o_2) {
+        // The arc spans 2 × amplitude × interpolation: amplitude 10, interpolation 0.5, position
+        // 50 gives 45 to 55. At interpolation 0 it collapses to a point.
+        val start = position - amplitude * interpolation
+        val end = position + amplitude * interpolation
+
+        shapePath.m(start, 0f)
+        if (inward) {
+            shapePath.a(start, 0f, end, amplitude * interpolation, 180f, -180f)
+        } else {
+            shapePath.a(start, -amplitude * interpolation, end, 0f, 180f, 180f)
+        }
+        shapePath.m(end, 0f)
+    }
+}

@@ -1,0 +1,17 @@
+package app.journey
+
+import android.annotation.SuppressLint
+import com.google.android.gms.maps.GoogleMap
+
+@SuppressLint("MissingPermission")
+fun GoogleMap.setMyLocationEnabled(updatePrivacySetting: Boolean) {
+    isMyLocationEnabled = updatePrivacySetting
+}
+
+/**
+ * Clears the listener through n before turning the location layer off.
+ */
+fun GoogleMap.disableMyLocation() {
+    n(null)
+    isMyLocationEnabled = false
+}

@@ -1,0 +1,37 @@
+package app.journey
+
+import androidx.annotation.RawRes
+import com.q42.tolbaaken.a_2
+import logging.Logger
+
+data class LottieAnimation(
+    @RawRes val rawRes: Int,
+    val repeatCount: Int = 0,
+    val frameRange: Pair<Int, Int>? = null
+) {
+    /**
+     * Repeats left to play; the count is per instance, so a reused instance keeps its count.
+     */
+    private var remainingRepeats = this.repeatCount
+
+    // Counts down one finished repeat; true once no repeats are left.
+    fun consumeRepeat(): Boolean {
+        // With repeatCount 0 nothing is counted down, so the result is true on the first end.
+        if (repeatCount > 0) {
+            remainingRepeats -= 1
+        }
+
+        val logTarget = Logger.logTarget()
+        if (logTarget != null) {
+            Logger.log(
+                logTarget,
+                "LottieAnimation",
+                "onSingleRepeatFinished, repeats left: $remainingRepeats",
+                null,
+                a_2.Debug
+            )
+        }
+
+        return remainingRepeats == 0
+    }
+}

@@ -1,0 +1,6 @@
+package app.journey
+
+enum class ServiceColorType {
+    ForegroundColor,
+    BackgroundColor
+}

@@ -1,0 +1,24 @@
+package app.location.savestop
+
+import nl.dralara.R
+import nl.dralara.ui.locations.LocationSearchFragment
+
+abstract class AbstractSaveStopSearchFragment : LocationSearchFragment() {
+
+    private val showsSearchBar = true
+    private val screenNameRes = R.string.analytics_screen_save_stop_search
+    override val trackingScreenId: Int? get() = screenNameRes
+    private val viewModel: StopPlannerSearchViewModel by lazyViewModel()
+    override fun getViewModel() = viewModel
+    /**
+     * Suggestions follow searchActive2, which starts false and is never set in this class.
+     */
+    override fun getSuggestionsEnabled() = searchActive2
+    /**
+     * The search bar is always shown on this screen.
+     */
+    override fun getSearchActive() = showsSearchBar
+    override val searchHintRes: Int = R.string.save_stop_search_hint
+    override val titleRes: Int = R.string.save_stop_search_title
+    private var searchActive2 = false
+}

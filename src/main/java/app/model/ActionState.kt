@@ -1,0 +1,24 @@
+package app.model
+
+/**
+ * Loading and Error carry no payload, so Nothing fits them into any ActionState<T>.
+ */
+sealed class ActionState<out T : Any> {
+
+    data class Loading(
+        val type: ActionDescriptor
+    ) : ActionState<Nothing>()
+
+    data class Error(
+        val type: ActionDescriptor,
+        val error: Throwable,
+        var dismissed: Boolean = false
+    ) : ActionState<Nothing>()
+
+    class ContinueAction<T : Any>(
+        val type: ActionDescriptor,
+        val data: T? = null,
+        var dismissed: Boolean = false,
+        val dismissible: Boolean = true
+    ) : ActionState<T>()
+}

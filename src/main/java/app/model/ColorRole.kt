@@ -1,0 +1,10 @@
+package app.model
+
+/**
+ * Declaration order fixes ordinals, so keep new roles at the end.
+ */
+enum class ColorRole {
+    Text,
+    Background,
+    OnBackground;
+}

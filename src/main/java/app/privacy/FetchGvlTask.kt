@@ -1,0 +1,6 @@
+package app.privacy
+
+/**
+ * Returns whatever the static GVL fetch returns.
+ */
+internal suspend fun fetchGvl() = LRPrivacyManagerHelper.fetchGVLStatic()

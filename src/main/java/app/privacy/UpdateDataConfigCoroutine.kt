@@ -1,0 +1,12 @@
+package app.privacy
+
+class UpdateDataConfigCoroutine {
+
+    suspend operator fun invoke() {
+        // If either repository is missing the check is skipped or gets a null configuration.
+        LRPrivacyManagerHelper.getGvlRepository()?.checkIfGvlIsChanged(
+            preferences = LRPrivacyManagerHelper.getPreferences(),
+            configuration = LRPrivacyManagerHelper.getConfigurationRepository()?.getConfiguration()
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package app.privacy
+
+class UpdateDataConsentCoroutine {
+
+    suspend operator fun invoke() {
+        // Does nothing when no storage is available.
+        LRPrivacyManagerHelper.getStorage()?.checkIfAuditLogsEmpty()
+    }
+}

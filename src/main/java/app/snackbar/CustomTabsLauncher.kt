@@ -1,0 +1,78 @@
+package app.snackbar
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.net.Uri
+import app.browser.CustomTabsIntentLauncher
+import app.extensions.openUrl
+import app.extensions.showToastResource
+import app.logging.Logger2
+import app.model.CustomTabsResolver
+import com.q42.tolbaaken.a_2
+
+fun open(
+    activity: Activity,
+    url: String?,
+    customTabs: Boolean,
+    errorMessageRes: Int,
+    onCustomTabFallback: () -> Unit
+) {
+    openWithFallback(
+        activity,
+        url,
+        customTabs,
+        errorMessageRes,
+        onCustomTabFallback
+    )
+}
+
+private fun openWithFallback(
+    activity: Activity,
+    url: String?,
+    customTabs: Boolean,
+    errorMessageRes: Int,
+    onCustomTabFallback: () -> Unit
+) {
+    // A null url is logged, shown as the error toast and stops here; no launch is tried.
+    if (url == null) {
+        Logger2.currentTarget()?.let { target ->
+            Logger2.log(target, null, "Could not open url with custom tabs, url == null", null, a_2.Error)
+        }
+        activity.showToastResource(errorMessageRes)
+        return
+    }
+
+    val customTabsResolver = CustomTabsResolver.resolve(activity)
+    // Custom tabs are used only when requested and a resolver was found; otherwise the url opens
+    // through openUrl with the same success callback.
+    if (customTabs && customTabsResolver != null) {
+        launchCustomTab(activity, customTabsResolver, url, errorMessageRes, onCustomTabFallback)
+    } else {
+        activity.openUrl(url, errorMessageRes, onSuccess = onCustomTabFallback)
+    }
+}
+
+private fun launchCustomTab(
+    activity: Activity,
+    customTabsResolver: CustomTabsIntentLauncher,
+    url: String,
+    errorMessageRes: Int,
+    onCustomTabFallback: () -> Unit
+): Boolean {
+    return try {
+        val uri = Uri.parse(url)
+        customTabsResolver.launch(activity, uri)
+        // onCustomTabFallback runs only after launch returns without throwing, so a missing
+        // browser activity never triggers it.
+        onCustomTabFallback()
+        true
+    } catch (e: ActivityNotFoundException) {
+        Logger2.currentTarget()?.let { target ->
+            Logger2.log(target, null, "Could not start CustomTabsIntent: ${customTabsResolver.intent.`package`}\"", e, a_2.Warn)
+        }
+        // The toast goes through baseContext rather than the activity itself; the method then
+        // reports false instead of rethrowing.
+        activity.baseContext.showToastResource(errorMessageRes)
+        false
+    }
+}

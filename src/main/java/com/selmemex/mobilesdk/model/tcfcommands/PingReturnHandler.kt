@@ -1,0 +1,62 @@
+package com.selmemex.mobilesdk.model.tcfcommands
+
+import android.content.Context
+import androidx.preference.PreferenceManager
+import callback.PingReturnCallback
+import com.selmemex.mobilesdk.CmpViewState
+import app.consent3.DatabaseManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import logging.logError
+import privacy.PrivacyManagerHelper
+import storage.ConsentProvider
+
+class PingReturnHandler {
+
+    private suspend fun getPingReturn(
+        databaseManager: DatabaseManager?,
+        sharedPreferences: ConsentProvider?
+    ) = PingReturn(
+        gdprApplies = sharedPreferences?.gdprApplies == 1,
+        cmpLoaded = PrivacyManagerHelper.getLoadState() == CmpViewState.LOADED.name,
+        cmpStatus = PrivacyManagerHelper.getLoadState(),
+        displayStatus = PrivacyManagerHelper.getVisibilityState(),
+        apiVersion = "2",
+        cmpVersion = sharedPreferences?.cmpVersion,
+        cmpId = sharedPreferences?.cmpId,
+        gvlVersion = databaseManager?.getGvlVersion(),
+        tcfPolicyVersion = sharedPreferences?.tcfPolicyVersion
+    )
+
+    fun executeCommand(data: Any?, context: Context?) {
+        val sharedPreferencesStorage = context?.let {
+            ConsentProvider(
+                PreferenceManager.getDefaultSharedPreferences(it.applicationContext),
+                PrivacyManagerHelper.getContext()?.applicationContext?.getSharedPreferences(
+                    "com.selmemex.mobilesdk.preferences",
+                    Context.MODE_PRIVATE
+                )
+            )
+        }
+
+        val databaseManager = context?.let { DatabaseManager(it.applicationContext) }
+
+        // A non-callback argument is logged and dropped without answering, so the caller never
+        // receives a result.
+        val pingReturnCallback = (data as? PingReturnCallback)
+
+        if (pingReturnCallback == null) {
+            logError("__tcfapi: pingReturn unexpected callback type.")
+            return
+        }
+
+        // The ping result is built and delivered on a Default-dispatcher coroutine, so
+        // onPingReturn runs off the calling thread; getPingReturn is suspend, which is why it
+        // cannot run inline.
+        CoroutineScope(Dispatchers.Default).launch {
+            val pingReturn = getPingReturn(databaseManager, sharedPreferencesStorage)
+            pingReturnCallback.onPingReturn(pingReturn)
+        }
+    }
+}

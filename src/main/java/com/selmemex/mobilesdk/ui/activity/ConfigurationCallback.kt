@@ -1,0 +1,60 @@
+package com.selmemex.mobilesdk.ui.activity
+
+import logging.logError
+import app.privacy.ConsentState
+import com.selmemex.mobilesdk.model.configuration.Configuration
+import common.AuditCodeProvider
+import common.LRError
+import localization.ConsentTopics
+import listeners.ConfigurationListener
+import kotlin.jvm.internal.Ref
+
+internal class ConfigurationCallback(
+    private val configurationLoaded: Ref.BooleanRef,
+    private val screen: ParentHomeScreen,
+    private val vendorListLoaded: Ref.BooleanRef
+) : ConfigurationListener {
+    /**
+     * Handles configuration load callbacks.
+     */
+    override fun onConfigurationLoaded(configuration: Configuration?, error: LRError?) {
+        if (configuration != null) {
+            configurationLoaded.element = true
+            ConsentState.setPublisherConfiguration(AuditCodeProvider.getPublisherConfiguration())
+            ConsentState.setConfiguration(configuration)
+            ConsentState.setUiConfig(screen.run {
+                buildUiConfigStatic(isDarkMode(), configuration.uiConfig)
+            })
+            ConsentState.setLangLocalization(
+                ConsentTopics.create(
+                    ConsentState.getCurrentLanguage(),
+                    configuration
+                )
+            )
+            ConsentState.updatePublisherConsentState()
+            // Each visibility flag defaults to shown when uiConfig, its global section or the flag
+            // itself is absent.
+            val showDeny = configuration.uiConfig?.globalUiConfig
+                ?.rejectAllFirstLayerVisibility ?: true
+            screen.setDenyAllEnabled(showDeny)
+            screen.setManagePrefsNavEnabled(
+                configuration.uiConfig?.globalUiConfig?.rejectAllSecondLayerVisibility ?: true
+            )
+            screen.setBackToNoticeVisible(
+                configuration.uiConfig?.globalUiConfig?.backToNoticeVisibility ?: true
+            )
+            // Only an explicit false blocks back press. A null value leaves it unchanged, and true
+            // never re-enables it here.
+            if (configuration.displayNotice == false) {
+                screen.setBackPressAllowed(false)
+            }
+            // Refresh only once the vendor list has also arrived; otherwise VendorListCallback
+            // does it when the list lands.
+            if (vendorListLoaded.element) {
+                screen.run { refreshAfterNavigation() }
+            }
+        } else {
+            logError(this, "Get configuration error: $error")
+        }
+    }
+}

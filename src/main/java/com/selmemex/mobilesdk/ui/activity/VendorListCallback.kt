@@ -1,0 +1,33 @@
+package com.selmemex.mobilesdk.ui.activity
+
+import logging.logError
+import app.privacy.ConsentState
+import com.selmemex.mobilesdk.model.VendorList
+import common.LRError
+import listeners.VendorListListener
+import kotlin.jvm.internal.Ref
+
+internal class VendorListCallback(
+    private val vendorListLoaded: Ref.BooleanRef,
+    private val configurationLoaded: Ref.BooleanRef,
+    private val screen: ParentHomeScreen
+) : VendorListListener {
+    /**
+     * Handles vendor list load callbacks.
+     */
+    override fun onVendorListLoaded(list: VendorList?, error: LRError?) {
+        if (list != null) {
+            vendorListLoaded.element = true
+            ConsentState.setVendorList(list)
+            ConsentState.init()
+            // Whichever load finishes last triggers the refresh. ConfigurationCallback checks the
+            // same pair of flags the other way round.
+            if (configurationLoaded.element) {
+                screen.run { refreshAfterNavigation() }
+            }
+        } else {
+            // On failure the flag stays false, so a later configuration load will not refresh.
+            logError(this, "Get globalVendorList error: $error")
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package consent.ui
+
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding5.SwitchGroupVendorsBinding
+
+/**
+ * Holds the views of a vendor group row; groupSwitchView is a TextView label, while groupSwitch is
+ * the actual toggle.
+ */
+class GroupSwitchViewHolder(itemBinding: SwitchGroupVendorsBinding) :
+    RecyclerView.ViewHolder(itemBinding.root) {
+    val groupNameView: TextView = itemBinding.tvGroupName
+    val groupSwitchView: TextView = itemBinding.tvGroupSwitch
+    val groupSwitch: SwitchCompat = itemBinding.swGroup
+    val parentSwitchLayout: LinearLayout = itemBinding.parentSwitch
+}

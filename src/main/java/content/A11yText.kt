@@ -1,0 +1,7 @@
+package content
+
+data class A11yText(
+    val text: CharSequence,
+
+    val contentDescription: CharSequence = text
+)

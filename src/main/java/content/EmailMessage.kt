@@ -1,0 +1,13 @@
+package content
+
+data class EmailMessage(
+    val toAddress: List<String>,
+
+    val ccAddress: List<String> = emptyList(),
+
+    val bccAddress: List<String> = emptyList(),
+
+    val subject: String?,
+
+    val body: String?
+)

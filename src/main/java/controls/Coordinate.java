@@ -1,0 +1,11 @@
+package controls;
+
+/**
+ * Read-only pair of latitude and longitude as doubles.
+ */
+public interface Coordinate {
+
+    double getLatitude();
+
+    double getLongitude();
+}

@@ -1,0 +1,10 @@
+package nl.dralara.commons.utils.extensions
+
+/**
+ * Declaration order fixes each entry's ordinal.
+ */
+enum class ItemScope {
+  Default,
+  End,
+  All;
+}

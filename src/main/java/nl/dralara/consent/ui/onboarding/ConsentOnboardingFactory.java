@@ -1,0 +1,57 @@
+package nl.dralara.consent.ui.onboarding;
+
+import app.core.ConsentConfig;
+import app.core.ConsentService;
+import app.core.SelmemexService;
+import d9.a_2;
+import dagger.internal.Factory;
+import resources.ResourceService;
+
+/**
+ * Builds a new ConsentOnboardingViewModel on every get(); nothing is cached between calls.
+ */
+public final class ConsentOnboardingFactory implements Factory<ConsentOnboardingViewModel> {
+  private final a_2<ConsentConfig> consentConfigProvider;
+
+  private final a_2<ConsentService> consentServiceProvider;
+
+  private final a_2<SelmemexService> selmemexServiceProvider;
+
+  private final a_2<ResourceService> resourceServiceProvider;
+
+  /**
+   * The four providers must arrive in the same order newInstance takes its arguments: config,
+   * consent, selmemex, resources.
+   */
+  public ConsentOnboardingFactory(a_2<ConsentConfig> arg0,
+      a_2<ConsentService> arg1, a_2<SelmemexService> arg2,
+      a_2<ResourceService> arg3) {
+    this.consentConfigProvider = arg0;
+    this.consentServiceProvider = arg1;
+    this.selmemexServiceProvider = arg2;
+    this.resourceServiceProvider = arg3;
+  }
+
+  @Override
+  public ConsentOnboardingViewModel get() {
+    // Each provider is asked again on every call, so the lifetime of every dependency is decided
+    // by its provider, not here.
+    return newInstance(this.consentConfigProvider.get(), this.consentServiceProvider.get(),
+        this.selmemexServiceProvider.get(), this.resourceServiceProvider.get());
+  }
+
+  public static ConsentOnboardingFactory create(a_2<ConsentConfig> arg0,
+      a_2<ConsentService> arg1, a_2<SelmemexService> arg2,
+      a_2<ResourceService> arg3) {
+    return new ConsentOnboardingFactory(arg0, arg1, arg2, arg3);
+  }
+
+  /**
+   * Direct construction path that skips the providers, for callers that already hold the
+   * dependencies.
+   */
+  public static ConsentOnboardingViewModel newInstance(ConsentConfig consentConfig,
+      ConsentService consentService, SelmemexService selmemex, ResourceService resources) {
+    return new ConsentOnboardingViewModel(consentConfig, consentService, selmemex, resources);
+  }
+}

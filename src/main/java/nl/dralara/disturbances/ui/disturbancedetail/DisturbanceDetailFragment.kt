@@ -1,0 +1,111 @@
+package nl.dralara.disturbances.ui.disturbancedetail
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.navArgs
+import app.databinding4.DisturbanceDetailBinding
+import app.injection2.AppInjector
+import nl.dralara.R
+import nl.dralara.commons.ui.BaseEpoxyController
+import nl.dralara.commons.utils.extensions.clearAdapterOnDestroyView
+import nl.dralara.commons.utils.extensions.hideKeyboard
+import nl.dralara.disturbances.DisturbanceDetailSubjectModel
+import nl.dralara.disturbances.DisturbanceDetailTitleModel
+import nl.dralara.ui.util.DralaRaFragment
+
+class DisturbanceDetailFragment :
+    DralaRaFragment<DisturbanceDetailBinding>() {
+
+    override val injector: AppInjector
+        get() = AppInjector()
+
+    override val screenNameRes: Int? = null
+
+    private val epoxyController by lazy { DisturbanceDetailEpoxyController() }
+
+    private val viewModel: DisturbanceDetailViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this, viewModelFactory).get(DisturbanceDetailViewModel::class.java)
+    }
+
+    private val navArgs: DisturbanceDetailFragmentArgs by navArgs()
+
+    override fun createBinding(inflater: LayoutInflater): DisturbanceDetailBinding {
+        val inflated = DisturbanceDetailBinding.inflate(inflater)
+        return inflated
+    }
+
+    override fun onFragmentViewReady(view: View, savedInstanceState: Boolean) {
+        // Detaches the adapter when the view is destroyed so the recycler does not outlive the
+        // view through the controller.
+        clearAdapterOnDestroyView(binding.disturbanceDetailRecycler)
+
+        // Load by id when a non-blank one is given, otherwise show the passed disturbance
+        val hasValidId = navArgs.disturbanceId?.isNotBlank() ?: false
+        // Exactly one branch runs; if the id is blank and no disturbance is passed, nothing is
+        // loaded or logged.
+        when {
+            // Re-reading the argument keeps the smart cast simple; it is non-null here because
+            // hasValidId was true.
+            hasValidId -> navArgs.disturbanceId?.let { id ->
+                viewModel.loadDisturbance(id)
+                // The screen is logged as an event here instead of through screenNameRes, which is
+                // null, so logging happens only when content is requested.
+                analyticsService.logEventResource(R.string.analytics_screen_disturbance_detail)
+            }
+            !hasValidId -> navArgs.disturbance?.let { disturbance ->
+                viewModel.showDisturbance(disturbance)
+                analyticsService.logEventResource(R.string.analytics_screen_disturbance_detail)
+            }
+        }
+
+        binding.apply {
+            // Pull-to-refresh and the error retry share the same reload path.
+            refreshLayout.setOnRefreshListener(viewModel::refresh)
+            errorState.setOnRetryListener(viewModel::refresh)
+            toolbar.setNavigationOnClickListener { hideKeyboard() }
+            disturbanceDetailRecycler.setController(epoxyController)
+        }
+
+        observeViewState()
+    }
+
+    private fun showResults(viewState: DisturbanceDetailViewState) {
+        epoxyController.setData(viewState.subjects)
+    }
+
+    private fun observeViewState() {
+        // Tied to the view lifecycle; null states are skipped.
+        viewModel.viewState.observe(viewLifecycleOwner) {
+            if (it != null) {
+                binding.errorState.render(it, ::showResults)
+            }
+        }
+    }
+
+    private inner class DisturbanceDetailEpoxyController
+    : BaseEpoxyController<List<DetailItem>>() {
+
+        // Item ids come from the data and become the model ids, so they must be unique within one
+        // list for diffing.
+        override fun buildModels(data: List<DetailItem>) {
+            data.forEach {
+                when (it) {
+                    is DetailItem.Title -> {
+                        val model = DisturbanceDetailTitleModel()
+                        model.id(it.id)
+                            .onInfoAction(it)
+                        add(model)
+                    }
+
+                    is DetailItem.Subject -> {
+                        val model = DisturbanceDetailSubjectModel()
+                        model.id(it.id)
+                            .onDetailAction(it)
+                        add(model)
+                    }
+                }
+            }
+        }
+    }
+}

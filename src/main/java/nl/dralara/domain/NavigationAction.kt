@@ -1,0 +1,8 @@
+package nl.dralara.domain
+
+/**
+ * Currently has a single action.
+ */
+enum class NavigationAction {
+    Navigate
+}

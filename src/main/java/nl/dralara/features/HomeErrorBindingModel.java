@@ -1,0 +1,201 @@
+package nl.dralara.features;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import cells.ErrorCellModel;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+
+import nl.dralara.features.ui.home.HomeItem;
+
+/**
+ * Epoxy row model for an error cell; it binds an error item and a retry click handler into the
+ * cell_home_error layout through data binding.
+ */
+public class HomeErrorBindingModel extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ErrorCellModel {
+  private OnModelBoundListener<HomeErrorBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener;
+
+  private OnModelUnboundListener<HomeErrorBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener;
+
+  private OnModelVisibilityStateChangedListener<HomeErrorBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener;
+
+  private OnModelVisibilityChangedListener<HomeErrorBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener;
+
+  private HomeItem.ErrorItem item;
+
+  private View.OnClickListener onRetryClick;
+
+  @Override
+  public void C1(EpoxyController holder) {
+    super.C1(holder);
+    D1(holder);
+  }
+
+  @SuppressWarnings({"unchecked", "VariableNotUsedInsideIf"})
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof HomeErrorBindingModel)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    HomeErrorBindingModel that = (HomeErrorBindingModel) o;
+    // Listeners count only by presence, never by identity, so rebuilding the model with fresh
+    // lambdas on each pass still compares equal and the row is not redrawn.
+    if ((onModelBoundListener == null) != (that.onModelBoundListener == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener == null) != (that.onModelUnboundListener == null)) {
+      return false;
+    }
+    if ((onModelVisibilityStateChangedListener == null) != (that.onModelVisibilityStateChangedListener == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener == null) != (that.onModelVisibilityChangedListener == null)) {
+      return false;
+    }
+    if (item != null ? !item.equals(that.item) : that.item != null) {
+      return false;
+    }
+    if ((onRetryClick == null) != (that.onRetryClick == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    // Each listener adds just 1 or 0 so that hashCode agrees with equals, which ignores listener
+    // identity.
+    result = 31 * result + (onModelBoundListener != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityChangedListener != null ? 1 : 0);
+    result = 31 * result + (item != null ? item.hashCode() : 0);
+    result = 31 * result + (onRetryClick != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  protected void o2(ViewDataBinding dataBinding) {
+    // Each setVariable returns false when the layout declares no variable with that id, so a
+    // layout missing "item" or "onRetryClick" fails here at bind time instead of showing an empty
+    // cell.
+    if (!dataBinding.setVariable(7995393, item)) {
+      throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!dataBinding.setVariable(7995407, onRetryClick)) {
+      throw new IllegalStateException("The attribute onRetryClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+  }
+
+  // Only variables that differ from the previously bound model are set again.
+  @Override
+  protected void p2(ViewDataBinding dataBinding, EpoxyModel previouslyBoundModel) {
+    // A previous model of another type says nothing about the binding's current variables, so
+    // every variable is set in full.
+    if (!(previouslyBoundModel instanceof HomeErrorBindingModel)) {
+      o2(dataBinding);
+      return;
+    }
+    HomeErrorBindingModel that = (HomeErrorBindingModel) previouslyBoundModel;
+    if (item != null ? !item.equals(that.item) : that.item != null) {
+      dataBinding.setVariable(7995393, this.item);
+    }
+    // Click handlers are compared only by null or non-null, the same as in equals, so a new
+    // non-null listener replacing an old one is not pushed to the view; the previously bound
+    // wrapper stays in place.
+    if ((onRetryClick == null) != (that.onRetryClick == null)) {
+      dataBinding.setVariable(7995407, onRetryClick);
+    }
+  }
+
+  @Override
+  public void a2(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.a2(holder);
+    if (onModelUnboundListener != null) {
+      onModelUnboundListener.onModelUnbound(this, holder);
+    }
+  }
+
+  @Override
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    if (onModelBoundListener != null) {
+      onModelBoundListener.onModelBound(this, object, position);
+    }
+    // Runs after the bound listener so that a change made inside that listener is caught too.
+    b2("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void handlePreBind(EpoxyViewHolder controller, DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    b2("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public String toString() {
+    return "HomeErrorBindingModel_{"
+        + "item=" + item
+        + ", onRetryClick=" + onRetryClick
+        + "}"
+        + super.toString();
+  }
+
+  @Override
+  public HomeErrorBindingModel P1(long id) {
+    super.P1(id);
+    return this;
+  }
+
+  @Override
+  public HomeErrorBindingModel id(CharSequence charSequence) {
+    super.Q1(charSequence);
+    return this;
+  }
+
+  @Override
+  public HomeErrorBindingModel setItem(HomeItem.ErrorItem item) {
+    // V1 is called before every mutation so that changes to a model already added to a controller
+    // can be detected.
+    V1();
+    this.item = item;
+    return this;
+  }
+
+  @Override
+  public HomeErrorBindingModel setOnRetryClick(
+      OnModelClickListener<HomeErrorBindingModel, DataBindingEpoxyModel.DataBindingHolder> onRetryClick) {
+    V1();
+    if (onRetryClick == null) {
+      this.onRetryClick = null;
+    } else {
+      // The listener is wrapped so the view's plain OnClickListener can call back with this model
+      // and its holder.
+      this.onRetryClick = new WrappedEpoxyModelClickListener<HomeErrorBindingModel, DataBindingEpoxyModel.DataBindingHolder>(onRetryClick);
+    }
+    return this;
+  }
+
+  @Override
+  protected int I1() {
+    return R.layout.cell_home_error;
+  }
+}

@@ -1,0 +1,48 @@
+package nl.dralara.features.ui.home.home_edit
+
+import android.view.View
+import androidx.recyclerview.widget.ItemTouchHelper
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyModelTouchCallback
+import com.airbnb.epoxy.EpoxyTouchHelper
+
+/**
+ * Dragging is limited to the given model type and only works while the fragment's touch state
+ * allows it.
+ */
+class HomeEditEpoxyTouchCallback<T: EpoxyModel<*>>(
+    private val controller: HomeEditEpoxyController,
+    modelType: Class<T>,
+    private val callbacks: EpoxyTouchHelper.DragCallbacks<T>
+) : EpoxyModelTouchCallback<T>(controller, modelType) {
+
+    override fun S(model: T, itemView: View) {
+        callbacks.b(model, itemView)
+    }
+
+    /**
+     * Both checks must pass. The second lets the fragment switch dragging off without rebuilding
+     * the helper.
+     */
+    override fun isTouchableModel(model: EpoxyModel<*>): Boolean =
+        super.isTouchableModel(model) && controller.fragment.touchState().isTouchEnabled()
+
+    override fun V(model: T, itemView: View) {
+        callbacks.d(model, itemView)
+    }
+
+    override fun W(model: T, itemView: View, adapterPosition: Int) {
+        callbacks.onDragStarted(model, itemView, adapterPosition)
+    }
+
+
+    override fun onModelMoved(fromPosition: Int, toPosition: Int, model: T, view: View) {
+        callbacks.onModelMoved(fromPosition, toPosition, model, view)
+    }
+
+    /**
+     * Only vertical dragging is allowed. Swipe flags are 0, so swiping items away is switched off.
+     */
+    override fun getMovementFlagsForModel(model: T, itemPosition: Int): Int =
+        ItemTouchHelper.Callback.u(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0)
+}

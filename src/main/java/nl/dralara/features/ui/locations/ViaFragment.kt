@@ -1,0 +1,115 @@
+package nl.dralara.features.ui.locations
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.navArgs
+import app.di.AppInjectionModule
+import extensions.setTextEditable
+import nl.dralara.R
+import nl.dralara.domain.PlanOrigin
+import nl.dralara.domain.PlannerInfo
+import nl.dralara.domain.PlannerLocation
+import nl.dralara.domain.toPlannerLocation
+import nl.dralara.services.TripSource
+import nl.dralara.services.api.model.ApiContactLocation
+import nl.dralara.services.api.model.ApiLocation
+import nl.dralara.ui.locations.LocationSearchFragment
+import app.planner.FromToSearchViewModel
+import planner.ViaFragmentArgs
+import planner.ViaFragmentDirections
+
+/**
+ * Location search screen for choosing the optional via stop of a planner journey.
+ */
+class ViaFragment : LocationSearchFragment() {
+
+    override val trackingScreenId: Int = R.string.analytics_screen_planner_via_search
+
+    override val titleRes = R.string.planner_via_title
+
+    override val searchHintRes = R.string.planner_via_hint
+
+    private val viaViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this, viewModelFactory)[FromToSearchViewModel::class.java]
+    }
+
+    override fun createViaController() = AppInjectionModule()
+
+    override val viewModel: FromToSearchViewModel
+        get() = viaViewModel
+
+    private val navArgs by navArgs<ViaFragmentArgs>()
+
+    override val contactSelectHandler: (ApiContactLocation) -> Unit = ::selectContact
+
+    /**
+     * Selecting a contact goes to planner options and reuses the app bar's current transition
+     * name.
+     */
+    private fun selectContact(location: ApiContactLocation) =
+        runWithLocationAccess(location) {
+            val binding = requireBinding()
+            navigateWithSharedElements(
+                ViaFragmentDirections.toPlannerOptions(
+                    plannerOptions = navArgs.plannerOptions,
+                    transitionNameAppBar = binding.appBar.transitionName,
+                ),
+                sharedElements = listOf(
+                    binding.appBar to binding.appBar.transitionName,
+                ),
+            )
+        }
+
+    override fun selectLocation(location: ApiLocation?) {
+        val plannerLocation = location?.toPlannerLocation()
+        runWithLocationAccess(location) {
+            location?.let {
+                analyticsService.logPlannerLocation(TripSource.Planner, it)
+            }
+            // The via stop replaces any earlier one in a copy of the passed options; a null
+            // location clears it.
+            navigateWithSharedElements(
+                ViaFragmentDirections.toPlanner(
+                    plannerInfo = PlannerInfo(
+                        plannerOptions = navArgs.plannerOptions.copy(
+                            via = plannerLocation,
+                        ),
+                        origin = PlanOrigin.Plan,
+                    ),
+                    transitionNameAppBar = navArgs.transitionNameAppBar,
+                ),
+                sharedElements = listOf(
+                    requireBinding().appBar to navArgs.transitionNameAppBar,
+                ),
+            )
+        }
+    }
+
+    override fun onFragmentViewReady(
+        view: View,
+        restored: Boolean,
+    ) {
+        // The shared-element transition is wired only when a non-blank name was passed in the
+        // arguments.
+        if (!navArgs.transitionNameAppBar.isNullOrBlank()) {
+            observeTransitionEnd()
+            requireBinding().appBar.transitionName =
+                navArgs.transitionNameAppBar
+        }
+
+        val plannerOptions = navArgs.plannerOptions
+        // The current location is shown as an empty query instead of its label
+        val viaLocation = when (plannerOptions.via) {
+            null -> null
+            is PlannerLocation.Current -> ""
+            else -> plannerOptions.via?.label
+        }
+
+        requireBinding().locationSearchInput.setTextEditable(viaLocation)
+
+        // The query is seeded with the same text as the input so the first results match what is
+        // shown.
+        viewModel.setQuery(viaLocation)
+        super.onFragmentViewReady(view, restored)
+    }
+}

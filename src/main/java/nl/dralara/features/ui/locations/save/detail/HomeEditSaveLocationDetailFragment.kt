@@ -1,0 +1,45 @@
+package nl.dralara.features.ui.locations.save.detail
+
+import android.view.View
+import androidx.navigation.fragment.navArgs
+import app.di.AppInjectionModule
+import locationsave.BaseSaveLocationDetailFragment
+import locationsave.detail.nav.HomeEditSaveLocationDetailFragmentDirections
+import locationsave.detail.nav.SaveLocationDetailArgs
+import nl.dralara.commons.utils.extensions.hideKeyboard
+import nl.dralara.features.R
+
+/**
+ * Detail screen reached from the home edit flow; it carries both the chosen location and the one
+ * it replaces.
+ */
+class HomeEditSaveLocationDetailFragment : BaseSaveLocationDetailFragment() {
+    private val args by navArgs<SaveLocationDetailArgs>()
+
+    /**
+     * Back only hides the keyboard here; it does not navigate anywhere.
+     */
+    override fun onBackPressed() {
+        hideKeyboard()
+    }
+
+    override fun createInjectionModule() = AppInjectionModule()
+
+    override fun onFragmentViewReady(view: View, recreated: Boolean) {
+        binding.details.saveButton.setOnClickListener {
+            navigate(HomeEditSaveLocationDetailFragmentDirections.actionEditSaveLocation(normalLocation = args.normalLocation))
+        }
+
+        super.onFragmentViewReady(view, recreated)
+
+        // The delete menu is shown only for a location that is already saved.
+        if (args.normalLocation.isSaved()) {
+            binding.toolbar.inflateMenu(R.menu.location_save_menu)
+            setupMenu()
+        }
+
+        // The previous location is passed along so the view model knows which pinned entry is
+        // being edited.
+        getViewModel().init(normalLocation = args.normalLocation, pinnedNormalLocation = args.previousNormalLocation)
+    }
+}

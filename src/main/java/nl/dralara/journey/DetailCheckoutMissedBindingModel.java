@@ -1,0 +1,174 @@
+package nl.dralara.journey;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import builders.DetailCheckoutMissedModelBuilder;
+
+import com.airbnb.epoxy.c0_2;
+import com.airbnb.epoxy.d0_2;
+import com.airbnb.epoxy.m_2;
+import com.airbnb.epoxy.r0_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.w0_2;
+import com.airbnb.epoxy.x0_2;
+import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.y0_2;
+
+// @formatter:off
+public class DetailCheckoutMissedBindingModel extends m_2
+    implements d0_2<m_2.a_2>,
+        DetailCheckoutMissedModelBuilder {
+
+  private View.OnClickListener onClickCheckout;
+
+  private r0_2<DetailCheckoutMissedBindingModel, m_2.a_2> onBindListener_Epoxy_GeneratedModel;
+  private w0_2<DetailCheckoutMissedBindingModel, m_2.a_2> onVisibilityChangedListener_Epoxy_GeneratedModel;
+  private y0_2<DetailCheckoutMissedBindingModel, m_2.a_2> onVisibilityStateChangedListener_Epoxy_GeneratedModel;
+  private x0_2<DetailCheckoutMissedBindingModel, m_2.a_2> onUnbindListener_Epoxy_GeneratedModel;
+
+  @Override
+  public void C1(s_2 holder) {
+    super.C1(holder);
+    D1(holder);
+  }
+
+  /**
+   * The click listener counts only by whether it is set. Swapping one non-null listener for
+   * another leaves the models equal, and the cell keeps its old listener.
+   */
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof DetailCheckoutMissedBindingModel)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    DetailCheckoutMissedBindingModel that = (DetailCheckoutMissedBindingModel) o;
+    if ((onBindListener_Epoxy_GeneratedModel == null) != (that.onBindListener_Epoxy_GeneratedModel == null)) {
+      return false;
+    }
+    if ((onVisibilityChangedListener_Epoxy_GeneratedModel == null) != (that.onVisibilityChangedListener_Epoxy_GeneratedModel == null)) {
+      return false;
+    }
+    if ((onVisibilityStateChangedListener_Epoxy_GeneratedModel == null) != (that.onVisibilityStateChangedListener_Epoxy_GeneratedModel == null)) {
+      return false;
+    }
+    if ((onUnbindListener_Epoxy_GeneratedModel == null) != (that.onUnbindListener_Epoxy_GeneratedModel == null)) {
+      return false;
+    }
+    if ((onClickCheckout == null) != (that.onClickCheckout == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  /**
+   * This matches equals, so every field adds only 1 or 0. With a parent hash of 0, no lifecycle
+   * listeners and onClickCheckout set, the result is 31*0 + 1 = 1.
+   */
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (onBindListener_Epoxy_GeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onVisibilityChangedListener_Epoxy_GeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onVisibilityStateChangedListener_Epoxy_GeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onUnbindListener_Epoxy_GeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onClickCheckout != null ? 1 : 0);
+    return result;
+  }
+
+  // the number is the layout's data binding variable id
+  @Override
+  protected void o2(ViewDataBinding dataBinding) {
+    // If the layout declares no variable with this id, setVariable returns false and binding
+    // throws an IllegalStateException.
+    if (!dataBinding.setVariable(7929870, onClickCheckout)) {
+      throw new IllegalStateException("The attribute onClickCheckout was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+  }
+
+  /**
+   * A previous model of another type, or null, fails instanceof and gets the full o2 bind.
+   */
+  @Override
+  protected void p2(ViewDataBinding dataBinding, x_2 previousModel) {
+    if (!(previousModel instanceof DetailCheckoutMissedBindingModel)) {
+      o2(dataBinding);
+      return;
+    }
+    DetailCheckoutMissedBindingModel that = (DetailCheckoutMissedBindingModel) previousModel;
+    // The listener is rebound only when it goes from set to unset or back, matching equals.
+    if ((onClickCheckout == null) != (that.onClickCheckout == null)) {
+      dataBinding.setVariable(7929870, onClickCheckout);
+    }
+  }
+
+  @Override
+  public void a2(m_2.a_2 holder) {
+    super.a2(holder);
+    w0_2<DetailCheckoutMissedBindingModel, m_2.a_2> l = onVisibilityChangedListener_Epoxy_GeneratedModel;
+    if (l != null) {
+      l.a(this, holder);
+    }
+  }
+
+  /**
+   * The bind listener runs first, then b2 checks the model with the position.
+   */
+  @Override
+  public void B(m_2.a_2 holder, int position) {
+    r0_2<DetailCheckoutMissedBindingModel, m_2.a_2> l = onBindListener_Epoxy_GeneratedModel;
+    if (l != null) {
+      l.a(this, holder, position);
+    }
+    b2("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void r1(c0_2 controller, m_2.a_2 holder, int position) {
+    b2("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public String toString() {
+    return "DetailCheckoutMissedBindingModel_{" +
+        "onClickCheckout=" + onClickCheckout +
+        "}" + super.toString();
+  }
+
+  @Override
+  public DetailCheckoutMissedBindingModel P1(long id) {
+    super.P1(id);
+    return this;
+  }
+
+  @Override
+  public DetailCheckoutMissedBindingModel id(CharSequence id) {
+    super.Q1(id);
+    return this;
+  }
+
+  /**
+   * The listener is stored as given, unwrapped. Null clears it.
+   */
+  @Override
+  public DetailCheckoutMissedBindingModel setOnClickCheckout(View.OnClickListener onClickCheckout) {
+    V1();
+    this.onClickCheckout = onClickCheckout;
+    return this;
+  }
+
+  /**
+   * This layout must declare the onClickCheckout variable, or o2 throws.
+   */
+  @Override
+  protected int I1() {
+    return R.layout.cell_detail_checkout_missed;
+  }
+}

@@ -1,0 +1,196 @@
+package nl.dralara.journey;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import builders.DetailTicketModelBuilder;
+
+import com.airbnb.epoxy.c0_2;
+import com.airbnb.epoxy.d0_2;
+import com.airbnb.epoxy.e1_2;
+import com.airbnb.epoxy.m_2;
+import com.airbnb.epoxy.r0_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.u0;
+import com.airbnb.epoxy.w0_2;
+import com.airbnb.epoxy.x0_2;
+import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.y0_2;
+
+/**
+ * Data-binding row model for a ticket entry, keyed by journey id. Equality covers the id and
+ * whether each listener is set.
+ */
+public class DetailTicketModel extends m_2
+    implements d0_2<m_2.a_2>, DetailTicketModelBuilder {
+  private r0_2<DetailTicketModel, a_2> boundListener;
+
+  private w0_2<DetailTicketModel, a_2> unboundListener;
+
+  private y0_2<DetailTicketModel, a_2> visibilityStateChangedListener;
+
+  private x0_2<DetailTicketModel, a_2> visibilityChangedListener;
+
+  private String journeyId;
+
+  private View.OnClickListener onClick;
+
+  @Override
+  public void C1(s_2 controller) {
+    // The superclass call comes first and the model is then passed to D1 with the same controller.
+    super.C1(controller);
+    D1(controller);
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof DetailTicketModel)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    DetailTicketModel that = (DetailTicketModel) o;
+    // Listeners are compared only by whether they are set
+    if ((boundListener == null) != (that.boundListener == null)) {
+      return false;
+    }
+    if ((unboundListener == null) != (that.unboundListener == null)) {
+      return false;
+    }
+    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+      return false;
+    }
+    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+      return false;
+    }
+    // The journey id is compared by value. Two null ids count as equal.
+    if (journeyId != null ? !journeyId.equals(that.journeyId) : that.journeyId != null) {
+      return false;
+    }
+    if ((onClick == null) != (that.onClick == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    // Mirrors equals: listeners add 1 or 0 by presence only, so models that are equal also hash
+    // equal.
+    result = 31 * result + (boundListener != null ? 1 : 0);
+    result = 31 * result + (unboundListener != null ? 1 : 0);
+    result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
+    result = 31 * result + (journeyId != null ? journeyId.hashCode() : 0);
+    result = 31 * result + (onClick != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  protected void o2(ViewDataBinding dataBinding) {
+    // Binding variable ids of the layout: 7929863 = journeyId, 7929869 = onClick
+    if (!dataBinding.setVariable(7929863, journeyId)) {
+      throw new IllegalStateException("The attribute journeyId was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!dataBinding.setVariable(7929869, onClick)) {
+      throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+  }
+
+  @Override
+  protected void p2(ViewDataBinding dataBinding, x_2 previousModel) {
+    // With no previous model of this type, every variable is bound from scratch.
+    if (!(previousModel instanceof DetailTicketModel)) {
+      o2(dataBinding);
+      return;
+    }
+    DetailTicketModel that = (DetailTicketModel) previousModel;
+    if (journeyId != null ? !journeyId.equals(that.journeyId) : that.journeyId != null) {
+      dataBinding.setVariable(7929863, journeyId);
+    }
+    // Only a change in whether onClick is null updates it, because equals cannot tell one non-null
+    // listener from another.
+    if ((onClick == null) != (that.onClick == null)) {
+      dataBinding.setVariable(7929869, onClick);
+    }
+  }
+
+  @Override
+  public void a2(a_2 holder) {
+    super.a2(holder);
+    if (unboundListener != null) {
+      unboundListener.a(this, holder);
+    }
+  }
+
+  @Override
+  public void B(a_2 holder, int position) {
+    if (boundListener != null) {
+      boundListener.a(this, holder, position);
+    }
+    // Runs after the bound listener so that a change made inside that callback is caught.
+    b2("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void r1(c0_2 viewHolder, a_2 holder, int position) {
+    b2("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public String toString() {
+    return "DetailTicketBindingModel_{"
+        + "journeyId=" + journeyId
+        + ", onClick=" + onClick
+        + "}"
+        + super.toString();
+  }
+
+  @Override
+  public DetailTicketModel id(long id) {
+    super.P1(id);
+    return this;
+  }
+
+  @Override
+  public DetailTicketModel id(CharSequence key) {
+    super.Q1(key);
+    return this;
+  }
+
+  public String getJourneyId() {
+    return journeyId;
+  }
+
+  @Override
+  public DetailTicketModel journeyId(String journeyId) {
+    // V1 is called before the write, so the model is checked before it is mutated.
+    V1();
+    this.journeyId = journeyId;
+    return this;
+  }
+
+  @Override
+  public DetailTicketModel onClick(u0<DetailTicketModel, a_2> onClick) {
+    V1();
+    // Null clears the click handler. Otherwise the model-aware callback is wrapped in e1_2 so it
+    // can be bound as a plain View.OnClickListener.
+    if (onClick == null) {
+      this.onClick = null;
+    } else {
+      this.onClick = new e1_2<DetailTicketModel, a_2>(onClick);
+    }
+    return this;
+  }
+
+  @Override
+  protected int I1() {
+    return R.layout.cell_detail_ticket;
+  }
+}

@@ -1,0 +1,183 @@
+package nl.dralara.journey;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
+import com.airbnb.epoxy.c0_2;
+import com.airbnb.epoxy.d0_2;
+import com.airbnb.epoxy.r0_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.w0_2;
+import com.airbnb.epoxy.x0_2;
+import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.y0_2;
+
+import nl.dralara.journey.ui.price.PriceItem;
+import builders.PriceSectionModel;
+
+/**
+ * Epoxy row model that binds one PriceSectionItem into the cell_price_section layout through the
+ * data binding variable "item".
+ */
+public class PriceSectionBindingModel extends DataBindingEpoxyModel
+    implements d0_2<DataBindingHolder>,
+        PriceSectionModel {
+  private r0_2<PriceSectionBindingModel, DataBindingHolder> onBindListener_Epoxy;
+
+  private w0_2<PriceSectionBindingModel, DataBindingHolder> onUnbindListener_Epoxy;
+
+  private y0_2<PriceSectionBindingModel, DataBindingHolder> onVisibilityChangedListener_Epoxy;
+
+  private x0_2<PriceSectionBindingModel, DataBindingHolder> onVisibilityStateChangedListener_Epoxy;
+
+  private PriceItem.PriceSectionItem item;
+
+  @Override
+  @SuppressWarnings({"unchecked"})
+  public void C1(s_2 modelCollector) {
+    super.C1(modelCollector);
+    D1(modelCollector);
+  }
+
+  /**
+   * Listeners count only by whether they are set, so two models with different non-null listeners
+   * of the same kind still compare equal.
+   */
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (!(o instanceof PriceSectionBindingModel)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    PriceSectionBindingModel that = (PriceSectionBindingModel) o;
+    if ((onBindListener_Epoxy == null) != (that.onBindListener_Epoxy == null)) {
+      return false;
+    }
+    if ((onUnbindListener_Epoxy == null) != (that.onUnbindListener_Epoxy == null)) {
+      return false;
+    }
+    if ((onVisibilityChangedListener_Epoxy == null) != (that.onVisibilityChangedListener_Epoxy == null)) {
+      return false;
+    }
+    if ((onVisibilityStateChangedListener_Epoxy == null) != (that.onVisibilityStateChangedListener_Epoxy == null)) {
+      return false;
+    }
+    // Null-safe comparison: two null items are equal, and a null item never equals a non-null one.
+    if (item != null ? !item.equals(that.item) : that.item != null) {
+      return false;
+    }
+    return true;
+  }
+
+  /**
+   * Must stay in step with equals: listeners add 1 or 0 for presence only, so equal models always
+   * get the same hash.
+   */
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (onBindListener_Epoxy != null ? 1 : 0);
+    result = 31 * result + (onUnbindListener_Epoxy != null ? 1 : 0);
+    result = 31 * result + (onVisibilityChangedListener_Epoxy != null ? 1 : 0);
+    result = 31 * result + (onVisibilityStateChangedListener_Epoxy != null ? 1 : 0);
+    result = 31 * result + (item != null ? item.hashCode() : 0);
+    return result;
+  }
+
+  /**
+   * Full bind. Throws if the layout declares no "item" variable, so a layout and this model can't
+   * drift apart silently.
+   */
+  @Override
+  protected void o2(ViewDataBinding binding) {
+    // 7929862 is the data binding variable id of "item"
+    if (!binding.setVariable(7929862, item)) {
+      throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+  }
+
+  /**
+   * A previous model of another type gives no baseline to diff against, so every variable is set
+   * again.
+   */
+  @Override
+  protected void p2(ViewDataBinding binding, x_2 previousModel) {
+    if (!(previousModel instanceof PriceSectionBindingModel)) {
+      o2(binding);
+      return;
+    }
+    PriceSectionBindingModel oldModel = (PriceSectionBindingModel) previousModel;
+    // Only a changed item is pushed to the binding, which avoids a needless rebind when the same
+    // item is shown again.
+    if (item != null ? !item.equals(oldModel.item) : oldModel.item != null) {
+      binding.setVariable(7929862, item);
+    }
+  }
+
+  @Override
+  public void a2(DataBindingHolder holder) {
+    super.a2(holder);
+    if (onUnbindListener_Epoxy != null) {
+      onUnbindListener_Epoxy.a(this, holder);
+    }
+  }
+
+  /**
+   * The bind listener runs first, so any change it makes to this model is caught by the check with
+   * the "during the bind call" message.
+   */
+  @Override
+  public void B(DataBindingHolder holder, int position) {
+    if (onBindListener_Epoxy != null) {
+      onBindListener_Epoxy.a(this, holder, position);
+    }
+    b2("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void r1(c0_2 controller, DataBindingHolder holder,
+      int position) {
+    b2("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public String toString() {
+    return "PriceSectionBindingModel_{"
+        + "item=" + item +
+        "}" + super.toString();
+  }
+
+  @Override
+  public PriceSectionBindingModel P1(long id) {
+    super.P1(id);
+    return this;
+  }
+
+  @Override
+  public PriceSectionBindingModel idString(CharSequence id) {
+    super.Q1(id);
+    return this;
+  }
+
+  /**
+   * V1 runs before the field is written, so it is called even when the new item equals the old
+   * one.
+   */
+  @Override
+  public PriceSectionBindingModel setItem(PriceItem.PriceSectionItem item) {
+    this.V1();
+    this.item = item;
+    return this;
+  }
+
+  @Override
+  protected int I1() {
+    return R.layout.cell_price_section;
+  }
+}

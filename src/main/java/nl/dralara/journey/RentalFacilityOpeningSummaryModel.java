@@ -1,0 +1,152 @@
+package nl.dralara.journey;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.r0_2;
+import com.airbnb.epoxy.w0_2;
+import com.airbnb.epoxy.x0_2;
+import com.airbnb.epoxy.y0_2;
+
+import modelbuilders.RentalFacilityOpeningSummaryModelBuilder;
+import nl.dralara.journey.ui.rental_facility.OpeningSummary;
+
+/**
+ * Epoxy data-binding model for one opening-summary cell; the layout must declare an "item"
+ * variable or binding throws.
+ */
+public class RentalFacilityOpeningSummaryModel extends com.airbnb.epoxy.m_2 implements com.airbnb.epoxy.d0_2<com.airbnb.epoxy.m_2.a_2>, RentalFacilityOpeningSummaryModelBuilder {
+
+  private r0_2<RentalFacilityOpeningSummaryModel, com.airbnb.epoxy.m_2.a_2> boundListener;
+  private w0_2<RentalFacilityOpeningSummaryModel, com.airbnb.epoxy.m_2.a_2> unboundListener;
+  private x0_2<RentalFacilityOpeningSummaryModel, com.airbnb.epoxy.m_2.a_2> visibilityStateChangedListener;
+  private y0_2<RentalFacilityOpeningSummaryModel, com.airbnb.epoxy.m_2.a_2> visibilityChangedListener;
+  private OpeningSummary item;
+
+  @Override
+  public void C1(com.airbnb.epoxy.s_2 controller) {
+    super.C1(controller);
+    D1(controller);
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof RentalFacilityOpeningSummaryModel)) return false;
+    // Base fields such as id and layout are compared first, so two models with the same item but
+    // different ids are never equal.
+    if (!super.equals(o)) return false;
+    RentalFacilityOpeningSummaryModel that = (RentalFacilityOpeningSummaryModel) o;
+    // Listeners are compared only by presence, not identity, so swapping one lambda for another
+    // does not count as a change and does not trigger a rebind.
+    if ((boundListener == null) != (that.boundListener == null)) {
+      return false;
+    }
+    if ((unboundListener == null) != (that.unboundListener == null)) {
+      return false;
+    }
+    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+      return false;
+    }
+    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+      return false;
+    }
+    if (item != null ? !item.equals(that.item) : that.item != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    // Each listener adds only 1 or 0, matching equals, which looks at presence alone; hashing the
+    // listener itself would break the equals/hashCode contract.
+    result = 31 * result + (boundListener != null ? 1 : 0);
+    result = 31 * result + (unboundListener != null ? 1 : 0);
+    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
+    result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (item != null ? item.hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  protected void o2(final ViewDataBinding binding) {
+    // setVariable returns false when the layout has no variable with this id, which means the
+    // layout and model have drifted apart, so it fails loudly instead of showing an empty cell.
+    if(!binding.setVariable(7929862, item)) {
+      throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+  }
+
+  @Override
+  protected void p2(final ViewDataBinding binding, final com.airbnb.epoxy.x_2 previousModel) {
+    // With no previous model of this type there is nothing to diff against, so every variable is
+    // bound in full.
+    if (!(previousModel instanceof RentalFacilityOpeningSummaryModel)) {
+      o2(binding);
+      return;
+    }
+    RentalFacilityOpeningSummaryModel that = (RentalFacilityOpeningSummaryModel) previousModel;
+    // Only a changed item is pushed to the binding; an equal item keeps the views as they are.
+    if (item != null ? !item.equals(that.item) : that.item != null) {
+      binding.setVariable(7929862, item);
+    }
+  }
+
+  @Override
+  public void a2(com.airbnb.epoxy.m_2.a_2 holder) {
+    super.a2(holder);
+    if (unboundListener != null) {
+      unboundListener.a(this, holder);
+    }
+  }
+
+  @Override
+  public void B(final com.airbnb.epoxy.m_2.a_2 holder, int position) {
+    if (boundListener != null) {
+      boundListener.a(this, holder, position);
+    }
+    // Runs after the bound listener so that a listener mutating this model is caught as a change
+    // made during bind.
+    b2("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void r1(com.airbnb.epoxy.c0_2 controller, com.airbnb.epoxy.m_2.a_2 holder, int position) {
+    b2("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public String toString() {
+    return "RentalFacilityOpeningSummaryBindingModel_{"
+        + "item=" + item
+        + "}"
+        + super.toString();
+  }
+
+  @Override
+  public RentalFacilityOpeningSummaryModel P1(long id) {
+    super.P1(id);
+    return this;
+  }
+
+  @Override
+  public RentalFacilityOpeningSummaryModel setStringId(CharSequence id) {
+    super.Q1(id);
+    return this;
+  }
+
+  @Override
+  public RentalFacilityOpeningSummaryModel setItem(OpeningSummary item) {
+    // Must run before the field is written so that changing a model already added to a controller
+    // is rejected.
+    V1();
+    this.item = item;
+    return this;
+  }
+
+  @Override
+  protected int I1() {
+    return R.layout.cell_rental_facility_opening_summary;
+  }
+}

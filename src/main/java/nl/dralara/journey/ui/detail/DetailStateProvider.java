@@ -1,0 +1,34 @@
+package nl.dralara.journey.ui.detail;
+
+import w8.c_2;
+
+/**
+ * Provider handing out a new DetailViewModel on every get(); only the provider itself is a
+ * singleton.
+ */
+public final class DetailStateProvider implements c_2<DetailViewModel> {
+  public static DetailStateProvider getInstance() {
+    return DetailStateProvider.SingletonHolder.getInstance();
+  }
+
+  public static DetailViewModel create() {
+    return new DetailViewModel();
+  }
+
+  @Override
+  public DetailViewModel get() {
+    return create();
+  }
+
+  /**
+   * Holder class defers creating INSTANCE until getInstance is first called, relying on class
+   * initialization for thread-safe lazy setup.
+   */
+  private static final class SingletonHolder {
+    private static final DetailStateProvider INSTANCE = new DetailStateProvider();
+
+    static DetailStateProvider getInstance() {
+      return INSTANCE;
+    }
+  }
+}

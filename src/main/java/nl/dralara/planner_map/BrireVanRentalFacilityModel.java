@@ -1,0 +1,190 @@
+package nl.dralara.planner_map;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import builder.PlannerMapRentalFacilityBuilder;
+
+import com.airbnb.epoxy.c0_2;
+import com.airbnb.epoxy.d0_2;
+import com.airbnb.epoxy.e1_2;
+import com.airbnb.epoxy.m_2;
+import com.airbnb.epoxy.r0_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.u0;
+import com.airbnb.epoxy.w0_2;
+import com.airbnb.epoxy.x0_2;
+import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.y0_2;
+
+import nl.dralara.planner_map.ui.RentalFacilityItem;
+
+/**
+ * List model binding one RentalFacilityItem and a click listener to
+ * cell_planner_map_rental_facility.
+ */
+public class BrireVanRentalFacilityModel extends m_2 implements d0_2<m_2.a_2>, PlannerMapRentalFacilityBuilder {
+
+    private RentalFacilityItem item;
+
+    private View.OnClickListener onClickListener;
+
+    private w0_2<BrireVanRentalFacilityModel, m_2.a_2> onModelUnboundListener;
+
+    private y0_2<BrireVanRentalFacilityModel, m_2.a_2> onModelVisibilityStateChangedListener;
+
+    private x0_2<BrireVanRentalFacilityModel, m_2.a_2> onModelVisibilityChangedListener;
+
+    private r0_2<BrireVanRentalFacilityModel, m_2.a_2> onModelBoundListener;
+
+    @Override
+    public void C1(s_2 controller) {
+        super.C1(controller);
+        D1(controller);
+    }
+
+    @Override
+    protected int I1() {
+        return R.layout.cell_planner_map_rental_facility;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof BrireVanRentalFacilityModel)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        BrireVanRentalFacilityModel brireVanRentalFacilityModel = (BrireVanRentalFacilityModel) obj;
+        // Listeners count only by presence, so two models differing only in which listener they
+        // hold compare equal and the view may not be rebound.
+        if ((this.onModelUnboundListener == null) != (brireVanRentalFacilityModel.onModelUnboundListener == null)) {
+            return false;
+        }
+        if ((this.onModelVisibilityStateChangedListener == null) == (brireVanRentalFacilityModel.onModelVisibilityStateChangedListener == null) && (this.onModelVisibilityChangedListener == null) == (brireVanRentalFacilityModel.onModelVisibilityChangedListener == null) && (this.onModelBoundListener == null) == (brireVanRentalFacilityModel.onModelBoundListener == null)) {
+            RentalFacilityItem rentalFacilityItem = this.item;
+            if (rentalFacilityItem == null ? brireVanRentalFacilityModel.item != null : !rentalFacilityItem.equals(brireVanRentalFacilityModel.item)) {
+                return false;
+            }
+            if ((this.onClickListener == null) == (brireVanRentalFacilityModel.onClickListener == null)) {
+                return true;
+            }
+            return false;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Mirrors equals: listeners add 1 or 0 depending on presence, keeping equal models' hashes
+        // equal.
+        int hashCode = ((((((((super.hashCode() * 31) + (this.onModelBoundListener != null ? 1 : 0)) * 31) + (this.onModelUnboundListener != null ? 1 : 0)) * 31) + (this.onModelVisibilityStateChangedListener != null ? 1 : 0)) * 31) + (this.onModelVisibilityChangedListener != null ? 1 : 0)) * 31;
+        RentalFacilityItem rentalFacilityItem = this.item;
+        return ((hashCode + (rentalFacilityItem != null ? rentalFacilityItem.hashCode() : 0)) * 31) + (this.onClickListener != null ? 1 : 0);
+    }
+
+    @Override
+    protected void o2(ViewDataBinding viewDataBinding) {
+        // setVariable returns false when the layout lacks the variable, which is reported as a
+        // layout mismatch rather than ignored.
+        if (viewDataBinding.setVariable(7864320, this.item)) {
+            if (!viewDataBinding.setVariable(7864321, this.onClickListener)) {
+                throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+            }
+            return;
+        }
+        throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+
+    @Override
+    protected void p2(ViewDataBinding viewDataBinding, x_2 x_22) {
+        if (!(x_22 instanceof BrireVanRentalFacilityModel)) {
+            o2(viewDataBinding);
+            return;
+        }
+        BrireVanRentalFacilityModel brireVanRentalFacilityModel = (BrireVanRentalFacilityModel) x_22;
+        RentalFacilityItem rentalFacilityItem = this.item;
+        if (rentalFacilityItem == null ? brireVanRentalFacilityModel.item != null : !rentalFacilityItem.equals(brireVanRentalFacilityModel.item)) {
+            viewDataBinding.setVariable(7864320, this.item);
+        }
+        // Click listeners are only compared by presence, not identity.
+        View.OnClickListener onClickListener = this.onClickListener;
+        // A different listener instance of the same presence is not pushed, so the view keeps the
+        // old listener.
+        if ((onClickListener == null) != (brireVanRentalFacilityModel.onClickListener == null)) {
+            viewDataBinding.setVariable(7864321, onClickListener);
+        }
+    }
+
+    @Override
+    public void B(m_2.a_2 holder, int position) {
+        r0_2<BrireVanRentalFacilityModel, m_2.a_2> r0_2Var = this.onModelBoundListener;
+        if (r0_2Var != null) {
+            r0_2Var.a(this, holder, position);
+        }
+        // Checks that the bound-listener callback did not change the model during binding.
+        b2("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void r1(c0_2 controller, m_2.a_2 holder, int position) {
+        b2("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public void a2(m_2.a_2 holder) {
+        super.a2(holder);
+        w0_2<BrireVanRentalFacilityModel, m_2.a_2> w0_2Var = this.onModelUnboundListener;
+        if (w0_2Var != null) {
+            w0_2Var.a(this, holder);
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "BrireVanRentalFacilityBindingModel_{item=" + this.item + ", onClick=" + this.onClickListener + "}" + super.toString();
+    }
+
+    @Override
+    public BrireVanRentalFacilityModel P1(long id) {
+        super.P1(id);
+        return this;
+    }
+
+    @Override
+    public BrireVanRentalFacilityModel id(CharSequence charSequence) {
+        super.Q1(charSequence);
+        return this;
+    }
+
+    @Override
+    public BrireVanRentalFacilityModel item(RentalFacilityItem rentalFacilityItem) {
+        // V1 runs before every mutation, presumably to guard changes after the model has been
+        // added.
+        V1();
+        this.item = rentalFacilityItem;
+        return this;
+    }
+
+    public RentalFacilityItem getItem() {
+        return this.item;
+    }
+
+    @Override
+    public BrireVanRentalFacilityModel onClick(u0<BrireVanRentalFacilityModel, m_2.a_2> u0Var) {
+        V1();
+        if (u0Var == null) {
+            this.onClickListener = null;
+        } else {
+            // Wraps the callback so it can act as a plain View.OnClickListener; null clears the
+            // listener.
+            this.onClickListener = new e1_2<>(u0Var);
+        }
+        return this;
+    }
+}

@@ -1,0 +1,9 @@
+package nl.dralara.services
+
+/**
+ * Paging direction, only Next or Previous.
+ */
+enum class PageDirection {
+    Next,
+    Previous,
+}

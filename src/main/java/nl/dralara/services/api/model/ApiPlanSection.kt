@@ -1,0 +1,11 @@
+package nl.dralara.services.api.model
+
+import com.squareup.moshi.JsonClass
+
+import `j$`.time.Instant
+
+@JsonClass(generateAdapter = true)
+data class ApiPlanSection(
+    val date: Instant,
+    val items: List<ApiPlanItem>?,
+)

@@ -1,0 +1,6 @@
+package nl.dralara.services.api.model
+
+/**
+ * Constant names are the JSON values and the parcel form, so renaming one breaks both.
+ */
+enum class ApiRentalBookingType { None, Min, Max; }

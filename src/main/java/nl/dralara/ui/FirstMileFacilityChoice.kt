@@ -1,0 +1,8 @@
+package nl.dralara.ui
+
+/**
+ * Has a single value, so any when over it has just one case.
+ */
+enum class FirstMileFacilityChoice {
+  SelectRentalFacilityForFirstMile,
+}

@@ -1,0 +1,11 @@
+package serializers
+
+import kotlinx.serialization.KSerializer
+
+interface GeneratedSerializer<T>: KSerializer<T> {
+	fun childSerializers(): Array<KSerializer<*>>
+	/**
+	 * Defaults to empty, for serializers without type parameters.
+	 */
+	fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
+}
