@@ -29,17 +29,17 @@ public class PlannerExtraOptionsBindingImpl extends PlannerExtraOptionsBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.planner_shim, 4);
-        sViewsWithIds.put(R.ViewIds.planner_options_click_catcher, 5);
-        sViewsWithIds.put(R.ViewIds.planner_options_button, 6);
-        sViewsWithIds.put(R.ViewIds.planner_lessWalking_ic, 7);
-        sViewsWithIds.put(R.ViewIds.planner_lessWalking_label, 8);
-        sViewsWithIds.put(R.ViewIds.planner_lessWalking_switch, 9);
-        sViewsWithIds.put(R.ViewIds.planner_planAccessible_ic, 10);
-        sViewsWithIds.put(R.ViewIds.planner_planAccessible_label, 11);
-        sViewsWithIds.put(R.ViewIds.planner_planAccessible_switch, 12);
-        sViewsWithIds.put(R.ViewIds.planner_interchange_time_label, 13);
-        sViewsWithIds.put(R.ViewIds.planner_interchange_seekbar, 14);
+        sViewsWithIds.put(R.id.planner_shim, 4);
+        sViewsWithIds.put(R.id.planner_options_click_catcher, 5);
+        sViewsWithIds.put(R.id.planner_options_button, 6);
+        sViewsWithIds.put(R.id.planner_lessWalking_ic, 7);
+        sViewsWithIds.put(R.id.planner_lessWalking_label, 8);
+        sViewsWithIds.put(R.id.planner_lessWalking_switch, 9);
+        sViewsWithIds.put(R.id.planner_planAccessible_ic, 10);
+        sViewsWithIds.put(R.id.planner_planAccessible_label, 11);
+        sViewsWithIds.put(R.id.planner_planAccessible_switch, 12);
+        sViewsWithIds.put(R.id.planner_interchange_time_label, 13);
+        sViewsWithIds.put(R.id.planner_interchange_seekbar, 14);
     }
 
 

@@ -17,11 +17,11 @@ public class PlannerItemBindingImpl extends PlannerItemBinding3 {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array; slots 0 to 4 come from
         // tagged views instead.
-        sViewsWithIds.put(nl.dralara.features.R.ViewIds.image_view, 5);
-        sViewsWithIds.put(nl.dralara.features.R.ViewIds.planner_separator, 6);
-        sViewsWithIds.put(nl.dralara.features.R.ViewIds.location_cicle_image, 7);
-        sViewsWithIds.put(nl.dralara.features.R.ViewIds.location_line, 8);
-        sViewsWithIds.put(nl.dralara.features.R.ViewIds.location_square_image, 9);
+        sViewsWithIds.put(nl.dralara.features.R.id.image_view, 5);
+        sViewsWithIds.put(nl.dralara.features.R.id.planner_separator, 6);
+        sViewsWithIds.put(nl.dralara.features.R.id.location_cicle_image, 7);
+        sViewsWithIds.put(nl.dralara.features.R.id.location_line, 8);
+        sViewsWithIds.put(nl.dralara.features.R.id.location_square_image, 9);
     }
 
     public PlannerItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

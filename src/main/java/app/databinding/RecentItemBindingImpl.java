@@ -18,9 +18,9 @@ public class RecentItemBindingImpl extends RecentItemBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Slots 3 to 5 are id-only views; slots 0 to 2 come from tags.
-    sViewsWithIds.put(R.ViewIds.recent_location_cicle_image, 3);
-    sViewsWithIds.put(R.ViewIds.recent_location_line, 4);
-    sViewsWithIds.put(R.ViewIds.recent_location_square_image, 5);
+    sViewsWithIds.put(R.id.recent_location_cicle_image, 3);
+    sViewsWithIds.put(R.id.recent_location_line, 4);
+    sViewsWithIds.put(R.id.recent_location_square_image, 5);
   }
 
   /**

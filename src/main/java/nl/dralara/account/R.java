@@ -3,7 +3,7 @@ package nl.dralara.account;
 public final class R {
   private R() {}
 
-  public static final class Id {
+  public static final class id {
     public static final int accountFragment = 2113994752;
 
     public static final int accountInputContainer = 2113994753;
@@ -28,7 +28,7 @@ public final class R {
 
     public static final int loginStateKeycloak = 2113994763;
 
-    private Id() {}
+    private id() {}
   }
 
   public static final class layout {

@@ -4,7 +4,7 @@ public final class R {
   private R() {
   }
 
-  public static final class Id {
+  public static final class id {
     public static final int action_consentOnboardingFragment_to_consentDetailFragment = 0x7d010000;
 
     public static final int action_consentOnboardingFragment_to_consentSettings = 0x7d010001;
@@ -145,7 +145,7 @@ public final class R {
 
     public static final int vendorListFragment = 0x7d010045;
 
-    private Id() {
+    private id() {
     }
   }
 

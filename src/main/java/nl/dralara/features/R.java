@@ -30,7 +30,7 @@ public final class R {
     }
   }
 
-  public static final class ViewIds {
+  public static final class id {
     public static final int action_featureIntroductionPagerFragment_to_home = 2047016960;
 
     public static final int action_fromToContactsFragment_to_fromToFragment = 2047016961;
@@ -755,7 +755,7 @@ public final class R {
 
     public static final int zero_select_view = 2047017321;
 
-    private ViewIds() {
+    private id() {
     }
   }
 

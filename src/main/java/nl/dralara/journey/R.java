@@ -11,7 +11,7 @@ public final class R {
     private drawable() {}
   }
 
-  public static final class Id {
+  public static final class id {
     public static final int action_detailFragment_to_disturbanceDetailFragment = 2030174208;
 
     public static final int action_detailFragment_to_fenviNiaDetailFragment = 2030174209;
@@ -280,7 +280,7 @@ public final class R {
 
     public static final int value = 2030174341;
 
-    private Id() {}
+    private id() {}
   }
 
   public static final class layout {

@@ -84,7 +84,7 @@ public final class R {
         }
     }
 
-    public static final class ViewIds {
+    public static final class id {
         public static final int action_brireVanFragment_to_rentalFragment = 2013462528;
         public static final int detail_bottom_sheet = 2013462529;
         public static final int detail_bottom_sheet_actuality_subtext = 2013462530;
@@ -128,7 +128,7 @@ public final class R {
         public static final int rental_facility_subtitle = 2013462568;
         public static final int rental_facility_title = 2013462569;
 
-        private ViewIds() {
+        private id() {
         }
     }
 }

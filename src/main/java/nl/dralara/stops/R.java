@@ -4,9 +4,9 @@ public final class R {
 
   private R() {}
 
-  public static final class Id {
+  public static final class id {
 
-    private Id() {}
+    private id() {}
 
     public static final int modality_tabs = 1979777026;
     public static final int location_coordinator = 1979777025;

@@ -3,8 +3,8 @@ package nl.dralara.ticketing;
 public final class R {
   private R() {}
 
-  public static final class Id {
-    private Id() {}
+  public static final class id {
+    private id() {}
 
     public static final int action_ticketAmountFragment_to_ticketSelectFragment = 0x75030000;
 
