@@ -55,7 +55,8 @@ def extract_aars():
                         out.write(aar.read(entry))
                     with zipfile.ZipFile(jar_path) as jar:
                         for member in jar.namelist():
-                            if member.endswith('.class') and not member.startswith('META-INF/versions/'):
+                            if ((member.endswith('.class') and not member.startswith('META-INF/versions/'))
+                                    or member.endswith('.kotlin_module')):
                                 jar.extract(member, dest)
             if dest is TEST_CLASSES:
                 continue
