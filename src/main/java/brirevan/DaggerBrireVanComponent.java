@@ -6,7 +6,7 @@ import app.core.RentalRepository;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.d_2;
+import dagger.android.DispatchingAndroidInjector_Factory;
 
 import app.di2.AppComponent;
 
@@ -24,8 +24,8 @@ import nl.dralara.planner_map.ui.BrireVanFragmentInjector;
 import nl.dralara.planner_map.ui.BrireVanViewModel;
 import nl.dralara.planner_map.ui.PlannerPresenterFactory;
 
-import service.ResourceService;
-import service.SystemService;
+import resources.ResourceService;
+import services.SystemService;
 
 import app.snackbar.AccountFragmentMembers;
 
@@ -39,15 +39,15 @@ public final class DaggerBrireVanComponent implements BrireVanComponent {
    */
   private final DaggerBrireVanComponent self = this;
 
-  private d9.a_2<RentalRepository> domainProvider;
+  private javax.inject.Provider<RentalRepository> domainProvider;
 
-  private d9.a_2<SystemService> repositoryProvider;
+  private javax.inject.Provider<SystemService> repositoryProvider;
 
-  private d9.a_2<ResourceService> settingsProvider;
+  private javax.inject.Provider<ResourceService> settingsProvider;
 
-  private d9.a_2<TravelTextFormatter> mapStyleProvider;
+  private javax.inject.Provider<TravelTextFormatter> mapStyleProvider;
 
-  private d9.a_2<PlannerMapFragmentSubcomponent.Factory> subcomponentFactoryProvider;
+  private javax.inject.Provider<PlannerMapFragmentSubcomponent.Factory> subcomponentFactoryProvider;
 
   private DaggerBrireVanComponent(AppComponent module) {
     this.module = module;
@@ -60,7 +60,7 @@ public final class DaggerBrireVanComponent implements BrireVanComponent {
    * registered.
    */
   private DispatchingAndroidInjector<Object> createInjector() {
-    return d_2.<Object>a(fragmentInjectorFactories(), Collections.<String, d9.a_2<AndroidInjector.Factory<?>>>emptyMap());
+    return DispatchingAndroidInjector_Factory.<Object>newInstance(fragmentInjectorFactories(), Collections.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>emptyMap());
   }
 
   public static BrireVanComponent.Builder builder() {
@@ -70,7 +70,7 @@ public final class DaggerBrireVanComponent implements BrireVanComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent module) {
     // Each get makes a new subcomponent factory bound to this component.
-    this.subcomponentFactoryProvider = new d9.a_2<PlannerMapFragmentSubcomponent.Factory>() {
+    this.subcomponentFactoryProvider = new javax.inject.Provider<PlannerMapFragmentSubcomponent.Factory>() {
       @Override
       public PlannerMapFragmentSubcomponent.Factory get() {
         return new BrireVanFragmentSubcomponentFactory(self);
@@ -95,17 +95,17 @@ public final class DaggerBrireVanComponent implements BrireVanComponent {
     return target;
   }
 
-  private Map<Class<?>, d9.a_2<AndroidInjector.Factory<?>>> fragmentInjectorFactories() {
+  private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> fragmentInjectorFactories() {
     // Raw cast is needed because the map value type is the wildcard factory provider, not the
     // subcomponent factory.
-    return Collections.<Class<?>, d9.a_2<AndroidInjector.Factory<?>>>singletonMap(BrireVanFragment.class, (d9.a_2) subcomponentFactoryProvider);
+    return Collections.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>singletonMap(BrireVanFragment.class, (javax.inject.Provider) subcomponentFactoryProvider);
   }
 
   private static final class ComponentBuilder implements BrireVanComponent.Builder {
     @Override
     public BrireVanComponent build(AppComponent appComponent) {
       // Rejects a null app component before the component is built.
-      w8.f_2.b(appComponent);
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       return new DaggerBrireVanComponent(appComponent);
     }
   }
@@ -120,7 +120,7 @@ public final class DaggerBrireVanComponent implements BrireVanComponent {
     @Override
     public PlannerMapFragmentSubcomponent create(BrireVanFragment instance) {
       // A null fragment is rejected before a subcomponent is made.
-      w8.f_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       return new BrireVanFragmentSubcomponentImpl(component, instance);
     }
   }
@@ -128,7 +128,7 @@ public final class DaggerBrireVanComponent implements BrireVanComponent {
   private static final class BrireVanFragmentSubcomponentImpl implements PlannerMapFragmentSubcomponent {
     private final DaggerBrireVanComponent component;
 
-    private d9.a_2<BrireVanViewModel> viewModelProvider;
+    private javax.inject.Provider<BrireVanViewModel> viewModelProvider;
 
     private BrireVanFragmentSubcomponentImpl(DaggerBrireVanComponent component,
         BrireVanFragment fragment) {
@@ -153,21 +153,21 @@ public final class DaggerBrireVanComponent implements BrireVanComponent {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
       // Every value read from the app component passes through w8.f_2.e before it is set on the
       // fragment.
-      AccountFragmentMembers.injectTicketStore(instance, w8.f_2.e(component.module.getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(instance, w8.f_2.e(component.module.getAnalyticsService()));
-      AccountFragmentMembers.injectCrashReporter(instance, w8.f_2.e(component.module.getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, w8.f_2.e(component.module.getActivityRegistry()));
-      BrireVanFragmentInjector.injectSearchState(instance, w8.f_2.e(component.module.getPermissionChecker()));
-      BrireVanFragmentInjector.injectMapRouter(instance, w8.f_2.e(component.module.getTicketService()));
-      BrireVanFragmentInjector.injectMapViewModel(instance, w8.f_2.e(component.module.getTimeLineService()));
+      AccountFragmentMembers.injectTicketStore(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getTicketStore()));
+      AccountFragmentMembers.injectAnalyticsService(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getAnalyticsService()));
+      AccountFragmentMembers.injectCrashReporter(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getCrashReporter()));
+      AccountFragmentMembers.injectActivityRegistry(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getActivityRegistry()));
+      BrireVanFragmentInjector.injectSearchState(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getPermissionChecker()));
+      BrireVanFragmentInjector.injectMapRouter(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getTicketService()));
+      BrireVanFragmentInjector.injectMapViewModel(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getTimeLineService()));
       return instance;
     }
 
-    private Map<Class<? extends ViewModel>, d9.a_2<ViewModel>> viewModelProviderMap(
+    private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelProviderMap(
         ) {
       // Only BrireVanViewModel is registered; the raw cast widens the provider to the ViewModel
       // map value type.
-      return Collections.<Class<? extends ViewModel>, d9.a_2<ViewModel>>singletonMap(BrireVanViewModel.class, (d9.a_2) viewModelProvider);
+      return Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(BrireVanViewModel.class, (javax.inject.Provider) viewModelProvider);
     }
 
     private ViewModelFactory createViewModelFactory() {
@@ -175,7 +175,7 @@ public final class DaggerBrireVanComponent implements BrireVanComponent {
     }
   }
 
-  private static final class DomainProvider implements d9.a_2<RentalRepository> {
+  private static final class DomainProvider implements javax.inject.Provider<RentalRepository> {
     private final AppComponent module;
 
     DomainProvider(AppComponent module) {
@@ -186,11 +186,11 @@ public final class DaggerBrireVanComponent implements BrireVanComponent {
     public RentalRepository get() {
       // Returns the app component's location provider, passed through w8.f_2.e, typed as a rental
       // repository.
-      return w8.f_2.e(module.getLocationProvider());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(module.getLocationProvider());
     }
   }
 
-  private static final class RepositoryProvider implements d9.a_2<SystemService> {
+  private static final class RepositoryProvider implements javax.inject.Provider<SystemService> {
     private final AppComponent module;
 
     RepositoryProvider(AppComponent module) {
@@ -200,11 +200,11 @@ public final class DaggerBrireVanComponent implements BrireVanComponent {
     @Override
     public SystemService get() {
       // Returns the ticket repository, passed through w8.f_2.e, typed as a system service.
-      return w8.f_2.e(module.getTicketRepository());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(module.getTicketRepository());
     }
   }
 
-  private static final class SettingsProvider implements d9.a_2<ResourceService> {
+  private static final class SettingsProvider implements javax.inject.Provider<ResourceService> {
     private final AppComponent module;
 
     SettingsProvider(AppComponent module) {
@@ -214,11 +214,11 @@ public final class DaggerBrireVanComponent implements BrireVanComponent {
     @Override
     public ResourceService get() {
       // Returns the ticket service, passed through w8.f_2.e, typed as a resource service.
-      return w8.f_2.e(module.getTicketService());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(module.getTicketService());
     }
   }
 
-  private static final class MapStyleProvider implements d9.a_2<TravelTextFormatter> {
+  private static final class MapStyleProvider implements javax.inject.Provider<TravelTextFormatter> {
     private final AppComponent module;
 
     MapStyleProvider(AppComponent module) {
@@ -228,7 +228,7 @@ public final class DaggerBrireVanComponent implements BrireVanComponent {
     @Override
     public TravelTextFormatter get() {
       // Returns the app component's formatter, passed through w8.f_2.e.
-      return w8.f_2.e(module.getFormatter());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(module.getFormatter());
     }
   }
 }

@@ -1,22 +1,22 @@
 package disturbances;
 
-import api.ApiService;
+import disturbances.api.DisturbanceApiService;
 
 /**
  * get() builds a new DisturbanceRepository on every call, and nothing is cached here.
  */
-public final class AccountBindingFactory implements w8.c_2<DisturbanceRepository> {
-  private final d9.a_2<ApiService> accountProvider;
+public final class AccountBindingFactory implements dagger.internal.Factory<DisturbanceRepository> {
+  private final javax.inject.Provider<DisturbanceApiService> accountProvider;
 
-  public AccountBindingFactory(d9.a_2<ApiService> accountProvider) {
+  public AccountBindingFactory(javax.inject.Provider<DisturbanceApiService> accountProvider) {
     this.accountProvider = accountProvider;
   }
 
-  public static AccountBindingFactory create(d9.a_2<ApiService> accountProvider) {
+  public static AccountBindingFactory create(javax.inject.Provider<DisturbanceApiService> accountProvider) {
     return new AccountBindingFactory(accountProvider);
   }
 
-  public static DisturbanceRepository newInstance(ApiService apiService) {
+  public static DisturbanceRepository newInstance(DisturbanceApiService apiService) {
     return new DisturbanceRepository(apiService);
   }
 

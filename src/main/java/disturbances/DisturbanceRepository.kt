@@ -14,6 +14,6 @@ class DisturbanceRepository(private val apiService: DisturbanceApiService) {
      * Parameters arrive as (type, id) but are passed to the service as (id, type), so keep this
      * order when editing either signature.
      */
-    suspend fun getDisturbances(type: ApiDisturbanceType, id: String): ApiDisturbancesResponse =
+    suspend fun getDisturbances(type: ApiDisturbanceType?, id: String?): ApiDisturbancesResponse =
         apiService.getDisturbances(id, type)
 }

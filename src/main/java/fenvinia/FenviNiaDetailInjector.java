@@ -1,7 +1,7 @@
 package fenvinia;
 
 import app.core.OpenStreetMapService;
-import app.resources.ResourceService;
+import resources.ResourceService;
 
 import nl.dralara.journey.ui.fenvinia.FenviNiaDetailFragment;
 

@@ -7,15 +7,14 @@ import androidx.lifecycle.viewModelScope
 
 import app.core.JourneyTextFormatter
 import app.core.RentalRepository
-import extensions.switchMapCoroutineSticky
+import app.extensions.switchMapCoroutineSticky
 import app.model.Outcome
 
 import com.google.android.gms.maps.model.LatLng
 
 import resources.ResourceService
 
-import email.EmailMessage
-
+import content.EmailMessage
 import nl.dralara.commons.R as commonsR
 import nl.dralara.journey.R
 import nl.dralara.journey.ui.rental_facility.RentalFacilityItem
@@ -105,7 +104,7 @@ class FenviNiaDetailViewModel(
         }
 
         val bookingTimeText = assets?.bookingInfo?.let { info ->
-            spannableService.joinTextsOrSingleArray(info.bookingSummary, info.specialBookingSummary)
+            spannableService.joinTextsOrSingle(listOfNotNull(info.bookingSummary, info.specialBookingSummary))
         }
 
         val bookingTimeRow = bookingTimeText?.let { text ->
@@ -137,8 +136,8 @@ class FenviNiaDetailViewModel(
         val openingHoursEntries = details.openingHours.map { entry ->
             RentalFacilityItem.OpeningHours(
                 id = "opening-hours-${entry.day}",
-                dayText = entry.localizedDay,
-                hoursText = entry.text ?: ""
+                label = entry.localizedDay,
+                value = entry.text ?: ""
             )
         }
 
@@ -166,16 +165,16 @@ class FenviNiaDetailViewModel(
         val websiteRow = details.provider.url?.let { url ->
             RentalFacilityItem.ExternalLink(
                 id = "website",
-                title = resourceService.getString(R.string.web),
-                url = url
+                label = resourceService.getString(R.string.web),
+                uri = url
             )
         }
 
         // The conditions row is always added, unlike the optional website row.
         val conditionsRow = RentalFacilityItem.ExternalLink(
             id = "conditions",
-            title = resourceService.getString(R.string.terms),
-            url = details.provider.conditionsUrl
+            label = resourceService.getString(R.string.terms),
+            uri = details.provider.conditionsUrl
         )
 
         // This order is the display order; null rows are skipped, and the opening-hours entries

@@ -2,7 +2,7 @@ package fenvinia;
 
 import app.core.JourneyTextFormatter;
 import app.core.RentalRepository;
-import app.resources.ResourceService;
+import resources.ResourceService;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

@@ -3,7 +3,7 @@ package injection;
 import app.core.OpenStreetMapService;
 import app.formatting.TravelTextFormatter;
 
-import services.ResourceService;
+import resources.ResourceService;
 
 /**
  * Sets the dependencies of a LegPageFragment field by field; each method overwrites one field and

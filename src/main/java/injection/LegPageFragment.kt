@@ -12,7 +12,7 @@ import app.core.OpenStreetMapService
 import app.databinding3.FragmentLegDetailBinding
 import app.formatting.TravelTextFormatter
 import app.injection.DetailScreenState
-import app.resources.ResourceService
+import resources.ResourceService
 import javax.inject.Inject
 import nl.dralara.R
 import nl.dralara.commons.utils.extensions.startIntentAndRun

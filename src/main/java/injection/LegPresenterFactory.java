@@ -2,7 +2,7 @@ package injection;
 
 import javax.inject.Provider;
 
-import services.ResourceService;
+import resources.ResourceService;
 
 import app.core.DirectionsService;
 import app.core.JourneyService;

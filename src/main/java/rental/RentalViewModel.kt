@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.RentalRepository
-import extensions.switchMapCoroutineSticky
+import app.extensions.switchMapCoroutineSticky
 import app.formatting.TravelTextFormatter
-import journey.formatLatLng
+import app.journey.formatLatLng
 import app.model.ColorToken
 import app.model.Outcome
 import resources.ResourceService

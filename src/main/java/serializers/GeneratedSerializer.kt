@@ -7,5 +7,5 @@ interface GeneratedSerializer<T>: KSerializer<T> {
 	/**
 	 * Defaults to empty, for serializers without type parameters.
 	 */
-	fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
+	fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 }

@@ -1,5 +1,6 @@
 package serializers
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.StructureKind
@@ -10,6 +11,7 @@ import kotlinx.serialization.encoding.Encoder
 /**
  * Serializes a singleton as an empty structure; the data never carries any field.
  */
+@OptIn(InternalSerializationApi::class)
 class ObjectSerializer<T : Any>(serialName: String, private val objectInstance: T) : KSerializer<T> {
   override val descriptor: SerialDescriptor = buildSerialDescriptor(serialName, StructureKind.OBJECT)
 

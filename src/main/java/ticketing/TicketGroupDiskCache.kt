@@ -20,5 +20,5 @@ class TicketGroupDiskCache(
      * The cache name keys the stored entries, so changing it leaves previously cached ticket
      * groups unreachable.
      */
-    override fun getCacheName(): String = "TICKETING"
+    override val cacheName: String get() = "TICKETING"
 }

@@ -3,7 +3,7 @@ package ticketing
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import app.core.JourneyTextFormatter
-import app.resources.ResourceService
+import resources.ResourceService
 import nl.dralara.ticketing.R
 
 class TicketOrderTextBuilder(

@@ -4,17 +4,18 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.q42.tolbaaken.a_2
+import com.q42.tolbaaken.LogLevel
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import logging.Logger2
+import app.logging.Logger2
 import nl.dralara.ticketing.services.api.model.ApiTicket
 import nl.dralara.ticketing.services.api.model.ApiTicketGroup
 
@@ -30,11 +31,11 @@ class TicketingCachingService(
 
     fun getCachedTicketGroups(): List<ApiTicketGroup> = ticketGroupDiskCache.getAll()
 
-    suspend fun cacheTicketGroup(ticketGroup: ApiTicketGroup, withImages: Boolean): Boolean {
+    suspend fun cacheTicketGroup(ticketGroup: ApiTicketGroup, forOfflineUse: Boolean): Boolean {
         // The group is stored before any images load, so a false result still leaves the group
         // cached.
         ticketGroupDiskCache.put(ticketGroup.id, ticketGroup)
-        return if (withImages)
+        return if (forOfflineUse)
             cacheTicketImages(ticketGroup.tickets)
         else
             true
@@ -44,8 +45,8 @@ class TicketingCachingService(
         suspendCoroutine { cont ->
             Glide.with(context)
                 .load(url)
-                .h(a3.a_2.b)
-                .m0(object : RequestListener<Drawable> {
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
@@ -54,7 +55,7 @@ class TicketingCachingService(
                     ): Boolean {
                         e?.let {
                             Logger2.instance.output?.let { output ->
-                                Logger2.instance.log(output, LOG_TAG, "Failed to cache ticket: ", e, a_2.Error)
+                                Logger2.instance.log(output, LOG_TAG, "Failed to cache ticket: ", e, LogLevel.Error)
                             }
                         }
 
@@ -79,7 +80,7 @@ class TicketingCachingService(
                         return true
                     }
                 })
-                .G0()
+                .preload()
         }
 
     private suspend fun cacheTicketImages(tickets: List<ApiTicket>): Boolean {
@@ -96,7 +97,7 @@ class TicketingCachingService(
         }
 
         Logger2.instance.output?.let { output ->
-            Logger2.instance.log(output, "ImageCache", "Started caching of images", null, a_2.Info)
+            Logger2.instance.log(output, "ImageCache", "Started caching of images", null, LogLevel.Info)
         }
 
         // All images load concurrently, one async per URL.
@@ -112,7 +113,7 @@ class TicketingCachingService(
         Logger2.instance.output?.let { output ->
             Logger2.instance.log(
                 output, "ImageCache", "Ended caching of images, succeeded = " + results.first.size +
-                        ", failed = " + results.second.size, null, a_2.Info
+                        ", failed = " + results.second.size, null, LogLevel.Info
             )
         }
 

@@ -2,7 +2,7 @@ package ticketing
 
 import androidx.annotation.StringRes
 import cg.TicketingApiService
-import hd.ResourceService
+import resources.ResourceService
 import java.time.Clock
 import java.time.Instant
 import app.model.ActionDescriptor
@@ -24,7 +24,7 @@ import app.prefs.PaymentPreferences
 
 class TicketingService(
     private val apiService: TicketingApiService,
-    private val ticketingCachingService: TicketCachingService,
+    private val ticketingCachingService: TicketingCachingService,
     private val journeysService: JourneyService,
     private val resourceService: ResourceService,
     private val ticketingPrefs: PaymentPreferences,
@@ -34,7 +34,9 @@ class TicketingService(
      * Puts the ORDER id in the ticketingPrefs
      * (Note: not the Payment ID)
      */
-    private fun rememberOrderId(orderId: String) = ticketingPrefs.setOrderIdInPayment(orderId)
+    private fun rememberOrderId(orderId: String) {
+        ticketingPrefs.orderIdInPayment = orderId
+    }
 
     /**
      * Update statuses on the API model based on the current instant.
@@ -104,8 +106,8 @@ class TicketingService(
     suspend fun createOrder(order: TicketOrder): ApiTicketingOrder {
         val trip = journeysService.getJourney(order.journeyId)
         val createOrder = ApiTicketCreateOrderRequest(
-            ticketInfoPreferences = ApiTicketInfoPreferences(optionIds = List(order.amount) { 18 }),
-            trip = trip
+            preferences = ApiTicketInfoPreferences(travelerAges = List(order.amount) { 18 }),
+            journey = trip
         )
 
         return apiService.createOrder(createOrder)
@@ -179,7 +181,7 @@ class TicketingService(
 
         val request = ApiTicketPaymentRequest(
             redirectUrl = deeplink,
-            personInfo = order?.personInfo,
+            adults = order?.personInfo,
             emailAddress = order?.emailAddress,
         )
         // The order id is stored only after createPayment returns; if the call throws, the prefs
@@ -197,7 +199,7 @@ class TicketingService(
 
         val updateRequest = ApiTicketUpdateOrderRequest(
             orderId = orderId,
-            optionIds = selectedOptions
+            ticketOptions = selectedOptions
         )
         return apiService.updateOrder(updateRequest)
     }

@@ -1,6 +1,6 @@
 package ticketing
 
-import content.AccessibleText
+import accessibility.AccessibleText
 import nl.dralara.ticketing.domain.TicketValidityDetails
 
 /**

@@ -34,7 +34,7 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 
-import resource.ResourceService;
+import resources.ResourceService;
 
 import java.util.Collections;
 import java.util.Map;

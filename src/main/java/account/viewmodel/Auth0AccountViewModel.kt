@@ -21,7 +21,7 @@ import com.auth0.android.callback.Callback
 import com.auth0.android.provider.WebAuthProvider
 import com.auth0.android.result.Credentials
 import com.q42.tolbaaken.LogLevel
-import logging.Logger2
+import app.logging.Logger2
 import nl.dralara.account.ui.account.AccountAction
 import nl.dralara.services.api.model.ApiTestResponse
 

@@ -15,11 +15,11 @@ interface LocationApi {
     @GET("locations")
     suspend fun searchLocations(
         @Query("Query") query: String,
-        @Query("locationTypesToInclude") locationTypesToInclude: List<String>,
+        @Query("locationTypesToInclude") locationTypesToInclude: List<String>?,
     ): ApiLocationsSection
 
     @GET("default-location-details")
-    suspend fun getDefaultLocationDetails(@Query("latLong") latLong: String): ApiLocationsResponse
+    suspend fun getDefaultLocationDetails(@Query("latLong") latLong: String?): ApiLocationsResponse
 
     /**
      * encoded = true passes locationId into the path unescaped, so the caller must supply an

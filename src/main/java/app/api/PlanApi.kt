@@ -19,7 +19,7 @@ interface PlanApi {
     suspend fun plan(
         @Query("from") from: String,
         @Query("to") to: String,
-        @Query("via") via: String,
+        @Query("via") via: String?,
         @Query("dateTime") dateTime: String,
         @Query("travelType") travelType: TargetDateTimeType,
         @Query("modalitiesToExclude") modalitiesToExclude: List<String>,

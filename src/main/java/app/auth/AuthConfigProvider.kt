@@ -1,7 +1,7 @@
 package app.auth
 
 import android.net.Uri
-import app.resources.ResourceService
+import resources.ResourceService
 import com.auth0.android.Auth0
 import com.auth0.android.provider.WebAuthProvider
 import net.openid.appauth.AuthorizationRequest

@@ -5,7 +5,7 @@ import android.net.Uri;
 import net.openid.appauth.e_2;
 import net.openid.appauth.h_2;
 
-import service.ResourceService;
+import resources.ResourceService;
 
 public final class AuthorizationServiceFactory implements w8.c_2<e_2> {
   private final AuthConfigProvider module;

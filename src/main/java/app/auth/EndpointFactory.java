@@ -1,6 +1,6 @@
 package app.auth;
 
-import service.ResourceService;
+import resources.ResourceService;
 
 public final class EndpointFactory implements w8.c_2<String> {
   private final AuthConfigProvider module;

@@ -2,7 +2,7 @@ package app.auth;
 
 import android.net.Uri;
 
-import service.ResourceService;
+import resources.ResourceService;
 
 public final class RedirectUriFactory implements w8.c_2<Uri> {
   private final AuthConfigProvider module;

@@ -2,7 +2,7 @@ package app.auth;
 
 import com.auth0.android.provider.n_2;
 
-import service.ResourceService;
+import resources.ResourceService;
 
 import settings.AppSettings;
 

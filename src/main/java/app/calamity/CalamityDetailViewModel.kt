@@ -11,5 +11,5 @@ class CalamityDetailViewModel : ViewModel() {
     /**
      * Always posts a Success outcome; no loading or failure state comes from here.
      */
-    fun postCalamity(calamity: Calamity) = calamityEvent.o(Outcome.Success(calamity))
+    fun postCalamity(calamity: Calamity) = calamityEvent.postValue(Outcome.Success(calamity))
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.core.CalamityRepository
 import app.extensions.asLiveData
 import app.logging.Logger
-import app.resources.ResourceService
+import resources.ResourceService
 import app.snackbar.SnackbarAction
 import app.snackbar.SnackbarMessage
 import com.google.android.material.snackbar.Snackbar
@@ -26,17 +26,17 @@ class CalamityViewModel(private val calamityService: CalamityRepository, private
             try {
                 // Clears any earlier error snackbar before the new fetch, so a retry does not
                 // leave a stale message showing.
-                eventState.l(SnackbarMessage.Dismiss())
-                calamityLiveData.l(Calamity.toCalamity(calamityService.getCalamity()))
+                eventState.postValue(SnackbarMessage.Dismiss())
+                calamityLiveData.postValue(with(Calamity) { calamityService.getCalamity().toCalamity() })
             }
             catch (t: Throwable) {
                 Logger.warn(t) { "Error getting calamities" }
-                eventState.l(SnackbarMessage.Show(
-                        title = resourceService.getString(R.string.calamity_fetch_error),
+                eventState.postValue(SnackbarMessage.Show(
+                        text = resourceService.getString(R.string.calamity_fetch_error),
                         duration = Snackbar.LENGTH_INDEFINITE,
                         action = SnackbarAction(
-                                title = resourceService.getString(CommonsR.string.retry),
-                                clickListener = { fetchCalamity() })
+                                label = resourceService.getString(CommonsR.string.retry),
+                                onClick = { fetchCalamity() })
                 ))
             }
         }

@@ -1,6 +1,6 @@
 package app.calamity;
 
-public final class DefaultFactory implements w8.c_2<CalamityDetailViewModel> {
+public final class DefaultFactory implements dagger.internal.Factory<CalamityDetailViewModel> {
   @Override
   public CalamityDetailViewModel get() {
     // Every get returns a new view model; only the factory is shared.

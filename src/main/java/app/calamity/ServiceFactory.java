@@ -2,15 +2,15 @@ package app.calamity;
 
 import app.core.CalamityRepository;
 
-import service.ResourceService;
+import resources.ResourceService;
 
-public final class ServiceFactory implements w8.c_2<CalamityViewModel> {
-  private final d9.a_2<CalamityRepository> repositoryProvider;
+public final class ServiceFactory implements dagger.internal.Factory<CalamityViewModel> {
+  private final javax.inject.Provider<CalamityRepository> repositoryProvider;
 
-  private final d9.a_2<ResourceService> resourceServiceProvider;
+  private final javax.inject.Provider<ResourceService> resourceServiceProvider;
 
-  public ServiceFactory(d9.a_2<CalamityRepository> repositoryProvider,
-      d9.a_2<ResourceService> resourceServiceProvider) {
+  public ServiceFactory(javax.inject.Provider<CalamityRepository> repositoryProvider,
+      javax.inject.Provider<ResourceService> resourceServiceProvider) {
     this.repositoryProvider = repositoryProvider;
     this.resourceServiceProvider = resourceServiceProvider;
   }
@@ -21,8 +21,8 @@ public final class ServiceFactory implements w8.c_2<CalamityViewModel> {
     return provideService(repositoryProvider.get(), resourceServiceProvider.get());
   }
 
-  public static ServiceFactory create(d9.a_2<CalamityRepository> repositoryProvider,
-      d9.a_2<ResourceService> resourceServiceProvider) {
+  public static ServiceFactory create(javax.inject.Provider<CalamityRepository> repositoryProvider,
+      javax.inject.Provider<ResourceService> resourceServiceProvider) {
     return new ServiceFactory(repositoryProvider, resourceServiceProvider);
   }
 

@@ -6,11 +6,11 @@ import app.extensions.copyBundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
-import com.q42.tolbaaken.a_2
+import com.q42.tolbaaken.LogLevel
 import errors.isLoggable
 import events.LREvent
 import java.util.Date
-import logging.Logger2
+import app.logging.Logger2
 import network.RequestFormatter
 import nl.dralara.R
 import nl.dralara.commons.utils.extensions.ApiCallException
@@ -42,8 +42,8 @@ class AnalyticsTracker(
 ) {
 
     interface AnalyticsParam {
-        fun nameResId(): Int
-        fun value(): String
+        val nameResId: Int
+        val value: String
     }
 
     private fun logApiCall(success: Boolean, endpoint: String, responseCode: String) {
@@ -90,7 +90,7 @@ class AnalyticsTracker(
             logApiCall(false, endpoint, responseCode)
             val throwable = apiCallException.throwable
             Logger2.logger?.let { logger ->
-                Logger2.log(logger, null, "${apiCallException.message}: $endpoint", throwable, a_2.Warn)
+                Logger2.log(logger, null, "${apiCallException.message}: $endpoint", throwable, LogLevel.Warn)
             }
         }
         Log.w("PLANNER_API", "<-- ${apiCallException.errorMessage}")
@@ -393,7 +393,7 @@ class AnalyticsTracker(
                     null,
                     "Number of event params ($size) exceeds the limit of $sizeLimit for event $eventName",
                     null,
-                    a_2.Warn
+                    LogLevel.Warn
                 )
             }
         }

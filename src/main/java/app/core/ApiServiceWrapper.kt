@@ -1,7 +1,7 @@
 package app.core
 
 import app.api.HomeApi
-import app.resources.ResourceService
+import resources.ResourceService
 
 /**
  * Holds the home API client; the resource service is a plain constructor parameter, not a stored

@@ -20,7 +20,7 @@ fun AuthorizationException.logAuthorizationError(
     message: String
 ) {
     // Nothing is logged when no target is set.
-    Logger2.getTarget()?.let {
+    Logger2.target?.let {
         Logger2.log(
             logTarget = it,
             tag = "AuthStateManager",

@@ -1,6 +1,6 @@
 package app.core
 
-import app.config.BuildConfig
+import app.feature.BuildConfig
 import nl.dralara.R
 import nl.dralara.services.ConsentType
 import nl.dralara.services.ConsentType.EducationalConsent
@@ -35,7 +35,7 @@ class ConsentConfig(buildConfig: BuildConfig) {
         IABSpecialPurpose(1),
         IABSpecialPurpose(2),
         if (buildConfig.isEducationalConsentEnabled)
-            EducationalConsent(analyticsParam = R.string.analytics_param_consent_educational_consent) else null,
+            EducationalConsent(analyticsEvent = R.string.analytics_param_consent_educational_consent) else null,
     ).filterNotNull()
 
     fun getConsentTypes(): List<ConsentType> {

@@ -1,5 +1,6 @@
 package app.core
 
+import com.q42.tolbaaken.LogLevel
 import android.content.Context
 import android.database.Cursor
 import android.provider.ContactsContract
@@ -51,7 +52,7 @@ class ContactAddressSearch(
                 )
         } catch (ex: Exception) {
             Logger2.target()?.let { target ->
-                Logger2.log(target, null, "Could not find contact", ex, com.q42.tolbaaken.a_2.Warn)
+                Logger2.log(target, null, "Could not find contact", ex, LogLevel.Warn)
             }
         }
 

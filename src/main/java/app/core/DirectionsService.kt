@@ -3,18 +3,18 @@ package app.core
 import android.location.Location
 import app.api.JourneyApi
 import app.journey.ServiceColorType
-import app.journey.getServiceColor
 import app.journey.getServiceColor2
 import app.journey.getWarningDisturbanceId
 import app.map.overlay.Directions
 import app.map.overlay.DirectionsLeg
 import app.map.overlay.DirectionsLegMessage
+import app.map.overlay.FacilityDetails
 import app.map.overlay.MapMarker
-import app.resources.ResourceService
+import resources.ResourceService
 import com.google.android.gms.maps.model.LatLng
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.a2_2
+import kotlinx.coroutines.SupervisorJob
 import nl.dralara.R
 import nl.dralara.services.api.model.ApiDirectionsLeg
 import nl.dralara.services.api.model.ApiDirectionsRequest
@@ -30,7 +30,7 @@ class DirectionsService(
         private val journeysApiService: JourneyApi,
         private val resourceService: ResourceService
 ) : CoroutineScope {
-    override val coroutineContext: CoroutineContext = a2_2.b(null)
+    override val coroutineContext: CoroutineContext = SupervisorJob(null)
 
     /**
      * Location.distanceBetween writes the distance into results[0]. A one-element array is enough
@@ -55,7 +55,7 @@ class DirectionsService(
 
                 createLegOverlay(journey, leg, isFirstJourneyStart, isFinalJourneyDestination)
             },
-            hasDisruption = journey.status == ApiJourneyStatus.Cancelled
+            cancelledJourney = journey.status == ApiJourneyStatus.Cancelled
     )
 
     private fun createLegOverlay(journey: ApiJourney, leg: ApiDirectionsLeg, isFirstJourneyStart: Boolean, isFinalJourneyDestination: Boolean): DirectionsLeg? {
@@ -66,13 +66,13 @@ class DirectionsService(
         val startMarker = when (isFirstJourneyStart) {
             // first() and last() throw on an empty coordinate list. This happens before
             // createLegMessage runs, so its !! never sees an empty list.
-            true -> MapMarker(MarkerType.CircleOpen, leg.coordinates.first())
-            false -> MapMarker(MarkerType.CircleClosed, leg.coordinates.first())
+            true -> FacilityDetails(MarkerType.CircleOpen, leg.coordinates.first())
+            false -> FacilityDetails(MarkerType.CircleClosed, leg.coordinates.first())
         }
 
         val endMarker = when (isFinalJourneyDestination) {
-            true -> MapMarker(MarkerType.SquareClosed, leg.coordinates.last())
-            false -> MapMarker(MarkerType.CircleClosed, leg.coordinates.last())
+            true -> FacilityDetails(MarkerType.SquareClosed, leg.coordinates.last())
+            false -> FacilityDetails(MarkerType.CircleClosed, leg.coordinates.last())
         }
 
         // Any leg that is not a VehicleJourneyLeg is drawn as walking.
@@ -81,8 +81,8 @@ class DirectionsService(
             else -> TransportMode.Walking
         }
 
-        val foregroundColor = matchingJourneyLeg.getServiceColor2(ServiceColorType.ForegroundColor, resourceService.getColor(R.color.dark))
-        val backgroundColor = matchingJourneyLeg.getServiceColor(ServiceColorType.BackgroundColor)
+        val foregroundColor = getServiceColor2(matchingJourneyLeg, ServiceColorType.ForegroundColor, resourceService.getColor(R.color.dark))
+        val backgroundColor = getServiceColor2(matchingJourneyLeg, ServiceColorType.BackgroundColor)
 
         val message = createLegMessage(matchingJourneyLeg, leg)
 
@@ -90,12 +90,12 @@ class DirectionsService(
                 id = leg.id,
                 bounds = leg.bounds,
                 type = vehicleType,
-                points = leg.coordinates,
-                colorLine = foregroundColor,
-                colorBorder = backgroundColor,
+                line = leg.coordinates,
+                lineColor = foregroundColor,
+                backgroundColor = backgroundColor,
                 message = message,
-                startMarker = startMarker,
-                endMarker = endMarker
+                fromMarker = startMarker,
+                toMarker = endMarker
         )
     }
 

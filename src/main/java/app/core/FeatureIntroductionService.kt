@@ -1,7 +1,7 @@
 package app.core
 
 import app.feature.BuildConfig
-import app.feature.ServiceRegistry
+import app.feature.emptyServices
 import app.prefs.OnboardingPrefs
 
 class FeatureIntroductionService(
@@ -12,14 +12,14 @@ class FeatureIntroductionService(
      * A stored 0 is replaced as soon as the service is created.
      */
     init {
-        when (featureIntroPrefs.getIntroductionShownForBuild2()) {
+        when (featureIntroPrefs.introductionShownForBuild) {
             0 -> saveIntroVersion()
         }
     }
 
-    fun isIntroShown() = featureIntroPrefs.getIntroductionShownForBuild2() >= buildConfig.sessionLimit
+    fun isIntroShown() = featureIntroPrefs.introductionShownForBuild >= buildConfig.sessionLimit
 
-    fun getIntroFeatures() = ServiceRegistry.emptyServices()
+    fun getIntroFeatures() = emptyServices()
 
     fun shouldShowIntro() = getIntroFeatures().isNotEmpty() && isIntroShown() == false
 
@@ -27,10 +27,11 @@ class FeatureIntroductionService(
      * In test mode sessionLimit is stored, so isIntroShown is true immediately. Otherwise
      * versionCode counts as shown only once it reaches sessionLimit.
      */
-    fun saveIntroVersion() = featureIntroPrefs.setIntroductionShownForBuild(
+    fun saveIntroVersion() {
+        featureIntroPrefs.introductionShownForBuild =
             when (buildConfig.testMode) {
                 true -> buildConfig.sessionLimit
                 false -> buildConfig.versionCode
             }
-    )
+    }
 }

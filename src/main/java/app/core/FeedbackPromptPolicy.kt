@@ -1,8 +1,8 @@
 package app.core
 
-import app.config.BuildConfig
+import app.feature.BuildConfig
 import app.prefs.FeedbackPrefs
-import `j$`.time.Instant
+import java.time.Instant
 
 class FeedbackPromptPolicy(
     private val feedbackPrefs: FeedbackPrefs,
@@ -10,7 +10,7 @@ class FeedbackPromptPolicy(
 ) {
     private fun isFeedbackDue(): Boolean {
         val lastDismissed = Instant.ofEpochMilli(
-            feedbackPrefs.feedbackDismissedEpoch
+            feedbackPrefs.dismissedEpochPref
         )
         val nextFeedbackDue = lastDismissed + retentionPeriod
         return Instant.now() >= nextFeedbackDue
@@ -18,11 +18,11 @@ class FeedbackPromptPolicy(
 
     fun incrementPromptCount() {
         if (isFeedbackDue()) {
-            feedbackPrefs.appInstancesSinceDismissFeedback++
+            feedbackPrefs.appInstancesSinceDismissFeedbackPref++
         }
     }
 
     fun shouldShowFeedback(): Boolean {
-        return buildConfigHelper.isFeedbackEnabled() && isFeedbackDue() && feedbackPrefs.appInstancesSinceDismissFeedback >= 10
+        return buildConfigHelper.feedbackRequestEnabled && isFeedbackDue() && feedbackPrefs.appInstancesSinceDismissFeedbackPref >= 10
     }
 }

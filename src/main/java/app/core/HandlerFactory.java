@@ -3,7 +3,7 @@ package app.core;
 import app.api.JourneyApi;
 import app.di.Factory;
 import app.inject.Provider;
-import app.resources.ResourceService;
+import resources.ResourceService;
 
 /**
  * Creates DirectionsService from a JourneyApi and a ResourceService, resolved lazily through their

@@ -11,7 +11,7 @@ class InstallIdProvider(
      * Runs on construction, so the first instance creates and persists the id if none exists yet.
      */
     init {
-        analyticsService.setUserId2(getInstallationId())
+        analyticsService.setUserId(getInstallationId())
     }
 
     fun getInstallationId(): String {

@@ -2,8 +2,8 @@ package app.core
 
 import android.util.LruCache
 import app.api.JourneyApi
-import nl.dralara.domain.JourneyPlanItem
 import nl.dralara.services.api.model.ApiJourney
+import nl.dralara.services.api.model.ApiJourneyPlanItem
 
 class JourneyService(
     private val journeyDiskCache: JourneyCache,
@@ -13,13 +13,13 @@ class JourneyService(
 
     suspend fun getJourneyFromApi(journeyId: String): ApiJourney {
         // The cast throws if the plan has no sections or items, or if the first item is not a
-        // JourneyPlanItem; a null from the chain fails the cast too.
+        // ApiJourneyPlanItem; a null from the chain fails the cast too.
         val journey = (getJourneysApiService()
             .getJourneyPlan(journeyId)
             .sections
             ?.firstOrNull()
             ?.items
-            ?.firstOrNull() as JourneyPlanItem)
+            ?.firstOrNull() as ApiJourneyPlanItem)
             .journey
 
         // Only the cached copy carries the requested id; the plan's journey is returned unchanged

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StrikethroughSpan
 import androidx.core.text.inSpans
 import app.extensions.appendDrawable
-import app.resources.ResourceService
+import resources.ResourceService
 import nl.dralara.R
 import nl.dralara.commons.utils.extensions.CustomTypefaceSpan
 import nl.dralara.services.api.model.ApiJourney

@@ -35,9 +35,9 @@ class LocationService(
                 groupedGroup.mapNotNull { it.departures }.flatten()
             }
         return LocationDetails(
-            title = response.title,
-            departures = departures,
-            nearby = response.nearby.locations,
+            locationName = response.title,
+            departureTimes = departures,
+            nearbyLocations = response.nearby.locations,
         )
     }
 
@@ -56,7 +56,7 @@ class LocationService(
     ): List<ApiLocationsSection> = listOf(
         locationApiService.searchLocations(
             query = query,
-            types = types?.map { it.name },
+            locationTypesToInclude = types?.map { it.name },
         )
     )
 
@@ -72,10 +72,10 @@ class LocationService(
             MapIconType.Work.name,
         )
         userApiService.saveUserLocation(
-            id = location.id,
-            saveUserLocationRequest = ApiSaveUserLocationRequest(
+            locationId = location.id,
+            request = ApiSaveUserLocationRequest(
                 locationId = location.id,
-                alias = location.displayLabel,
+                label = location.displayLabel,
                 icon = if (location.icon in iconsToSave) location.icon else MapIconType.Poi.name,
             ),
         )
@@ -89,8 +89,8 @@ class LocationService(
         name: String,
     ) {
         userApiService.saveUserStop(
-            id = locationId,
-            saveUserStopRequest = ApiSaveUserStopRequest(locationId = locationId, alias = name),
+            locationId = locationId,
+            request = ApiSaveUserStopRequest(id = locationId, label = name),
         )
         preferencesService.markHomeRefreshed()
     }
@@ -101,10 +101,10 @@ class LocationService(
      */
     suspend fun saveLocation(locationId: String, icon: String, name: String) {
         userApiService.saveUserLocation(
-            id = locationId,
-            saveUserLocationRequest = ApiSaveUserLocationRequest(
+            locationId = locationId,
+            request = ApiSaveUserLocationRequest(
                 locationId = locationId,
-                alias = name.trim(),
+                label = name.trim(),
                 icon = icon,
             ),
         )

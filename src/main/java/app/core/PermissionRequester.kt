@@ -1,5 +1,6 @@
 package app.core
 
+import com.q42.tolbaaken.LogLevel
 import android.app.Activity
 import app.logging.Logger2
 import com.karumi.dexter.Dexter
@@ -38,7 +39,7 @@ object PermissionRequester {
                                     null,
                                     "PermissiondPermanentlyDenied: " + response.permissionName,
                                     null,
-                                    com.q42.tolbaaken.a_2.Warn,
+                                    LogLevel.Warn,
                                 )
                             }
                             // Runs before the caller resumes with false.
@@ -50,7 +51,7 @@ object PermissionRequester {
                                     null,
                                     "PermissionDenied: " + response.permissionName,
                                     null,
-                                    com.q42.tolbaaken.a_2.Warn,
+                                    LogLevel.Warn,
                                 )
                             }
                         }
@@ -69,7 +70,7 @@ object PermissionRequester {
                                 null,
                                 "onPermissionRationaleShouldBeShown: " + permission.name,
                                 null,
-                                com.q42.tolbaaken.a_2.Warn,
+                                LogLevel.Warn,
                             )
                         }
                         // A supplied onRationale takes over the token, and the caller stays

@@ -46,17 +46,17 @@ class PersonalSettingsService(
     }
 
     private fun getTimeSetting(modality: JourneyMileModality) = when (modality) {
-        JourneyMileModality.Walking -> preferencesService.getMaximumTimeWalking2()
-        JourneyMileModality.Bicycle -> preferencesService.getMaximumTimeBike2()
-        JourneyMileModality.ElectricBicycle -> preferencesService.getMaximumTimeElectricBike2()
-        JourneyMileModality.Moped -> preferencesService.getMaximumTimeMoped2()
+        JourneyMileModality.Walking -> preferencesService.maximumTimeWalking
+        JourneyMileModality.Bicycle -> preferencesService.maximumTimeBike
+        JourneyMileModality.ElectricBicycle -> preferencesService.maximumTimeElectricBike
+        JourneyMileModality.Moped -> preferencesService.maximumTimeMoped
     }
 
     private fun getSpeedSetting(modality: JourneyMileModality) = when (modality) {
-        JourneyMileModality.Walking -> preferencesService.getSpeedWalking2()
-        JourneyMileModality.Bicycle -> preferencesService.getSpeedBike2()
-        JourneyMileModality.ElectricBicycle -> preferencesService.getSpeedElectricBike2()
-        JourneyMileModality.Moped -> preferencesService.getSpeedMoped2()
+        JourneyMileModality.Walking -> preferencesService.speedWalking
+        JourneyMileModality.Bicycle -> preferencesService.speedBike
+        JourneyMileModality.ElectricBicycle -> preferencesService.speedElectricBike
+        JourneyMileModality.Moped -> preferencesService.speedMoped
     }
 
     /**
@@ -112,21 +112,25 @@ class PersonalSettingsService(
     fun getDefaultSettings() = JourneyMileModality.values()
             .map { getDefaultSetting(it) }
 
-    fun saveTimeSetting(forModality: JourneyMileModality, speed: Float) = when (forModality) {
-        JourneyMileModality.Walking -> preferencesService.setMaximumTimeWalking(speed)
-        JourneyMileModality.Bicycle -> preferencesService.setMaximumTimeBike(speed)
-        JourneyMileModality.ElectricBicycle -> preferencesService.setMaximumTimeElectricBike(speed)
-        JourneyMileModality.Moped -> preferencesService.setMaximumTimeMoped(speed)
-        else -> {
+    fun saveTimeSetting(forModality: JourneyMileModality, speed: Float) {
+        when (forModality) {
+            JourneyMileModality.Walking -> preferencesService.maximumTimeWalking = speed
+            JourneyMileModality.Bicycle -> preferencesService.maximumTimeBike = speed
+            JourneyMileModality.ElectricBicycle -> preferencesService.maximumTimeElectricBike = speed
+            JourneyMileModality.Moped -> preferencesService.maximumTimeMoped = speed
+            else -> {
+            }
         }
     }
 
-    fun saveSpeedSetting(forModality: JourneyMileModality, speed: Float) = when (forModality) {
-        JourneyMileModality.Walking -> preferencesService.setSpeedWalking(speed)
-        JourneyMileModality.Bicycle -> preferencesService.setSpeedBike(speed)
-        JourneyMileModality.ElectricBicycle -> preferencesService.setSpeedElectricBike(speed)
-        JourneyMileModality.Moped -> preferencesService.setSpeedMoped(speed)
-        else -> {
+    fun saveSpeedSetting(forModality: JourneyMileModality, speed: Float) {
+        when (forModality) {
+            JourneyMileModality.Walking -> preferencesService.speedWalking = speed
+            JourneyMileModality.Bicycle -> preferencesService.speedBike = speed
+            JourneyMileModality.ElectricBicycle -> preferencesService.speedElectricBike = speed
+            JourneyMileModality.Moped -> preferencesService.speedMoped = speed
+            else -> {
+            }
         }
     }
 

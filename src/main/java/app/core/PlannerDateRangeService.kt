@@ -1,12 +1,13 @@
 package app.core
 
 import app.api.PlanApi
-import app.extensions.AmsterdamTime
+import app.extensions.AMSTERDAM_TIMEZONE
+import app.extensions.nowInAmsterdam
 import app.extensions.cancelJobSafely
 import app.logging.Logger
-import com.q42.tolbaaken.a_2
-import `j$`.time.Instant
-import `j$`.time.ZoneOffset
+import com.q42.tolbaaken.LogLevel
+import java.time.Instant
+import java.time.ZoneOffset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -36,19 +37,19 @@ class PlannerDateRangeService(
 
     private fun defaultDateRange(): ApiDateRange {
         return cachedDateRange ?: ApiDateRange(
-            from = AmsterdamTime.nowInAmsterdam().withHour(0).withMinute(0).minusDays(2).toInstant(),
-            to = AmsterdamTime.nowInAmsterdam().withHour(0).withMinute(0).plusMonths(1).toInstant()
+            from = nowInAmsterdam().withHour(0).withMinute(0).minusDays(2).toInstant(),
+            to = nowInAmsterdam().withHour(0).withMinute(0).plusMonths(1).toInstant()
         )
     }
 
     private fun launchRefresh() {
-        refreshJob?.let { cancelJobSafely(it) }
+        refreshJob?.cancelJobSafely()
         refreshJob = launch {
             try {
                 val response = plannerApiService.getPlannerDateRanges()
                 // Normalize both bounds to the start of their Amsterdam calendar day, expressed in UTC
-                val fromDate = response.dateRange.from.atZone(AmsterdamTime.amsterdamZone).toLocalDate()
-                val toDate = response.dateRange.to.atZone(AmsterdamTime.amsterdamZone).toLocalDate()
+                val fromDate = response.dateRange.from.atZone(AMSTERDAM_TIMEZONE).toLocalDate()
+                val toDate = response.dateRange.to.atZone(AMSTERDAM_TIMEZONE).toLocalDate()
                 cachedDateRange = ApiDateRange(
                     from = fromDate.atStartOfDay().toInstant(ZoneOffset.UTC),
                     to = toDate.atStartOfDay().toInstant(ZoneOffset.UTC),
@@ -56,7 +57,7 @@ class PlannerDateRangeService(
                 lastRefreshMillis = System.currentTimeMillis()
             } catch (e: Exception) {
                 Logger.currentWriter()?.let { writer ->
-                    Logger.log(writer, null, "Error retrieving planner date range", e, a_2.Warn)
+                    Logger.log(writer, null, "Error retrieving planner date range", e, LogLevel.Warn)
                 }
                 // Retry after a short pause
                 delay(10.seconds.inWholeMilliseconds)

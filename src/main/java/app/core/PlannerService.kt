@@ -28,10 +28,10 @@ class PlannerService(private val plannerApi: PlanApi, private val currentLocatio
      */
     private fun getMileSettingInt(mile: JourneyMile): Int? {
         return when (mile) {
-            JourneyMile.Walking -> personalSettings.maximumTimeWalking2
-            JourneyMile.PrivateBicycle, JourneyMile.PublicBicycle -> personalSettings.maximumTimeBike2
-            JourneyMile.PrivateMoped, JourneyMile.PublicMoped -> personalSettings.maximumTimeMoped2
-            JourneyMile.PrivateElectricBicycle -> personalSettings.maximumTimeElectricBike2
+            JourneyMile.Walking -> personalSettings.maximumTimeWalking
+            JourneyMile.PrivateBicycle, JourneyMile.PublicBicycle -> personalSettings.maximumTimeBike
+            JourneyMile.PrivateMoped, JourneyMile.PublicMoped -> personalSettings.maximumTimeMoped
+            JourneyMile.PrivateElectricBicycle -> personalSettings.maximumTimeElectricBike
             else -> null
         }?.roundToInt()
     }
@@ -42,12 +42,12 @@ class PlannerService(private val plannerApi: PlanApi, private val currentLocatio
      */
     private fun getMileSettingDouble(mile: JourneyMile): Double? {
         return (when (mile) {
-            JourneyMile.Walking -> personalSettings.speedWalking2
-            JourneyMile.PrivateBicycle, JourneyMile.PublicBicycle -> personalSettings.speedBike2
-            JourneyMile.PrivateMoped, JourneyMile.PublicMoped -> personalSettings.speedMoped2
-            JourneyMile.PrivateElectricBicycle -> personalSettings.speedElectricBike2
+            JourneyMile.Walking -> personalSettings.speedWalking
+            JourneyMile.PrivateBicycle, JourneyMile.PublicBicycle -> personalSettings.speedBike
+            JourneyMile.PrivateMoped, JourneyMile.PublicMoped -> personalSettings.speedMoped
+            JourneyMile.PrivateElectricBicycle -> personalSettings.speedElectricBike
             else -> null
-        })?.roundToDecimals(1)
+        })?.let { roundToDecimals(it.toDouble(), 1) }
     }
 
     private suspend fun toApiValue(location: PlannerLocation): String? {
@@ -120,21 +120,21 @@ class PlannerService(private val plannerApi: PlanApi, private val currentLocatio
         // After.
         analytics.logPlannerCall(origin)
 
-        return saveJourneysFrom(plannerApi.getPlans(
-            fromLocationId = options.fromLocationId,
-            toLocationId = options.toLocationId,
-            viaLocationId = options.viaLocationId,
+        return saveJourneysFrom(plannerApi.plan(
+            from = options.fromLocationId,
+            to = options.toLocationId,
+            via = options.viaLocationId,
             dateTime = options.dateTime.toString(),
-            timeType = plannerOptions.targetDateTime.type,
+            travelType = plannerOptions.targetDateTime.type,
             modalitiesToExclude = options.modalitiesToExclude,
             planWithAccessibility = options.planWithAccessibility,
             extraInterchangeTime = options.extraInterchangeTime,
             limitWalking = options.limitWalking,
             firstMile = options.firstMile,
-            firstMileMaximum = getMileSettingInt(plannerOptions.firstMile),
+            firstMileTime = getMileSettingInt(plannerOptions.firstMile),
             firstMileSpeed = getMileSettingDouble(plannerOptions.firstMile),
             lastMile = options.lastMile,
-            lastMileMaximum = getMileSettingInt(plannerOptions.lastMile),
+            lastMileTime = getMileSettingInt(plannerOptions.lastMile),
             lastMileSpeed = getMileSettingDouble(plannerOptions.lastMile),
             origin = origin.name,
         ))
@@ -151,7 +151,7 @@ class PlannerService(private val plannerApi: PlanApi, private val currentLocatio
             limitWalking = options.limitWalking,
             firstMile = options.firstMile.name,
             lastMile = options.lastMile.name,
-            timeType = options.targetDateTime.type,
+            travelType = options.targetDateTime.type,
             planWithAccessibility = options.planAccessible,
         )
     }
@@ -165,11 +165,11 @@ class PlannerService(private val plannerApi: PlanApi, private val currentLocatio
         analytics.logPlannerCall(PlanOrigin.Home)
 
         return ApiPlansPreviewResponse(
-            plansPreviews = plannerApi.getPlansPreview(
-                locationId = locationId,
-                firstMileMaximum = getMileSettingInt(firstMile),
+            journeys = plannerApi.getPlansPreview(
+                routeId = locationId,
+                firstMileTime = getMileSettingInt(firstMile),
                 firstMileSpeed = getMileSettingDouble(firstMile),
-                lastMileMaximum = getMileSettingInt(lastMile),
+                lastMileTime = getMileSettingInt(lastMile),
                 lastMileSpeed = getMileSettingDouble(lastMile)
             )
         )

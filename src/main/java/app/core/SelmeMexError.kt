@@ -9,10 +9,10 @@ import nl.dralara.R
 sealed class SelmeMexError : ResourceMessage() {
 
     object NoData : SelmeMexError() {
-        override val resId = R.string.error_selmemex_no_data
+        override val messageResId = R.string.error_selmemex_no_data
     }
 
     object NoVendors : SelmeMexError() {
-        override val resId = R.string.error_selmemex_no_vendors
+        override val messageResId = R.string.error_selmemex_no_vendors
     }
 }

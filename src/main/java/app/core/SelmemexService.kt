@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.prefs.ConsentPrefs
 import app.prefs.DeveloperPreferences
-import app.resources.ResourceService
+import resources.ResourceService
 import com.selmemex.mobilesdk.LRPrivacyManagerConfig
 import com.selmemex.mobilesdk.model.ConsentData
 import com.selmemex.mobilesdk.model.Purpose

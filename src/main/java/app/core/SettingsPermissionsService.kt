@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import app.extensions.showAlertDialog
@@ -33,11 +34,11 @@ class SettingsPermissionsService(
      * settings page.
      */
     private suspend fun checkPermission(activity: Activity, permissionType: PermissionType) {
-        requestPermission(
+        PermissionRequester.requestPermission(
             activity,
             permissionType.permissionName,
             null,
-            onDenied = {
+            onPermanentlyDenied = {
                 activity.showAlertDialog {
                     setTitle(permissionType.titleRes)
                     setMessage(permissionType.deniedTextRes)
@@ -90,7 +91,7 @@ class SettingsPermissionsService(
     }
 
     fun hasPermission(permissionType: PermissionType): Boolean =
-        androidx.core.content.a_2.a(context, permissionType.permissionName) == PackageManager.PERMISSION_GRANTED
+        ContextCompat.checkSelfPermission(context, permissionType.permissionName) == PackageManager.PERMISSION_GRANTED
 
     /**
      * Starts the checks as soon as it is created, not when first observed; any thrown error

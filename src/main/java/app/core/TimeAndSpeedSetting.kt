@@ -5,7 +5,7 @@ import nl.dralara.domain.JourneyMileModality
 /**
  * Pairs a modality with its time and speed values; units are set by the callers.
  */
-internal data class TimeAndSpeedSetting(
+data class TimeAndSpeedSetting(
     val modality: JourneyMileModality,
     val time: Float,
     val speed: Float,

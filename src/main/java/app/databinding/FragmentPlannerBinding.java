@@ -122,8 +122,8 @@ public final class FragmentPlannerBinding implements ViewBinding {
         break missingId;
       }
       // Included layouts are found as plain Views and wrapped in their own bindings; extra options
-      // uses fromView, not bind.
-      PlannerExtraOptionsBinding binding_extraOptions = PlannerExtraOptionsBinding.fromView(extraOptions);
+      // is a data-binding layout, bound through DataBindingUtil.
+      PlannerExtraOptionsBinding binding_extraOptions = PlannerExtraOptionsBinding.bind(extraOptions);
 
       id = R.id.planner_header;
       View header = ViewBindings.findChildViewById(rootView, id);

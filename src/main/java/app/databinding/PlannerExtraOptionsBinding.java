@@ -18,10 +18,10 @@ import nl.dralara.features.R;
  */
 public abstract class PlannerExtraOptionsBinding extends ViewDataBinding {
 
-    public final ViewPlannerModalityBinding modalityLayout;
+    public final ModalityButtonsBindingBase modalityLayout;
     public  final ConstraintLayout rootLayout;
 
-    public final ViewPlannerViaBinding viaLayout;
+    public final PlannerViaItemBinding viaLayout;
 
     public final androidx.constraintlayout.motion.widget.MotionLayout motionLayout;
 
@@ -46,9 +46,9 @@ public abstract class PlannerExtraOptionsBinding extends ViewDataBinding {
             androidx.constraintlayout.motion.widget.MotionLayout motionLayout ,
             SeekBar interchangeSeekBar ,
             android.widget.TextView interchangeTimeLabel , android.widget.ImageView lessWalkingIc , android.widget.TextView lessWalkingLabel ,
-            com.google.android.material.switchmaterial.SwitchMaterial  lessWalkingSwitch , ViewPlannerModalityBinding modalityLayout, MaterialButton optionsButton ,
+            com.google.android.material.switchmaterial.SwitchMaterial  lessWalkingSwitch , ModalityButtonsBindingBase modalityLayout, MaterialButton optionsButton ,
             android.view.View optionsClickCatcher , android.widget.ImageView planAccessibleIc , android.widget.TextView planAccessibleLabel ,
-            SwitchMaterial planAccessibleSwitch , android.view.View planShim , ViewPlannerViaBinding viaLayout
+            SwitchMaterial planAccessibleSwitch , android.view.View planShim , PlannerViaItemBinding viaLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;

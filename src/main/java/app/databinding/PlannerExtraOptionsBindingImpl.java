@@ -61,14 +61,14 @@ public class PlannerExtraOptionsBindingImpl extends PlannerExtraOptionsBinding {
                 , (android.widget.ImageView) bindings[7]
                 , (android.widget.TextView) bindings[8]
                 , (com.google.android.material.switchmaterial.SwitchMaterial) bindings[9]
-                , (ViewPlannerModalityBinding) bindings[3]
+                , (ModalityButtonsBindingBase) bindings[3]
                 , (MaterialButton) bindings[6]
                 , (android.view.View) bindings[5]
                 , (android.widget.ImageView) bindings[10]
                 , (android.widget.TextView) bindings[11]
                 , (com.google.android.material.switchmaterial.SwitchMaterial) bindings[12]
                 , (android.view.View) bindings[4]
-                , (ViewPlannerViaBinding) bindings[2]
+                , (PlannerViaItemBinding) bindings[2]
                 );
         this.rootLayout.setTag(null);
         this.motionLayout.setTag(null);
@@ -121,14 +121,14 @@ public class PlannerExtraOptionsBindingImpl extends PlannerExtraOptionsBinding {
             case 0 :
                 // Field 0 holds modalityLayout and field 1 holds viaLayout; the order must match
                 // these cases.
-                return onModalityLayoutChanged((ViewPlannerModalityBinding) object, fieldId);
+                return onModalityLayoutChanged((ModalityButtonsBindingBase) object, fieldId);
             case 1 :
-                return onViaLayoutChanged((ViewPlannerViaBinding) object, fieldId);
+                return onViaLayoutChanged((PlannerViaItemBinding) object, fieldId);
         }
         return false;
     }
     // field id 0 means the included binding changed as a whole
-    private boolean onModalityLayoutChanged(ViewPlannerModalityBinding ModalityLayout, int fieldId) {
+    private boolean onModalityLayoutChanged(ModalityButtonsBindingBase ModalityLayout, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -141,7 +141,7 @@ public class PlannerExtraOptionsBindingImpl extends PlannerExtraOptionsBinding {
         }
         return false;
     }
-    private boolean onViaLayoutChanged(ViewPlannerViaBinding ViaLayout, int fieldId) {
+    private boolean onViaLayoutChanged(PlannerViaItemBinding ViaLayout, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import nl.dralara.disturbances.R;
 
 /**
@@ -20,10 +20,10 @@ public final class DisturbancesBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final BrireVanViewState disturbancesSwipeRefresh;
+  public final ViewDisturbancesSwipeRefreshBinding disturbancesSwipeRefresh;
 
   private DisturbancesBinding(@NonNull ConstraintLayout rootView,
-      @NonNull BrireVanViewState disturbancesSwipeRefresh) {
+      @NonNull ViewDisturbancesSwipeRefreshBinding disturbancesSwipeRefresh) {
     this.rootView = rootView;
     this.disturbancesSwipeRefresh = disturbancesSwipeRefresh;
   }
@@ -61,7 +61,7 @@ public final class DisturbancesBinding implements ViewBinding {
         break missingId;
       }
       // Delegates to the nested binding, which performs and enforces its own required-view checks.
-      BrireVanViewState binddisturbancesSwipeRefresh = BrireVanViewState.bind(disturbancesSwipeRefresh);
+      ViewDisturbancesSwipeRefreshBinding binddisturbancesSwipeRefresh = ViewDisturbancesSwipeRefreshBinding.bind(disturbancesSwipeRefresh);
 
       // Requires the layout root to be a ConstraintLayout.
       return new DisturbancesBinding((ConstraintLayout) rootView,

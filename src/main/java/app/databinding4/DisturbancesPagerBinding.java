@@ -13,8 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import nl.dralara.disturbances.R;
 
 /**
@@ -25,7 +25,7 @@ public final class DisturbancesPagerBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   @NonNull
-  public final CalamityIncludeBinding calamityInclude;
+  public final ViewCalamityBinding calamityInclude;
 
   @NonNull
   public final ViewPager disturbanceDetailPager;
@@ -40,7 +40,7 @@ public final class DisturbancesPagerBinding implements ViewBinding {
   public final MaterialToolbar disturbancesToolbar;
 
   private DisturbancesPagerBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull CalamityIncludeBinding calamityInclude,
+      @NonNull ViewCalamityBinding calamityInclude,
       @NonNull ViewPager disturbanceDetailPager, @NonNull ImageButton disturbancesSearchIc,
       @NonNull TabLayout disturbancesTabs, @NonNull MaterialToolbar disturbancesToolbar) {
     this.rootView = rootView;
@@ -86,7 +86,7 @@ public final class DisturbancesPagerBinding implements ViewBinding {
       }
       // The nested bind can throw on its own missing views before the remaining ids here are
       // checked.
-      CalamityIncludeBinding bindcalamityInclude = CalamityIncludeBinding.bind(calamityInclude);
+      ViewCalamityBinding bindcalamityInclude = ViewCalamityBinding.bind(calamityInclude);
 
       id = R.id.disturbance_detail_pager;
       ViewPager disturbanceDetailPager = ViewBindings.findChildViewById(rootView, id);

@@ -12,8 +12,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import nl.dralara.disturbances.R;
 
 /**
@@ -36,14 +36,14 @@ public final class DisturbancesSearchBinding implements ViewBinding {
   public final MaterialToolbar disturbancesSearchToolbar;
 
   @NonNull
-  public final BrireVanViewState disturbancesSwipeRefresh;
+  public final ViewDisturbancesSwipeRefreshBinding disturbancesSwipeRefresh;
 
   private DisturbancesSearchBinding(@NonNull CoordinatorLayout rootView,
       @NonNull View disturbanceSearchBackground, @NonNull EditText disturbanceSearchBar,
       @NonNull ImageView disturbanceSearchClearImageView,
       @NonNull CoordinatorLayout disturbanceSearchRoot,
       @NonNull MaterialToolbar disturbancesSearchToolbar,
-      @NonNull BrireVanViewState disturbancesSwipeRefresh) {
+      @NonNull ViewDisturbancesSwipeRefreshBinding disturbancesSwipeRefresh) {
     this.rootView = rootView;
     this.disturbanceSearchBackground = disturbanceSearchBackground;
     this.disturbanceSearchBar = disturbanceSearchBar;
@@ -113,7 +113,7 @@ public final class DisturbancesSearchBinding implements ViewBinding {
         break missingId;
       }
       // The nested bind enforces the included layout's own required views.
-      BrireVanViewState binddisturbancesSwipeRefresh = BrireVanViewState.bind(disturbancesSwipeRefresh);
+      ViewDisturbancesSwipeRefreshBinding binddisturbancesSwipeRefresh = ViewDisturbancesSwipeRefreshBinding.bind(disturbancesSwipeRefresh);
 
       // Requires the layout root to be a CoordinatorLayout, or the cast throws.
       return new DisturbancesSearchBinding((CoordinatorLayout) rootView,

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.selmemex.mobilesdk.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the home screen layout's views, built only by bind, which checks every

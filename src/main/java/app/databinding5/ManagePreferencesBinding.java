@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.selmemex.mobilesdk.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the tab layout binding and the pager of the manage preferences fragment.

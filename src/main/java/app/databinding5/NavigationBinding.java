@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.selmemex.mobilesdk.R;
 import com.selmemex.mobilesdk.util.AutoFitTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the navigation layout's views; the root must be a ConstraintLayout or the cast in bind

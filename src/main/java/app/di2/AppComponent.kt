@@ -39,9 +39,9 @@ import app.formatting.TravelTextFormatter
 import com.squareup.moshi.Moshi
 import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication
-import app.platform.ErrorFormatterService
-import app.platform.ResourceService
-import app.platform.SystemService
+import resources.ErrorFormatterService
+import resources.ResourceService
+import services.SystemService
 import java.time.Clock
 import nl.dralara.DralaRaApplication
 import nl.dralara.services.RalvoLorService
@@ -50,7 +50,7 @@ import nl.dralara.ui.MainActivity
 import nl.dralara.ui.StartActivity
 import app.settings.AppSettings
 import retrofit2.Retrofit
-import app.integrations.BuildConfig
+import app.feature.BuildConfig
 import app.integrations.Intercom
 import app.integrations.MapProvider
 

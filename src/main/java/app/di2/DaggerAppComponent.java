@@ -21,11 +21,11 @@ import app.api.UserDataApi;
 
 import app.application.ApplicationMembersInjector;
 
-import app.common.ErrorFormatterService;
+import resources.ErrorFormatterService;
 import app.common.ErrorFormatterServiceFactory;
-import app.common.ResourceService;
+import resources.ResourceService;
 import app.common.ResourceServiceFactory;
-import app.common.SystemService;
+import services.SystemService;
 import app.common.SystemServiceFactory;
 
 import app.core.AccountService;

@@ -5,7 +5,7 @@ import app.network.AuthInterceptor
 import app.network.DiscardBodyConverterFactory
 import app.network.ResponseInterceptor
 import app.network.TokenAuthenticator
-import app.resources.ResourceService
+import resources.ResourceService
 import com.squareup.moshi.Moshi
 import dagger.Lazy
 import java.util.concurrent.TimeUnit

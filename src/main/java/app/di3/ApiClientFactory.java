@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.resources.ResourceService;
+import resources.ResourceService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -13,10 +13,10 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import app.email.EmailMessage
-import app.model.AppStore
+import content.EmailMessage
+import app.model.StoreType
 import com.q42.tolbaaken.LogLevel
-import logging.LogDispatcher
+import app.logging.Logger
 import nl.dralara.commons.R
 
 /**
@@ -91,12 +91,12 @@ fun Activity.hideKeyboard() {
 
 private fun Activity.openAppGallery() = openUrl("appmarket://details?id=$packageName", R.string.no_app_gallery_application, "com.huawei.appmarket")
 /**
- * The when is exhaustive over AppStore, so adding a store will not compile until it is handled
+ * The when is exhaustive over StoreType, so adding a store will not compile until it is handled
  * here.
  */
-fun Activity.openAppStore(appStore: AppStore): Boolean = when (appStore) {
-    AppStore.AppGallery -> openAppGallery()
-    AppStore.PlayStore -> openPlayStore()
+fun Activity.openAppStore(appStore: StoreType): Boolean = when (appStore) {
+    StoreType.AppGallery -> openAppGallery()
+    StoreType.PlayStore -> openPlayStore()
 }
 
 fun Activity.sendEmail(emailMessage: EmailMessage, onSuccess: () -> Unit = {}): Boolean {
@@ -131,7 +131,7 @@ fun Activity.startIntentSafely(intent: Intent, @StringRes additionalInfo: Int, o
         onSuccess()
         true
     } catch (e: ActivityNotFoundException) {
-        val dispatcher = LogDispatcher
+        val dispatcher = Logger
         // Nothing is logged when no logger is set. The toast is shown either way.
         dispatcher.logger?.let { logger ->
             dispatcher.log(logger, null, "Could not start intent: ${intent.`package`}\"", e, LogLevel.Warn)

@@ -15,3 +15,15 @@ fun nowInAmsterdam(): OffsetDateTime {
 fun nowInAmsterdamWholeMinute(): OffsetDateTime {
     return nowInAmsterdam().withSecond(0).withNano(0)
 }
+
+/**
+ * The Amsterdam time helpers under one name, for callers that reach them through an object.
+ */
+object AmsterdamTime {
+    val amsterdamZone: ZoneId
+        get() = AMSTERDAM_TIMEZONE
+
+    fun nowInAmsterdam(): OffsetDateTime = app.extensions.nowInAmsterdam()
+
+    fun nowInAmsterdamWholeMinute(): OffsetDateTime = app.extensions.nowInAmsterdamWholeMinute()
+}

@@ -51,7 +51,7 @@ fun Context.showConfirmDialog(@StringRes messageRes: Int, @StringRes titleRes: I
             setPositiveButton(getString(R.string.generic_delete), null)
             setNegativeButton(getString(R.string.cancel_action)) { dialog, _ -> dialog.dismiss() }
         }.apply {
-            titleBinding.titleView.text = getString(messageRes)
+            titleBinding.dialogTitleTv.text = getString(messageRes)
 
             // The button exists only because showAlertDialog has already shown the dialog.
             // Replacing its listener stops the automatic dismiss, so dismiss is called explicitly
@@ -119,7 +119,7 @@ fun Context?.getScreenHeight(): Int =
         // display!! throws when this context is not associated with a display, for example an
         // application context.
         this?.run { createWindowContext(display!!, TYPE_APPLICATION, null) }?.let {
-            it.getSystemService(WindowManager::class.java).currentWindowMetrics.bounds.height()
+            it.getSystemService(WindowManager::class.java)!!.currentWindowMetrics.bounds.height()
         } ?: 0
     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         // Contexts without an activity yield 0 on API 30 and below.

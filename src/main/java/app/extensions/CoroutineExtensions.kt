@@ -9,7 +9,8 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import nl.dralara.commons.utils.extensions.ApiCallException
-import p8.a_2
+import app.logging.Logger
+import com.q42.tolbaaken.LogLevel
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -23,13 +24,13 @@ fun Job.cancelJobSafely() {
         this.cancel()
     } catch (e: Exception) {
         // The warning is logged only when b() returns something to log with.
-        a_2.e.b()?.run {
-            a_2.e.d(
+        Logger.target?.run {
+            Logger.log(
                 this,
                 null,
                 "Unexpected exception while cancelling coroutine jobs",
                 e,
-                com.q42.tolbaaken.a_2.Warn
+                LogLevel.Warn
             )
         }
     }
@@ -39,7 +40,7 @@ fun Job.cancelJobSafely() {
  * Posts SaveProgress first, then ContinueAction with the block's result, or SaveResult with the
  * error.
  */
-fun <T> CoroutineScope.launchActionResult(
+fun <T : Any> CoroutineScope.launchActionResult(
     type: ActionDescriptor,
     liveData: MutableLiveData<ActionState<T>>,
     isFinal: Boolean = true,
@@ -98,22 +99,22 @@ fun <Y> CoroutineScope.launchResultGeneric(
     linked?.cancelJobSafely()
     if (isLoading) {
         // Posted before launching, so observers see loading even when start is lazy.
-        liveData.l(onLoading())
+        liveData.postValue(onLoading())
     }
     return launch(context, start) {
         try {
-            liveData.l(onSuccess())
+            liveData.postValue(onSuccess())
         } catch (e: CancellationException) {
             // a cancelled job leaves the live data unchanged
         } catch (e: ApiCallException) {
             // The API wrapper is unwrapped so onError receives the underlying cause.
-            liveData.l(onError(e.cause!!))
+            liveData.postValue(onError(e.cause!!))
         } catch (e: Throwable) {
-            a_2.e.b()?.run {
+            Logger.target?.run {
                 // Unexpected errors are logged before being reported to the live data.
-                a_2.e.d(this, null, "Error getting result", e, com.q42.tolbaaken.a_2.Error)
+                Logger.log(this, null, "Error getting result", e, LogLevel.Error)
             }
-            liveData.l(onError(e))
+            liveData.postValue(onError(e))
         }
     }
 }

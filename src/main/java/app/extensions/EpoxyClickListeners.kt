@@ -3,13 +3,13 @@ package app.extensions
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.OnModelCheckedChangeListener
 import com.airbnb.epoxy.OnModelClickListener
-import com.airbnb.epoxy.m_2
+import com.airbnb.epoxy.DataBindingEpoxyModel
 
 /**
  * Creates a checked-change listener that passes the model it is invoked with and the new checked state to [block].
  */
 fun <T : EpoxyModel<*>> checkedChangeHandler(block: (T, isChecked: Boolean) -> Unit) =
-    OnModelCheckedChangeListener<T, m_2.a_2> { model, _, _, isChecked, _ ->
+    OnModelCheckedChangeListener<T, DataBindingEpoxyModel.DataBindingHolder> { model, _, _, isChecked, _ ->
         block(model, isChecked)
     }
 
@@ -17,6 +17,6 @@ fun <T : EpoxyModel<*>> checkedChangeHandler(block: (T, isChecked: Boolean) -> U
  * Creates a click listener that passes the model it is invoked with to [block].
  */
 fun <T : EpoxyModel<*>> clickHandler(block: (T) -> Unit) =
-    OnModelClickListener<T, m_2.a_2> { model, _, _, _ ->
+    OnModelClickListener<T, DataBindingEpoxyModel.DataBindingHolder> { model, _, _, _ ->
         block(model)
     }

@@ -157,7 +157,7 @@ private fun <X, Y> LiveData<X>.switchMapCoroutineInternal(
         MutableLiveData<Outcome<Y>>().also { result ->
             job = scope.launchResult(
                 result,
-                sticky = sticky
+                isLoading = !sticky
             ) {
                 block(x)
             }

@@ -9,12 +9,12 @@ import com.google.android.material.slider.Slider
 fun Slider.setValueSelectedListener(
     onNewValueSelected: (value: Float) -> Unit
 ) {
-    p()
+    clearOnSliderTouchListeners()
 
-    i(object : BaseOnSliderTouchListener<Slider> {
-        override fun a(slider: Slider) {}
+    addOnSliderTouchListener(object : BaseOnSliderTouchListener<Slider> {
+        override fun onStartTrackingTouch(slider: Slider) {}
 
-        override fun b(slider: Slider) {
+        override fun onStopTrackingTouch(slider: Slider) {
             // Reads the slider's current value at the moment of the callback, not a value passed
             // in.
             onNewValueSelected(this@setValueSelectedListener.value)

@@ -23,4 +23,13 @@ class BuildConfig {
      * changes to developerMode are not reflected.
      */
     val releaseBuild = !developerMode
+    val isDebug: Boolean = !releaseBuild
+    val isAccount: Boolean = accountEnabled
+    val isFenviNiaEnabled: Boolean = ovTaxiEnabled
+    val isEducationalConsentEnabled: Boolean = FeatureFlags.EDUCATIONAL_CONSENT
+    val isLearningConsentEnabled: Boolean = FeatureFlags.LEARNING_CONSENT
+    val hasHomeBackground: Boolean = FeatureFlags.HOME_BACKGROUND
+
+    /** The store this build is for: a name of app.model.StoreType. */
+    fun appStoreName(): String = storeName
 }

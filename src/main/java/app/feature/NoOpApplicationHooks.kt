@@ -2,7 +2,7 @@ package app.feature
 
 import app.core.InstallIdProvider
 import app.prefs.DeveloperPreferences
-import app.resources.ResourceService
+import resources.ResourceService
 import nl.dralara.DralaRaApplication
 
 /**

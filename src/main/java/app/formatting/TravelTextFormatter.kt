@@ -19,7 +19,7 @@ import app.journey.ServiceColorType
 import app.journey.getDelayInMinutes
 import app.journey.isDelayed
 import app.journey.resolveServiceColor
-import app.resources.ResourceService
+import resources.ResourceService
 import d9.a_2
 import java.text.NumberFormat
 import java.time.Clock

@@ -1,6 +1,6 @@
 package app.injection2
 
-import app.di.CoreComponent
+import app.di2.AppComponent as CoreComponent
 import dagger.Component
 
 /**

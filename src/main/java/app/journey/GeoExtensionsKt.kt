@@ -5,7 +5,7 @@ import android.graphics.PathEffect
 import androidx.annotation.ColorInt
 import com.google.android.gms.maps.model.LatLng
 import org.osmdroid.util.GeoPoint
-import overlay.Polyline
+import org.osmdroid.views.overlay.Polyline
 
 fun LatLng.toGeoPoint(): GeoPoint = GeoPoint(this.latitude, this.longitude)
 

@@ -9,9 +9,9 @@ fun GoogleMap.setMyLocationEnabled(updatePrivacySetting: Boolean) {
 }
 
 /**
- * Clears the listener through n before turning the location layer off.
+ * Clears the my-location change listener before turning the location layer off.
  */
 fun GoogleMap.disableMyLocation() {
-    n(null)
+    setOnMyLocationChangeListener(null)
     isMyLocationEnabled = false
 }

@@ -1,8 +1,8 @@
 package app.journey
 
 import androidx.annotation.RawRes
-import com.q42.tolbaaken.a_2
-import logging.Logger
+import com.q42.tolbaaken.LogLevel
+import app.logging.Logger
 
 data class LottieAnimation(
     @RawRes val rawRes: Int,
@@ -28,7 +28,7 @@ data class LottieAnimation(
                 "LottieAnimation",
                 "onSingleRepeatFinished, repeats left: $remainingRepeats",
                 null,
-                a_2.Debug
+                LogLevel.Debug
             )
         }
 

@@ -2,14 +2,14 @@ package app.journey
 
 import android.animation.ValueAnimator
 import com.airbnb.lottie.LottieAnimationView
-import com.q42.tolbaaken.a_2
-import logging.Logger
+import com.q42.tolbaaken.LogLevel
+import app.logging.Logger
 
 fun LottieAnimationView.play(
     animation: LottieAnimation,
     onFinished: () -> Unit = {}
 ) {
-    // Repeats and frame range must be set before s() starts the view.
+    // Repeats and frame range must be set before playAnimation() starts the view.
     repeatCount = animation.repeatCount
     animation.frameRange?.let {
         setMinAndMaxFrame(it.first, it.second)
@@ -21,9 +21,9 @@ fun LottieAnimationView.play(
 
     val logTarget = Logger.logTarget()
     if (logTarget != null) {
-        Logger.log(logTarget, "LottieAnimation", "play animation: $animation", null, a_2.Info)
+        Logger.log(logTarget, "LottieAnimation", "play animation: $animation", null, LogLevel.Info)
     }
-    s()
+    playAnimation()
 }
 
 private fun onAnimationEnd(
@@ -35,12 +35,12 @@ private fun onAnimationEnd(
     // A fraction of 1 marks the end of one pass; consumeRepeat runs only then, so each pass counts
     // down once.
     if (animator.animatedFraction == 1f && animation.consumeRepeat()) {
-        lottieAnimationView.t()
-        lottieAnimationView.i()
+        lottieAnimationView.removeAllUpdateListeners()
+        lottieAnimationView.cancelAnimation()
 
         val logTarget = Logger.logTarget()
         if (logTarget != null) {
-            Logger.log(logTarget, "LottieAnimation", "onFinished", null, a_2.Info)
+            Logger.log(logTarget, "LottieAnimation", "onFinished", null, LogLevel.Info)
         }
         onFinished()
     }

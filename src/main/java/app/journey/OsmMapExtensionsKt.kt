@@ -2,10 +2,10 @@ package app.journey
 
 import android.content.Context
 import app.map.overlay.MapMarker
-import mylocation.GpsMyLocationProvider
-import mylocation.MyLocationOverlay
+import org.osmdroid.views.overlay.mylocation.GpsMyLocationProvider
+import org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay
 import org.osmdroid.views.MapView
-import overlay.Marker
+import org.osmdroid.views.overlay.Marker
 
 fun MapView.createMarker(
     context: Context,
@@ -25,7 +25,7 @@ fun MapView.createMarker(
  */
 fun MapView.addMyLocationOverlay() {
     this.overlays.add(
-        MyLocationOverlay(GpsMyLocationProvider(this.context), this).apply { enableMyLocation() }
+        MyLocationNewOverlay(GpsMyLocationProvider(this.context), this).apply { enableMyLocation() }
     )
 }
 

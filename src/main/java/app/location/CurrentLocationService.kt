@@ -47,7 +47,7 @@ class CurrentLocationService(
 
     private fun applyDeveloperLocation(location: LocationResult2.LocationSuccess): LocationResult2 {
         // A developer-set LatLng replaces every real fix, both streamed and one-shot.
-        return developerPrefs.developerLatLng()?.let { LocationResult2.LatLngSuccess(it) } ?: location
+        return developerPrefs.fakeGpsLatLng2?.let { LocationResult2.LatLngSuccess(it) } ?: location
     }
 
     suspend fun getCurrentLocation(
@@ -60,7 +60,7 @@ class CurrentLocationService(
             settingsPermissionsService.checkSettingsAndPermissions(fragment, PermissionType.Location)
             val location = when (mode) {
                 CurrentLocationMode.LastKnown -> locationProvider.getLastLocation()
-                CurrentLocationMode.HighAccuracy -> locationProvider.getCurrentLocation()
+                CurrentLocationMode.HighAccuracy -> locationProvider.getHighAccuracyLocation()
             }
             location?.let {
                 applyDeveloperLocation(LocationResult2.LocationSuccess(it))

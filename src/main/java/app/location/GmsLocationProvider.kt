@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.IntentSender
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import androidx.core.location.LocationManagerCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -42,16 +43,16 @@ class GmsLocationProvider(context: Context) : CurrentLocationSource {
      * settings checks and continuous updates.
      */
     private val locationRequest: LocationRequest = LocationRequest.create().apply {
-        q(LocationRequest.PRIORITY_HIGH_ACCURACY)
-        p(TimeUnit.SECONDS.toMillis(10))
-        o(TimeUnit.SECONDS.toMillis(5))
+        priority = LocationRequest.PRIORITY_HIGH_ACCURACY
+        interval = TimeUnit.SECONDS.toMillis(10)
+        fastestInterval = TimeUnit.SECONDS.toMillis(5)
     }
 
     private val locationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
             val location = locationResult.lastLocation
             val locationSuccess = LocationResult2.LocationSuccess(location)
-            locationLiveData.l(locationSuccess)
+            locationLiveData.postValue(locationSuccess)
         }
     }
 
@@ -116,9 +117,8 @@ class GmsLocationProvider(context: Context) : CurrentLocationSource {
 
     @SuppressLint("MissingPermission")
     override fun startLocationUpdates() {
-        // A null looper delivers callbacks on the calling thread's looper, so this must be called
-        // from a thread that has one.
-        fusedClient.requestLocationUpdates(locationRequest, locationCallback, null)
+        // Callbacks are delivered on the main looper.
+        fusedClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
     }
 
     @SuppressLint("MissingPermission")
@@ -138,7 +138,7 @@ class GmsLocationProvider(context: Context) : CurrentLocationSource {
         fusedClient
             .getCurrentLocation(LocationRequest.PRIORITY_HIGH_ACCURACY, cancellationTokenSource.token)
             .addOnCompleteListener { task ->
-                val location = if (task.q()) task.result else null
+                val location = if (task.isSuccessful) task.result else null
 
                 // A successful task may still carry a null location, which is reported as not
                 // available rather than returned.

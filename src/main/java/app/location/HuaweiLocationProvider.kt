@@ -59,7 +59,7 @@ class HuaweiLocationProvider(context: Context) : CurrentLocationSource {
         override fun onLocationResult(locationResult: LocationResult) {
             val location = locationResult.lastLocation
             val locationSuccess = LocationResult2.LocationSuccess(location)
-            locationLiveData.l(locationSuccess)
+            locationLiveData.postValue(locationSuccess)
         }
     }
 

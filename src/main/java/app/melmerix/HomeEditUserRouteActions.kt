@@ -24,8 +24,7 @@ class HomeEditUserRouteActions(
     private val plannerOptions: PlannerOptions,
     private val transitionNameAppBar: String?
   ) : NavDirections {
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is tried first, so a type that implements both interfaces is written as a
         // parcelable.
@@ -42,7 +41,6 @@ class HomeEditUserRouteActions(
         return result
       }
 
-    override val actionId: Int
-      get() = R.id.action_homeEditUserRouteFromToFragment_to_homeEditUserRouteFragment
+    override fun getActionId(): Int = R.id.action_homeEditUserRouteFromToFragment_to_homeEditUserRouteFragment
   }
 }

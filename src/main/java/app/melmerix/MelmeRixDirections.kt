@@ -14,10 +14,9 @@ class MelmeRixDirections private constructor() {
         /**
          * The action id must match the navigation graph entry that leads to the user route screen.
          */
-        override val actionId: Int = nl.dralara.features.R.id.action_melmeRix_to_userRouteFragment
+        override fun getActionId(): Int = nl.dralara.features.R.id.action_melmeRix_to_userRouteFragment
         @Suppress("deprecation", "removal")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val __out = Bundle()
                 // Parcelable is tried before Serializable, so a type implementing both is always
                 // written as a Parcelable.

@@ -24,8 +24,7 @@ class RouteFromToActions(
     private val plannerOptions: PlannerOptions,
     private val transitionNameAppBar: String?
   ) : NavDirections {
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is preferred over Serializable when both apply.
         if (Parcelable::class.java.isAssignableFrom(PlannerOptions::class.java)) {
@@ -41,7 +40,6 @@ class RouteFromToActions(
         return result
       }
 
-    override val actionId: Int
-      get() = R.id.action_routeFromToFragment_to_userRouteFragment
+    override fun getActionId(): Int = R.id.action_routeFromToFragment_to_userRouteFragment
   }
 }

@@ -24,8 +24,7 @@ class RouteViaActions(
     private val plannerOptions: PlannerOptions,
     private val transitionNameAppBar: String?
   ) : NavDirections {
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // If PlannerOptions implements both interfaces, the parcelable path wins.
         if (Parcelable::class.java.isAssignableFrom(PlannerOptions::class.java)) {
@@ -41,7 +40,6 @@ class RouteViaActions(
         return result
       }
 
-    override val actionId: Int
-      get() = R.id.action_homeEditUserMelmeRix_to_homeEditUserRouteFragment
+    override fun getActionId(): Int = R.id.action_homeEditUserMelmeRix_to_homeEditUserRouteFragment
   }
 }

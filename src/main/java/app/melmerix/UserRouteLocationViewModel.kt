@@ -5,7 +5,7 @@ import app.core.SettingsPermissionsService
 import app.location.CurrentLocationService
 import app.location.LocationResult2
 import app.model.EmptyState
-import app.resources.ResourceService
+import resources.ResourceService
 import nl.dralara.services.PermissionType
 import nl.dralara.services.current_location.CurrentLocationMode
 import nl.dralara.services.api.model.ApiLocationsSection

@@ -1,15 +1,15 @@
 package app.model
 
 /**
- * Loading and Error carry no payload, so Nothing fits them into any ActionState<T>.
+ * SaveProgress and SaveResult carry no payload, so Nothing fits them into any ActionState<T>.
  */
 sealed class ActionState<out T : Any> {
 
-    data class Loading(
+    data class SaveProgress(
         val type: ActionDescriptor
     ) : ActionState<Nothing>()
 
-    data class Error(
+    data class SaveResult(
         val type: ActionDescriptor,
         val error: Throwable,
         var dismissed: Boolean = false
@@ -19,6 +19,7 @@ sealed class ActionState<out T : Any> {
         val type: ActionDescriptor,
         val data: T? = null,
         var dismissed: Boolean = false,
-        val dismissible: Boolean = true
+        val dismissible: Boolean = true,
+        val isFinal: Boolean = true
     ) : ActionState<T>()
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 
 @Suppress("UNCHECKED_CAST")
 class ViewModelFactory(
-    private val viewModelsMap: Map<Class<out ViewModel>, @JvmSuppressWildcards d9.a_2<ViewModel>>
+    private val viewModelsMap: Map<Class<out ViewModel>, @JvmSuppressWildcards javax.inject.Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
     /**
      * An exact key match wins; otherwise the first entry in map iteration order whose class is a

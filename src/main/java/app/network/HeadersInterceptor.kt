@@ -5,8 +5,9 @@ import app.core.SelmemexService
 import app.prefs.AppPreferences
 import app.prefs.DeveloperPreferences
 import app.security.TokenSigner
-import config.BuildConfig
-import inject.Provider
+import app.feature.BuildConfig
+import app.model.StoreType
+import javax.inject.Provider
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -26,7 +27,7 @@ class HeadersInterceptor(
     /**
      * Read once at construction, so a base URL changed later is not seen by this interceptor.
      */
-    private val hostPrefix = preferencesService.getApiBaseUrl2()
+    private val hostPrefix = preferencesService.apiBaseUrl
 
     // The URL relative to the API base URL, or null when the request goes elsewhere.
     private fun HttpUrl.stripPrefix(): String? =
@@ -38,7 +39,7 @@ class HeadersInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
 
-        val userId = this.anonymousUserService.installationId
+        val userId = this.anonymousUserService.getInstallationId()
         // Signed tokens are made only for requests under the API base URL; other hosts get the
         // common headers but no correlation id or API token.
         val tokens = request.url.stripPrefix()?.let { path -> this.securityProvider.createTokens(path, userId) }
@@ -56,13 +57,13 @@ class HeadersInterceptor(
             .addHeader("x-functional-consent", consentStateProvider.isStackAllowed().toString())
 
         // The store header is sent only when a store value is available.
-        this.preferencesService.getAppStore2().getStoreHeader()?.let { appStore ->
+        this.preferencesService.appStore.getStoreHeader()?.let { appStore ->
             headers.addHeader("x-store", appStore)
         }
 
         // Only developer builds may send the ticketing provider override.
-        if (buildConfig.isDeveloperMode()) {
-            headers.addHeader("override-ticketing-provider", developerPrefs.getTicketingProviderOverride())
+        if (buildConfig.developerMode) {
+            headers.addHeader("override-ticketing-provider", developerPrefs.apiHeaderTicketingPaymentOverride)
         }
 
         tokens?.let { signedTokens ->
@@ -74,7 +75,7 @@ class HeadersInterceptor(
 
         // Sent only when learning consent is enabled in the build configuration, so the header is
         // absent rather than false otherwise.
-        if (buildConfig.isLearningConsentEnabled()) {
+        if (buildConfig.isLearningConsentEnabled) {
             headers.addHeader("x-learningconsent", consentStateProvider.isEducationalConsentGiven().toString())
         }
 
@@ -82,3 +83,6 @@ class HeadersInterceptor(
         return chain.proceed(headers.build())
     }
 }
+
+/** The x-store header value of a store. */
+private fun StoreType.getStoreHeader(): String? = name

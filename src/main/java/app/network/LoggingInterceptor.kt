@@ -15,7 +15,7 @@ class LoggingInterceptor(
 ) : Interceptor {
 
     private fun reportError(e: ApiCallException) {
-        analyticsService.trackApiError(e)
+        analyticsService.logApiError(e)
     }
 
     /**
@@ -51,7 +51,7 @@ class LoggingInterceptor(
         val response: Response = chain.proceedAndReport(request)
 
         if (response.isSuccessful) {
-            analyticsService.trackApiCall(request, response)
+            analyticsService.logApiSuccess(request, response)
         } else {
             // Unsuccessful responses are reported but still returned to the caller, not thrown.
             ResponseErrorCode(request, response).also { reportError(it) }

@@ -19,11 +19,10 @@ class FromToFragmentDirections private constructor() {
         private val journeyPart: JourneyPart,
         private val transitionNameAppBar: String?
     ) : NavDirections {
-        override val actionId: Int = R.id.action_fromToFragment_to_fromToContactsFragment
+        override fun getActionId(): Int = R.id.action_fromToFragment_to_fromToContactsFragment
 
         @Suppress("CHANGING_ARGUMENTS_EXECUTION_ORDER_FOR_NAMED_VARARGS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val __result = Bundle()
                 // Parcelable is tried before Serializable, so a type implementing both is always
                 // written as Parcelable.
@@ -57,11 +56,10 @@ class FromToFragmentDirections private constructor() {
         private val plannerInfo: PlannerInfo,
         private val transitionNameAppBar: String?
     ) : NavDirections {
-        override val actionId: Int = R.id.action_fromToFragment_to_plannerFragment
+        override fun getActionId(): Int = R.id.action_fromToFragment_to_plannerFragment
 
         @Suppress("CHANGING_ARGUMENTS_EXECUTION_ORDER_FOR_NAMED_VARARGS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val __result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(PlannerInfo::class.java)) {
                     __result.putParcelable("plannerInfo", this.plannerInfo as Parcelable)

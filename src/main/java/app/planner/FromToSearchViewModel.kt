@@ -2,7 +2,7 @@ package app.planner
 
 import app.core.LocationService
 import app.model.EmptyState
-import app.resources.ResourceService
+import resources.ResourceService
 import nl.dralara.R
 import nl.dralara.commons.R as commonsR
 import nl.dralara.services.api.model.ApiLocationsSection
@@ -16,8 +16,8 @@ class FromToSearchViewModel(private val locationService: LocationService,
      */
     override val locationUpdates: EmptyState
         get() = EmptyState(
-            imageDrawableId = commonsR.drawable.ic_no_location,
-            message = R.string.empty_planner_search)
+            iconRes = commonsR.drawable.ic_no_location,
+            messageRes = R.string.empty_planner_search)
     /**
      * Used with no query; typed text goes to searchLocations instead.
      */

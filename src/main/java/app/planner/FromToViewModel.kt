@@ -8,7 +8,7 @@ import app.core.SettingsPermissionsService
 import app.extensions.ConsumableValue
 import app.location.CurrentLocationService
 import app.location.LocationResult2
-import app.resources.ResourceService
+import resources.ResourceService
 import nl.dralara.R
 import nl.dralara.domain.JourneyPart
 import nl.dralara.domain.JourneyPart.From

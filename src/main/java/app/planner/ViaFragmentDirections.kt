@@ -16,15 +16,14 @@ class ViaFragmentDirections private constructor() {
 		val plannerInfo: PlannerInfo,
 		val transitionNameAppBar: String?
 	) : NavDirections {
-		override val actionId: Int
-			get() = R.id.action_viaFragment_to_plannerFragment
+		override fun getActionId(): Int =
+			R.id.action_viaFragment_to_plannerFragment
 
 		/**
 		 * The casts are guarded at runtime by the isAssignableFrom checks.
 		 */
 		@Suppress("CAST_NEVER_SUCCEEDS")
-		override val arguments: Bundle
-			get() {
+		override fun getArguments(): Bundle {
 				val __result = Bundle()
 				// Parcelable wins when a type implements both interfaces. The keys must match what
 				// the destination reads back.
@@ -47,12 +46,11 @@ class ViaFragmentDirections private constructor() {
 		val plannerOptions: PlannerOptions,
 		val transitionNameAppBar: String?
 	) : NavDirections {
-		override val actionId: Int
-			get() = R.id.action_viaFragment_to_viaContactsFragment
+		override fun getActionId(): Int =
+			R.id.action_viaFragment_to_viaContactsFragment
 
 		@Suppress("CAST_NEVER_SUCCEEDS")
-		override val arguments: Bundle
-			get() {
+		override fun getArguments(): Bundle {
 				val __result = Bundle()
 				// The same Parcelable-first order applies to PlannerOptions as to PlannerInfo.
 				if (Parcelable::class.java.isAssignableFrom(PlannerOptions::class.java)) {

@@ -2,7 +2,7 @@ package app.prefs
 
 import android.content.SharedPreferences
 import app.journey.parseLatLng
-import app.resources.ResourceService
+import resources.ResourceService
 import com.google.android.gms.maps.model.LatLng
 import nl.dralara.R
 
@@ -26,7 +26,7 @@ class DeveloperPreferences(private val prefs: SharedPreferences, resourceService
      * Parses on every read and is null when nothing is stored.
      */
     val fakeGpsLatLng2: LatLng?
-        get() = fakeGpsLatLng?.let { parseLatLng(it) }
+        get() = fakeGpsLatLng?.parseLatLng()
 
     override fun getPreferences(): SharedPreferences = prefs
 

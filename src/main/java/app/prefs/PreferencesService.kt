@@ -1,13 +1,13 @@
 package app.prefs
 
 import android.content.SharedPreferences
-import app.config.BuildConfig
-import app.model.AppStore
-import app.resource.ResourceService
+import app.feature.BuildConfig
+import app.model.StoreType
+import resources.ResourceService
 import java.util.Date
 import nl.dralara.R
 
-class PreferencesService(
+class AppPreferences(
     private val prefs: SharedPreferences,
     buildConfig: BuildConfig,
     resourceService: ResourceService,
@@ -19,22 +19,22 @@ class PreferencesService(
      * builds fix it to the build's store name. valueOf throws if that name matches no AppStore
      * constant.
      */
-    val appStore: AppStore by buildConfig.run {
-        if (isDebug()) EnumConfigPref(AppStore::class.java, AppStore.valueOf(appStoreName())) else ConstantPref(AppStore.valueOf(appStoreName()))
+    val appStore: StoreType by buildConfig.run<BuildConfig, PrefDelegate<StoreType>> {
+        if (isDebug) EnumConfigPref(StoreType::class.java, StoreType.valueOf(appStoreName())) else ConstantPref(StoreType.valueOf(appStoreName()))
     }
     /**
      * Debug builds back the URL with a resource pref so it can be swapped; release builds pin the
      * string resource as a constant.
      */
-    val apiBaseUrl: String by resourceService.run {
-        if (buildConfig.isDebug()) {
+    val apiBaseUrl: String by resourceService.run<ResourceService, PrefDelegate<String>> {
+        if (buildConfig.isDebug) {
             ResourcePref(getString(R.string.api_base_url))
         } else {
             ConstantPref(getString(R.string.api_base_url))
         }
     }
-    val apiVersion: String by resourceService.run {
-        if (buildConfig.isDebug()) {
+    val apiVersion: String by resourceService.run<ResourceService, PrefDelegate<String>> {
+        if (buildConfig.isDebug) {
             ResourcePref(getString(R.string.api_version_url))
         } else {
             ConstantPref(getString(R.string.api_version_url))
@@ -43,7 +43,7 @@ class PreferencesService(
     /**
      * A null date is the default in both branches; only debug builds get a pref that can be set.
      */
-    val currentDateTimeTicketing: Date? by if (buildConfig.isDebug()) DatePref(null) else ConstantPref<Date?>(null)
+    val currentDateTimeTicketing: Date? by if (buildConfig.isDebug) DatePref(null) else ConstantPref<Date?>(null)
 
     val isIABTCv2Used: Boolean by BooleanPref()
 
@@ -56,13 +56,13 @@ class PreferencesService(
     /**
      * Each state carries the scale its header is drawn at, rising from Small to Large.
      */
-    enum class HomeHeaderState(val scale: Float) {
+    enum class ScaleLevel(val scale: Float) {
         Small(0.37f),
         Medium(0.5f),
         Large(0.63f),
     }
 
-    var homeHeaderState: HomeHeaderState? by EnumPref(HomeHeaderState::class.java)
+    var homeHeaderState: ScaleLevel? by EnumPref(ScaleLevel::class.java)
 
     var suggestionFeedbackDismissed: Boolean by BooleanPref()
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.lifecycle.c0_2
 import callbacks.ConfigurationCallback
-import callbacks.ConsentUpdateListener
+import listeners.ConsentUpdateListener
 import callbacks.PLSyncCallback
 import callbacks.VendorListCallback
 import clock.Clock2

@@ -2,11 +2,11 @@ package app.privacy
 
 import app.consent2.logDebug
 import app.consent2.logError
-import app.listener.ConsentUpdateListener
+import listeners.ConsentUpdateListener
 import app.listener.SyncResultListener
 import app.preferencelink.PreferenceLinkManager
 import app.preferencelink.callback.SyncCallback
-import app.result.LRError
+import errors.LRError
 import app.result.LREvent
 import app.time.Clock2
 import com.selmemex.mobilesdk.model.ConsentData

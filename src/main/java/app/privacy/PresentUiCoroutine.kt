@@ -2,9 +2,9 @@ package app.privacy
 
 import android.content.Intent
 import com.selmemex.mobilesdk.ui.activity.ParentHomeScreen
-import g8.LRError
+import errors.LRError
 import h8.LREvent
-import i8.ConsentUpdateListener
+import listeners.ConsentUpdateListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package app.privacy
 
-import g8.LRError
-import i8.ConsentUpdateListener
+import errors.LRError
+import listeners.ConsentUpdateListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,8 +1,8 @@
 package app.privacy
 
 import com.selmemex.mobilesdk.model.EventOrigin
-import g8.LRError
-import i8.ConsentUpdateListener
+import errors.LRError
+import listeners.ConsentUpdateListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -2,14 +2,14 @@ package app.privacy
 
 import com.selmemex.plsdkandroid.model.PLSubjectData
 import com.selmemex.plsdkandroid.util.PLSynchronizationStatus
-import g8.LRError
-import i8.PlSyncListener
+import errors.LRError
+import listeners.SubjectSyncListener
 
 /**
  * Listener that ignores the sync result, status and error.
  */
 class UpdateDataNoOpListener :
-    PlSyncListener {
+    SubjectSyncListener {
 
     override fun onSynchronized(
         data: PLSubjectData?,

@@ -16,7 +16,7 @@ import app.stopdetails.StopDetailViewModel;
 import app.stopdetails.StopDetailViewModel_Factory;
 import app.stopdetails.StopDetailsFragmentMembers;
 
-import d9.Provider;
+import javax.inject.Provider;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -39,8 +39,8 @@ import search.DetailsSearchViewModel_Factory;
 import stops.StopDetailsSubcomponent;
 import stops.StopSearchSubcomponent;
 
-import w8.MapBuilder;
-import w8.Preconditions;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 
 /**
  * Injector built around one AppComponent. Each service provider below reads from that component on
@@ -201,12 +201,12 @@ public final class DaggerStopComponent implements AppInjector {
     private StopSearchFragment injectSearchFragment(
         StopSearchFragment searchFragment) {
       AccountFragmentMembers.injectViewModelFactory(searchFragment, searchViewModelFactory());
-      AccountFragmentMembers.injectTicketStore(searchFragment, Preconditions.e(parent.stopComponent.getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(searchFragment, Preconditions.e(parent.stopComponent.getAnalyticsService()));
-      AccountFragmentMembers.injectCrashReporter(searchFragment, Preconditions.e(parent.stopComponent.getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(searchFragment, Preconditions.e(parent.stopComponent.getActivityRegistry()));
-      LocationsFragmentMembers.injectSearchService(searchFragment, Preconditions.e(parent.stopComponent.getSearchService()));
-      LocationsFragmentMembers.injectTimeLineService(searchFragment, Preconditions.e(parent.stopComponent.getTimeLineService()));
+      AccountFragmentMembers.injectTicketStore(searchFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getTicketStore()));
+      AccountFragmentMembers.injectAnalyticsService(searchFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getAnalyticsService()));
+      AccountFragmentMembers.injectCrashReporter(searchFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getCrashReporter()));
+      AccountFragmentMembers.injectActivityRegistry(searchFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getActivityRegistry()));
+      LocationsFragmentMembers.injectSearchService(searchFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getSearchService()));
+      LocationsFragmentMembers.injectTimeLineService(searchFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getTimeLineService()));
       return searchFragment;
     }
 
@@ -258,12 +258,12 @@ public final class DaggerStopComponent implements AppInjector {
     private StopDetailsFragment injectDetailsFragment(
         StopDetailsFragment detailsFragment) {
       app.snackbar.AccountFragmentMembers.injectViewModelFactory(detailsFragment, detailsViewModelFactory());
-      app.snackbar.AccountFragmentMembers.injectTicketStore(detailsFragment, Preconditions.e(parent.stopComponent.getTicketStore()));
-      app.snackbar.AccountFragmentMembers.injectAnalyticsService(detailsFragment, Preconditions.e(parent.stopComponent.getAnalyticsService()));
-      app.snackbar.AccountFragmentMembers.injectCrashReporter(detailsFragment, Preconditions.e(parent.stopComponent.getCrashReporter()));
-      app.snackbar.AccountFragmentMembers.injectActivityRegistry(detailsFragment, Preconditions.e(parent.stopComponent.getActivityRegistry()));
+      app.snackbar.AccountFragmentMembers.injectTicketStore(detailsFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getTicketStore()));
+      app.snackbar.AccountFragmentMembers.injectAnalyticsService(detailsFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getAnalyticsService()));
+      app.snackbar.AccountFragmentMembers.injectCrashReporter(detailsFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getCrashReporter()));
+      app.snackbar.AccountFragmentMembers.injectActivityRegistry(detailsFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getActivityRegistry()));
       // Same getFormatter() that AuthProvider supplies to StopDetailViewModel.
-      StopDetailsFragmentMembers.injectFormatter(detailsFragment, Preconditions.e(parent.stopComponent.getFormatter()));
+      StopDetailsFragmentMembers.injectFormatter(detailsFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getFormatter()));
       return detailsFragment;
     }
 
@@ -292,7 +292,7 @@ public final class DaggerStopComponent implements AppInjector {
 
     @Override
     public ResourceService get() {
-      return Preconditions.e(api.getTicketService());
+      return Preconditions.checkNotNullFromComponent(api.getTicketService());
     }
   }
 
@@ -305,7 +305,7 @@ public final class DaggerStopComponent implements AppInjector {
 
     @Override
     public SettingsPermissionsService get() {
-      return Preconditions.e(region.getTimeLineService());
+      return Preconditions.checkNotNullFromComponent(region.getTimeLineService());
     }
   }
 
@@ -318,7 +318,7 @@ public final class DaggerStopComponent implements AppInjector {
 
     @Override
     public CurrentLocationService get() {
-      return Preconditions.e(locations.getSearchService());
+      return Preconditions.checkNotNullFromComponent(locations.getSearchService());
     }
   }
 
@@ -331,7 +331,7 @@ public final class DaggerStopComponent implements AppInjector {
 
     @Override
     public SelmemexService.ConsentChecker get() {
-      return Preconditions.e(config.getConsentStateProvider());
+      return Preconditions.checkNotNullFromComponent(config.getConsentStateProvider());
     }
   }
 
@@ -344,7 +344,7 @@ public final class DaggerStopComponent implements AppInjector {
 
     @Override
     public AnalyticsTracker get() {
-      return Preconditions.e(repository.getAnalyticsService());
+      return Preconditions.checkNotNullFromComponent(repository.getAnalyticsService());
     }
   }
 
@@ -357,7 +357,7 @@ public final class DaggerStopComponent implements AppInjector {
 
     @Override
     public JourneyTextFormatter get() {
-      return Preconditions.e(preferences.getSpannableService());
+      return Preconditions.checkNotNullFromComponent(preferences.getSpannableService());
     }
   }
 
@@ -370,7 +370,7 @@ public final class DaggerStopComponent implements AppInjector {
 
     @Override
     public TravelTextFormatter get() {
-      return Preconditions.e(auth.getFormatter());
+      return Preconditions.checkNotNullFromComponent(auth.getFormatter());
     }
   }
 
@@ -383,7 +383,7 @@ public final class DaggerStopComponent implements AppInjector {
 
     @Override
     public LocationService get() {
-      return Preconditions.e(account.getLocationService());
+      return Preconditions.checkNotNullFromComponent(account.getLocationService());
     }
   }
 
@@ -399,7 +399,7 @@ public final class DaggerStopComponent implements AppInjector {
 
     @Override
     public StopDetailsSubcomponent create(StopDetailsFragment detailsFragment) {
-      Preconditions.b(detailsFragment);
+      Preconditions.checkNotNull(detailsFragment);
       return new StopDetailsSubcomponentImpl(parent, detailsFragment);
     }
   }
@@ -413,7 +413,7 @@ public final class DaggerStopComponent implements AppInjector {
 
     @Override
     public StopSearchSubcomponent create(StopSearchFragment searchFragment) {
-      Preconditions.b(searchFragment);
+      Preconditions.checkNotNull(searchFragment);
       return new StopSearchSubcomponentImpl(parent, searchFragment);
     }
   }
@@ -424,7 +424,7 @@ public final class DaggerStopComponent implements AppInjector {
   private static final class Factory implements AppInjector.Factory {
     @Override
     public AppInjector create(AppComponent stopComponent) {
-      Preconditions.b(stopComponent);
+      Preconditions.checkNotNull(stopComponent);
       return new DaggerStopComponent(stopComponent);
     }
   }

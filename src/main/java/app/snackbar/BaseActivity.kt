@@ -8,8 +8,8 @@ import androidx.navigation.ActivityNavigator
 import androidx.navigation.NavController
 import androidx.navigation.dynamicfeatures.fragment.DynamicNavHostFragment
 import androidx.viewbinding.ViewBinding
-import app.error.ErrorFormatterProvider
-import app.error.ErrorFormatterService
+import errors.ErrorFormatterProvider
+import resources.ErrorFormatterService
 import app.extensions.findNavController
 import app.extensions.openAppStore
 import app.extensions.showAlertDialog

@@ -8,7 +8,7 @@ import app.extensions.openUrl
 import app.extensions.showToastResource
 import app.logging.Logger2
 import app.model.CustomTabsResolver
-import com.q42.tolbaaken.a_2
+import com.q42.tolbaaken.LogLevel
 
 fun open(
     activity: Activity,
@@ -36,7 +36,7 @@ private fun openWithFallback(
     // A null url is logged, shown as the error toast and stops here; no launch is tried.
     if (url == null) {
         Logger2.currentTarget()?.let { target ->
-            Logger2.log(target, null, "Could not open url with custom tabs, url == null", null, a_2.Error)
+            Logger2.log(target, null, "Could not open url with custom tabs, url == null", null, LogLevel.Error)
         }
         activity.showToastResource(errorMessageRes)
         return
@@ -68,7 +68,7 @@ private fun launchCustomTab(
         true
     } catch (e: ActivityNotFoundException) {
         Logger2.currentTarget()?.let { target ->
-            Logger2.log(target, null, "Could not start CustomTabsIntent: ${customTabsResolver.intent.`package`}\"", e, a_2.Warn)
+            Logger2.log(target, null, "Could not start CustomTabsIntent: ${customTabsResolver.intent.`package`}\"", e, LogLevel.Warn)
         }
         // The toast goes through baseContext rather than the activity itself; the method then
         // reports false instead of rethrowing.

@@ -29,7 +29,7 @@ class StopDetailViewModel(private val locationService: LocationService, private 
     /**
      * Each new location id starts a load, and the last result stays available to new observers.
      */
-    val details: LiveData<Outcome<StopDetailState>> = switchMapCoroutineSticky(locationIdSource, viewModelScope, ::retrieveData)
+    val details: LiveData<Outcome<StopDetailState>> = locationIdSource.switchMapCoroutineSticky(viewModelScope, ::retrieveData)
 
     private suspend fun retrieveData(locationId: String): StopDetailState {
         val locationDetails = locationService.getLocationDetails(locationId)

@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.formatting.TravelTextFormatter
 import app.model.ColorToken
-import app.resources.ResourceService
+import resources.ResourceService
 import nl.dralara.domain.NavigationParams
 import nl.dralara.journey.R
 import nl.dralara.journey.ui.rental_facility.RentalFacilityItem
@@ -103,10 +103,10 @@ class RentalFacilityViewModel(formatter: TravelTextFormatter, val resourceServic
     }
 
     details.openingHoursExtraInfo?.let {
-      listItems += AdditionalInformation("opening-hours-extra-info", description = it.description.orEmpty())
+      listItems += AdditionalInformation("opening-hours-extra-info", value = it.description.orEmpty())
     }
     details.particularities?.let {
-      listItems += AdditionalInformation("particularities", description = it.description.orEmpty())
+      listItems += AdditionalInformation("particularities", value = it.description.orEmpty())
     }
 
     // The link is shown only when a URL exists; a label without a URL adds nothing.

@@ -10,7 +10,7 @@ import app.core.OpenStreetMapService
 import app.di2.AppComponent
 import app.di2.DaggerAppComponent
 import app.injection.ModuleInjector
-import app.intercom.IntercomClient
+import app.feature.Intercom
 import app.logcat.LogcatTarget
 import app.logging.Logger
 import com.airbnb.epoxy.EpoxyController
@@ -39,7 +39,7 @@ class DralaRaApplication : DaggerApplication() {
     lateinit var anonymousUserService: InstallIdProvider
 
     @Inject
-    lateinit var intercomClient: IntercomClient
+    lateinit var intercomClient: Intercom
 
     @Inject
     lateinit var consentService: ConsentService

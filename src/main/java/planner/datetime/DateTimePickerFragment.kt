@@ -16,7 +16,8 @@ import app.core.AnalyticsTracker
 import app.core.PlannerDateRangeService
 import app.databinding.DatePickerBinding
 import app.di.AppInjectionModule
-import app.extensions.AmsterdamTime
+import app.extensions.AMSTERDAM_TIMEZONE
+import app.extensions.nowInAmsterdamWholeMinute
 import app.extensions.onPageSelected
 import java.time.Instant
 import java.time.LocalDate
@@ -67,12 +68,12 @@ class DateTimePickerFragment : BaseFragment() {
         // now is exact.
         val selectedTime = LocalTime.of(binding.timePicker.hour, binding.timePicker.minute).withNano(0)
         val dateTime = selectedDate.atTime(selectedTime)
-        val now = AmsterdamTime.nowInAmsterdamWholeMinute().toLocalDateTime()
+        val now = nowInAmsterdamWholeMinute().toLocalDateTime()
 
         // Times from now through two minutes ahead return null, meaning "now"; past times and
         // later times keep their value.
         return if (dateTime < now || dateTime > now.plusMinutes(2)) {
-            dateTime.atZone(AmsterdamTime.amsterdamZone).toOffsetDateTime()
+            dateTime.atZone(AMSTERDAM_TIMEZONE).toOffsetDateTime()
         } else null
     }
 
@@ -139,7 +140,7 @@ class DateTimePickerFragment : BaseFragment() {
         binding.timePicker.setIs24HourView(true)
 
         // The picker shows the stored instant as Amsterdam wall-clock time.
-        targetDateTime.dateTime?.atZoneSameInstant(AmsterdamTime.amsterdamZone)?.let {
+        targetDateTime.dateTime?.atZoneSameInstant(AMSTERDAM_TIMEZONE)?.let {
             binding.timePicker.hour = it.hour
             binding.timePicker.minute = it.minute
         }
@@ -177,7 +178,7 @@ class DateTimePickerFragment : BaseFragment() {
     }
 
     private fun isDateInRange(date: LocalDate): Boolean {
-        val instant = date.atStartOfDay(AmsterdamTime.amsterdamZone).toInstant()
+        val instant = date.atStartOfDay(AMSTERDAM_TIMEZONE).toInstant()
         // Dates are compared at their Amsterdam midnight, while pages use UTC midnight, so the two
         // checks can differ near the range ends.
         return instant == selectableRange.second || (instant >= selectableRange.first && instant <= selectableRange.second)

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import nl.dralara.saved_journeys.R;
 
-public final class RalvoLorFragmentBinding implements l1.a_2 {
+public final class RalvoLorFragmentBinding implements androidx.viewbinding.ViewBinding {
   private final EpoxyRecyclerView rootView;
 
   public final EpoxyRecyclerView recyclerView;

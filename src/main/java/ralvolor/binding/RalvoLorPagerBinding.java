@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import nl.dralara.commons.ui.components.ContentState;
 import nl.dralara.saved_journeys.R;
 
-public final class RalvoLorPagerBinding implements l1.a_2 {
+public final class RalvoLorPagerBinding implements androidx.viewbinding.ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final ContentState contentState;
@@ -70,37 +70,37 @@ public final class RalvoLorPagerBinding implements l1.a_2 {
     missingId: {
       id = R.id.saved_journey_appbar;
       // A null result leaves the block and goes to the error path.
-      AppBarLayout appbar = (AppBarLayout) l1.b_2.a(rootView, id);
+      AppBarLayout appbar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.saved_journey_content_error;
-      ContentState contentState = (ContentState) l1.b_2.a(rootView, id);
+      ContentState contentState = (ContentState) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentState == null) {
         break missingId;
       }
 
       id = R.id.saved_journey_pager;
-      ViewPager pager = (ViewPager) l1.b_2.a(rootView, id);
+      ViewPager pager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.saved_journey_swiperefresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) l1.b_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.saved_journey_tabs;
-      TabLayout tabs = (TabLayout) l1.b_2.a(rootView, id);
+      TabLayout tabs = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.saved_journey_toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) l1.b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -42,13 +42,13 @@ class TicketValidityViewModel(
     val validityText = validity
       .map { formatter.formatValidity(it.from, it.to) }
     // joinAsBullets takes varargs, so the visual parts are spread from an array.
-    val visualTexts = validityText.map { it.visual }.toTypedArray()
+    val visualTexts = validityText.map { it.text }.toTypedArray()
     return AccessibleText(
       // A single period is shown as is, several are joined as bullets
-      visualTexts.singleOrNull() ?: spannableService.joinAsBullets(*visualTexts),
+      visualTexts.singleOrNull() ?: spannableService.joinAsBulletsArray(*visualTexts),
       validityText.joinToString(
         separator = separator
-      ) { it.accessible }
+      ) { it.contentDescription }
     )
   }
 

@@ -1,7 +1,7 @@
 package app.brirevan.model;
 
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.u0;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelClickListener;
 
 import nl.dralara.planner_map.BrireVanRentalFacilityModel;
 import nl.dralara.planner_map.ui.RentalFacilityItem;
@@ -14,5 +14,5 @@ public interface BrireVanModelBuilder {
 
   BrireVanModelBuilder setTitle(CharSequence value);
 
-  BrireVanModelBuilder setMapListener(u0<BrireVanRentalFacilityModel, m_2.a_2> value);
+  BrireVanModelBuilder setMapListener(OnModelClickListener<BrireVanRentalFacilityModel, DataBindingEpoxyModel.DataBindingHolder> value);
 }

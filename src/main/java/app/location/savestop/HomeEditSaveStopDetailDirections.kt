@@ -11,10 +11,9 @@ class HomeEditSaveStopDetailDirections {
     private data class ActionHomeEditSaveStopDetailFragmentToHomeEditSaveStopSearchFragment(
         val stopSearchFragmentArgs: ApiNormalLocation? = null
     ) : NavDirections {
-        override val actionId: Int = R.id.action_homeEditSaveStopDetailFragment_to_homeEditSaveStopSearchFragment
+        override fun getActionId(): Int = R.id.action_homeEditSaveStopDetailFragment_to_homeEditSaveStopSearchFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // This when has no else branch. If ApiNormalLocation is neither Parcelable nor
                 // Serializable, the bundle is returned without the key, and no error is raised.

@@ -12,10 +12,9 @@ class HomeEditSaveStopSearchDirections {
         val normalLocation: ApiNormalLocation,
         val previousNormalLocation: ApiNormalLocation?
     ) : NavDirections {
-        override val actionId: Int = R.id.action_homeEditSaveStopSearchFragment_to_homeEditSaveStopDetailFragment
+        override fun getActionId(): Int = R.id.action_homeEditSaveStopSearchFragment_to_homeEditSaveStopDetailFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Unlike the other directions, an unsupported type throws here instead of silently
                 // leaving the key out. The detail args would otherwise fail later on the missing

@@ -12,10 +12,9 @@ class SaveStopDetailDirections {
     private data class ActionSaveStopDetailFragmentToSaveStopSearchFragment(
         val stopSearchFragmentArgs: ApiNormalLocation? = null
     ) : NavDirections {
-        override val actionId: Int = R.id.action_saveStopDetailFragment_to_saveStopSearchFragment
+        override fun getActionId(): Int = R.id.action_saveStopDetailFragment_to_saveStopSearchFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // There is no else branch, so an unsupported type leaves the key out of the
                 // bundle. The search args parser then treats the missing key as null.

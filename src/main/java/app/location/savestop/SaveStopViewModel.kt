@@ -2,7 +2,7 @@ package app.location.savestop
 
 import androidx.lifecycle.viewModelScope
 import app.core.LocationService
-import app.extensions.launchAction
+import app.extensions.launchActionResult
 import locationsave.detail.nav.SaveLocationViewModelBase
 import nl.dralara.features.ui.stop.save.SaveLocationAction
 
@@ -14,7 +14,7 @@ class SaveStopViewModel(
         // With no save state yet, nothing is saved and no action result is emitted.
         val state = mutableSaveState.value ?: return
 
-        viewModelScope.launchAction(
+        viewModelScope.launchActionResult(
             SaveLocationAction.SaveLocation, mutableResults
         ) {
             // A null or empty custom name falls back to the location label.
@@ -39,7 +39,7 @@ class SaveStopViewModel(
     fun deleteSavedLocation() {
         val state = mutableSaveState.value ?: return
 
-        viewModelScope.launchAction(
+        viewModelScope.launchActionResult(
             SaveLocationAction.DeleteSavedLocation, mutableResults
         ) {
             locationService.deleteStop(state.location.id)

@@ -4,7 +4,7 @@ import app.core.LocationService
 import app.core.SettingsPermissionsService
 import app.location.CurrentLocationService
 import app.model.EmptyState
-import app.resources.ResourceService
+import resources.ResourceService
 import nl.dralara.services.LocationType
 import nl.dralara.services.api.model.ApiLocationsSection
 import nl.dralara.ui.locations.AbstractLocationsViewModel

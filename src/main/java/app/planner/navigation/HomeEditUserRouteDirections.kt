@@ -17,11 +17,9 @@ class HomeEditUserRouteDirections {
         private val plannerOptions: PlannerOptions,
         private val transitionNameAppBar: String?,
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_homeEditUserRouteFragment_to_homeEditUserMelmeRix
+        override fun getActionId(): Int = R.id.action_homeEditUserRouteFragment_to_homeEditUserMelmeRix
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The Parcelable check runs before the Serializable one, so a type that implements
                 // both is always stored with putParcelable; the receiving side reads it back with
@@ -57,11 +55,9 @@ class HomeEditUserRouteDirections {
         private val journeyPart: JourneyPart,
         private val transitionNameAppBar: String?,
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_homeEditUserRouteFragment_to_homeEditUserRouteFromToFragment
+        override fun getActionId(): Int = R.id.action_homeEditUserRouteFragment_to_homeEditUserRouteFromToFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(PlannerOptions::class.java)) {
                     result.putParcelable("plannerOptions", this.plannerOptions as Parcelable)

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.UserRouteFragmentBinding
 import extensions.getThemeIntColor
-import extensions.showConfirmDialog
+import app.extensions.showConfirmDialog
 import nl.dralara.R
 import nl.dralara.commons.utils.extensions.navigateUp
 import nl.dralara.domain.RoutePreviewAmount

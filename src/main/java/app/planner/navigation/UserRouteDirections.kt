@@ -18,11 +18,9 @@ class UserRouteDirections {
         private val journeyPart: JourneyPart,
         private val transitionNameAppBar: String?,
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_userRouteFragment_to_fromToFragment
+        override fun getActionId(): Int = R.id.action_userRouteFragment_to_fromToFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Parcelable takes precedence over Serializable; a type that implements neither
                 // throws only when arguments is read.
@@ -65,11 +63,9 @@ class UserRouteDirections {
          * This id must exist in the navigation graph as an action from userRouteFragment, or
          * navigate fails at runtime.
          */
-        override val actionId: Int
-            get() = R.id.action_userRouteFragment_to_viaFragment
+        override fun getActionId(): Int = R.id.action_userRouteFragment_to_viaFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(PlannerOptions::class.java)) {
                     result.putParcelable("plannerOptions", this.plannerOptions as Parcelable)

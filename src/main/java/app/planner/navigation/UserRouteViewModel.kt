@@ -10,7 +10,7 @@ import app.core.UserRouteService
 import app.extensions.asLiveData
 import app.extensions.launchActionResult
 import app.model.ActionState
-import app.resources.ResourceService
+import resources.ResourceService
 import nl.dralara.R
 import nl.dralara.commons.services.UserFriendlyException
 import nl.dralara.domain.PlannerLocation

@@ -118,7 +118,7 @@ class TicketOrderPlacementViewModel(
 
         // Progress, result and failure are published through paymentUrl under the PlaceOrder
         // operation.
-        viewModelScope.launchActionResult(TicketingService.Operation.PlaceOrder, _paymentUrl) {
+        viewModelScope.launchActionResult(TicketingService.TicketAction.PlaceOrder, _paymentUrl) {
             ticketingService.placeOrder(orderId, order).paymentUrl
         }
     }

@@ -10,7 +10,7 @@ import app.extensions.combineLatestPair
 import app.extensions.switchMapCoroutineSticky
 import app.formatting.TravelTextFormatter
 import app.model.StateViewModel
-import app.resources.ResourceService
+import resources.ResourceService
 import java.util.Locale
 import nl.dralara.R
 import nl.dralara.ticketing.domain.TicketOrder

@@ -1,7 +1,7 @@
 package app.util.collections
 
-import kotlin.reflect.jvm.internal.impl.utils.a_2
-import pb.h_2
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.utils.SmartSet
 
 /**
  * Returns the receiver unchanged when the argument is empty, and mutates the receiver in place
@@ -15,5 +15,5 @@ fun <T> Collection<T>?.union(collection: Collection<T>): Collection<T>? = when {
     else -> LinkedHashSet(this).apply { addAll(collection) }
 }
 
-fun Iterable<h_2?>.toScopeSet(): a_2<h_2> =
-    filterNotNull().filterTo(a_2()) { it !== h_2.b_2 }
+fun Iterable<MemberScope?>.toScopeSet(): SmartSet<MemberScope> =
+    filterNotNull().filterTo(SmartSet.create()) { it !== MemberScope.Empty }

@@ -1,7 +1,7 @@
 package consent.ui.models;
 
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.u0;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelClickListener;
 
 import nl.dralara.consent.ConsentOnboardingConsentTypeBindingModel;
 import nl.dralara.consent.ui.onboarding.OnboardingItem.ConsentItem;
@@ -17,5 +17,5 @@ public interface ConsentOnboardingModelBuilder {
     ConsentOnboardingModelBuilder onboardingItem(ConsentItem consentItem);
 
     ConsentOnboardingModelBuilder onboardingCallbacks(
-            u0<ConsentOnboardingConsentTypeBindingModel, m_2.a_2> callbacks);
+            OnModelClickListener<ConsentOnboardingConsentTypeBindingModel, DataBindingEpoxyModel.DataBindingHolder> callbacks);
 }

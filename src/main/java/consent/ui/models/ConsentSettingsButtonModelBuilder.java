@@ -1,7 +1,7 @@
 package consent.ui.models;
 
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.u0;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelClickListener;
 
 import nl.dralara.consent.ConsentSettingVendorBindingModel;
 import nl.dralara.consent.ui.consentsettings.ConsentSettingsItem.VendorLink;
@@ -17,5 +17,5 @@ public interface ConsentSettingsButtonModelBuilder {
     ConsentSettingsButtonModelBuilder buttonItem(VendorLink buttonItem);
 
     ConsentSettingsButtonModelBuilder callbacks(
-            u0<ConsentSettingVendorBindingModel, m_2.a_2> callbacks);
+            OnModelClickListener<ConsentSettingVendorBindingModel, DataBindingEpoxyModel.DataBindingHolder> callbacks);
 }

@@ -1,7 +1,7 @@
 package consent.ui.models;
 
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.u0;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelClickListener;
 
 import nl.dralara.consent.ConsentSettingLinkModel;
 import nl.dralara.consent.ui.consentsettings.ConsentSettingsItem.UrlLink;
@@ -15,5 +15,5 @@ public interface ConsentSettingsGroupModelBuilder {
 
     ConsentSettingsGroupModelBuilder groupItem(UrlLink groupItem);
 
-    ConsentSettingsGroupModelBuilder callbacks(u0<ConsentSettingLinkModel, m_2.a_2> callbacks);
+    ConsentSettingsGroupModelBuilder callbacks(OnModelClickListener<ConsentSettingLinkModel, DataBindingEpoxyModel.DataBindingHolder> callbacks);
 }

@@ -1,8 +1,8 @@
 package consent.ui.models;
 
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.t0_2;
-import com.airbnb.epoxy.u0;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelCheckedChangeListener;
+import com.airbnb.epoxy.OnModelClickListener;
 
 import nl.dralara.consent.ConsentSettingConsentTypeModel;
 import nl.dralara.consent.ui.consentsettings.ConsentSettingsItem.ConsentItem;
@@ -18,8 +18,8 @@ public interface ConsentSettingsItemModelBuilder {
     ConsentSettingsItemModelBuilder itemClickAction(ConsentItem itemClickAction);
 
     ConsentSettingsItemModelBuilder callbacks(
-            u0<ConsentSettingConsentTypeModel, m_2.a_2> callbacks);
+            OnModelClickListener<ConsentSettingConsentTypeModel, DataBindingEpoxyModel.DataBindingHolder> callbacks);
 
     ConsentSettingsItemModelBuilder clickListener(
-            t0_2<ConsentSettingConsentTypeModel, m_2.a_2> clickListener);
+            OnModelCheckedChangeListener<ConsentSettingConsentTypeModel, DataBindingEpoxyModel.DataBindingHolder> clickListener);
 }

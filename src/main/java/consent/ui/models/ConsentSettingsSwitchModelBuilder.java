@@ -1,7 +1,7 @@
 package consent.ui.models;
 
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.u0;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelClickListener;
 
 import nl.dralara.consent.ConsentSettingSaveBindingModel;
 import nl.dralara.consent.ui.consentsettings.ConsentSettingsItem.SaveButton;
@@ -17,5 +17,5 @@ public interface ConsentSettingsSwitchModelBuilder {
     ConsentSettingsSwitchModelBuilder switchItem(SaveButton switchItem);
 
     ConsentSettingsSwitchModelBuilder callbacks(
-            u0<ConsentSettingSaveBindingModel, m_2.a_2> callbacks);
+            OnModelClickListener<ConsentSettingSaveBindingModel, DataBindingEpoxyModel.DataBindingHolder> callbacks);
 }

@@ -1,7 +1,7 @@
 package consent.ui.models;
 
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.u0;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelClickListener;
 
 import nl.dralara.consent.ConsentSettingUserIdBindingModel;
 import nl.dralara.consent.ui.consentsettings.ConsentSettingsItem.CopyableText;
@@ -17,5 +17,5 @@ public interface ConsentSettingsToggleModelBuilder {
     ConsentSettingsToggleModelBuilder toggleItem(CopyableText toggleItem);
 
     ConsentSettingsToggleModelBuilder callbacks(
-            u0<ConsentSettingUserIdBindingModel, m_2.a_2> callbacks);
+            OnModelClickListener<ConsentSettingUserIdBindingModel, DataBindingEpoxyModel.DataBindingHolder> callbacks);
 }

@@ -1,7 +1,7 @@
 package consent.ui.models;
 
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.t0_2;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelCheckedChangeListener;
 
 import nl.dralara.consent.ConsentToggleEpoxyModel;
 import nl.dralara.consent.ui.vendordetail.VendorDetailItem.VendorConsentToggleItem;
@@ -17,5 +17,5 @@ public interface VendorDetailHeaderModelBuilder {
     VendorDetailHeaderModelBuilder header(VendorConsentToggleItem header);
 
     VendorDetailHeaderModelBuilder clickListener(
-            t0_2<ConsentToggleEpoxyModel, m_2.a_2> clickListener);
+            OnModelCheckedChangeListener<ConsentToggleEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> clickListener);
 }

@@ -1,7 +1,7 @@
 package consent.ui.models;
 
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.t0_2;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelCheckedChangeListener;
 
 import nl.dralara.consent.ConsentVendorDetailToggleBindingModel;
 import nl.dralara.consent.ui.vendordetail.VendorDetailItem.VendorToggle;
@@ -17,5 +17,5 @@ public interface VendorDetailPurposeModelBuilder {
     VendorDetailPurposeModelBuilder purpose(VendorToggle purpose);
 
     VendorDetailPurposeModelBuilder clickListener(
-            t0_2<ConsentVendorDetailToggleBindingModel, m_2.a_2> clickListener);
+            OnModelCheckedChangeListener<ConsentVendorDetailToggleBindingModel, DataBindingEpoxyModel.DataBindingHolder> clickListener);
 }

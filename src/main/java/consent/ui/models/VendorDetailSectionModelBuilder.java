@@ -1,7 +1,7 @@
 package consent.ui.models;
 
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.u0;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelClickListener;
 
 import nl.dralara.consent.VendorLinkEpoxyModel;
 import nl.dralara.consent.ui.vendordetail.VendorDetailItem.VendorPrivacyLink;
@@ -16,5 +16,5 @@ public interface VendorDetailSectionModelBuilder {
 
     VendorDetailSectionModelBuilder section(VendorPrivacyLink section);
 
-    VendorDetailSectionModelBuilder callbacks(u0<VendorLinkEpoxyModel, m_2.a_2> callbacks);
+    VendorDetailSectionModelBuilder callbacks(OnModelClickListener<VendorLinkEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> callbacks);
 }

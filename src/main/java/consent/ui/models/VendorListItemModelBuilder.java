@@ -1,7 +1,7 @@
 package consent.ui.models;
 
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.u0;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelClickListener;
 
 import nl.dralara.consent.ConsentVendorBindingModel;
 import nl.dralara.consent.ui.vendorlist.VendorListItem;
@@ -15,5 +15,5 @@ public interface VendorListItemModelBuilder {
 
     VendorListItemModelBuilder setVendorIds(Number... vendorIds);
 
-    VendorListItemModelBuilder callbacks(u0<ConsentVendorBindingModel, m_2.a_2> callbacks);
+    VendorListItemModelBuilder callbacks(OnModelClickListener<ConsentVendorBindingModel, DataBindingEpoxyModel.DataBindingHolder> callbacks);
 }

@@ -15,11 +15,9 @@ class HomeEditSaveLocationDetailFragmentDirections {
     private data class ActionHomeEditSaveLocationDetailFragmentToHomeEditSaveLocationSearchFragment(
         public val locationSearchFragmentArgs: ApiNormalLocation? = null
     ) : NavDirections {
-        public override val actionId: Int
-            get() = R.id.action_homeEditSaveLocationDetailFragment_to_homeEditSaveLocationSearchFragment
+        public override fun getActionId(): Int = R.id.action_homeEditSaveLocationDetailFragment_to_homeEditSaveLocationSearchFragment
 
-        public override val arguments: Bundle
-            get() {
+        public override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Parcelable is checked before Serializable, so a type that implements both is
                 // stored as a Parcelable. If the type implements neither, the bundle is returned

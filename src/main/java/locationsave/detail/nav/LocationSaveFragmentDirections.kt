@@ -16,11 +16,9 @@ class LocationSaveFragmentDirections {
     private data class ActionLocationSaveFragmentToLocationSearchFragment(
         public val locationSearchFragmentArgs: ApiNormalLocation? = null
     ) : NavDirections {
-        public override val actionId: Int
-            get() = R.id.action_locationSaveFragment_to_locationSearchFragment
+        public override fun getActionId(): Int = R.id.action_locationSaveFragment_to_locationSearchFragment
 
-        public override val arguments: Bundle
-            get() {
+        public override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(ApiNormalLocation::class.java)) {
                     result.putParcelable("locationSearchFragmentArgs", this.locationSearchFragmentArgs as Parcelable?)

@@ -4,11 +4,11 @@ import nl.dralara.features.ui.locations.save.detail.LocationSaveIcon
 import nl.dralara.services.api.model.ApiNormalLocation
 
 /**
- * Snapshot of the save screen; the view model replaces it with copies rather than mutating it.
+ * previousLocation is the saved entry being edited. It may be null when a new location is saved.
  */
 data class SaveLocationState(
     val location: ApiNormalLocation,
     val previousLocation: ApiNormalLocation?,
-    val locationSaveName: String,
-    val locationSaveIcon: LocationSaveIcon,
+    val locationSaveName: String?,
+    val locationSaveIcon: LocationSaveIcon
 )

@@ -2,7 +2,7 @@ package locationsave.detail.nav
 
 import androidx.lifecycle.viewModelScope
 import app.core.LocationService
-import app.extensions.launchActionDialog
+import app.extensions.launchActionResult
 import nl.dralara.features.ui.locations.save.detail.SaveLocationMessage
 
 class SaveLocationViewModel(private val locationService: LocationService) :
@@ -12,11 +12,11 @@ class SaveLocationViewModel(private val locationService: LocationService) :
         // If no state has been set yet, nothing is saved.
         val state = mutableSaveState.value ?: return
 
-        viewModelScope.launchActionDialog(SaveLocationMessage.SaveLocation, mutableActionState) {
+        viewModelScope.launchActionResult(SaveLocationMessage.SaveLocation, mutableResults) {
             locationService.saveLocation(
                 locationId = state.location.id,
-                iconDrawableName = state.locationSaveIcon.drawableName,
-                label = if (state.locationSaveName.isNullOrEmpty()) state.location.label else state.locationSaveName
+                icon = state.locationSaveIcon.label,
+                name = if (state.locationSaveName.isNullOrEmpty()) state.location.label else state.locationSaveName
             )
             // After the save, the old entry is deleted only if the location changed, so that
             // editing swaps the entry instead of adding a duplicate. When the id is the same, it
@@ -31,9 +31,9 @@ class SaveLocationViewModel(private val locationService: LocationService) :
     fun deleteSavedLocation() {
         // Deletion needs the current state for the id; without state it does nothing.
         val state = mutableSaveState.value ?: return
-        viewModelScope.launchActionDialog(
+        viewModelScope.launchActionResult(
             SaveLocationMessage.DeleteSavedLocation,
-            mutableActionState
+            mutableResults
         ) {
             locationService.deleteLocation(state.location.id)
         }

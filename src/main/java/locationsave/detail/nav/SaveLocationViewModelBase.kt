@@ -9,11 +9,11 @@ import nl.dralara.features.ui.locations.save.detail.LocationSaveIcon
 import nl.dralara.services.api.model.ApiNormalLocation
 
 abstract class SaveLocationViewModelBase : ViewModel() {
-  protected val mutableResults = MutableLiveData<ActionState>()
-  val results = asLiveData(mutableResults)
+  protected val mutableResults = MutableLiveData<ActionState<Unit>>()
+  val results = mutableResults.asLiveData()
 
   protected val mutableSaveState = MutableLiveData<SaveLocationState>()
-  val saveState = asLiveData(mutableSaveState)
+  val saveState = mutableSaveState.asLiveData()
   abstract fun save()
 
   /**

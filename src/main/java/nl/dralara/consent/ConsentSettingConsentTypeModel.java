@@ -3,37 +3,37 @@ package nl.dralara.consent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.d1_2;
-import com.airbnb.epoxy.e1_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.t0_2;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.w0_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.x_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.WrappedEpoxyModelCheckedChangeListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelCheckedChangeListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 /**
  * Model for cell_consent_setting_consent_type. It binds one ConsentItem and two listeners into the
  * layout's data variables. The item takes part in equals and hashCode by value, the listeners and
  * the four hook listeners only by presence.
  */
-public class ConsentSettingConsentTypeModel extends DataBindingEpoxyModel implements d0_2<DataBindingEpoxyModel.a_2>, consent.ui.models.ConsentSettingsItemModelBuilder {
-    private r0_2<ConsentSettingConsentTypeModel, DataBindingEpoxyModel.a_2> boundListener;
-    private w0_2<ConsentSettingConsentTypeModel, DataBindingEpoxyModel.a_2> visibilityStateListener;
-    private y0_2<ConsentSettingConsentTypeModel, DataBindingEpoxyModel.a_2> visibilityListener;
-    private x0_2<ConsentSettingConsentTypeModel, DataBindingEpoxyModel.a_2> unbindListener;
+public class ConsentSettingConsentTypeModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, consent.ui.models.ConsentSettingsItemModelBuilder {
+    private OnModelBoundListener<ConsentSettingConsentTypeModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
+    private OnModelUnboundListener<ConsentSettingConsentTypeModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
+    private OnModelVisibilityChangedListener<ConsentSettingConsentTypeModel, DataBindingEpoxyModel.DataBindingHolder> visibilityListener;
+    private OnModelVisibilityStateChangedListener<ConsentSettingConsentTypeModel, DataBindingEpoxyModel.DataBindingHolder> unbindListener;
     private nl.dralara.consent.ui.consentsettings.ConsentSettingsItem.ConsentItem item_ConsentItem;
     private android.view.View.OnClickListener onInformationClick_OnClickListener;
     private android.widget.CompoundButton.OnCheckedChangeListener onConsentToggle_OnCheckedChangeListener;
 
     @Override
-    public void C1(s_2 epoxyController) {
-        super.C1(epoxyController);
-        D1(epoxyController);
+    public void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class ConsentSettingConsentTypeModel extends DataBindingEpoxyModel implem
      * silently empty cell.
      */
     @Override
-    protected void o2(final ViewDataBinding binding) {
+    protected void setDataBindingVariables(final ViewDataBinding binding) {
         // data binding variable ids of item, onInformationClick and onConsentToggle
         if (!binding.setVariable(8192000, item_ConsentItem)) {
             throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -109,12 +109,12 @@ public class ConsentSettingConsentTypeModel extends DataBindingEpoxyModel implem
     }
 
     @Override
-    protected void p2(final ViewDataBinding binding, x_2 previousModel) {
+    protected void setDataBindingVariables(final ViewDataBinding binding, EpoxyModel previousModel) {
         // Against a previous model of this type only changed fields are pushed. They use the same
         // ids as o2, so the ids in both methods must stay in step. The results here are not
         // checked.
         if (!(previousModel instanceof ConsentSettingConsentTypeModel)) {
-            o2(binding);
+            setDataBindingVariables(binding);
             return;
         }
         ConsentSettingConsentTypeModel that = (ConsentSettingConsentTypeModel) previousModel;
@@ -132,25 +132,25 @@ public class ConsentSettingConsentTypeModel extends DataBindingEpoxyModel implem
     }
 
     @Override
-    public void a2(final DataBindingEpoxyModel.a_2 holder) {
-        super.a2(holder);
+    public void unbind(final DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
         if (visibilityStateListener != null) {
-            visibilityStateListener.a(this, holder);
+            visibilityStateListener.onModelUnbound(this, holder);
         }
     }
 
     @Override
-    public void B(final DataBindingEpoxyModel.a_2 holder, final int position) {
+    public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder holder, final int position) {
         if (boundListener != null) {
-            boundListener.a(this, holder, position);
+            boundListener.onModelBound(this, holder, position);
         }
-        b2("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void r1(c0_2 epoxyController, final DataBindingEpoxyModel.a_2 holder,
+    public void handlePreBind(EpoxyViewHolder epoxyController, final DataBindingEpoxyModel.DataBindingHolder holder,
                                   final int position) {
-        b2("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -163,14 +163,14 @@ public class ConsentSettingConsentTypeModel extends DataBindingEpoxyModel implem
     }
 
     @Override
-    public ConsentSettingConsentTypeModel P1(long id) {
-        super.P1(id);
+    public ConsentSettingConsentTypeModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public ConsentSettingConsentTypeModel setKey(final CharSequence key) {
-        super.Q1(key);
+        super.id(key);
         return this;
     }
 
@@ -179,7 +179,7 @@ public class ConsentSettingConsentTypeModel extends DataBindingEpoxyModel implem
      */
     @Override
     public ConsentSettingConsentTypeModel itemClickAction(nl.dralara.consent.ui.consentsettings.ConsentSettingsItem.ConsentItem item) {
-        V1();
+        onMutation();
         this.item_ConsentItem = item;
         return this;
     }
@@ -193,12 +193,12 @@ public class ConsentSettingConsentTypeModel extends DataBindingEpoxyModel implem
      * every call, which equals still treats as unchanged because only presence is compared.
      */
     @Override
-    public ConsentSettingConsentTypeModel clickListener(t0_2<ConsentSettingConsentTypeModel, DataBindingEpoxyModel.a_2> consentToggle) {
-        V1();
+    public ConsentSettingConsentTypeModel clickListener(OnModelCheckedChangeListener<ConsentSettingConsentTypeModel, DataBindingEpoxyModel.DataBindingHolder> consentToggle) {
+        onMutation();
         if (consentToggle == null) {
             this.onConsentToggle_OnCheckedChangeListener = null;
         } else {
-            this.onConsentToggle_OnCheckedChangeListener = new d1_2<>(consentToggle);
+            this.onConsentToggle_OnCheckedChangeListener = new WrappedEpoxyModelCheckedChangeListener<>(consentToggle);
         }
         return this;
     }
@@ -208,18 +208,18 @@ public class ConsentSettingConsentTypeModel extends DataBindingEpoxyModel implem
      * e1_2.
      */
     @Override
-    public ConsentSettingConsentTypeModel callbacks(u0<ConsentSettingConsentTypeModel, DataBindingEpoxyModel.a_2> onInformationClick) {
-        V1();
+    public ConsentSettingConsentTypeModel callbacks(OnModelClickListener<ConsentSettingConsentTypeModel, DataBindingEpoxyModel.DataBindingHolder> onInformationClick) {
+        onMutation();
         if (onInformationClick == null) {
             this.onInformationClick_OnClickListener = null;
         } else {
-            this.onInformationClick_OnClickListener = new e1_2<>(onInformationClick);
+            this.onInformationClick_OnClickListener = new WrappedEpoxyModelClickListener<>(onInformationClick);
         }
         return this;
     }
 
     @Override
-    protected int I1() {
+    protected int getDefaultLayout() {
         return R.layout.cell_consent_setting_consent_type;
     }
 }

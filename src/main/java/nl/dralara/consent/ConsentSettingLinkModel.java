@@ -3,34 +3,34 @@ package nl.dralara.consent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.e1_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.w0_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.x_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 /**
  * Model for cell_consent_setting_link, binding a UrlLink and a privacy click listener. The item is
  * compared by value and the listener by presence only. Item uses variable id 8192000, the same id
  * ConsentSettingConsentTypeModel uses for its item.
  */
-public class ConsentSettingLinkModel extends DataBindingEpoxyModel implements d0_2<DataBindingEpoxyModel.a_2>, consent.ui.models.ConsentSettingsGroupModelBuilder {
-    private r0_2<ConsentSettingLinkModel, DataBindingEpoxyModel.a_2> boundListener;
-    private w0_2<ConsentSettingLinkModel, DataBindingEpoxyModel.a_2> visibilityStateListener;
-    private y0_2<ConsentSettingLinkModel, DataBindingEpoxyModel.a_2> visibilityListener;
-    private x0_2<ConsentSettingLinkModel, DataBindingEpoxyModel.a_2> unbindListener;
+public class ConsentSettingLinkModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, consent.ui.models.ConsentSettingsGroupModelBuilder {
+    private OnModelBoundListener<ConsentSettingLinkModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
+    private OnModelUnboundListener<ConsentSettingLinkModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
+    private OnModelVisibilityChangedListener<ConsentSettingLinkModel, DataBindingEpoxyModel.DataBindingHolder> visibilityListener;
+    private OnModelVisibilityStateChangedListener<ConsentSettingLinkModel, DataBindingEpoxyModel.DataBindingHolder> unbindListener;
     private nl.dralara.consent.ui.consentsettings.ConsentSettingsItem.UrlLink item_UrlLink;
     private android.view.View.OnClickListener onPrivacyClick_OnClickListener;
 
     @Override
-    public void C1(s_2 epoxyController) {
-        super.C1(epoxyController);
-        D1(epoxyController);
+    public void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class ConsentSettingLinkModel extends DataBindingEpoxyModel implements d0
      * variable, and the throw makes a layout and model mismatch fail at first bind.
      */
     @Override
-    protected void o2(final ViewDataBinding binding) {
+    protected void setDataBindingVariables(final ViewDataBinding binding) {
         // data binding variable ids of item and onPrivacyClick
         if (!binding.setVariable(8192000, item_UrlLink)) {
             throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -99,11 +99,11 @@ public class ConsentSettingLinkModel extends DataBindingEpoxyModel implements d0
     }
 
     @Override
-    protected void p2(final ViewDataBinding binding, x_2 previousModel) {
+    protected void setDataBindingVariables(final ViewDataBinding binding, EpoxyModel previousModel) {
         // A null or differently typed previous model gets the full bind. A same-typed one only has
         // its changed fields re-set.
         if (!(previousModel instanceof ConsentSettingLinkModel)) {
-            o2(binding);
+            setDataBindingVariables(binding);
             return;
         }
         ConsentSettingLinkModel that = (ConsentSettingLinkModel) previousModel;
@@ -118,25 +118,25 @@ public class ConsentSettingLinkModel extends DataBindingEpoxyModel implements d0
     }
 
     @Override
-    public void a2(final DataBindingEpoxyModel.a_2 holder) {
-        super.a2(holder);
+    public void unbind(final DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
         if (visibilityStateListener != null) {
-            visibilityStateListener.a(this, holder);
+            visibilityStateListener.onModelUnbound(this, holder);
         }
     }
 
     @Override
-    public void B(final DataBindingEpoxyModel.a_2 holder, final int position) {
+    public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder holder, final int position) {
         if (boundListener != null) {
-            boundListener.a(this, holder, position);
+            boundListener.onModelBound(this, holder, position);
         }
-        b2("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void r1(c0_2 epoxyController, final DataBindingEpoxyModel.a_2 holder,
+    public void handlePreBind(EpoxyViewHolder epoxyController, final DataBindingEpoxyModel.DataBindingHolder holder,
                                   final int position) {
-        b2("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -148,14 +148,14 @@ public class ConsentSettingLinkModel extends DataBindingEpoxyModel implements d0
     }
 
     @Override
-    public ConsentSettingLinkModel P1(long id) {
-        super.P1(id);
+    public ConsentSettingLinkModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public ConsentSettingLinkModel setKey(final CharSequence key) {
-        super.Q1(key);
+        super.id(key);
         return this;
     }
 
@@ -164,7 +164,7 @@ public class ConsentSettingLinkModel extends DataBindingEpoxyModel implements d0
      */
     @Override
     public ConsentSettingLinkModel groupItem(nl.dralara.consent.ui.consentsettings.ConsentSettingsItem.UrlLink item) {
-        V1();
+        onMutation();
         this.item_UrlLink = item;
         return this;
     }
@@ -178,18 +178,18 @@ public class ConsentSettingLinkModel extends DataBindingEpoxyModel implements d0
      * given callback.
      */
     @Override
-    public ConsentSettingLinkModel callbacks(u0<ConsentSettingLinkModel, DataBindingEpoxyModel.a_2> onPrivacyClick) {
-        V1();
+    public ConsentSettingLinkModel callbacks(OnModelClickListener<ConsentSettingLinkModel, DataBindingEpoxyModel.DataBindingHolder> onPrivacyClick) {
+        onMutation();
         if (onPrivacyClick == null) {
             this.onPrivacyClick_OnClickListener = null;
         } else {
-            this.onPrivacyClick_OnClickListener = new e1_2<>(onPrivacyClick);
+            this.onPrivacyClick_OnClickListener = new WrappedEpoxyModelClickListener<>(onPrivacyClick);
         }
         return this;
     }
 
     @Override
-    protected int I1() {
+    protected int getDefaultLayout() {
         return R.layout.cell_consent_setting_link;
     }
 }

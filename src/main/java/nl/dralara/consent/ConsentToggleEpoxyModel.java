@@ -1,21 +1,22 @@
 package nl.dralara.consent;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 import android.widget.CompoundButton;
 
 import androidx.databinding.ViewDataBinding;
 
 import builders.ConsentToggleModelBuilder;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.d1_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.t0_2;
-import com.airbnb.epoxy.w0_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.x_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.WrappedEpoxyModelCheckedChangeListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelCheckedChangeListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 import nl.dralara.consent.ui.vendordetail.VendorDetailItem.VendorConsentToggleItem;
 
@@ -24,14 +25,14 @@ import nl.dralara.consent.ui.vendordetail.VendorDetailItem.VendorConsentToggleIt
  * but listeners only by presence, so swapping one non-null listener for another does not count as
  * a change.
  */
-public class ConsentToggleEpoxyModel extends com.airbnb.epoxy.m_2 implements d0_2<com.airbnb.epoxy.m_2.a_2>, ConsentToggleModelBuilder {
-  private r0_2<ConsentToggleEpoxyModel, com.airbnb.epoxy.m_2.a_2> boundListener;
+public class ConsentToggleEpoxyModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ConsentToggleModelBuilder {
+  private OnModelBoundListener<ConsentToggleEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
-  private w0_2<ConsentToggleEpoxyModel, com.airbnb.epoxy.m_2.a_2> visibilityStateListener;
+  private OnModelUnboundListener<ConsentToggleEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
 
-  private y0_2<ConsentToggleEpoxyModel, com.airbnb.epoxy.m_2.a_2> visibilityChangedListener;
+  private OnModelVisibilityChangedListener<ConsentToggleEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
 
-  private x0_2<ConsentToggleEpoxyModel, com.airbnb.epoxy.m_2.a_2> detachedListener;
+  private OnModelVisibilityStateChangedListener<ConsentToggleEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> detachedListener;
 
   private nl.dralara.consent.ui.vendordetail.VendorDetailItem.VendorConsentToggleItem item;
 
@@ -41,9 +42,9 @@ public class ConsentToggleEpoxyModel extends com.airbnb.epoxy.m_2 implements d0_
    * After the base step, this hands the same holder on to D1.
    */
   @Override
-  public void C1(s_2 holder) {
-    super.C1(holder);
-    D1(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   @Override
@@ -92,7 +93,7 @@ public class ConsentToggleEpoxyModel extends com.airbnb.epoxy.m_2 implements d0_
   }
 
   @Override
-  protected void o2(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     // setVariable returns false when the layout lacks this variable, and that is raised at once
     // instead of leaving the row silently unbound.
     if (!binding.setVariable(8192000, item)) {
@@ -108,9 +109,9 @@ public class ConsentToggleEpoxyModel extends com.airbnb.epoxy.m_2 implements d0_
    * gets the full bind.
    */
   @Override
-  protected void p2(ViewDataBinding binding, x_2 previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     if (!(previousModel instanceof ConsentToggleEpoxyModel)) {
-      o2(binding);
+      setDataBindingVariables(binding);
       return;
     }
     ConsentToggleEpoxyModel that = (ConsentToggleEpoxyModel) previousModel;
@@ -125,27 +126,27 @@ public class ConsentToggleEpoxyModel extends com.airbnb.epoxy.m_2 implements d0_
   }
 
   @Override
-  public void a2(com.airbnb.epoxy.m_2.a_2 holder) {
-    super.a2(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (visibilityStateListener != null) {
-      visibilityStateListener.a(this, holder);
+      visibilityStateListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void B(com.airbnb.epoxy.m_2.a_2 holder, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
     // Runs after the bound listener so that a change that listener makes to the model is also
     // caught.
-    b2("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void r1(c0_2 diffInfo, com.airbnb.epoxy.m_2.a_2 holder, int position) {
+  public void handlePreBind(EpoxyViewHolder diffInfo, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     // Fails if the model was changed after being added to the controller.
-    b2("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -158,14 +159,14 @@ public class ConsentToggleEpoxyModel extends com.airbnb.epoxy.m_2 implements d0_
   }
 
   @Override
-  public ConsentToggleEpoxyModel P1(long id) {
-    super.P1(id);
+  public ConsentToggleEpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public ConsentToggleEpoxyModel id(CharSequence key) {
-    super.Q1(key);
+    super.id(key);
     return this;
   }
 
@@ -173,7 +174,7 @@ public class ConsentToggleEpoxyModel extends com.airbnb.epoxy.m_2 implements d0_
   public ConsentToggleEpoxyModel item(VendorConsentToggleItem item) {
     // V1 runs before the assignment so that a model which may no longer change is caught before it
     // is altered.
-    V1();
+    onMutation();
     this.item = item;
     return this;
   }
@@ -184,20 +185,20 @@ public class ConsentToggleEpoxyModel extends com.airbnb.epoxy.m_2 implements d0_
 
   @Override
   public ConsentToggleEpoxyModel onConsentToggle(
-      t0_2<ConsentToggleEpoxyModel, com.airbnb.epoxy.m_2.a_2> listener) {
+      OnModelCheckedChangeListener<ConsentToggleEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     // Null clears the listener. Otherwise the Epoxy listener is wrapped so that it can be set as
     // the view's OnCheckedChangeListener.
-    V1();
+    onMutation();
     if (listener == null) {
       this.onConsentToggle = null;
     } else {
-      this.onConsentToggle = new d1_2<>(listener);
+      this.onConsentToggle = new WrappedEpoxyModelCheckedChangeListener<>(listener);
     }
     return this;
   }
 
   @Override
-  protected int I1() {
+  protected int getDefaultLayout() {
     return R.layout.cell_consent_vendor_detail_consent_toggle;
   }
 }

@@ -3,30 +3,30 @@ package nl.dralara.consent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.w0_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.x_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 /**
  * Epoxy model for the cell_consent_onboarding_footer layout. It binds no data variables, since o2
  * is empty, so a full bind leaves the binding untouched. Two instances differ only through the
  * superclass state or through which of the four listener fields are non-null.
  */
-public class FooterEpoxyModel extends DataBindingEpoxyModel implements d0_2<DataBindingEpoxyModel.a_2>, consent.ui.models.ConsentSettingsTitleModelBuilder {
-    private r0_2<FooterEpoxyModel, DataBindingEpoxyModel.a_2> boundListener;
-    private w0_2<FooterEpoxyModel, DataBindingEpoxyModel.a_2> visibilityStateListener;
-    private y0_2<FooterEpoxyModel, DataBindingEpoxyModel.a_2> visibilityListener;
-    private x0_2<FooterEpoxyModel, DataBindingEpoxyModel.a_2> unbindListener;
+public class FooterEpoxyModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, consent.ui.models.ConsentSettingsTitleModelBuilder {
+    private OnModelBoundListener<FooterEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
+    private OnModelUnboundListener<FooterEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
+    private OnModelVisibilityChangedListener<FooterEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> visibilityListener;
+    private OnModelVisibilityStateChangedListener<FooterEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> unbindListener;
 
     @Override
-    public void C1(s_2 epoxyController) {
-        super.C1(epoxyController);
-        D1(epoxyController);
+    public void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
@@ -71,36 +71,36 @@ public class FooterEpoxyModel extends DataBindingEpoxyModel implements d0_2<Data
     }
 
     @Override
-    protected void p2(final ViewDataBinding binding, x_2 previousModel) {
+    protected void setDataBindingVariables(final ViewDataBinding binding, EpoxyModel previousModel) {
         // A previous model of any other type, or null, fails instanceof and gets a full bind
         // through o2.
         if (!(previousModel instanceof FooterEpoxyModel)) {
-            o2(binding);
+            setDataBindingVariables(binding);
             return;
         }
         FooterEpoxyModel that = (FooterEpoxyModel) previousModel;
     }
 
     @Override
-    public void a2(final DataBindingEpoxyModel.a_2 holder) {
-        super.a2(holder);
+    public void unbind(final DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
         if (visibilityStateListener != null) {
-            visibilityStateListener.a(this, holder);
+            visibilityStateListener.onModelUnbound(this, holder);
         }
     }
 
     @Override
-    public void B(final DataBindingEpoxyModel.a_2 holder, final int position) {
+    public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder holder, final int position) {
         if (boundListener != null) {
-            boundListener.a(this, holder, position);
+            boundListener.onModelBound(this, holder, position);
         }
-        b2("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void r1(c0_2 epoxyController, final DataBindingEpoxyModel.a_2 holder,
+    public void handlePreBind(EpoxyViewHolder epoxyController, final DataBindingEpoxyModel.DataBindingHolder holder,
                                   final int position) {
-        b2("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -113,23 +113,23 @@ public class FooterEpoxyModel extends DataBindingEpoxyModel implements d0_2<Data
      * Overridden only to narrow the return type, so chained builder calls keep FooterEpoxyModel.
      */
     @Override
-    public FooterEpoxyModel P1(long id) {
-        super.P1(id);
+    public FooterEpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public FooterEpoxyModel setKey(final CharSequence key) {
-        super.Q1(key);
+        super.id(key);
         return this;
     }
 
     @Override
-    protected int I1() {
+    protected int getDefaultLayout() {
         return R.layout.cell_consent_onboarding_footer;
     }
 
     @Override
-    protected void o2(final ViewDataBinding binding) {
+    protected void setDataBindingVariables(final ViewDataBinding binding) {
     }
 }

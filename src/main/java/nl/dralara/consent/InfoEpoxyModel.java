@@ -3,30 +3,30 @@ package nl.dralara.consent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.w0_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.x_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 /**
  * Epoxy model for the cell_consent_onboarding_info layout, with no data variables of its own
  * because o2 does nothing. equals and hashCode see the superclass state plus whether each listener
  * field is set, never which listener it is.
  */
-public class InfoEpoxyModel extends DataBindingEpoxyModel implements d0_2<DataBindingEpoxyModel.a_2>, consent.ui.models.ConsentSettingsDividerModelBuilder {
-    private r0_2<InfoEpoxyModel, DataBindingEpoxyModel.a_2> boundListener;
-    private w0_2<InfoEpoxyModel, DataBindingEpoxyModel.a_2> visibilityStateListener;
-    private y0_2<InfoEpoxyModel, DataBindingEpoxyModel.a_2> visibilityListener;
-    private x0_2<InfoEpoxyModel, DataBindingEpoxyModel.a_2> unbindListener;
+public class InfoEpoxyModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, consent.ui.models.ConsentSettingsDividerModelBuilder {
+    private OnModelBoundListener<InfoEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
+    private OnModelUnboundListener<InfoEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
+    private OnModelVisibilityChangedListener<InfoEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> visibilityListener;
+    private OnModelVisibilityStateChangedListener<InfoEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> unbindListener;
 
     @Override
-    public void C1(s_2 epoxyController) {
-        super.C1(epoxyController);
-        D1(epoxyController);
+    public void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
@@ -71,35 +71,35 @@ public class InfoEpoxyModel extends DataBindingEpoxyModel implements d0_2<DataBi
     }
 
     @Override
-    protected void p2(final ViewDataBinding binding, x_2 previousModel) {
+    protected void setDataBindingVariables(final ViewDataBinding binding, EpoxyModel previousModel) {
         // A null or foreign previous model falls back to the full bind in o2.
         if (!(previousModel instanceof InfoEpoxyModel)) {
-            o2(binding);
+            setDataBindingVariables(binding);
             return;
         }
         InfoEpoxyModel that = (InfoEpoxyModel) previousModel;
     }
 
     @Override
-    public void a2(final DataBindingEpoxyModel.a_2 holder) {
-        super.a2(holder);
+    public void unbind(final DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
         if (visibilityStateListener != null) {
-            visibilityStateListener.a(this, holder);
+            visibilityStateListener.onModelUnbound(this, holder);
         }
     }
 
     @Override
-    public void B(final DataBindingEpoxyModel.a_2 holder, final int position) {
+    public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder holder, final int position) {
         if (boundListener != null) {
-            boundListener.a(this, holder, position);
+            boundListener.onModelBound(this, holder, position);
         }
-        b2("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void r1(c0_2 epoxyController, final DataBindingEpoxyModel.a_2 holder,
+    public void handlePreBind(EpoxyViewHolder epoxyController, final DataBindingEpoxyModel.DataBindingHolder holder,
                                   final int position) {
-        b2("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -112,23 +112,23 @@ public class InfoEpoxyModel extends DataBindingEpoxyModel implements d0_2<DataBi
      * Covariant override so a builder chain stays typed as InfoEpoxyModel.
      */
     @Override
-    public InfoEpoxyModel P1(long id) {
-        super.P1(id);
+    public InfoEpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public InfoEpoxyModel setKey(final CharSequence key) {
-        super.Q1(key);
+        super.id(key);
         return this;
     }
 
     @Override
-    protected int I1() {
+    protected int getDefaultLayout() {
         return R.layout.cell_consent_onboarding_info;
     }
 
     @Override
-    protected void o2(final ViewDataBinding binding) {
+    protected void setDataBindingVariables(final ViewDataBinding binding) {
     }
 }

@@ -1,17 +1,18 @@
 package nl.dralara.consent;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 import androidx.databinding.ViewDataBinding;
 
 import builders.VendorDescriptionModelBuilder;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.w0_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.x_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 import nl.dralara.consent.ui.vendordetail.VendorDetailItem.ConsentDescription;
 
@@ -19,14 +20,14 @@ import nl.dralara.consent.ui.vendordetail.VendorDetailItem.ConsentDescription;
  * Epoxy data-binding model for a vendor description row. The item is compared by value, while
  * listeners are compared only on whether they are set.
  */
-public class VendorDescriptionEpoxyModel extends com.airbnb.epoxy.m_2 implements d0_2<com.airbnb.epoxy.m_2.a_2>, VendorDescriptionModelBuilder {
-  private r0_2<VendorDescriptionEpoxyModel, com.airbnb.epoxy.m_2.a_2> boundListener;
+public class VendorDescriptionEpoxyModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, VendorDescriptionModelBuilder {
+  private OnModelBoundListener<VendorDescriptionEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
-  private w0_2<VendorDescriptionEpoxyModel, com.airbnb.epoxy.m_2.a_2> visibilityStateListener;
+  private OnModelUnboundListener<VendorDescriptionEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
 
-  private y0_2<VendorDescriptionEpoxyModel, com.airbnb.epoxy.m_2.a_2> visibilityChangedListener;
+  private OnModelVisibilityChangedListener<VendorDescriptionEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
 
-  private x0_2<VendorDescriptionEpoxyModel, com.airbnb.epoxy.m_2.a_2> detachedListener;
+  private OnModelVisibilityStateChangedListener<VendorDescriptionEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> detachedListener;
 
   private nl.dralara.consent.ui.vendordetail.VendorDetailItem.ConsentDescription item;
 
@@ -34,9 +35,9 @@ public class VendorDescriptionEpoxyModel extends com.airbnb.epoxy.m_2 implements
    * After the base step, this hands the same holder on to D1.
    */
   @Override
-  public void C1(s_2 holder) {
-    super.C1(holder);
-    D1(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   @Override
@@ -78,7 +79,7 @@ public class VendorDescriptionEpoxyModel extends com.airbnb.epoxy.m_2 implements
   }
 
   @Override
-  protected void o2(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     // A false return means the layout has no such variable, so this fails fast.
     if (!binding.setVariable(8192000, item)) {
       throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -90,9 +91,9 @@ public class VendorDescriptionEpoxyModel extends com.airbnb.epoxy.m_2 implements
    * type gets the full bind.
    */
   @Override
-  protected void p2(ViewDataBinding binding, x_2 previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     if (!(previousModel instanceof VendorDescriptionEpoxyModel)) {
-      o2(binding);
+      setDataBindingVariables(binding);
       return;
     }
     VendorDescriptionEpoxyModel that = (VendorDescriptionEpoxyModel) previousModel;
@@ -102,26 +103,26 @@ public class VendorDescriptionEpoxyModel extends com.airbnb.epoxy.m_2 implements
   }
 
   @Override
-  public void a2(com.airbnb.epoxy.m_2.a_2 holder) {
-    super.a2(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (visibilityStateListener != null) {
-      visibilityStateListener.a(this, holder);
+      visibilityStateListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void B(com.airbnb.epoxy.m_2.a_2 holder, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
     // Placed after the bound listener so that changes that listener makes to the model are also
     // detected.
-    b2("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void r1(c0_2 diffInfo, com.airbnb.epoxy.m_2.a_2 holder, int position) {
-    b2("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder diffInfo, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -133,27 +134,27 @@ public class VendorDescriptionEpoxyModel extends com.airbnb.epoxy.m_2 implements
   }
 
   @Override
-  public VendorDescriptionEpoxyModel P1(long id) {
-    super.P1(id);
+  public VendorDescriptionEpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public VendorDescriptionEpoxyModel id(CharSequence key) {
-    super.Q1(key);
+    super.id(key);
     return this;
   }
 
   @Override
   public VendorDescriptionEpoxyModel item(ConsentDescription item) {
     // Checked before assigning so that changing a model which may no longer change fails first.
-    V1();
+    onMutation();
     this.item = item;
     return this;
   }
 
   @Override
-  protected int I1() {
+  protected int getDefaultLayout() {
     return R.layout.cell_consent_vendor_detail_description;
   }
 }

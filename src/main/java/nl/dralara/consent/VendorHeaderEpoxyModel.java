@@ -1,17 +1,18 @@
 package nl.dralara.consent;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 import androidx.databinding.ViewDataBinding;
 
 import builders.VendorHeaderModelBuilder;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.w0_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.x_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 import nl.dralara.consent.ui.vendordetail.VendorDetailItem.ConsentTitle;
 
@@ -19,14 +20,14 @@ import nl.dralara.consent.ui.vendordetail.VendorDetailItem.ConsentTitle;
  * Epoxy data-binding model for the vendor header row. The item is compared by value, while
  * listeners are compared only on whether they are set.
  */
-public class VendorHeaderEpoxyModel extends com.airbnb.epoxy.m_2 implements d0_2<com.airbnb.epoxy.m_2.a_2>, VendorHeaderModelBuilder {
-  private r0_2<VendorHeaderEpoxyModel, com.airbnb.epoxy.m_2.a_2> boundListener;
+public class VendorHeaderEpoxyModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, VendorHeaderModelBuilder {
+  private OnModelBoundListener<VendorHeaderEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
-  private w0_2<VendorHeaderEpoxyModel, com.airbnb.epoxy.m_2.a_2> visibilityStateListener;
+  private OnModelUnboundListener<VendorHeaderEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
 
-  private y0_2<VendorHeaderEpoxyModel, com.airbnb.epoxy.m_2.a_2> visibilityChangedListener;
+  private OnModelVisibilityChangedListener<VendorHeaderEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
 
-  private x0_2<VendorHeaderEpoxyModel, com.airbnb.epoxy.m_2.a_2> detachedListener;
+  private OnModelVisibilityStateChangedListener<VendorHeaderEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> detachedListener;
 
   private nl.dralara.consent.ui.vendordetail.VendorDetailItem.ConsentTitle item;
 
@@ -34,9 +35,9 @@ public class VendorHeaderEpoxyModel extends com.airbnb.epoxy.m_2 implements d0_2
    * After the base step, this hands the same holder on to D1.
    */
   @Override
-  public void C1(s_2 holder) {
-    super.C1(holder);
-    D1(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   @Override
@@ -77,7 +78,7 @@ public class VendorHeaderEpoxyModel extends com.airbnb.epoxy.m_2 implements d0_2
   }
 
   @Override
-  protected void o2(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     // The layout must declare this variable, and a missing one throws instead of being skipped.
     if (!binding.setVariable(8192000, item)) {
       throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -88,9 +89,9 @@ public class VendorHeaderEpoxyModel extends com.airbnb.epoxy.m_2 implements d0_2
    * The item is set again only if it changed. An unrelated previous model gets the full bind.
    */
   @Override
-  protected void p2(ViewDataBinding binding, x_2 previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     if (!(previousModel instanceof VendorHeaderEpoxyModel)) {
-      o2(binding);
+      setDataBindingVariables(binding);
       return;
     }
     VendorHeaderEpoxyModel that = (VendorHeaderEpoxyModel) previousModel;
@@ -100,25 +101,25 @@ public class VendorHeaderEpoxyModel extends com.airbnb.epoxy.m_2 implements d0_2
   }
 
   @Override
-  public void a2(com.airbnb.epoxy.m_2.a_2 holder) {
-    super.a2(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (visibilityStateListener != null) {
-      visibilityStateListener.a(this, holder);
+      visibilityStateListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void B(com.airbnb.epoxy.m_2.a_2 holder, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
     // Runs after the bound listener so that its changes to the model are caught too.
-    b2("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void r1(c0_2 diffInfo, com.airbnb.epoxy.m_2.a_2 holder, int position) {
-    b2("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder diffInfo, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -130,27 +131,27 @@ public class VendorHeaderEpoxyModel extends com.airbnb.epoxy.m_2 implements d0_2
   }
 
   @Override
-  public VendorHeaderEpoxyModel P1(long id) {
-    super.P1(id);
+  public VendorHeaderEpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public VendorHeaderEpoxyModel id(CharSequence key) {
-    super.Q1(key);
+    super.id(key);
     return this;
   }
 
   @Override
   public VendorHeaderEpoxyModel item(ConsentTitle item) {
     // The check runs before the field changes.
-    V1();
+    onMutation();
     this.item = item;
     return this;
   }
 
   @Override
-  protected int I1() {
+  protected int getDefaultLayout() {
     return R.layout.cell_consent_vendor_detail_header;
   }
 }

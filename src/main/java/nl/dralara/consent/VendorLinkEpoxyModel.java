@@ -1,21 +1,22 @@
 package nl.dralara.consent;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
 import builders.VendorLinkModelBuilder;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.e1_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.w0_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.x_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 import nl.dralara.consent.ui.vendordetail.VendorDetailItem.VendorPrivacyLink;
 
@@ -23,14 +24,14 @@ import nl.dralara.consent.ui.vendordetail.VendorDetailItem.VendorPrivacyLink;
  * Epoxy data-binding model for a vendor privacy link row. Equality compares the item by value but
  * the click listener and other listeners only by presence.
  */
-public class VendorLinkEpoxyModel extends com.airbnb.epoxy.m_2 implements d0_2<com.airbnb.epoxy.m_2.a_2>, VendorLinkModelBuilder {
-  private r0_2<VendorLinkEpoxyModel, com.airbnb.epoxy.m_2.a_2> boundListener;
+public class VendorLinkEpoxyModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, VendorLinkModelBuilder {
+  private OnModelBoundListener<VendorLinkEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
-  private w0_2<VendorLinkEpoxyModel, com.airbnb.epoxy.m_2.a_2> visibilityStateListener;
+  private OnModelUnboundListener<VendorLinkEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
 
-  private y0_2<VendorLinkEpoxyModel, com.airbnb.epoxy.m_2.a_2> visibilityChangedListener;
+  private OnModelVisibilityChangedListener<VendorLinkEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
 
-  private x0_2<VendorLinkEpoxyModel, com.airbnb.epoxy.m_2.a_2> detachedListener;
+  private OnModelVisibilityStateChangedListener<VendorLinkEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> detachedListener;
 
   private nl.dralara.consent.ui.vendordetail.VendorDetailItem.VendorPrivacyLink item;
 
@@ -40,9 +41,9 @@ public class VendorLinkEpoxyModel extends com.airbnb.epoxy.m_2 implements d0_2<c
    * After the base step, this hands the same holder on to D1.
    */
   @Override
-  public void C1(s_2 holder) {
-    super.C1(holder);
-    D1(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   @Override
@@ -89,7 +90,7 @@ public class VendorLinkEpoxyModel extends com.airbnb.epoxy.m_2 implements d0_2<c
   }
 
   @Override
-  protected void o2(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     if (!binding.setVariable(8192000, item)) {
       throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
@@ -103,9 +104,9 @@ public class VendorLinkEpoxyModel extends com.airbnb.epoxy.m_2 implements d0_2<c
    * Only the variables that changed are set again. A model of another type gets the full bind.
    */
   @Override
-  protected void p2(ViewDataBinding binding, x_2 previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     if (!(previousModel instanceof VendorLinkEpoxyModel)) {
-      o2(binding);
+      setDataBindingVariables(binding);
       return;
     }
     VendorLinkEpoxyModel that = (VendorLinkEpoxyModel) previousModel;
@@ -120,25 +121,25 @@ public class VendorLinkEpoxyModel extends com.airbnb.epoxy.m_2 implements d0_2<c
   }
 
   @Override
-  public void a2(com.airbnb.epoxy.m_2.a_2 holder) {
-    super.a2(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (visibilityStateListener != null) {
-      visibilityStateListener.a(this, holder);
+      visibilityStateListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void B(com.airbnb.epoxy.m_2.a_2 holder, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
     // Checked after the bound listener so that its changes to the model are also caught.
-    b2("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void r1(c0_2 diffInfo, com.airbnb.epoxy.m_2.a_2 holder, int position) {
-    b2("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder diffInfo, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -151,20 +152,20 @@ public class VendorLinkEpoxyModel extends com.airbnb.epoxy.m_2 implements d0_2<c
   }
 
   @Override
-  public VendorLinkEpoxyModel P1(long id) {
-    super.P1(id);
+  public VendorLinkEpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public VendorLinkEpoxyModel id(CharSequence key) {
-    super.Q1(key);
+    super.id(key);
     return this;
   }
 
   @Override
   public VendorLinkEpoxyModel item(VendorPrivacyLink item) {
-    V1();
+    onMutation();
     this.item = item;
     return this;
   }
@@ -175,20 +176,20 @@ public class VendorLinkEpoxyModel extends com.airbnb.epoxy.m_2 implements d0_2<c
 
   @Override
   public VendorLinkEpoxyModel onPrivacyClick(
-      u0<VendorLinkEpoxyModel, com.airbnb.epoxy.m_2.a_2> listener) {
+      OnModelClickListener<VendorLinkEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     // Null clears the click handler. Otherwise the Epoxy listener is wrapped as a
     // View.OnClickListener for the layout.
-    V1();
+    onMutation();
     if (listener == null) {
       this.onPrivacyClick = null;
     } else {
-      this.onPrivacyClick = new e1_2<>(listener);
+      this.onPrivacyClick = new WrappedEpoxyModelClickListener<>(listener);
     }
     return this;
   }
 
   @Override
-  protected int I1() {
+  protected int getDefaultLayout() {
     return R.layout.cell_consent_vendor_detail_link;
   }
 }

@@ -9,8 +9,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 import evrovio.DisturbanceDetailBuilder;
 import nl.dralara.disturbances.ui.disturbancedetail.DetailItem;
@@ -24,28 +24,28 @@ public class DisturbanceDetailSubjectModel extends DataBindingEpoxyModel impleme
 
     private OnModelUnboundListener<DisturbanceDetailSubjectModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
 
-    private y0_2<DisturbanceDetailSubjectModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<DisturbanceDetailSubjectModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
-    private x0_2<DisturbanceDetailSubjectModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<DisturbanceDetailSubjectModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
     private DetailItem.SubjectItem item;
 
     @Override
-    public void C1(EpoxyController lastModel) {
-        super.C1(lastModel);
+    public void addTo(EpoxyController lastModel) {
+        super.addTo(lastModel);
         // Runs the added-to-controller hook after the parent has registered the model.
-        D1(lastModel);
+        addWithDebugValidation(lastModel);
     }
 
     @Override
-    protected int I1() {
+    protected int getDefaultLayout() {
         // Must stay the cell_disturbance_detail_subject layout, because its "item" variable is the
         // one set below.
         return R.layout.cell_disturbance_detail_subject;
     }
 
     @Override
-    public DisturbanceDetailSubjectModel id(
+    public DisturbanceDetailSubjectModel setTitle(
             CharSequence subtitle) {
         super.id(subtitle);
         return this;
@@ -58,11 +58,11 @@ public class DisturbanceDetailSubjectModel extends DataBindingEpoxyModel impleme
     }
 
     @Override
-    public DisturbanceDetailSubjectModel item(
+    public DisturbanceDetailSubjectModel setOnDetailAction(
             DetailItem.SubjectItem item) {
         // The mutation check runs before the item is assigned, so changing a model after it is
         // added is caught.
-        V1();
+        onMutation();
         this.item=item;
         return this;
     }
@@ -85,8 +85,8 @@ public class DisturbanceDetailSubjectModel extends DataBindingEpoxyModel impleme
     }
 
     @Override
-    public void a2(DataBindingEpoxyModel.DataBindingHolder object) {
-        super.a2(object);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
+        super.unbind(object);
         OnModelUnboundListener<DisturbanceDetailSubjectModel, DataBindingEpoxyModel.DataBindingHolder> listener = this.onModelUnboundListener_epoxyGeneratedModel;
         if (listener != null) {
             listener.onModelUnbound(this, object);

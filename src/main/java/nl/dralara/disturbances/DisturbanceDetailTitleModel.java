@@ -9,8 +9,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 import evrovio.DisturbanceDetailSecondaryBuilder;
 import nl.dralara.disturbances.ui.disturbancedetail.DetailItem;
@@ -24,27 +24,27 @@ public class DisturbanceDetailTitleModel extends DataBindingEpoxyModel implement
 
     private OnModelUnboundListener<DisturbanceDetailTitleModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
 
-    private y0_2<DisturbanceDetailTitleModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<DisturbanceDetailTitleModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
-    private x0_2<DisturbanceDetailTitleModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<DisturbanceDetailTitleModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
     private DetailItem.TitleItem item;
 
     @Override
-    public void C1(EpoxyController lastModel) {
-        super.C1(lastModel);
-        D1(lastModel);
+    public void addTo(EpoxyController lastModel) {
+        super.addTo(lastModel);
+        addWithDebugValidation(lastModel);
     }
 
     @Override
-    protected int I1() {
+    protected int getDefaultLayout() {
         // Must stay the cell_disturbance_detail_title layout, because its "item" variable is the
         // one set below.
         return R.layout.cell_disturbance_detail_title;
     }
 
     @Override
-    public DisturbanceDetailTitleModel id(
+    public DisturbanceDetailTitleModel setSubtitle(
             CharSequence subtitle) {
         super.id(subtitle);
         return this;
@@ -57,11 +57,11 @@ public class DisturbanceDetailTitleModel extends DataBindingEpoxyModel implement
     }
 
     @Override
-    public DisturbanceDetailTitleModel item(
+    public DisturbanceDetailTitleModel setOnInfoAction(
             DetailItem.TitleItem item) {
         // The mutation check runs before the item is assigned, so changing a model after it is
         // added is caught.
-        V1();
+        onMutation();
         this.item=item;
         return this;
     }
@@ -84,8 +84,8 @@ public class DisturbanceDetailTitleModel extends DataBindingEpoxyModel implement
     }
 
     @Override
-    public void a2(DataBindingEpoxyModel.DataBindingHolder object) {
-        super.a2(object);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
+        super.unbind(object);
         OnModelUnboundListener<DisturbanceDetailTitleModel, DataBindingEpoxyModel.DataBindingHolder> listener = this.onModelUnboundListener_epoxyGeneratedModel;
         if (listener != null) {
             listener.onModelUnbound(this, object);

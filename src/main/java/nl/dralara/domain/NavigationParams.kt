@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Parcelable
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import services.ResourceService
+import resources.ResourceService
 import nl.dralara.R
 
 @Parcelize

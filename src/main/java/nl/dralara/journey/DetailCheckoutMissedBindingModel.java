@@ -6,32 +6,32 @@ import androidx.databinding.ViewDataBinding;
 
 import builders.DetailCheckoutMissedModelBuilder;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.w0_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.x_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 // @formatter:off
-public class DetailCheckoutMissedBindingModel extends m_2
-    implements d0_2<m_2.a_2>,
+public class DetailCheckoutMissedBindingModel extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>,
         DetailCheckoutMissedModelBuilder {
 
   private View.OnClickListener onClickCheckout;
 
-  private r0_2<DetailCheckoutMissedBindingModel, m_2.a_2> onBindListener_Epoxy_GeneratedModel;
-  private w0_2<DetailCheckoutMissedBindingModel, m_2.a_2> onVisibilityChangedListener_Epoxy_GeneratedModel;
-  private y0_2<DetailCheckoutMissedBindingModel, m_2.a_2> onVisibilityStateChangedListener_Epoxy_GeneratedModel;
-  private x0_2<DetailCheckoutMissedBindingModel, m_2.a_2> onUnbindListener_Epoxy_GeneratedModel;
+  private OnModelBoundListener<DetailCheckoutMissedBindingModel, DataBindingEpoxyModel.DataBindingHolder> onBindListener_Epoxy_GeneratedModel;
+  private OnModelUnboundListener<DetailCheckoutMissedBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_Epoxy_GeneratedModel;
+  private OnModelVisibilityChangedListener<DetailCheckoutMissedBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_Epoxy_GeneratedModel;
+  private OnModelVisibilityStateChangedListener<DetailCheckoutMissedBindingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_Epoxy_GeneratedModel;
 
   @Override
-  public void C1(s_2 holder) {
-    super.C1(holder);
-    D1(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   /**
@@ -85,7 +85,7 @@ public class DetailCheckoutMissedBindingModel extends m_2
 
   // the number is the layout's data binding variable id
   @Override
-  protected void o2(ViewDataBinding dataBinding) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding) {
     // If the layout declares no variable with this id, setVariable returns false and binding
     // throws an IllegalStateException.
     if (!dataBinding.setVariable(7929870, onClickCheckout)) {
@@ -97,9 +97,9 @@ public class DetailCheckoutMissedBindingModel extends m_2
    * A previous model of another type, or null, fails instanceof and gets the full o2 bind.
    */
   @Override
-  protected void p2(ViewDataBinding dataBinding, x_2 previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
     if (!(previousModel instanceof DetailCheckoutMissedBindingModel)) {
-      o2(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     DetailCheckoutMissedBindingModel that = (DetailCheckoutMissedBindingModel) previousModel;
@@ -110,9 +110,9 @@ public class DetailCheckoutMissedBindingModel extends m_2
   }
 
   @Override
-  public void a2(m_2.a_2 holder) {
-    super.a2(holder);
-    w0_2<DetailCheckoutMissedBindingModel, m_2.a_2> l = onVisibilityChangedListener_Epoxy_GeneratedModel;
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
+    OnModelUnboundListener<DetailCheckoutMissedBindingModel, DataBindingEpoxyModel.DataBindingHolder> l = onVisibilityChangedListener_Epoxy_GeneratedModel;
     if (l != null) {
       l.a(this, holder);
     }
@@ -122,17 +122,17 @@ public class DetailCheckoutMissedBindingModel extends m_2
    * The bind listener runs first, then b2 checks the model with the position.
    */
   @Override
-  public void B(m_2.a_2 holder, int position) {
-    r0_2<DetailCheckoutMissedBindingModel, m_2.a_2> l = onBindListener_Epoxy_GeneratedModel;
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    OnModelBoundListener<DetailCheckoutMissedBindingModel, DataBindingEpoxyModel.DataBindingHolder> l = onBindListener_Epoxy_GeneratedModel;
     if (l != null) {
       l.a(this, holder, position);
     }
-    b2("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void r1(c0_2 controller, m_2.a_2 holder, int position) {
-    b2("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder controller, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -143,14 +143,14 @@ public class DetailCheckoutMissedBindingModel extends m_2
   }
 
   @Override
-  public DetailCheckoutMissedBindingModel P1(long id) {
-    super.P1(id);
+  public DetailCheckoutMissedBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public DetailCheckoutMissedBindingModel id(CharSequence id) {
-    super.Q1(id);
+    super.id(id);
     return this;
   }
 
@@ -159,7 +159,7 @@ public class DetailCheckoutMissedBindingModel extends m_2
    */
   @Override
   public DetailCheckoutMissedBindingModel setOnClickCheckout(View.OnClickListener onClickCheckout) {
-    V1();
+    onMutation();
     this.onClickCheckout = onClickCheckout;
     return this;
   }
@@ -168,7 +168,7 @@ public class DetailCheckoutMissedBindingModel extends m_2
    * This layout must declare the onClickCheckout variable, or o2 throws.
    */
   @Override
-  protected int I1() {
+  protected int getDefaultLayout() {
     return R.layout.cell_detail_checkout_missed;
   }
 }

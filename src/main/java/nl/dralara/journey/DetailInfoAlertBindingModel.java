@@ -6,35 +6,35 @@ import androidx.databinding.ViewDataBinding;
 
 import builders.DetailInfoAlertModelBuilder;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.e1_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.w0_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.x_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 // @formatter:off
-public class DetailInfoAlertBindingModel extends m_2
-    implements d0_2<m_2.a_2>,
+public class DetailInfoAlertBindingModel extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>,
         DetailInfoAlertModelBuilder {
 
   private nl.dralara.journey.ui.detail.JourneyDetailItem.InfoAlertItem infoAlert;
   private View.OnClickListener onClick;
 
-  private r0_2<DetailInfoAlertBindingModel, m_2.a_2> onBindListener_Epoxy_GeneratedModel;
-  private w0_2<DetailInfoAlertBindingModel, m_2.a_2> onVisibilityChangedListener_Epoxy_GeneratedModel;
-  private y0_2<DetailInfoAlertBindingModel, m_2.a_2> onVisibilityStateChangedListener_Epoxy_GeneratedModel;
-  private x0_2<DetailInfoAlertBindingModel, m_2.a_2> onUnbindListener_Epoxy_GeneratedModel;
+  private OnModelBoundListener<DetailInfoAlertBindingModel, DataBindingEpoxyModel.DataBindingHolder> onBindListener_Epoxy_GeneratedModel;
+  private OnModelUnboundListener<DetailInfoAlertBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_Epoxy_GeneratedModel;
+  private OnModelVisibilityChangedListener<DetailInfoAlertBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_Epoxy_GeneratedModel;
+  private OnModelVisibilityStateChangedListener<DetailInfoAlertBindingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_Epoxy_GeneratedModel;
 
   @Override
-  public void C1(s_2 holder) {
-    super.C1(holder);
-    D1(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   /**
@@ -92,7 +92,7 @@ public class DetailInfoAlertBindingModel extends m_2
 
   // the numbers are the layout's data binding variable ids
   @Override
-  protected void o2(ViewDataBinding dataBinding) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding) {
     // Both variables must exist in the layout. The first missing one throws an
     // IllegalStateException, and the ones after it are not set.
     if (!dataBinding.setVariable(7929860, infoAlert)) {
@@ -107,9 +107,9 @@ public class DetailInfoAlertBindingModel extends m_2
    * A previous model of another type, or null, gets the full o2 bind.
    */
   @Override
-  protected void p2(ViewDataBinding dataBinding, x_2 previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
     if (!(previousModel instanceof DetailInfoAlertBindingModel)) {
-      o2(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     DetailInfoAlertBindingModel that = (DetailInfoAlertBindingModel) previousModel;
@@ -124,9 +124,9 @@ public class DetailInfoAlertBindingModel extends m_2
   }
 
   @Override
-  public void a2(m_2.a_2 holder) {
-    super.a2(holder);
-    w0_2<DetailInfoAlertBindingModel, m_2.a_2> l = onVisibilityChangedListener_Epoxy_GeneratedModel;
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
+    OnModelUnboundListener<DetailInfoAlertBindingModel, DataBindingEpoxyModel.DataBindingHolder> l = onVisibilityChangedListener_Epoxy_GeneratedModel;
     if (l != null) {
       l.a(this, holder);
     }
@@ -136,17 +136,17 @@ public class DetailInfoAlertBindingModel extends m_2
    * The bind listener runs before the b2 check.
    */
   @Override
-  public void B(m_2.a_2 holder, int position) {
-    r0_2<DetailInfoAlertBindingModel, m_2.a_2> l = onBindListener_Epoxy_GeneratedModel;
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    OnModelBoundListener<DetailInfoAlertBindingModel, DataBindingEpoxyModel.DataBindingHolder> l = onBindListener_Epoxy_GeneratedModel;
     if (l != null) {
       l.a(this, holder, position);
     }
-    b2("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void r1(c0_2 controller, m_2.a_2 holder, int position) {
-    b2("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder controller, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -158,21 +158,21 @@ public class DetailInfoAlertBindingModel extends m_2
   }
 
   @Override
-  public DetailInfoAlertBindingModel P1(long id) {
-    super.P1(id);
+  public DetailInfoAlertBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public DetailInfoAlertBindingModel id(CharSequence id) {
-    super.Q1(id);
+    super.id(id);
     return this;
   }
 
   @Override
   public DetailInfoAlertBindingModel setInfoAlert(
       nl.dralara.journey.ui.detail.JourneyDetailItem.InfoAlertItem infoAlert) {
-    V1();
+    onMutation();
     this.infoAlert = infoAlert;
     return this;
   }
@@ -188,18 +188,18 @@ public class DetailInfoAlertBindingModel extends m_2
    * Null clears the listener. Otherwise the listener is wrapped in e1_2 before it is stored.
    */
   @Override
-  public DetailInfoAlertBindingModel setOnClick(u0<DetailInfoAlertBindingModel, m_2.a_2> onClick) {
-    V1();
+  public DetailInfoAlertBindingModel setOnClick(OnModelClickListener<DetailInfoAlertBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
+    onMutation();
     if (onClick == null) {
       this.onClick = null;
     } else {
-      this.onClick = new e1_2<DetailInfoAlertBindingModel, m_2.a_2>(onClick);
+      this.onClick = new WrappedEpoxyModelClickListener<DetailInfoAlertBindingModel, DataBindingEpoxyModel.DataBindingHolder>(onClick);
     }
     return this;
   }
 
   @Override
-  protected int I1() {
+  protected int getDefaultLayout() {
     return R.layout.cell_detail_info_alert;
   }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.e1_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.w0_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 import modelbuilders.DetailInfoFenviNiaModelBuilder;
 import nl.dralara.journey.ui.detail.InfoAlertItem;
@@ -18,20 +18,20 @@ import nl.dralara.journey.ui.detail.InfoAlertItem;
  * Epoxy data-binding model for a detail info alert cell with a click action; the layout must
  * declare "infoAlert" and "onClick" variables.
  */
-public class DetailInfoFenviNiaModel extends com.airbnb.epoxy.m_2 implements com.airbnb.epoxy.d0_2<com.airbnb.epoxy.m_2.a_2>, DetailInfoFenviNiaModelBuilder {
+public class DetailInfoFenviNiaModel extends DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, DetailInfoFenviNiaModelBuilder {
 
-  private r0_2<DetailInfoFenviNiaModel, com.airbnb.epoxy.m_2.a_2> boundListener;
-  private w0_2<DetailInfoFenviNiaModel, com.airbnb.epoxy.m_2.a_2> unboundListener;
-  private x0_2<DetailInfoFenviNiaModel, com.airbnb.epoxy.m_2.a_2> visibilityStateChangedListener;
-  private y0_2<DetailInfoFenviNiaModel, com.airbnb.epoxy.m_2.a_2> visibilityChangedListener;
+  private OnModelBoundListener<DetailInfoFenviNiaModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
+  private OnModelUnboundListener<DetailInfoFenviNiaModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
+  private OnModelVisibilityStateChangedListener<DetailInfoFenviNiaModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<DetailInfoFenviNiaModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
   private InfoAlertItem infoAlert;
 
   private View.OnClickListener onClick;
 
   @Override
-  public void C1(com.airbnb.epoxy.s_2 controller) {
-    super.C1(controller);
-    D1(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -80,7 +80,7 @@ public class DetailInfoFenviNiaModel extends com.airbnb.epoxy.m_2 implements com
   }
 
   @Override
-  protected void o2(final ViewDataBinding binding) {
+  protected void setDataBindingVariables(final ViewDataBinding binding) {
     // A false result means the layout lacks this variable; both variables must exist or binding
     // fails at once.
     if(!binding.setVariable(7929860, infoAlert)) {
@@ -92,10 +92,10 @@ public class DetailInfoFenviNiaModel extends com.airbnb.epoxy.m_2 implements com
   }
 
   @Override
-  protected void p2(final ViewDataBinding binding, final com.airbnb.epoxy.x_2 previousModel) {
+  protected void setDataBindingVariables(final ViewDataBinding binding, final com.airbnb.epoxy.EpoxyModel previousModel) {
     // Without a previous model of the same type, both variables are bound in full.
     if (!(previousModel instanceof DetailInfoFenviNiaModel)) {
-      o2(binding);
+      setDataBindingVariables(binding);
       return;
     }
     DetailInfoFenviNiaModel that = (DetailInfoFenviNiaModel) previousModel;
@@ -110,25 +110,25 @@ public class DetailInfoFenviNiaModel extends com.airbnb.epoxy.m_2 implements com
   }
 
   @Override
-  public void a2(com.airbnb.epoxy.m_2.a_2 holder) {
-    super.a2(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (unboundListener != null) {
-      unboundListener.a(this, holder);
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void B(final com.airbnb.epoxy.m_2.a_2 holder, int position) {
+  public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
     // Checked after the bound listener, so mutations made by that listener are reported.
-    b2("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void r1(com.airbnb.epoxy.c0_2 controller, com.airbnb.epoxy.m_2.a_2 holder, int position) {
-    b2("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder controller, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -141,20 +141,20 @@ public class DetailInfoFenviNiaModel extends com.airbnb.epoxy.m_2 implements com
   }
 
   @Override
-  public DetailInfoFenviNiaModel P1(long id) {
-    super.P1(id);
+  public DetailInfoFenviNiaModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public DetailInfoFenviNiaModel setStringId(CharSequence id) {
-    super.Q1(id);
+    super.id(id);
     return this;
   }
 
   @Override
   public DetailInfoFenviNiaModel setInfoAlert(InfoAlertItem infoAlert) {
-    V1();
+    onMutation();
     this.infoAlert = infoAlert;
     return this;
   }
@@ -165,30 +165,30 @@ public class DetailInfoFenviNiaModel extends com.airbnb.epoxy.m_2 implements com
 
   @Override
   public DetailInfoFenviNiaModel setOnBindListener(
-      r0_2<DetailInfoFenviNiaModel, com.airbnb.epoxy.m_2.a_2> onModelBoundListener) {
-    V1();
+      OnModelBoundListener<DetailInfoFenviNiaModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener) {
+    onMutation();
     this.boundListener = onModelBoundListener;
     return this;
   }
 
   @Override
   public DetailInfoFenviNiaModel setOnClickListener(
-      u0<DetailInfoFenviNiaModel, com.airbnb.epoxy.m_2.a_2> onClick) {
+      OnModelClickListener<DetailInfoFenviNiaModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
     // Rejects the change if the model is already added to a controller, before any field is
     // touched.
-    V1();
+    onMutation();
     if (onClick == null) {
       this.onClick = null;
     } else {
       // The Epoxy listener is wrapped as a View.OnClickListener so the layout can bind it
       // directly; null clears the click action.
-      this.onClick = new e1_2<DetailInfoFenviNiaModel, com.airbnb.epoxy.m_2.a_2>(onClick);
+      this.onClick = new WrappedEpoxyModelClickListener<DetailInfoFenviNiaModel, DataBindingEpoxyModel.DataBindingHolder>(onClick);
     }
     return this;
   }
 
   @Override
-  protected int I1() {
+  protected int getDefaultLayout() {
     return R.layout.cell_detail_info_flex_ov;
   }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.e1_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.w0_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 import modelbuilders.DetailIntermediateModelBuilder;
 import nl.dralara.journey.ui.detail.IntermediateItem;
@@ -18,20 +18,20 @@ import nl.dralara.journey.ui.detail.IntermediateItem;
  * Epoxy data-binding model for an intermediate-stop cell with a click action; the layout must
  * declare "intermediate" and "onClick".
  */
-public class DetailIntermediateModel extends com.airbnb.epoxy.m_2 implements com.airbnb.epoxy.d0_2<com.airbnb.epoxy.m_2.a_2>, DetailIntermediateModelBuilder {
+public class DetailIntermediateModel extends DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, DetailIntermediateModelBuilder {
 
-  private r0_2<DetailIntermediateModel, com.airbnb.epoxy.m_2.a_2> boundListener;
-  private w0_2<DetailIntermediateModel, com.airbnb.epoxy.m_2.a_2> unboundListener;
-  private x0_2<DetailIntermediateModel, com.airbnb.epoxy.m_2.a_2> visibilityStateChangedListener;
-  private y0_2<DetailIntermediateModel, com.airbnb.epoxy.m_2.a_2> visibilityChangedListener;
+  private OnModelBoundListener<DetailIntermediateModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
+  private OnModelUnboundListener<DetailIntermediateModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
+  private OnModelVisibilityStateChangedListener<DetailIntermediateModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<DetailIntermediateModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
   private IntermediateItem intermediate;
 
   private View.OnClickListener onClick;
 
   @Override
-  public void C1(com.airbnb.epoxy.s_2 controller) {
-    super.C1(controller);
-    D1(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -80,7 +80,7 @@ public class DetailIntermediateModel extends com.airbnb.epoxy.m_2 implements com
   }
 
   @Override
-  protected void o2(final ViewDataBinding binding) {
+  protected void setDataBindingVariables(final ViewDataBinding binding) {
     // A false result means the layout lacks this variable, so binding fails at once instead of
     // rendering partly.
     if(!binding.setVariable(7929861, intermediate)) {
@@ -92,10 +92,10 @@ public class DetailIntermediateModel extends com.airbnb.epoxy.m_2 implements com
   }
 
   @Override
-  protected void p2(final ViewDataBinding binding, final com.airbnb.epoxy.x_2 previousModel) {
+  protected void setDataBindingVariables(final ViewDataBinding binding, final com.airbnb.epoxy.EpoxyModel previousModel) {
     // A previous model of another type cannot be diffed, so both variables are bound in full.
     if (!(previousModel instanceof DetailIntermediateModel)) {
-      o2(binding);
+      setDataBindingVariables(binding);
       return;
     }
     DetailIntermediateModel that = (DetailIntermediateModel) previousModel;
@@ -110,25 +110,25 @@ public class DetailIntermediateModel extends com.airbnb.epoxy.m_2 implements com
   }
 
   @Override
-  public void a2(com.airbnb.epoxy.m_2.a_2 holder) {
-    super.a2(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (unboundListener != null) {
-      unboundListener.a(this, holder);
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void B(final com.airbnb.epoxy.m_2.a_2 holder, int position) {
+  public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
     // Checked after the bound listener so that mutations made during bind are reported.
-    b2("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void r1(com.airbnb.epoxy.c0_2 controller, com.airbnb.epoxy.m_2.a_2 holder, int position) {
-    b2("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder controller, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -141,20 +141,20 @@ public class DetailIntermediateModel extends com.airbnb.epoxy.m_2 implements com
   }
 
   @Override
-  public DetailIntermediateModel P1(long id) {
-    super.P1(id);
+  public DetailIntermediateModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public DetailIntermediateModel setStringId(CharSequence id) {
-    super.Q1(id);
+    super.id(id);
     return this;
   }
 
   @Override
   public DetailIntermediateModel setIntermediate(IntermediateItem intermediate) {
-    V1();
+    onMutation();
     this.intermediate = intermediate;
     return this;
   }
@@ -165,21 +165,21 @@ public class DetailIntermediateModel extends com.airbnb.epoxy.m_2 implements com
 
   @Override
   public DetailIntermediateModel setOnClickListener(
-      u0<DetailIntermediateModel, com.airbnb.epoxy.m_2.a_2> onClick) {
+      OnModelClickListener<DetailIntermediateModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
     // Rejects changes to a model already added to a controller, before the field is written.
-    V1();
+    onMutation();
     if (onClick == null) {
       this.onClick = null;
     } else {
       // Wrapping turns the Epoxy listener into a View.OnClickListener for the layout; passing null
       // removes the click action.
-      this.onClick = new e1_2<DetailIntermediateModel, com.airbnb.epoxy.m_2.a_2>(onClick);
+      this.onClick = new WrappedEpoxyModelClickListener<DetailIntermediateModel, DataBindingEpoxyModel.DataBindingHolder>(onClick);
     }
     return this;
   }
 
   @Override
-  protected int I1() {
+  protected int getDefaultLayout() {
     return R.layout.cell_detail_intermediate;
   }
 }

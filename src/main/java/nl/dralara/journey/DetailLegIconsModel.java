@@ -10,8 +10,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 import nl.dralara.journey.ui.detail.JourneyDetailItem;
 import builders.DetailLegIconsModelBuilder;
@@ -25,8 +25,8 @@ public class DetailLegIconsModel extends DataBindingEpoxyModel
         DetailLegIconsModelBuilder {
   private OnModelBoundListener<DetailLegIconsModel, DataBindingHolder> onBoundListener_epoxyGeneratedModel;
   private OnModelUnboundListener<DetailLegIconsModel, DataBindingHolder> onUnboundListener_epoxyGeneratedModel;
-  private y0_2<DetailLegIconsModel, DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
-  private x0_2<DetailLegIconsModel, DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<DetailLegIconsModel, DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<DetailLegIconsModel, DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
 
   private JourneyDetailItem.LegIconsItem legIcons;
 

@@ -14,8 +14,8 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 import nl.dralara.journey.ui.detail.JourneyDetailItem;
 import builders.DetailMessageModelBuilder;
@@ -28,8 +28,8 @@ public class DetailMessageModel extends DataBindingEpoxyModel
         DetailMessageModelBuilder {
   private OnModelBoundListener<DetailMessageModel, DataBindingHolder> onBoundListener_epoxyGeneratedModel;
   private OnModelUnboundListener<DetailMessageModel, DataBindingHolder> onUnboundListener_epoxyGeneratedModel;
-  private y0_2<DetailMessageModel, DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
-  private x0_2<DetailMessageModel, DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<DetailMessageModel, DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<DetailMessageModel, DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
 
   private JourneyDetailItem.MessageItem message;
 

@@ -14,8 +14,8 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 import builders.DetailPlaylistAndCheckoutMissedModelBuilder;
 
@@ -28,8 +28,8 @@ public class DetailPlaylistAndCheckoutMissedModel extends DataBindingEpoxyModel
         DetailPlaylistAndCheckoutMissedModelBuilder {
   private OnModelBoundListener<DetailPlaylistAndCheckoutMissedModel, DataBindingHolder> onBoundListener_epoxyGeneratedModel;
   private OnModelUnboundListener<DetailPlaylistAndCheckoutMissedModel, DataBindingHolder> onUnboundListener_epoxyGeneratedModel;
-  private y0_2<DetailPlaylistAndCheckoutMissedModel, DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
-  private x0_2<DetailPlaylistAndCheckoutMissedModel, DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<DetailPlaylistAndCheckoutMissedModel, DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<DetailPlaylistAndCheckoutMissedModel, DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
 
   private View.OnClickListener onClickPlaylist;
 

@@ -10,8 +10,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 import nl.dralara.journey.ui.detail.JourneyDetailItem;
 import builders.DetailRentalLoaderModelBuilder;
@@ -25,8 +25,8 @@ public class DetailRentalLoaderModel extends DataBindingEpoxyModel
         DetailRentalLoaderModelBuilder {
   private OnModelBoundListener<DetailRentalLoaderModel, DataBindingHolder> onBoundListener_epoxyGeneratedModel;
   private OnModelUnboundListener<DetailRentalLoaderModel, DataBindingHolder> onUnboundListener_epoxyGeneratedModel;
-  private y0_2<DetailRentalLoaderModel, DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
-  private x0_2<DetailRentalLoaderModel, DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<DetailRentalLoaderModel, DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<DetailRentalLoaderModel, DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
 
   private JourneyDetailItem.RentalLoaderItem item;
 

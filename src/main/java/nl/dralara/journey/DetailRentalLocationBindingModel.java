@@ -15,8 +15,8 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 import nl.dralara.journey.ui.detail.JourneyDetailItem;
 
@@ -27,8 +27,8 @@ import nl.dralara.journey.ui.detail.JourneyDetailItem;
 public class DetailRentalLocationBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, DetailRentalLocationBindingModelBuilder {
    private OnModelBoundListener<DetailRentalLocationBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
    private OnModelUnboundListener<DetailRentalLocationBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
-   private y0_2<DetailRentalLocationBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
-   private x0_2<DetailRentalLocationBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+   private OnModelVisibilityChangedListener<DetailRentalLocationBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
+   private OnModelVisibilityStateChangedListener<DetailRentalLocationBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
    private JourneyDetailItem.RentalLocationItem location_Item;
    private View.OnClickListener onClick_OnClickListener;
 

@@ -15,8 +15,8 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 import nl.dralara.journey.ui.detail.JourneyDetailItem;
 
@@ -27,8 +27,8 @@ import nl.dralara.journey.ui.detail.JourneyDetailItem;
 public class DetailRentalLocationGroupBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, DetailRentalLocationGroupBindingModelBuilder {
    private OnModelBoundListener<DetailRentalLocationGroupBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
    private OnModelUnboundListener<DetailRentalLocationGroupBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
-   private y0_2<DetailRentalLocationGroupBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
-   private x0_2<DetailRentalLocationGroupBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+   private OnModelVisibilityChangedListener<DetailRentalLocationGroupBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
+   private OnModelVisibilityStateChangedListener<DetailRentalLocationGroupBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
    private JourneyDetailItem.RentalLocationGroupItem group_Item;
    private View.OnClickListener onClick_OnClickListener;
 

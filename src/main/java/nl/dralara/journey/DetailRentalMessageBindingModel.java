@@ -11,8 +11,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 import nl.dralara.journey.ui.detail.JourneyDetailItem;
 
@@ -23,8 +23,8 @@ import nl.dralara.journey.ui.detail.JourneyDetailItem;
 public class DetailRentalMessageBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, DetailRentalMessageBindingModelBuilder {
    private OnModelBoundListener<DetailRentalMessageBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
    private OnModelUnboundListener<DetailRentalMessageBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
-   private y0_2<DetailRentalMessageBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
-   private x0_2<DetailRentalMessageBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+   private OnModelVisibilityChangedListener<DetailRentalMessageBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
+   private OnModelVisibilityStateChangedListener<DetailRentalMessageBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
    private JourneyDetailItem.RentalMessageItem item_Item;
 
    @Override

@@ -6,15 +6,15 @@ import androidx.databinding.ViewDataBinding;
 
 import builders.DetailStopIntermediateModelBuilder;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.w0_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.x_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 import nl.dralara.journey.ui.detail.JourneyDetailItem.StopIntermediateItem;
 
@@ -22,25 +22,25 @@ import nl.dralara.journey.ui.detail.JourneyDetailItem.StopIntermediateItem;
  * Data-binding row model for one intermediate stop. Equality covers the stop and whether each
  * listener is set, so the diff rebinds a row only when these change.
  */
-public class DetailStopIntermediateModel extends m_2
-    implements d0_2<m_2.a_2>, DetailStopIntermediateModelBuilder {
-  private r0_2<DetailStopIntermediateModel, a_2> boundListener;
+public class DetailStopIntermediateModel extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, DetailStopIntermediateModelBuilder {
+  private OnModelBoundListener<DetailStopIntermediateModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
-  private w0_2<DetailStopIntermediateModel, a_2> unboundListener;
+  private OnModelUnboundListener<DetailStopIntermediateModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
 
-  private y0_2<DetailStopIntermediateModel, a_2> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<DetailStopIntermediateModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
 
-  private x0_2<DetailStopIntermediateModel, a_2> visibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<DetailStopIntermediateModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
 
   private StopIntermediateItem stop;
 
   private View.OnClickListener onClick;
 
   @Override
-  public void C1(s_2 controller) {
+  public void addTo(EpoxyController controller) {
     // The superclass call comes first and the model is then passed to D1 with the same controller.
-    super.C1(controller);
-    D1(controller);
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -94,7 +94,7 @@ public class DetailStopIntermediateModel extends m_2
   }
 
   @Override
-  protected void o2(ViewDataBinding dataBinding) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding) {
     // Binding variable ids of the layout: 7929873 = stop, 7929869 = onClick
     if (!dataBinding.setVariable(7929873, stop)) {
       throw new IllegalStateException("The attribute stop was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -105,11 +105,11 @@ public class DetailStopIntermediateModel extends m_2
   }
 
   @Override
-  protected void p2(ViewDataBinding dataBinding, x_2 previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
     // With no previous model of this type there is nothing to diff against, so every variable is
     // set in full.
     if (!(previousModel instanceof DetailStopIntermediateModel)) {
-      o2(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     DetailStopIntermediateModel that = (DetailStopIntermediateModel) previousModel;
@@ -124,25 +124,25 @@ public class DetailStopIntermediateModel extends m_2
   }
 
   @Override
-  public void a2(a_2 holder) {
-    super.a2(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (unboundListener != null) {
-      unboundListener.a(this, holder);
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void B(a_2 holder, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
     // Runs after the bound listener so that a change made inside that callback is still caught.
-    b2("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void r1(c0_2 viewHolder, a_2 holder, int position) {
-    b2("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -157,14 +157,14 @@ public class DetailStopIntermediateModel extends m_2
   @Override
   public DetailStopIntermediateModel id(
       long id) {
-    super.P1(id);
+    super.id(id);
     return this;
   }
 
   @Override
   public DetailStopIntermediateModel id(
       CharSequence key) {
-    super.Q1(key);
+    super.id(key);
     return this;
   }
 
@@ -173,13 +173,13 @@ public class DetailStopIntermediateModel extends m_2
       StopIntermediateItem stop) {
     // V1 is called before the field is written, so the model is checked for mutation before its
     // state changes.
-    V1();
+    onMutation();
     this.stop = stop;
     return this;
   }
 
   @Override
-  protected int I1() {
+  protected int getDefaultLayout() {
     return R.layout.cell_detail_stop_intermediate;
   }
 }

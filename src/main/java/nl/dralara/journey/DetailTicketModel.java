@@ -6,41 +6,41 @@ import androidx.databinding.ViewDataBinding;
 
 import builders.DetailTicketModelBuilder;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.e1_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.w0_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.x_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 /**
  * Data-binding row model for a ticket entry, keyed by journey id. Equality covers the id and
  * whether each listener is set.
  */
-public class DetailTicketModel extends m_2
-    implements d0_2<m_2.a_2>, DetailTicketModelBuilder {
-  private r0_2<DetailTicketModel, a_2> boundListener;
+public class DetailTicketModel extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, DetailTicketModelBuilder {
+  private OnModelBoundListener<DetailTicketModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
-  private w0_2<DetailTicketModel, a_2> unboundListener;
+  private OnModelUnboundListener<DetailTicketModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
 
-  private y0_2<DetailTicketModel, a_2> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<DetailTicketModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
 
-  private x0_2<DetailTicketModel, a_2> visibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<DetailTicketModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
 
   private String journeyId;
 
   private View.OnClickListener onClick;
 
   @Override
-  public void C1(s_2 controller) {
+  public void addTo(EpoxyController controller) {
     // The superclass call comes first and the model is then passed to D1 with the same controller.
-    super.C1(controller);
-    D1(controller);
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -93,7 +93,7 @@ public class DetailTicketModel extends m_2
   }
 
   @Override
-  protected void o2(ViewDataBinding dataBinding) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding) {
     // Binding variable ids of the layout: 7929863 = journeyId, 7929869 = onClick
     if (!dataBinding.setVariable(7929863, journeyId)) {
       throw new IllegalStateException("The attribute journeyId was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -104,10 +104,10 @@ public class DetailTicketModel extends m_2
   }
 
   @Override
-  protected void p2(ViewDataBinding dataBinding, x_2 previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
     // With no previous model of this type, every variable is bound from scratch.
     if (!(previousModel instanceof DetailTicketModel)) {
-      o2(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     DetailTicketModel that = (DetailTicketModel) previousModel;
@@ -122,25 +122,25 @@ public class DetailTicketModel extends m_2
   }
 
   @Override
-  public void a2(a_2 holder) {
-    super.a2(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (unboundListener != null) {
-      unboundListener.a(this, holder);
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void B(a_2 holder, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
     // Runs after the bound listener so that a change made inside that callback is caught.
-    b2("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void r1(c0_2 viewHolder, a_2 holder, int position) {
-    b2("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -154,13 +154,13 @@ public class DetailTicketModel extends m_2
 
   @Override
   public DetailTicketModel id(long id) {
-    super.P1(id);
+    super.id(id);
     return this;
   }
 
   @Override
   public DetailTicketModel id(CharSequence key) {
-    super.Q1(key);
+    super.id(key);
     return this;
   }
 
@@ -171,26 +171,26 @@ public class DetailTicketModel extends m_2
   @Override
   public DetailTicketModel journeyId(String journeyId) {
     // V1 is called before the write, so the model is checked before it is mutated.
-    V1();
+    onMutation();
     this.journeyId = journeyId;
     return this;
   }
 
   @Override
-  public DetailTicketModel onClick(u0<DetailTicketModel, a_2> onClick) {
-    V1();
+  public DetailTicketModel onClick(OnModelClickListener<DetailTicketModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
+    onMutation();
     // Null clears the click handler. Otherwise the model-aware callback is wrapped in e1_2 so it
     // can be bound as a plain View.OnClickListener.
     if (onClick == null) {
       this.onClick = null;
     } else {
-      this.onClick = new e1_2<DetailTicketModel, a_2>(onClick);
+      this.onClick = new WrappedEpoxyModelClickListener<DetailTicketModel, DataBindingEpoxyModel.DataBindingHolder>(onClick);
     }
     return this;
   }
 
   @Override
-  protected int I1() {
+  protected int getDefaultLayout() {
     return R.layout.cell_detail_ticket;
   }
 }

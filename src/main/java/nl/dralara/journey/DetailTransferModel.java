@@ -6,17 +6,17 @@ import androidx.databinding.ViewDataBinding;
 
 import builders.DetailTransferModelBuilder;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.e1_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.w0_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.x_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 import nl.dralara.journey.ui.detail.JourneyDetailItem.TransferItem;
 
@@ -24,25 +24,25 @@ import nl.dralara.journey.ui.detail.JourneyDetailItem.TransferItem;
  * Data-binding row model for a transfer step. Equality covers the transfer and whether each
  * listener is set, which decides when the diff rebinds the row.
  */
-public class DetailTransferModel extends m_2
-    implements d0_2<m_2.a_2>, DetailTransferModelBuilder {
-  private r0_2<DetailTransferModel, a_2> boundListener;
+public class DetailTransferModel extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, DetailTransferModelBuilder {
+  private OnModelBoundListener<DetailTransferModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
-  private w0_2<DetailTransferModel, a_2> unboundListener;
+  private OnModelUnboundListener<DetailTransferModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
 
-  private y0_2<DetailTransferModel, a_2> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<DetailTransferModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
 
-  private x0_2<DetailTransferModel, a_2> visibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<DetailTransferModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
 
   private TransferItem transfer;
 
   private View.OnClickListener onClick;
 
   @Override
-  public void C1(s_2 controller) {
+  public void addTo(EpoxyController controller) {
     // The superclass call comes first and the model is then passed to D1 with the same controller.
-    super.C1(controller);
-    D1(controller);
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -95,7 +95,7 @@ public class DetailTransferModel extends m_2
   }
 
   @Override
-  protected void o2(ViewDataBinding dataBinding) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding) {
     // Binding variable ids of the layout: 7929874 = transfer, 7929869 = onClick
     if (!dataBinding.setVariable(7929874, transfer)) {
       throw new IllegalStateException("The attribute transfer was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -106,11 +106,11 @@ public class DetailTransferModel extends m_2
   }
 
   @Override
-  protected void p2(ViewDataBinding dataBinding, x_2 previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
     // When the previous model is of another type, a partial diff is impossible, so all variables
     // are set.
     if (!(previousModel instanceof DetailTransferModel)) {
-      o2(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     DetailTransferModel that = (DetailTransferModel) previousModel;
@@ -125,26 +125,26 @@ public class DetailTransferModel extends m_2
   }
 
   @Override
-  public void a2(a_2 holder) {
-    super.a2(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (unboundListener != null) {
-      unboundListener.a(this, holder);
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void B(a_2 holder, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
     // Runs after the bound listener so that a mutation made inside that callback is still
     // detected.
-    b2("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void r1(c0_2 viewHolder, a_2 holder, int position) {
-    b2("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -158,25 +158,25 @@ public class DetailTransferModel extends m_2
 
   @Override
   public DetailTransferModel id(long id) {
-    super.P1(id);
+    super.id(id);
     return this;
   }
 
   @Override
   public DetailTransferModel id(CharSequence key) {
-    super.Q1(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public DetailTransferModel onClick(u0<DetailTransferModel, a_2> onClick) {
-    V1();
+  public DetailTransferModel onClick(OnModelClickListener<DetailTransferModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
+    onMutation();
     // Null clears the handler. Otherwise the model-aware callback is wrapped in e1_2 so the layout
     // receives a View.OnClickListener.
     if (onClick == null) {
       this.onClick = null;
     } else {
-      this.onClick = new e1_2<DetailTransferModel, a_2>(onClick);
+      this.onClick = new WrappedEpoxyModelClickListener<DetailTransferModel, DataBindingEpoxyModel.DataBindingHolder>(onClick);
     }
     return this;
   }
@@ -184,7 +184,7 @@ public class DetailTransferModel extends m_2
   @Override
   public DetailTransferModel transfer(TransferItem transfer) {
     // V1 is called before the field changes, so the model is checked before it is mutated.
-    V1();
+    onMutation();
     this.transfer = transfer;
     return this;
   }
@@ -194,7 +194,7 @@ public class DetailTransferModel extends m_2
   }
 
   @Override
-  protected int I1() {
+  protected int getDefaultLayout() {
     return R.layout.cell_detail_transfer;
   }
 }

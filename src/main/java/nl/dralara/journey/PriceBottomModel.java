@@ -6,17 +6,17 @@ import androidx.databinding.ViewDataBinding;
 
 import builders.PriceBottomModelBuilder;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.e1_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.w0_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.x_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 import nl.dralara.journey.ui.price.PriceItem.PriceBottomItem;
 
@@ -24,25 +24,25 @@ import nl.dralara.journey.ui.price.PriceItem.PriceBottomItem;
  * Data-binding row model for the bottom price cell. Equality covers the item and whether each
  * listener is set, so the diff rebinds only on those changes.
  */
-public class PriceBottomModel extends m_2
-    implements d0_2<m_2.a_2>, PriceBottomModelBuilder {
-  private r0_2<PriceBottomModel, a_2> boundListener;
+public class PriceBottomModel extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, PriceBottomModelBuilder {
+  private OnModelBoundListener<PriceBottomModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
-  private w0_2<PriceBottomModel, a_2> unboundListener;
+  private OnModelUnboundListener<PriceBottomModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
 
-  private y0_2<PriceBottomModel, a_2> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<PriceBottomModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
 
-  private x0_2<PriceBottomModel, a_2> visibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<PriceBottomModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
 
   private PriceBottomItem item;
 
   private View.OnClickListener onClick;
 
   @Override
-  public void C1(s_2 controller) {
+  public void addTo(EpoxyController controller) {
     // The superclass call comes first and the model is then passed to D1 with the same controller.
-    super.C1(controller);
-    D1(controller);
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -95,7 +95,7 @@ public class PriceBottomModel extends m_2
   }
 
   @Override
-  protected void o2(ViewDataBinding dataBinding) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding) {
     // Binding variable ids of the layout: 7929862 = item, 7929869 = onClick
     if (!dataBinding.setVariable(7929862, item)) {
       throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -106,11 +106,11 @@ public class PriceBottomModel extends m_2
   }
 
   @Override
-  protected void p2(ViewDataBinding dataBinding, x_2 previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
     // When the previous model is of another type, there is no diff, so every variable is bound in
     // full.
     if (!(previousModel instanceof PriceBottomModel)) {
-      o2(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     PriceBottomModel that = (PriceBottomModel) previousModel;
@@ -125,25 +125,25 @@ public class PriceBottomModel extends m_2
   }
 
   @Override
-  public void a2(a_2 holder) {
-    super.a2(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (unboundListener != null) {
-      unboundListener.a(this, holder);
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void B(a_2 holder, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
     // Runs after the bound listener so that a change made in that callback is still caught.
-    b2("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void r1(c0_2 viewHolder, a_2 holder, int position) {
-    b2("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -157,20 +157,20 @@ public class PriceBottomModel extends m_2
 
   @Override
   public PriceBottomModel id(long id) {
-    super.P1(id);
+    super.id(id);
     return this;
   }
 
   @Override
   public PriceBottomModel id(CharSequence key) {
-    super.Q1(key);
+    super.id(key);
     return this;
   }
 
   @Override
   public PriceBottomModel item(PriceBottomItem item) {
     // V1 is called before assignment, so the model is checked before it is mutated.
-    V1();
+    onMutation();
     this.item = item;
     return this;
   }
@@ -180,20 +180,20 @@ public class PriceBottomModel extends m_2
   }
 
   @Override
-  public PriceBottomModel onClick(u0<PriceBottomModel, a_2> onClick) {
-    V1();
+  public PriceBottomModel onClick(OnModelClickListener<PriceBottomModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
+    onMutation();
     // Null removes the handler. Otherwise the model-aware callback is wrapped in e1_2 to act as a
     // View.OnClickListener.
     if (onClick == null) {
       this.onClick = null;
     } else {
-      this.onClick = new e1_2<PriceBottomModel, a_2>(onClick);
+      this.onClick = new WrappedEpoxyModelClickListener<PriceBottomModel, DataBindingEpoxyModel.DataBindingHolder>(onClick);
     }
     return this;
   }
 
   @Override
-  protected int I1() {
+  protected int getDefaultLayout() {
     return R.layout.cell_price_bottom;
   }
 }

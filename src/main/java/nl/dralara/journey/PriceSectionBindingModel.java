@@ -4,14 +4,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.w0_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.x_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 import nl.dralara.journey.ui.price.PriceItem;
 import builders.PriceSectionModel;
@@ -21,23 +21,23 @@ import builders.PriceSectionModel;
  * data binding variable "item".
  */
 public class PriceSectionBindingModel extends DataBindingEpoxyModel
-    implements d0_2<DataBindingHolder>,
+    implements GeneratedModel<DataBindingHolder>,
         PriceSectionModel {
-  private r0_2<PriceSectionBindingModel, DataBindingHolder> onBindListener_Epoxy;
+  private OnModelBoundListener<PriceSectionBindingModel, DataBindingHolder> onBindListener_Epoxy;
 
-  private w0_2<PriceSectionBindingModel, DataBindingHolder> onUnbindListener_Epoxy;
+  private OnModelUnboundListener<PriceSectionBindingModel, DataBindingHolder> onUnbindListener_Epoxy;
 
-  private y0_2<PriceSectionBindingModel, DataBindingHolder> onVisibilityChangedListener_Epoxy;
+  private OnModelVisibilityChangedListener<PriceSectionBindingModel, DataBindingHolder> onVisibilityChangedListener_Epoxy;
 
-  private x0_2<PriceSectionBindingModel, DataBindingHolder> onVisibilityStateChangedListener_Epoxy;
+  private OnModelVisibilityStateChangedListener<PriceSectionBindingModel, DataBindingHolder> onVisibilityStateChangedListener_Epoxy;
 
   private PriceItem.PriceSectionItem item;
 
   @Override
   @SuppressWarnings({"unchecked"})
-  public void C1(s_2 modelCollector) {
-    super.C1(modelCollector);
-    D1(modelCollector);
+  public void addTo(EpoxyController modelCollector) {
+    super.addTo(modelCollector);
+    addWithDebugValidation(modelCollector);
   }
 
   /**
@@ -95,7 +95,7 @@ public class PriceSectionBindingModel extends DataBindingEpoxyModel
    * drift apart silently.
    */
   @Override
-  protected void o2(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     // 7929862 is the data binding variable id of "item"
     if (!binding.setVariable(7929862, item)) {
       throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -107,9 +107,9 @@ public class PriceSectionBindingModel extends DataBindingEpoxyModel
    * again.
    */
   @Override
-  protected void p2(ViewDataBinding binding, x_2 previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     if (!(previousModel instanceof PriceSectionBindingModel)) {
-      o2(binding);
+      setDataBindingVariables(binding);
       return;
     }
     PriceSectionBindingModel oldModel = (PriceSectionBindingModel) previousModel;
@@ -121,8 +121,8 @@ public class PriceSectionBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public void a2(DataBindingHolder holder) {
-    super.a2(holder);
+  public void unbind(DataBindingHolder holder) {
+    super.unbind(holder);
     if (onUnbindListener_Epoxy != null) {
       onUnbindListener_Epoxy.a(this, holder);
     }
@@ -133,17 +133,17 @@ public class PriceSectionBindingModel extends DataBindingEpoxyModel
    * the "during the bind call" message.
    */
   @Override
-  public void B(DataBindingHolder holder, int position) {
+  public void handlePostBind(DataBindingHolder holder, int position) {
     if (onBindListener_Epoxy != null) {
       onBindListener_Epoxy.a(this, holder, position);
     }
-    b2("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void r1(c0_2 controller, DataBindingHolder holder,
+  public void handlePreBind(EpoxyViewHolder controller, DataBindingHolder holder,
       int position) {
-    b2("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -154,14 +154,14 @@ public class PriceSectionBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public PriceSectionBindingModel P1(long id) {
-    super.P1(id);
+  public PriceSectionBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public PriceSectionBindingModel idString(CharSequence id) {
-    super.Q1(id);
+    super.id(id);
     return this;
   }
 
@@ -171,13 +171,13 @@ public class PriceSectionBindingModel extends DataBindingEpoxyModel
    */
   @Override
   public PriceSectionBindingModel setItem(PriceItem.PriceSectionItem item) {
-    this.V1();
+    this.onMutation();
     this.item = item;
     return this;
   }
 
   @Override
-  protected int I1() {
+  protected int getDefaultLayout() {
     return R.layout.cell_price_section;
   }
 }

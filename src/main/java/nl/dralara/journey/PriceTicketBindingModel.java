@@ -6,16 +6,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.e1_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.w0_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.x_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 import builders.PriceTicketModel;
 
@@ -23,25 +23,25 @@ import builders.PriceTicketModel;
  * Epoxy row model for the cell_price_ticket layout. It binds a journey id and a click listener.
  */
 public class PriceTicketBindingModel extends DataBindingEpoxyModel
-    implements d0_2<DataBindingHolder>,
+    implements GeneratedModel<DataBindingHolder>,
         PriceTicketModel {
   private String journeyId;
 
   private View.OnClickListener onClick;
 
-  private r0_2<PriceTicketBindingModel, DataBindingHolder> onBindListener_Epoxy;
+  private OnModelBoundListener<PriceTicketBindingModel, DataBindingHolder> onBindListener_Epoxy;
 
-  private w0_2<PriceTicketBindingModel, DataBindingHolder> onUnbindListener_Epoxy;
+  private OnModelUnboundListener<PriceTicketBindingModel, DataBindingHolder> onUnbindListener_Epoxy;
 
-  private y0_2<PriceTicketBindingModel, DataBindingHolder> onVisibilityChangedListener_Epoxy;
+  private OnModelVisibilityChangedListener<PriceTicketBindingModel, DataBindingHolder> onVisibilityChangedListener_Epoxy;
 
-  private x0_2<PriceTicketBindingModel, DataBindingHolder> onVisibilityStateChangedListener_Epoxy;
+  private OnModelVisibilityStateChangedListener<PriceTicketBindingModel, DataBindingHolder> onVisibilityStateChangedListener_Epoxy;
 
   @Override
   @SuppressWarnings({"unchecked"})
-  public void C1(s_2 modelCollector) {
-    super.C1(modelCollector);
-    D1(modelCollector);
+  public void addTo(EpoxyController modelCollector) {
+    super.addTo(modelCollector);
+    addWithDebugValidation(modelCollector);
   }
 
   /**
@@ -103,7 +103,7 @@ public class PriceTicketBindingModel extends DataBindingEpoxyModel
    * is set before onClick.
    */
   @Override
-  protected void o2(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     // 7929863 and 7929869 are the data binding variable ids of "journeyId" and "onClick"
     if (!binding.setVariable(7929863, journeyId)) {
       throw new IllegalStateException("The attribute journeyId was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -118,9 +118,9 @@ public class PriceTicketBindingModel extends DataBindingEpoxyModel
    * again.
    */
   @Override
-  protected void p2(ViewDataBinding binding, x_2 previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     if (!(previousModel instanceof PriceTicketBindingModel)) {
-      o2(binding);
+      setDataBindingVariables(binding);
       return;
     }
     PriceTicketBindingModel oldModel = (PriceTicketBindingModel) previousModel;
@@ -135,8 +135,8 @@ public class PriceTicketBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public void a2(DataBindingHolder holder) {
-    super.a2(holder);
+  public void unbind(DataBindingHolder holder) {
+    super.unbind(holder);
     if (onUnbindListener_Epoxy != null) {
       onUnbindListener_Epoxy.a(this, holder);
     }
@@ -147,17 +147,17 @@ public class PriceTicketBindingModel extends DataBindingEpoxyModel
    * the "during the bind call" message.
    */
   @Override
-  public void B(DataBindingHolder holder, int position) {
+  public void handlePostBind(DataBindingHolder holder, int position) {
     if (onBindListener_Epoxy != null) {
       onBindListener_Epoxy.a(this, holder, position);
     }
-    b2("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void r1(c0_2 controller, DataBindingHolder holder,
+  public void handlePreBind(EpoxyViewHolder controller, DataBindingHolder holder,
       int position) {
-    b2("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -169,14 +169,14 @@ public class PriceTicketBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public PriceTicketBindingModel P1(long id) {
-    super.P1(id);
+  public PriceTicketBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public PriceTicketBindingModel idString(CharSequence id) {
-    super.Q1(id);
+    super.id(id);
     return this;
   }
 
@@ -186,7 +186,7 @@ public class PriceTicketBindingModel extends DataBindingEpoxyModel
 
   @Override
   public PriceTicketBindingModel setJourneyId(final String journeyId) {
-    this.V1();
+    this.onMutation();
     this.journeyId = journeyId;
     return this;
   }
@@ -196,18 +196,18 @@ public class PriceTicketBindingModel extends DataBindingEpoxyModel
    * as the View.OnClickListener the layout receives.
    */
   @Override
-  public PriceTicketBindingModel setOnClick(u0<PriceTicketBindingModel, DataBindingHolder> onClick) {
-    this.V1();
+  public PriceTicketBindingModel setOnClick(OnModelClickListener<PriceTicketBindingModel, DataBindingHolder> onClick) {
+    this.onMutation();
     if (onClick == null) {
       this.onClick = null;
     } else {
-      this.onClick = new e1_2<PriceTicketBindingModel, DataBindingHolder>(onClick);
+      this.onClick = new WrappedEpoxyModelClickListener<PriceTicketBindingModel, DataBindingHolder>(onClick);
     }
     return this;
   }
 
   @Override
-  protected int I1() {
+  protected int getDefaultLayout() {
     return R.layout.cell_price_ticket;
   }
 }

@@ -6,39 +6,39 @@ import androidx.databinding.ViewDataBinding;
 
 import builders.RentalFacilityLinkModelBuilder;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.e1_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.w0_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.x_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 // @formatter:off
-public class RentalFacilityLinkBindingModel extends m_2
-    implements d0_2<m_2.a_2>,
+public class RentalFacilityLinkBindingModel extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>,
         RentalFacilityLinkModelBuilder {
 
   private String label;
   private Integer icon;
   private View.OnClickListener onClick;
 
-  private r0_2<RentalFacilityLinkBindingModel, m_2.a_2> onBindListener_Epoxy_GeneratedModel;
-  private w0_2<RentalFacilityLinkBindingModel, m_2.a_2> onVisibilityChangedListener_Epoxy_GeneratedModel;
-  private y0_2<RentalFacilityLinkBindingModel, m_2.a_2> onVisibilityStateChangedListener_Epoxy_GeneratedModel;
-  private x0_2<RentalFacilityLinkBindingModel, m_2.a_2> onUnbindListener_Epoxy_GeneratedModel;
+  private OnModelBoundListener<RentalFacilityLinkBindingModel, DataBindingEpoxyModel.DataBindingHolder> onBindListener_Epoxy_GeneratedModel;
+  private OnModelUnboundListener<RentalFacilityLinkBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_Epoxy_GeneratedModel;
+  private OnModelVisibilityChangedListener<RentalFacilityLinkBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_Epoxy_GeneratedModel;
+  private OnModelVisibilityStateChangedListener<RentalFacilityLinkBindingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_Epoxy_GeneratedModel;
 
   /**
    * The parent's C1 runs first, then D1 with the same holder.
    */
   @Override
-  public void C1(s_2 holder) {
-    super.C1(holder);
-    D1(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   /**
@@ -102,7 +102,7 @@ public class RentalFacilityLinkBindingModel extends m_2
 
   // the numbers are the layout's data binding variable ids
   @Override
-  protected void o2(ViewDataBinding dataBinding) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding) {
     // Each setVariable returning false means the layout declares no variable with that id. Binding
     // then stops with an IllegalStateException instead of showing a half-filled cell.
     if (!dataBinding.setVariable(7929865, label)) {
@@ -121,9 +121,9 @@ public class RentalFacilityLinkBindingModel extends m_2
    * other previous model, including null, gets the full o2 bind.
    */
   @Override
-  protected void p2(ViewDataBinding dataBinding, x_2 previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
     if (!(previousModel instanceof RentalFacilityLinkBindingModel)) {
-      o2(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     RentalFacilityLinkBindingModel that = (RentalFacilityLinkBindingModel) previousModel;
@@ -140,9 +140,9 @@ public class RentalFacilityLinkBindingModel extends m_2
   }
 
   @Override
-  public void a2(m_2.a_2 holder) {
-    super.a2(holder);
-    w0_2<RentalFacilityLinkBindingModel, m_2.a_2> l = onVisibilityChangedListener_Epoxy_GeneratedModel;
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
+    OnModelUnboundListener<RentalFacilityLinkBindingModel, DataBindingEpoxyModel.DataBindingHolder> l = onVisibilityChangedListener_Epoxy_GeneratedModel;
     if (l != null) {
       l.a(this, holder);
     }
@@ -152,17 +152,17 @@ public class RentalFacilityLinkBindingModel extends m_2
    * The bind listener runs before b2 checks the model, so changes it makes are caught there.
    */
   @Override
-  public void B(m_2.a_2 holder, int position) {
-    r0_2<RentalFacilityLinkBindingModel, m_2.a_2> l = onBindListener_Epoxy_GeneratedModel;
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    OnModelBoundListener<RentalFacilityLinkBindingModel, DataBindingEpoxyModel.DataBindingHolder> l = onBindListener_Epoxy_GeneratedModel;
     if (l != null) {
       l.a(this, holder, position);
     }
-    b2("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void r1(c0_2 controller, m_2.a_2 holder, int position) {
-    b2("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder controller, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -179,26 +179,26 @@ public class RentalFacilityLinkBindingModel extends m_2
    */
   @Override
   public RentalFacilityLinkBindingModel setIcon(Integer icon) {
-    V1();
+    onMutation();
     this.icon = icon;
     return this;
   }
 
   @Override
-  public RentalFacilityLinkBindingModel P1(long id) {
-    super.P1(id);
+  public RentalFacilityLinkBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public RentalFacilityLinkBindingModel id(CharSequence id) {
-    super.Q1(id);
+    super.id(id);
     return this;
   }
 
   @Override
   public RentalFacilityLinkBindingModel setLabel(String label) {
-    V1();
+    onMutation();
     this.label = label;
     return this;
   }
@@ -208,12 +208,12 @@ public class RentalFacilityLinkBindingModel extends m_2
    * never the caller's listener itself.
    */
   @Override
-  public RentalFacilityLinkBindingModel setOnClick(u0<RentalFacilityLinkBindingModel, m_2.a_2> onClick) {
-    V1();
+  public RentalFacilityLinkBindingModel setOnClick(OnModelClickListener<RentalFacilityLinkBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
+    onMutation();
     if (onClick == null) {
       this.onClick = null;
     } else {
-      this.onClick = new e1_2<RentalFacilityLinkBindingModel, m_2.a_2>(onClick);
+      this.onClick = new WrappedEpoxyModelClickListener<RentalFacilityLinkBindingModel, DataBindingEpoxyModel.DataBindingHolder>(onClick);
     }
     return this;
   }
@@ -222,7 +222,7 @@ public class RentalFacilityLinkBindingModel extends m_2
    * The layout returned here must declare the variables that o2 sets, or o2 throws.
    */
   @Override
-  protected int I1() {
+  protected int getDefaultLayout() {
     return R.layout.cell_rental_facility_link;
   }
 }

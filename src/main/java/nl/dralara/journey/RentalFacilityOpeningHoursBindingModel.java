@@ -4,32 +4,32 @@ import androidx.databinding.ViewDataBinding;
 
 import builders.RentalFacilityOpeningHoursModelBuilder;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.w0_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.x_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 // @formatter:off
-public class RentalFacilityOpeningHoursBindingModel extends m_2
-    implements d0_2<m_2.a_2>,
+public class RentalFacilityOpeningHoursBindingModel extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>,
         RentalFacilityOpeningHoursModelBuilder {
 
   private nl.dralara.journey.ui.rental_facility.RentalFacilityItem.OpeningHours item;
 
-  private r0_2<RentalFacilityOpeningHoursBindingModel, m_2.a_2> onBindListener_Epoxy_GeneratedModel;
-  private w0_2<RentalFacilityOpeningHoursBindingModel, m_2.a_2> onVisibilityChangedListener_Epoxy_GeneratedModel;
-  private y0_2<RentalFacilityOpeningHoursBindingModel, m_2.a_2> onVisibilityStateChangedListener_Epoxy_GeneratedModel;
-  private x0_2<RentalFacilityOpeningHoursBindingModel, m_2.a_2> onUnbindListener_Epoxy_GeneratedModel;
+  private OnModelBoundListener<RentalFacilityOpeningHoursBindingModel, DataBindingEpoxyModel.DataBindingHolder> onBindListener_Epoxy_GeneratedModel;
+  private OnModelUnboundListener<RentalFacilityOpeningHoursBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_Epoxy_GeneratedModel;
+  private OnModelVisibilityChangedListener<RentalFacilityOpeningHoursBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_Epoxy_GeneratedModel;
+  private OnModelVisibilityStateChangedListener<RentalFacilityOpeningHoursBindingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_Epoxy_GeneratedModel;
 
   @Override
-  public void C1(s_2 holder) {
-    super.C1(holder);
-    D1(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   /**
@@ -84,7 +84,7 @@ public class RentalFacilityOpeningHoursBindingModel extends m_2
 
   // the number is the layout's data binding variable id
   @Override
-  protected void o2(ViewDataBinding dataBinding) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding) {
     // A layout without this variable id makes setVariable return false, and binding throws.
     if (!dataBinding.setVariable(7929862, item)) {
       throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -96,9 +96,9 @@ public class RentalFacilityOpeningHoursBindingModel extends m_2
    * internally but still compares equal is not pushed.
    */
   @Override
-  protected void p2(ViewDataBinding dataBinding, x_2 previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
     if (!(previousModel instanceof RentalFacilityOpeningHoursBindingModel)) {
-      o2(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     RentalFacilityOpeningHoursBindingModel that = (RentalFacilityOpeningHoursBindingModel) previousModel;
@@ -108,9 +108,9 @@ public class RentalFacilityOpeningHoursBindingModel extends m_2
   }
 
   @Override
-  public void a2(m_2.a_2 holder) {
-    super.a2(holder);
-    w0_2<RentalFacilityOpeningHoursBindingModel, m_2.a_2> l = onVisibilityChangedListener_Epoxy_GeneratedModel;
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
+    OnModelUnboundListener<RentalFacilityOpeningHoursBindingModel, DataBindingEpoxyModel.DataBindingHolder> l = onVisibilityChangedListener_Epoxy_GeneratedModel;
     if (l != null) {
       l.a(this, holder);
     }
@@ -120,17 +120,17 @@ public class RentalFacilityOpeningHoursBindingModel extends m_2
    * The bind listener runs before b2 validates the model.
    */
   @Override
-  public void B(m_2.a_2 holder, int position) {
-    r0_2<RentalFacilityOpeningHoursBindingModel, m_2.a_2> l = onBindListener_Epoxy_GeneratedModel;
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    OnModelBoundListener<RentalFacilityOpeningHoursBindingModel, DataBindingEpoxyModel.DataBindingHolder> l = onBindListener_Epoxy_GeneratedModel;
     if (l != null) {
       l.a(this, holder, position);
     }
-    b2("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void r1(c0_2 controller, m_2.a_2 holder, int position) {
-    b2("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder controller, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -141,14 +141,14 @@ public class RentalFacilityOpeningHoursBindingModel extends m_2
   }
 
   @Override
-  public RentalFacilityOpeningHoursBindingModel P1(long id) {
-    super.P1(id);
+  public RentalFacilityOpeningHoursBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public RentalFacilityOpeningHoursBindingModel id(CharSequence id) {
-    super.Q1(id);
+    super.id(id);
     return this;
   }
 
@@ -157,7 +157,7 @@ public class RentalFacilityOpeningHoursBindingModel extends m_2
    */
   @Override
   public RentalFacilityOpeningHoursBindingModel setItem(nl.dralara.journey.ui.rental_facility.RentalFacilityItem.OpeningHours item) {
-    V1();
+    onMutation();
     this.item = item;
     return this;
   }
@@ -166,7 +166,7 @@ public class RentalFacilityOpeningHoursBindingModel extends m_2
    * This layout must declare the item variable used in o2.
    */
   @Override
-  protected int I1() {
+  protected int getDefaultLayout() {
     return R.layout.cell_rental_facility_opening_hours;
   }
 }

@@ -2,30 +2,29 @@ package nl.dralara.journey;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.w0_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 import modelbuilders.RentalFacilityOpeningSummaryModelBuilder;
-import nl.dralara.journey.ui.rental_facility.OpeningSummary;
-
+import nl.dralara.journey.ui.rental_facility.RentalFacilityItem.OpeningSummary;
 /**
  * Epoxy data-binding model for one opening-summary cell; the layout must declare an "item"
  * variable or binding throws.
  */
-public class RentalFacilityOpeningSummaryModel extends com.airbnb.epoxy.m_2 implements com.airbnb.epoxy.d0_2<com.airbnb.epoxy.m_2.a_2>, RentalFacilityOpeningSummaryModelBuilder {
+public class RentalFacilityOpeningSummaryModel extends DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, RentalFacilityOpeningSummaryModelBuilder {
 
-  private r0_2<RentalFacilityOpeningSummaryModel, com.airbnb.epoxy.m_2.a_2> boundListener;
-  private w0_2<RentalFacilityOpeningSummaryModel, com.airbnb.epoxy.m_2.a_2> unboundListener;
-  private x0_2<RentalFacilityOpeningSummaryModel, com.airbnb.epoxy.m_2.a_2> visibilityStateChangedListener;
-  private y0_2<RentalFacilityOpeningSummaryModel, com.airbnb.epoxy.m_2.a_2> visibilityChangedListener;
+  private OnModelBoundListener<RentalFacilityOpeningSummaryModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
+  private OnModelUnboundListener<RentalFacilityOpeningSummaryModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
+  private OnModelVisibilityStateChangedListener<RentalFacilityOpeningSummaryModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<RentalFacilityOpeningSummaryModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
   private OpeningSummary item;
 
   @Override
-  public void C1(com.airbnb.epoxy.s_2 controller) {
-    super.C1(controller);
-    D1(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -70,7 +69,7 @@ public class RentalFacilityOpeningSummaryModel extends com.airbnb.epoxy.m_2 impl
   }
 
   @Override
-  protected void o2(final ViewDataBinding binding) {
+  protected void setDataBindingVariables(final ViewDataBinding binding) {
     // setVariable returns false when the layout has no variable with this id, which means the
     // layout and model have drifted apart, so it fails loudly instead of showing an empty cell.
     if(!binding.setVariable(7929862, item)) {
@@ -79,11 +78,11 @@ public class RentalFacilityOpeningSummaryModel extends com.airbnb.epoxy.m_2 impl
   }
 
   @Override
-  protected void p2(final ViewDataBinding binding, final com.airbnb.epoxy.x_2 previousModel) {
+  protected void setDataBindingVariables(final ViewDataBinding binding, final com.airbnb.epoxy.EpoxyModel previousModel) {
     // With no previous model of this type there is nothing to diff against, so every variable is
     // bound in full.
     if (!(previousModel instanceof RentalFacilityOpeningSummaryModel)) {
-      o2(binding);
+      setDataBindingVariables(binding);
       return;
     }
     RentalFacilityOpeningSummaryModel that = (RentalFacilityOpeningSummaryModel) previousModel;
@@ -94,26 +93,26 @@ public class RentalFacilityOpeningSummaryModel extends com.airbnb.epoxy.m_2 impl
   }
 
   @Override
-  public void a2(com.airbnb.epoxy.m_2.a_2 holder) {
-    super.a2(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (unboundListener != null) {
-      unboundListener.a(this, holder);
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void B(final com.airbnb.epoxy.m_2.a_2 holder, int position) {
+  public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
     // Runs after the bound listener so that a listener mutating this model is caught as a change
     // made during bind.
-    b2("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void r1(com.airbnb.epoxy.c0_2 controller, com.airbnb.epoxy.m_2.a_2 holder, int position) {
-    b2("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder controller, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -125,14 +124,14 @@ public class RentalFacilityOpeningSummaryModel extends com.airbnb.epoxy.m_2 impl
   }
 
   @Override
-  public RentalFacilityOpeningSummaryModel P1(long id) {
-    super.P1(id);
+  public RentalFacilityOpeningSummaryModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public RentalFacilityOpeningSummaryModel setStringId(CharSequence id) {
-    super.Q1(id);
+    super.id(id);
     return this;
   }
 
@@ -140,13 +139,13 @@ public class RentalFacilityOpeningSummaryModel extends com.airbnb.epoxy.m_2 impl
   public RentalFacilityOpeningSummaryModel setItem(OpeningSummary item) {
     // Must run before the field is written so that changing a model already added to a controller
     // is rejected.
-    V1();
+    onMutation();
     this.item = item;
     return this;
   }
 
   @Override
-  protected int I1() {
+  protected int getDefaultLayout() {
     return R.layout.cell_rental_facility_opening_summary;
   }
 }

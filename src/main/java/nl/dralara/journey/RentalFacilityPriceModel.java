@@ -2,29 +2,28 @@ package nl.dralara.journey;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.w0_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 import modelbuilders.RentalFacilityPriceModelBuilder;
-import nl.dralara.journey.ui.rental_facility.Price;
-
+import nl.dralara.journey.ui.rental_facility.RentalFacilityItem.Price;
 /**
  * Epoxy data-binding model for one rental price cell; the layout must declare an "item" variable.
  */
-public class RentalFacilityPriceModel extends com.airbnb.epoxy.m_2 implements com.airbnb.epoxy.d0_2<com.airbnb.epoxy.m_2.a_2>, RentalFacilityPriceModelBuilder {
+public class RentalFacilityPriceModel extends DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, RentalFacilityPriceModelBuilder {
 
-  private r0_2<RentalFacilityPriceModel, com.airbnb.epoxy.m_2.a_2> boundListener;
-  private w0_2<RentalFacilityPriceModel, com.airbnb.epoxy.m_2.a_2> unboundListener;
-  private x0_2<RentalFacilityPriceModel, com.airbnb.epoxy.m_2.a_2> visibilityStateChangedListener;
-  private y0_2<RentalFacilityPriceModel, com.airbnb.epoxy.m_2.a_2> visibilityChangedListener;
+  private OnModelBoundListener<RentalFacilityPriceModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
+  private OnModelUnboundListener<RentalFacilityPriceModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
+  private OnModelVisibilityStateChangedListener<RentalFacilityPriceModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<RentalFacilityPriceModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
   private Price item;
 
   @Override
-  public void C1(com.airbnb.epoxy.s_2 controller) {
-    super.C1(controller);
-    D1(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -68,7 +67,7 @@ public class RentalFacilityPriceModel extends com.airbnb.epoxy.m_2 implements co
   }
 
   @Override
-  protected void o2(final ViewDataBinding binding) {
+  protected void setDataBindingVariables(final ViewDataBinding binding) {
     // A false result means the layout has no such variable, so it fails loudly rather than leaving
     // the cell blank.
     if(!binding.setVariable(7929862, item)) {
@@ -77,9 +76,9 @@ public class RentalFacilityPriceModel extends com.airbnb.epoxy.m_2 implements co
   }
 
   @Override
-  protected void p2(final ViewDataBinding binding, final com.airbnb.epoxy.x_2 previousModel) {
+  protected void setDataBindingVariables(final ViewDataBinding binding, final com.airbnb.epoxy.EpoxyModel previousModel) {
     if (!(previousModel instanceof RentalFacilityPriceModel)) {
-      o2(binding);
+      setDataBindingVariables(binding);
       return;
     }
     RentalFacilityPriceModel that = (RentalFacilityPriceModel) previousModel;
@@ -90,25 +89,25 @@ public class RentalFacilityPriceModel extends com.airbnb.epoxy.m_2 implements co
   }
 
   @Override
-  public void a2(com.airbnb.epoxy.m_2.a_2 holder) {
-    super.a2(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (unboundListener != null) {
-      unboundListener.a(this, holder);
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void B(final com.airbnb.epoxy.m_2.a_2 holder, int position) {
+  public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
     // Runs after the bound listener so changes that listener makes to the model are caught.
-    b2("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void r1(com.airbnb.epoxy.c0_2 controller, com.airbnb.epoxy.m_2.a_2 holder, int position) {
-    b2("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder controller, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -120,27 +119,27 @@ public class RentalFacilityPriceModel extends com.airbnb.epoxy.m_2 implements co
   }
 
   @Override
-  public RentalFacilityPriceModel P1(long id) {
-    super.P1(id);
+  public RentalFacilityPriceModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public RentalFacilityPriceModel setStringId(CharSequence id) {
-    super.Q1(id);
+    super.id(id);
     return this;
   }
 
   @Override
   public RentalFacilityPriceModel setItem(Price item) {
     // Guards against changing a model after it has been added to a controller.
-    V1();
+    onMutation();
     this.item = item;
     return this;
   }
 
   @Override
-  protected int I1() {
+  protected int getDefaultLayout() {
     return R.layout.cell_rental_facility_price;
   }
 }

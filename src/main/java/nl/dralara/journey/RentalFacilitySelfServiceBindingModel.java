@@ -18,8 +18,7 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
-import nl.dralara.journey.ui.rental_facility.SelfService;
-
+import nl.dralara.journey.ui.rental_facility.RentalFacilityItem.SelfService;
 /**
  * Row model for the self-service rental facility cell. It binds item and onClick into
  * cell_rental_facility_self_service, and that layout must declare both variables.

@@ -14,8 +14,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import nl.dralara.journey.ui.rental_facility.SingleRow;
-
+import nl.dralara.journey.ui.rental_facility.RentalFacilityItem.SingleRow;
 /**
  * Row model for a single-row rental facility cell. It binds only item into
  * cell_rental_facility_single_row.

@@ -10,8 +10,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 import nl.dralara.journey.ui.rental_facility.RentalFacilityItem;
 import builders.RentalFacilityTextBlockModelBuilder;
@@ -26,8 +26,8 @@ public class RentalFacilityTextBlockModel extends DataBindingEpoxyModel
         RentalFacilityTextBlockModelBuilder {
   private OnModelBoundListener<RentalFacilityTextBlockModel, DataBindingHolder> onBoundListener_epoxyGeneratedModel;
   private OnModelUnboundListener<RentalFacilityTextBlockModel, DataBindingHolder> onUnboundListener_epoxyGeneratedModel;
-  private y0_2<RentalFacilityTextBlockModel, DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
-  private x0_2<RentalFacilityTextBlockModel, DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<RentalFacilityTextBlockModel, DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<RentalFacilityTextBlockModel, DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
 
   private RentalFacilityItem.TextBlock item;
 

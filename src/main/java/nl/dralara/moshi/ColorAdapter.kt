@@ -3,7 +3,7 @@ package nl.dralara.moshi
 import android.graphics.Color
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import logging.Logger
+import app.logging.Logger
 
 class ColorAdapter {
 

@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import location.LatLngSentinel
-import logging.Logger
+import app.logging.Logger
 import polyline.PolylineCodec
 import java.util.regex.Pattern
 

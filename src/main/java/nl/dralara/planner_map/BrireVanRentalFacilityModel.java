@@ -6,17 +6,17 @@ import androidx.databinding.ViewDataBinding;
 
 import builder.PlannerMapRentalFacilityBuilder;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.e1_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.w0_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.x_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 import nl.dralara.planner_map.ui.RentalFacilityItem;
 
@@ -24,28 +24,28 @@ import nl.dralara.planner_map.ui.RentalFacilityItem;
  * List model binding one RentalFacilityItem and a click listener to
  * cell_planner_map_rental_facility.
  */
-public class BrireVanRentalFacilityModel extends m_2 implements d0_2<m_2.a_2>, PlannerMapRentalFacilityBuilder {
+public class BrireVanRentalFacilityModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, PlannerMapRentalFacilityBuilder {
 
     private RentalFacilityItem item;
 
     private View.OnClickListener onClickListener;
 
-    private w0_2<BrireVanRentalFacilityModel, m_2.a_2> onModelUnboundListener;
+    private OnModelUnboundListener<BrireVanRentalFacilityModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener;
 
-    private y0_2<BrireVanRentalFacilityModel, m_2.a_2> onModelVisibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<BrireVanRentalFacilityModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener;
 
-    private x0_2<BrireVanRentalFacilityModel, m_2.a_2> onModelVisibilityChangedListener;
+    private OnModelVisibilityStateChangedListener<BrireVanRentalFacilityModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener;
 
-    private r0_2<BrireVanRentalFacilityModel, m_2.a_2> onModelBoundListener;
+    private OnModelBoundListener<BrireVanRentalFacilityModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener;
 
     @Override
-    public void C1(s_2 controller) {
-        super.C1(controller);
-        D1(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    protected int I1() {
+    protected int getDefaultLayout() {
         return R.layout.cell_planner_map_rental_facility;
     }
 
@@ -89,7 +89,7 @@ public class BrireVanRentalFacilityModel extends m_2 implements d0_2<m_2.a_2>, P
     }
 
     @Override
-    protected void o2(ViewDataBinding viewDataBinding) {
+    protected void setDataBindingVariables(ViewDataBinding viewDataBinding) {
         // setVariable returns false when the layout lacks the variable, which is reported as a
         // layout mismatch rather than ignored.
         if (viewDataBinding.setVariable(7864320, this.item)) {
@@ -102,9 +102,9 @@ public class BrireVanRentalFacilityModel extends m_2 implements d0_2<m_2.a_2>, P
     }
 
     @Override
-    protected void p2(ViewDataBinding viewDataBinding, x_2 x_22) {
+    protected void setDataBindingVariables(ViewDataBinding viewDataBinding, EpoxyModel x_22) {
         if (!(x_22 instanceof BrireVanRentalFacilityModel)) {
-            o2(viewDataBinding);
+            setDataBindingVariables(viewDataBinding);
             return;
         }
         BrireVanRentalFacilityModel brireVanRentalFacilityModel = (BrireVanRentalFacilityModel) x_22;
@@ -122,24 +122,24 @@ public class BrireVanRentalFacilityModel extends m_2 implements d0_2<m_2.a_2>, P
     }
 
     @Override
-    public void B(m_2.a_2 holder, int position) {
-        r0_2<BrireVanRentalFacilityModel, m_2.a_2> r0_2Var = this.onModelBoundListener;
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        OnModelBoundListener<BrireVanRentalFacilityModel, DataBindingEpoxyModel.DataBindingHolder> r0_2Var = this.onModelBoundListener;
         if (r0_2Var != null) {
             r0_2Var.a(this, holder, position);
         }
         // Checks that the bound-listener callback did not change the model during binding.
-        b2("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void r1(c0_2 controller, m_2.a_2 holder, int position) {
-        b2("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder controller, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void a2(m_2.a_2 holder) {
-        super.a2(holder);
-        w0_2<BrireVanRentalFacilityModel, m_2.a_2> w0_2Var = this.onModelUnboundListener;
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
+        OnModelUnboundListener<BrireVanRentalFacilityModel, DataBindingEpoxyModel.DataBindingHolder> w0_2Var = this.onModelUnboundListener;
         if (w0_2Var != null) {
             w0_2Var.a(this, holder);
         }
@@ -151,14 +151,14 @@ public class BrireVanRentalFacilityModel extends m_2 implements d0_2<m_2.a_2>, P
     }
 
     @Override
-    public BrireVanRentalFacilityModel P1(long id) {
-        super.P1(id);
+    public BrireVanRentalFacilityModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public BrireVanRentalFacilityModel id(CharSequence charSequence) {
-        super.Q1(charSequence);
+        super.id(charSequence);
         return this;
     }
 
@@ -166,7 +166,7 @@ public class BrireVanRentalFacilityModel extends m_2 implements d0_2<m_2.a_2>, P
     public BrireVanRentalFacilityModel item(RentalFacilityItem rentalFacilityItem) {
         // V1 runs before every mutation, presumably to guard changes after the model has been
         // added.
-        V1();
+        onMutation();
         this.item = rentalFacilityItem;
         return this;
     }
@@ -176,14 +176,14 @@ public class BrireVanRentalFacilityModel extends m_2 implements d0_2<m_2.a_2>, P
     }
 
     @Override
-    public BrireVanRentalFacilityModel onClick(u0<BrireVanRentalFacilityModel, m_2.a_2> u0Var) {
-        V1();
+    public BrireVanRentalFacilityModel onClick(OnModelClickListener<BrireVanRentalFacilityModel, DataBindingEpoxyModel.DataBindingHolder> u0Var) {
+        onMutation();
         if (u0Var == null) {
             this.onClickListener = null;
         } else {
             // Wraps the callback so it can act as a plain View.OnClickListener; null clears the
             // listener.
-            this.onClickListener = new e1_2<>(u0Var);
+            this.onClickListener = new WrappedEpoxyModelClickListener<>(u0Var);
         }
         return this;
     }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.CellSavedjourneyJourneyBinding;
+import ralvolor.binding.SavedJourneyItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,7 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The root tag must be exactly this string; any other non-null tag is rejected rather
           // than bound as the wrong layout.
           if ("layout/cell_savedjourney_journey_0".equals(tag)) {
-            return new CellSavedjourneyJourneyBinding(component, view);
+            return new SavedJourneyItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for cell_savedjourney_journey is invalid. Received: " + tag);
         }

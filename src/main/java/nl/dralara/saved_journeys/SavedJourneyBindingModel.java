@@ -32,16 +32,16 @@ public class SavedJourneyBindingModel extends DataBindingEpoxyModel implements G
     public SavedJourneyBindingModel unbind(OnModelUnboundListener<SavedJourneyBindingModel, DataBindingHolder> listener) {
         // V1 runs before every setter so a change to a model that is already part of a built list
         // is caught.
-        V1();
+        onMutation();
         unbindListener = listener;
         return this;
 
     }
 
     @Override
-    public void C1(EpoxyController controller) {
-        super.C1(controller);
-        D1(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class SavedJourneyBindingModel extends DataBindingEpoxyModel implements G
     }
 
     @Override
-    protected void o2(ViewDataBinding binding) {
+    protected void setDataBindingVariables(ViewDataBinding binding) {
         // A false result means the layout has no variable with this id, so it fails fast instead
         // of silently showing an empty cell.
         if (!binding.setVariable(7798784, journey)) {
@@ -107,11 +107,11 @@ public class SavedJourneyBindingModel extends DataBindingEpoxyModel implements G
     }
 
     @Override
-    protected void p2(ViewDataBinding binding, EpoxyModel previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
         // Without a previous model of this type there is nothing to diff, so every variable is
         // set.
         if (!(previousModel instanceof SavedJourneyBindingModel)) {
-            o2(binding);
+            setDataBindingVariables(binding);
             return;
         }
         SavedJourneyBindingModel that = (SavedJourneyBindingModel) previousModel;
@@ -126,26 +126,26 @@ public class SavedJourneyBindingModel extends DataBindingEpoxyModel implements G
     }
 
     @Override
-    public void a2(DataBindingHolder holder) {
-        super.a2(holder);
+    public void unbind(DataBindingHolder holder) {
+        super.unbind(holder);
         if (unbindListener != null) {
-            unbindListener.a(this, holder);
+            unbindListener.onModelUnbound(this, holder);
         }
     }
 
     @Override
-    public void B(DataBindingHolder holder, int position) {
+    public void handlePostBind(DataBindingHolder holder, int position) {
         if (bindListener != null) {
-            bindListener.a(this, holder, position);
+            bindListener.onModelBound(this, holder, position);
         }
         // b2 checks after the bind listener runs, so a listener that mutates the model fails here
         // with this message.
-        b2("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void r1(EpoxyViewHolder controller, DataBindingHolder holder, int position) {
-        b2("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder controller, DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -158,20 +158,20 @@ public class SavedJourneyBindingModel extends DataBindingEpoxyModel implements G
     }
 
     @Override
-    public SavedJourneyBindingModel P1(long id) {
-        super.P1(id);
+    public SavedJourneyBindingModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public SavedJourneyBindingModel id(CharSequence key) {
-        super.Q1(key);
+        super.id(key);
         return this;
     }
 
     @Override
     public SavedJourneyBindingModel journey(SavedJourney journey) {
-        V1();
+        onMutation();
         this.journey = journey;
         return this;
     }
@@ -183,14 +183,14 @@ public class SavedJourneyBindingModel extends DataBindingEpoxyModel implements G
 
     @Override
     public SavedJourneyBindingModel bind(OnModelBoundListener<SavedJourneyBindingModel, DataBindingHolder> listener) {
-        V1();
+        onMutation();
         this.bindListener = listener;
         return this;
     }
 
     @Override
     public SavedJourneyBindingModel clickListener(OnModelClickListener<SavedJourneyBindingModel, DataBindingHolder> clickListener) {
-        V1();
+        onMutation();
         // Non-null listeners are wrapped, so clickListener never holds the caller's object
         // directly; null clears it.
         if (clickListener == null) {
@@ -202,7 +202,7 @@ public class SavedJourneyBindingModel extends DataBindingEpoxyModel implements G
     }
 
     @Override
-    protected int I1() {
+    protected int getDefaultLayout() {
         // Must name a layout present in DataBinderMapperImpl's lookup; otherwise getDataBinder
         // returns null.
         return R.layout.cell_savedjourney_journey;

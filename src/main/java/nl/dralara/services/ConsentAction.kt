@@ -9,21 +9,21 @@ import nl.dralara.R
  */
 enum class ConsentAction : ActionDescriptor {
     ConsentToggle {
-        override val messageRes = R.string.setting_action_toggle_success
-        override val kind = ActionKind.Save
+        override val titleRes = R.string.setting_action_toggle_success
+        override val action = ActionKind.Save
     },
     /**
      * Vendor toggles share the consent toggle success message.
      */
     VendorToggle {
-        override val messageRes = R.string.setting_action_toggle_success
-        override val kind = ActionKind.Save
+        override val titleRes = R.string.setting_action_toggle_success
+        override val action = ActionKind.Save
     },
     /**
      * Deletion reuses the generic done message instead of a toggle message.
      */
     DeleteConsentDataActionType {
-        override val messageRes = R.string.dialog_done
-        override val kind = ActionKind.Delete
+        override val titleRes = R.string.dialog_done
+        override val action = ActionKind.Delete
     },
 }

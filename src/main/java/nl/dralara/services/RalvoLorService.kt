@@ -13,7 +13,7 @@ import nl.dralara.services.api.model.ApiJourney
 import nl.dralara.services.api.model.ApiSavedJourneyDeleteRequest
 import nl.dralara.services.api.model.ApiSavedJourneyRequest
 import nl.dralara.services.api.model.ApiSavedJourneyResponse
-import logging.Logger2
+import app.logging.Logger2
 
 class RalvoLorService(
     private val userApiService: UserDataApi,
@@ -28,8 +28,8 @@ class RalvoLorService(
     suspend fun removeJourneys(journeys: List<String>) {
         for (journeyId in journeys) {
             try {
-                val journey = journeyService.getJourney(journeyId)
-                journeyService.cacheJourney(journey.copy(saved = false))
+                val journey = journeyService.getJourney(journeyId)!!
+                journeyService.cacheJourney(journey.copy(isSaved = false))
             } catch (e: Exception) {
                 // Logging is skipped when no log target is set.
                 val logTarget = Logger2.target
@@ -65,16 +65,16 @@ class RalvoLorService(
         journeyId: String,
         options: PlannerOptions,
     ) {
-        val journey = journeyService.getJourney(journeyId)
+        val journey = journeyService.getJourney(journeyId)!!
         val plannerOptions = plannerService.plannerOptionsToApiOptions(options)
         userApiService.saveJourney(
             ApiSavedJourneyRequest(
-                plannerOptions = plannerOptions,
+                plannerParameters = plannerOptions,
                 journey = journey,
             )
         )
         // The cache is marked saved only after the server call returns without throwing.
-        journeyService.cacheJourney(journey.copy(saved = true))
+        journeyService.cacheJourney(journey.copy(isSaved = true))
     }
 
     /**
@@ -83,16 +83,16 @@ class RalvoLorService(
     enum class JourneyAction : ActionDescriptor {
         DeleteJourney {
 
-            override val textRes: Int
+            override val titleRes: Int
                 get() = R.string.delete_journey_success
-            override val kind: ActionKind
+            override val action: ActionKind
                 get() = ActionKind.Delete
         },
         SaveJourney {
 
-            override val textRes: Int
+            override val titleRes: Int
                 get() = R.string.save_journey_success
-            override val kind: ActionKind
+            override val action: ActionKind
                 get() = ActionKind.Save
 
         }

@@ -5,7 +5,7 @@ import app.core.AnalyticsTracker
 import nl.dralara.R
 
 /**
- * Constant names must survive shrinking because value2 is derived from name.
+ * Constant names must survive shrinking because value is derived from name.
  */
 @KeepName
 enum class RentalVehicle : AnalyticsTracker.AnalyticsParam {
@@ -15,5 +15,5 @@ enum class RentalVehicle : AnalyticsTracker.AnalyticsParam {
     /**
      * Lowercased constant name, e.g. Bike gives "bike".
      */
-    override val value2: String = name.lowercase()
+    override val value: String = name.lowercase()
 }

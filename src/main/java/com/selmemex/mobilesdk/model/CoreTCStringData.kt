@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * empty sets.
  */
 @Serializable
-internal data class CoreTCStringData(
+data class CoreTCStringData(
     val recordCreated: Long?,
     val recordUpdated: Long?,
     val cmpId: Int?,

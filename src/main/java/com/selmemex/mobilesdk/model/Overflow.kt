@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Nullable, so a JSON null decodes without error and no limit is assumed.
  */
 @Serializable
-internal data class Overflow(
+data class Overflow(
     val httpGetLimit: Int?
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Each set can be null on its own, and repeated purpose IDs collapse when decoded.
  */
 @Serializable
-internal data class PublisherTCStringData(
+data class PublisherTCStringData(
     val purposesAllowed: Set<Int>?,
     val purposesLIAllowed: Set<Int>?,
     val customPurposesAllowed: Set<Int>?,

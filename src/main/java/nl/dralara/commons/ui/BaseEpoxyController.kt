@@ -14,8 +14,8 @@ abstract class BaseEpoxyController<T>: TypedEpoxyController<T>() {
     // Nothing happens here if no layout manager is set yet.
     recyclerView.layoutManager?.run {
       when(this){
-        is LinearLayoutManager -> I2(true)
-        is GridLayoutManager ->  I2(true)
+        is LinearLayoutManager -> recycleChildrenOnDetach = true
+        is GridLayoutManager ->  recycleChildrenOnDetach = true
       }
     }
   }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingUtils")
+
 package nl.dralara.commons.ui
 
 import android.content.Context
@@ -17,7 +19,7 @@ import androidx.databinding.BindingAdapter
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
-import extensions.getThemeAttribute
+import app.extensions.getThemeAttribute
 import extensions.setMargins
 import extensions.setMarginsRes
 import app.model.AvailabilityStatus
@@ -145,8 +147,8 @@ private fun getInfoColor(context: Context, colorRole: ColorRole) = when(colorRol
 @BindingAdapter("load")
 fun loadImage(view: ImageView, url: String?) {
   CircularProgressDrawable(view.context).apply {
-    l(5f)
-    f(30f)
+    strokeWidth = 5f
+    centerRadius = 30f
     start()
 
     // With a null url, the view keeps whatever image it already had.
@@ -154,8 +156,8 @@ fun loadImage(view: ImageView, url: String?) {
       // The image loads at its original size rather than being scaled to the view.
       Glide.with(view.context)
               .load(url)
-              .W(this)
-              .j(R.drawable.ic_error_system)
+              .placeholder(this)
+              .error(R.drawable.ic_error_system)
               .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
               .into(view)
     }

@@ -52,7 +52,7 @@ import nl.dralara.ui.map.GoogleMapHelper
 import nl.dralara.ui.map.OpenStreetMapHelper
 import nl.dralara.ui.models.RentalModality
 import nl.dralara.ui.util.DralaRaFragment
-import resourcing.ResourceService
+import resources.ResourceService
 import results.setNavigationResult
 import screens.PlannerMapScreen
 import app.core.OpenStreetMapService

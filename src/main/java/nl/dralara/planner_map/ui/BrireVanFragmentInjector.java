@@ -2,7 +2,7 @@ package nl.dralara.planner_map.ui;
 
 import app.core.OpenStreetMapService;
 import app.core.SettingsPermissionsService;
-import platform.ResourceService;
+import resources.ResourceService;
 
 public final class BrireVanFragmentInjector {
 

@@ -11,14 +11,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import accessibility.AccessibleText
 import app.core.RentalRepository
-import extensions.combineLatestTriple
-import extensions.switchMapCoroutineSticky
-import extensions.zipPair
+import app.extensions.combineLatestTriple
+import app.extensions.switchMapCoroutineSticky
+import app.extensions.zipPair
 import app.formatting.TravelTextFormatter
-import mapping.toRentalModality
+import app.location.list.toRentalModality
 import app.model.ColorToken
 import app.model.Outcome
-import services.ResourceService
+import resources.ResourceService
 import services.SystemService
 
 import nl.dralara.planner_map.R

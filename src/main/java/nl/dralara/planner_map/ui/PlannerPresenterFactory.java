@@ -1,30 +1,30 @@
 package nl.dralara.planner_map.ui;
 
 import app.core.RentalRepository;
-import d9.a_2;
+import javax.inject.Provider;
 import app.formatting.TravelTextFormatter;
-import platform.ResourceService;
-import platform.SystemService;
-import w8.c_2;
+import resources.ResourceService;
+import services.SystemService;
+import dagger.internal.Factory;
 
 /**
  * Each get call pulls fresh dependencies from the providers, so every returned BrireVanViewModel
  * is a new instance with whatever the providers hand out at that moment.
  */
-public final class PlannerPresenterFactory implements c_2<BrireVanViewModel> {
-    private final a_2<RentalRepository> plannerRepositoryProvider;
+public final class PlannerPresenterFactory implements Factory<BrireVanViewModel> {
+    private final Provider<RentalRepository> plannerRepositoryProvider;
 
-    private final a_2<SystemService> settingsProvider;
+    private final Provider<SystemService> settingsProvider;
 
-    private final a_2<ResourceService> routerProvider;
+    private final Provider<ResourceService> routerProvider;
 
-    private final a_2<TravelTextFormatter> dispatcherProvider;
+    private final Provider<TravelTextFormatter> dispatcherProvider;
 
     public PlannerPresenterFactory(
-            a_2<RentalRepository> plannerRepositoryProvider,
-            a_2<SystemService> settingsProvider,
-            a_2<ResourceService> routerProvider,
-            a_2<TravelTextFormatter> dispatcherProvider) {
+            Provider<RentalRepository> plannerRepositoryProvider,
+            Provider<SystemService> settingsProvider,
+            Provider<ResourceService> routerProvider,
+            Provider<TravelTextFormatter> dispatcherProvider) {
         this.plannerRepositoryProvider = plannerRepositoryProvider;
         this.settingsProvider = settingsProvider;
         this.routerProvider = routerProvider;
@@ -44,10 +44,10 @@ public final class PlannerPresenterFactory implements c_2<BrireVanViewModel> {
     }
 
     public static PlannerPresenterFactory create(
-            a_2<RentalRepository> plannerRepositoryProvider,
-            a_2<SystemService> settingsProvider,
-            a_2<ResourceService> routerProvider,
-            a_2<TravelTextFormatter> dispatcherProvider) {
+            Provider<RentalRepository> plannerRepositoryProvider,
+            Provider<SystemService> settingsProvider,
+            Provider<ResourceService> routerProvider,
+            Provider<TravelTextFormatter> dispatcherProvider) {
         return new PlannerPresenterFactory(
                 plannerRepositoryProvider,
                 settingsProvider,

@@ -17,8 +17,8 @@ class RentalActions {
     val facilityId: String,
     val rentalModality: RentalModality,
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_brireVanFragment_to_rentalFragment
+    override fun getActionId(): Int =
+      R.id.action_brireVanFragment_to_rentalFragment
 
     override fun toString(): String =
         "ActionBrireVanFragmentToRentalFragment(provider=$provider, facilityId=$facilityId, rentalModality=$rentalModality)"
@@ -45,9 +45,8 @@ class RentalActions {
     /**
      * A new Bundle is built on each access, so changing it does not change this action.
      */
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+      override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("provider", provider)
         result.putString("facilityId", facilityId)

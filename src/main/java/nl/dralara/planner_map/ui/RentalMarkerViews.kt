@@ -33,8 +33,8 @@ class RentalMarkerViews {
 
             // INVISIBLE rather than GONE keeps the label's space, so markers with and without a
             // count share one size and anchor.
-            binding.markerAvailableVehicles.visibility = rentalFacility.availableVehiclesText?.let { View.VISIBLE } ?: View.INVISIBLE
-            binding.markerAvailableVehicles.text = rentalFacility.availableVehiclesText
+            binding.availableVehiclesText.visibility = rentalFacility.availableVehiclesText?.let { View.VISIBLE } ?: View.INVISIBLE
+            binding.availableVehiclesText.text = rentalFacility.availableVehiclesText
             return binding.root
         }
 
@@ -53,8 +53,8 @@ class RentalMarkerViews {
             binding.markerColor.imageTintList = ColorStateList.valueOf(rentalFacility.providerColor)
             binding.markerIcon.setImageResource(rentalFacility.icon)
             binding.markerIcon.imageTintList = ColorStateList.valueOf(rentalFacility.iconColor)
-            binding.markerAvailableVehicles.visibility = rentalFacility.availableVehiclesText?.let { View.VISIBLE } ?: View.INVISIBLE
-            binding.markerAvailableVehicles.text = rentalFacility.availableVehiclesText
+            binding.availableVehiclesText.visibility = rentalFacility.availableVehiclesText?.let { View.VISIBLE } ?: View.INVISIBLE
+            binding.availableVehiclesText.text = rentalFacility.availableVehiclesText
             return binding.root
         }
 

@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import databinding.RalvoLorPagerBinding
+import ralvolor.binding.RalvoLorPagerBinding
 import extensions.setupPageChangeListener
-import extensions.showConfirmDialog
+import app.extensions.showConfirmDialog
 import app.init.JourneyInitializer
 import nl.dralara.commons.utils.extensions.hideKeyboard
 import nl.dralara.commons.utils.extensions.onDestroyView

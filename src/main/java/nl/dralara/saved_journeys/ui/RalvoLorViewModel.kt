@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import extensions.asLiveData
-import extensions.combineLatestTriple
-import extensions.launchActionResult
-import extensions.switchMapCoroutineSticky
+import app.extensions.asLiveData
+import app.extensions.combineLatestTriple
+import app.extensions.launchActionResult
+import app.extensions.switchMapCoroutineSticky
 import app.formatting.TravelTextFormatter
 import app.model.ActionState
 import app.model.Outcome
@@ -20,8 +20,8 @@ class RalvoLorViewModel(
   private val ralvoLorService: RalvoLorService,
   private val formatter: TravelTextFormatter,
 ) : ViewModel() {
-  private var loadStateSource: MutableLiveData<ActionState> = MutableLiveData()
-  val loadState: LiveData<ActionState> = loadStateSource.asLiveData()
+  private var loadStateSource: MutableLiveData<ActionState<Unit>> = MutableLiveData()
+  val loadState: LiveData<ActionState<Unit>> = loadStateSource.asLiveData()
   private val refreshTrigger: MutableLiveData<Unit> = MutableLiveData()
   private val selectedJourneys: MutableLiveData<List<String>> = MutableLiveData(emptyList())
   private val selectMode: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -124,7 +124,6 @@ class RalvoLorViewModel(
     selectedJourneys.value?.let { journeyIds ->
       viewModelScope.launchActionResult(RalvoLorService.JourneyAction.DeleteJourney, loadStateSource) {
         ralvoLorService.removeJourneys(journeyIds)
-        null
       }
     }
   }

@@ -1,23 +1,23 @@
 package nl.dralara.saved_journeys.ui;
 
-import d9.a_2;
+import javax.inject.Provider;
 import app.formatting.TravelTextFormatter;
 import nl.dralara.services.RalvoLorService;
 
-import w8.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provider-backed factory: get resolves both dependencies on each call and returns a new
  * RalvoLorViewModel.
  */
-public final class SavedJourneyViewModelFactory implements c_2<RalvoLorViewModel> {
-    private final a_2<RalvoLorService> serviceProvider;
+public final class SavedJourneyViewModelFactory implements Factory<RalvoLorViewModel> {
+    private final Provider<RalvoLorService> serviceProvider;
 
-    private final a_2<TravelTextFormatter> dispatcherProvider;
+    private final Provider<TravelTextFormatter> dispatcherProvider;
 
     public SavedJourneyViewModelFactory(
-            a_2<RalvoLorService> serviceProvider,
-            a_2<TravelTextFormatter> dispatcherProvider) {
+            Provider<RalvoLorService> serviceProvider,
+            Provider<TravelTextFormatter> dispatcherProvider) {
         this.serviceProvider = serviceProvider;
         this.dispatcherProvider = dispatcherProvider;
     }
@@ -29,8 +29,8 @@ public final class SavedJourneyViewModelFactory implements c_2<RalvoLorViewModel
     }
 
     public static SavedJourneyViewModelFactory create(
-            a_2<RalvoLorService> serviceProvider,
-            a_2<TravelTextFormatter> dispatcherProvider) {
+            Provider<RalvoLorService> serviceProvider,
+            Provider<TravelTextFormatter> dispatcherProvider) {
         return new SavedJourneyViewModelFactory(serviceProvider, dispatcherProvider);
     }
 

@@ -1,6 +1,6 @@
 package nl.dralara.services.current_location
 
-import errors.TypedError
+import hd.TypedError
 import app.location.LocationError
 
 /**

@@ -14,7 +14,7 @@ import app.extensions.switchMapCoroutineSticky
 import app.location.list.LocationListItem
 import app.model.EmptyState
 import app.model.Outcome
-import app.resources.ResourceService
+import resources.ResourceService
 import app.snackbar.SnackbarAction
 import app.snackbar.SnackbarMessage
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ abstract class AbstractLocationsViewModel(
      */
     val viewState: LiveData<Outcome<List<LocationListItem>>> by lazy {
         // With a 200 ms debounce, fast typing sends only the final query to the service.
-        val queries = query.debounce(200L, initialValueProcessing = true)
+        val queries = query.debounce(200L, valueShouldNotDebounce = true)
 
         // Direct writes to locations, such as the optimistic update, rollback and clearing, are
         // merged with the query results, so either one can replace the list.
@@ -139,12 +139,12 @@ abstract class AbstractLocationsViewModel(
                                     id = id,
                                     location = location,
                                     category = category,
-                                    placeId = place,
+                                    place = place,
                                     icon = icon,
                                     label = if (isSaved) displayLabel else label,
-                                    isUserLocation = isSaved,
-                                    favoriteIcon = if (isSaved) R.drawable.ic_add_check else R.drawable.ic_add_plus,
-                                    favoriteDescription = resourceService.getString(
+                                    labelIsBold = isSaved,
+                                    saveIcon = if (isSaved) R.drawable.ic_add_check else R.drawable.ic_add_plus,
+                                    saveIconAccessible = resourceService.getString(
                                         if (isSaved) R.string.location_delete_accessible
                                         else R.string.location_save_accessible
                                     )
@@ -152,7 +152,7 @@ abstract class AbstractLocationsViewModel(
                             }
                             is ApiCurrentLocation -> LocationListItem.CurrentLocation(location = location)
                             is ApiContactLocation -> LocationListItem.ContactLocation(location = location)
-                            is ContactLocationAddress -> LocationListItem.ContactAddressItem(id = location.id, label = location.label, address = location.address, photo = location.photo, location = location)
+                            is ContactLocationAddress -> LocationListItem.ContactAddressItem(id = location.id, name = location.label, address = location.address, photo = location.photo, location = location)
                             else -> null
                         }
                     }.toTypedArray()

@@ -5,9 +5,9 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import app.databinding2.LocationSearchBinding
-import extensions.clearTextWatcher
-import extensions.selectText
-import extensions.setTextEditable
+import app.extensions.clearTextWatcher
+import app.extensions.selectText
+import app.extensions.setTextEditable
 import nl.dralara.commons.utils.extensions.ItemScope
 import nl.dralara.commons.utils.extensions.clearAdapterOnDestroyView
 import nl.dralara.commons.utils.extensions.hideKeyboard
@@ -58,13 +58,13 @@ abstract class LocationSearchFragment : LocationsBaseFragment<LocationSearchBind
 
         with(binding.locationSearchInput) {
             // Drops a watcher left from an earlier view, so a recreated view never ends up calling
-            // setQuery twice for each keystroke.
+            // query twice for each keystroke.
             clearTextWatcher()
             val textWatcher = object : TextWatcher {
                 override fun onTextChanged(input: CharSequence, start: Int, before: Int, count: Int) {
                     // Every keystroke, deletions included, sends the full current text. An empty
                     // field sends an empty query.
-                    viewModel.setQuery(input.toString(), searchActive)
+                    viewModel.query(input.toString(), searchActive)
                 }
 
                 override fun afterTextChanged(s: Editable) {
@@ -101,7 +101,7 @@ abstract class LocationSearchFragment : LocationsBaseFragment<LocationSearchBind
     protected abstract fun selectLocation(location: ApiLocation)
 
     private fun selectFirstLocation(): Boolean {
-        controller.firstLocation?.run {
+        controller.getFirstLocation()?.run {
             selectLocation(location)
             return true
         }

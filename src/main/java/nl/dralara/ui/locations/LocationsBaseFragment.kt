@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.viewbinding.ViewBinding
 import app.core.PermissionResult
 import app.core.SettingsPermissionsService
-import extensions.take
+import app.extensions.take
 import javax.inject.Inject
 import app.location.CurrentLocationService
 import nl.dralara.services.ConsentDialogType
@@ -65,7 +65,7 @@ abstract class LocationsBaseFragment<T : ViewBinding> : DralaRaFragment<T>() {
 
     protected fun onToggleSaveLocation(location: ApiNormalLocation) {
         requireConsent(ConsentDialogType.AddLocation) {
-            viewModel.toggleSaved(location)
+            viewModel.deleteOrSaveLocation(location)
         }
     }
 

@@ -23,11 +23,11 @@ import common.navigateTo
 import common.open
 import common.showConsentRequiredDialog
 import errors.ErrorFormatterProvider
-import errors.ErrorFormatterService
+import resources.ErrorFormatterService
 import javax.inject.Inject
 import app.extensions.Consumable
 import livedata.observeNonNull
-import logging.Logger
+import app.logging.Logger
 import nl.dralara.R
 import nl.dralara.commons.utils.extensions.findSharedTransition
 import nl.dralara.services.ConsentDialogType

@@ -4,7 +4,7 @@ import logging.logError
 import app.privacy.ConsentState
 import com.selmemex.mobilesdk.model.configuration.Configuration
 import common.AuditCodeProvider
-import common.LRError
+import errors.LRError
 import localization.ConsentTopics
 import listeners.ConfigurationListener
 import kotlin.jvm.internal.Ref

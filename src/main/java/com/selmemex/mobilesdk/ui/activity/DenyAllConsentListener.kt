@@ -1,7 +1,7 @@
 package com.selmemex.mobilesdk.ui.activity
 
 import app.privacy.LRPrivacyManagerHelper
-import common.LRError
+import errors.LRError
 import events.LREvent
 import listeners.ConsentUpdateListener
 

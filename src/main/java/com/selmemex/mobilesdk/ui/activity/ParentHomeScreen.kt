@@ -26,7 +26,7 @@ import com.selmemex.mobilesdk.model.configuration.UiConfig
 import com.selmemex.mobilesdk.model.configuration.UiConfigTypes
 import consent.ConsentFlags
 import core.AuditCodeProvider
-import core.LRError
+import errors.LRError
 import app.databinding5.HomeScreenBinding
 import app.ui.dialog.ConfirmDialog
 import app.ui.dialog.StatusDialog
@@ -44,7 +44,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import listener.ConsentUpdateListener
+import listeners.ConsentUpdateListener
 import logging.logDebug
 import logging.logError
 import logging.logWarning

@@ -3,7 +3,7 @@ package com.selmemex.mobilesdk.ui.activity
 import logging.logError
 import app.privacy.ConsentState
 import com.selmemex.mobilesdk.model.VendorList
-import common.LRError
+import errors.LRError
 import listeners.VendorListListener
 import kotlin.jvm.internal.Ref
 

@@ -13,12 +13,12 @@ import binding.EmptyStateBinding
 import binding.ErrorStateBinding
 import com.google.android.material.button.MaterialButton
 import errors.ErrorFormatterProvider
-import model.DefaultErrorMessage
-import model.ErrorMessage
+import app.model.DefaultErrorMessage
+import app.model.ErrorMessage
 import app.model.Outcome
 import nl.dralara.commons.R
 import nl.dralara.commons.services.api.model.ApiErrorVisual
-import support.LoadingListener
+import loading.LoadingListener
 
 /**
  * Switches its children between content, an empty state and an error state according to each
@@ -151,11 +151,11 @@ class ContentState @JvmOverloads constructor(
 
         // Icon, title and content description are only set when present, so values from an earlier
         // empty result stay in place otherwise.
-        emptyView.messageView.text = context.getString(emptyResultMessage.messageRes)
-        emptyResultMessage.iconRes?.let { emptyView.iconView.setImageResource(it) }
-        emptyResultMessage.titleRes?.let { emptyView.titleView.text = context.getString(it) }
-        emptyResultMessage.contentDescriptionRes?.let {
-            emptyView.messageView.contentDescription = context.getString(it)
+        emptyView.emptyStateMessage.text = context.getString(emptyResultMessage.messageRes)
+        emptyResultMessage.iconRes?.let { emptyView.emptyStateMessageIc.setImageResource(it) }
+        emptyResultMessage.titleRes?.let { emptyView.emptyStateMessageTitle.text = context.getString(it) }
+        emptyResultMessage.contentDescription?.let {
+            emptyView.emptyStateMessage.contentDescription = context.getString(it)
         }
     }
 
@@ -192,8 +192,8 @@ class ContentState @JvmOverloads constructor(
         // for all later errors too.
         onRetry = modifiedErrorModel.onRetry
 
-        errorView.messageView.text = modifiedErrorModel.errorMessage.message
-        errorView.imageView.setImageDrawable(
+        errorView.errorStateMessage.text = modifiedErrorModel.errorMessage.message
+        errorView.errorStateImage.setImageDrawable(
             VectorDrawableCompat.create(
                 context.resources,
                 modifiedErrorModel.errorMessage.visual.drawableRes,
@@ -201,17 +201,17 @@ class ContentState @JvmOverloads constructor(
             )
         )
 
-        val button = errorView.retryButton as MaterialButton
-        modifiedErrorModel.errorMessage.retryTextRes?.let {
+        val button = errorView.errorStateRetryButton as MaterialButton
+        modifiedErrorModel.errorMessage.retryText?.let {
             button.setText(it)
         }
-        modifiedErrorModel.errorMessage.retryIconRes?.let {
+        modifiedErrorModel.errorMessage.retryIcon?.let {
             button.setIconResource(it)
         }
 
         // The button shows only when there is a retry action and the message allows retrying.
-        errorView.retryButton.visibility =
-            if (modifiedErrorModel.onRetry != null && modifiedErrorModel.errorMessage.isRetryable) {
+        errorView.errorStateRetryButton.visibility =
+            if (modifiedErrorModel.onRetry != null && modifiedErrorModel.errorMessage.retriable) {
                 VISIBLE
             } else {
                 GONE
@@ -220,7 +220,7 @@ class ContentState @JvmOverloads constructor(
         // With a null retry the earlier click listener is left attached; the hidden button keeps
         // it.
         onRetry?.let { retry ->
-            errorView.retryButton.setOnClickListener {
+            errorView.errorStateRetryButton.setOnClickListener {
                 retry.invoke()
             }
         }
@@ -231,7 +231,7 @@ class ContentState @JvmOverloads constructor(
         // throws ClassCastException if the context is not a ContextWrapper.
         val formatter = (context as? ErrorFormatterProvider)?.errorFormatter
             ?: ((context as ContextWrapper).baseContext as? ErrorFormatterProvider)?.errorFormatter
-            ?: return DefaultErrorMessage(error.message ?: error.javaClass.simpleName, isRetryable = false, visual = ApiErrorVisual.Error)
+            ?: return DefaultErrorMessage(error.message ?: error.javaClass.simpleName, retriable = false, visual = ApiErrorVisual.Error)
 
         return formatter.toErrorMessage(error)
     }

@@ -1,14 +1,14 @@
 package nl.dralara.commons.utils.extensions
 
 import java.io.IOException
-import wg.c0_2
-import wg.e0_2
+import okhttp3.Request
+import okhttp3.Response
 
 abstract class ApiCallException(
   message: String,
   cause: Throwable? = null,
-  val request: c0_2? = null,
-  val response: e0_2? = null
+  val request: Request? = null,
+  val response: Response? = null
 ) : IOException(message, cause) {
 
   /**
@@ -20,9 +20,9 @@ abstract class ApiCallException(
 
   fun getErrorMessage(): String {
     return when (this) {
-      is ResponseErrorCode -> "${response!!.f()}: ${request?.k()}"
+      is ResponseErrorCode -> "${response!!.code}: ${request?.url}"
       else -> {
-        val url = request?.k()
+        val url = request?.url
         // Falls back to a fixed text when there is no cause or the cause has no message.
         val error = cause?.message ?: "Unknown error"
         "FAIL: $url\n${error}"

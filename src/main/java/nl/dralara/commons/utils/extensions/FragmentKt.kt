@@ -8,9 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Transition
 import androidx.transition.TransitionInflater
 import androidx.viewpager2.widget.ViewPager2
-import activity.dismissKeyboard
-import activity.hideKeyboard
-import activity.startIntentSafely
+import app.extensions.hideKeyboard
+import app.extensions.startIntentSafely
 import nl.dralara.commons.R
 
 fun Fragment.findSharedTransition(): Transition? {
@@ -32,7 +31,7 @@ fun Fragment.hideKeyboardOnStop() {
     override fun onStop(owner: LifecycleOwner) {
       super.onStop(owner)
       // Runs on each stop of the view lifecycle, not just the first.
-      this@hideKeyboardOnStop.requireActivity().dismissKeyboard()
+      this@hideKeyboardOnStop.requireActivity().hideKeyboard()
     }
   }
   viewLifecycleOwner.lifecycle.addObserver(observer)

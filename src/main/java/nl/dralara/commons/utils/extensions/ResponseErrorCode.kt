@@ -1,9 +1,9 @@
 package nl.dralara.commons.utils.extensions
 
-import wg.c0_2
-import wg.e0_2
+import okhttp3.Request
+import okhttp3.Response
 
 /**
  * Keeps both request and response, which getErrorMessage relies on.
  */
-class ResponseErrorCode(request: c0_2, response: e0_2) : ApiCallException("API response error: ${response.f()}", null, request, response)
+class ResponseErrorCode(request: Request, response: Response) : ApiCallException("API response error: ${response.code}", null, request, response)

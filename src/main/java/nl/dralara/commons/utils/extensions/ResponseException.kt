@@ -1,8 +1,8 @@
 package nl.dralara.commons.utils.extensions
 
-import wg.c0_2
+import okhttp3.Request
 
 /**
  * Keeps the request but no response, since reading the response failed.
  */
-class ResponseException(override val cause: Throwable, request: c0_2) : ApiCallException("API response failed", cause, request)
+class ResponseException(override val cause: Throwable, request: Request) : ApiCallException("API response failed", cause, request)

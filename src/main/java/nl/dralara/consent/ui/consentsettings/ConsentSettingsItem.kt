@@ -9,7 +9,7 @@ sealed class ConsentSettingsItem {
      */
     abstract val id: String
 
-    data class ConsentType(
+    data class ConsentItem(
         override val id: String,
         val type: nl.dralara.services.ConsentType,
         val name: String,
@@ -33,7 +33,7 @@ sealed class ConsentSettingsItem {
      * The clip data is built ahead and held here, so copying the user id needs no extra work at
      * tap time.
      */
-    data class UserId(
+    data class CopyableText(
         override val id: String,
         val text: String,
         val clipData: ClipData,

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.airbnb.epoxy.OnModelClickListener
-import config.BuildConfig
+import app.feature.BuildConfig
 import consent.databinding.FragmentConsentOnboardingBinding
 import extensions.clickHandler
 import app.core.FeatureIntroductionService
@@ -126,7 +126,7 @@ class ConsentOnboardingFragment : DralaRaFragment<FragmentConsentOnboardingBindi
             for (item: OnboardingItem in data) {
                 when (item) {
                     is OnboardingItem.Info -> add(InfoEpoxyModel_().id(item.id))
-                    is OnboardingItem.Consent ->
+                    is OnboardingItem.ConsentItem ->
                         add(
                             ConsentOnboardingConsentTypeBindingModel_()
                                 .id(item.id)

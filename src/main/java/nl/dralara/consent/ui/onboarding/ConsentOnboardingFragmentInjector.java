@@ -1,6 +1,6 @@
 package nl.dralara.consent.ui.onboarding;
 
-import config.BuildConfig;
+import app.feature.BuildConfig;
 import app.core.FeatureIntroductionService;
 
 public final class ConsentOnboardingFragmentInjector {

@@ -12,7 +12,7 @@ import app.extensions.launchActionResult
 import app.extensions.switchMapCoroutine
 import app.model.ActionState
 import app.model.Outcome
-import app.resource.ResourceService
+import resources.ResourceService
 import nl.dralara.domain.FeatureDetail
 import nl.dralara.domain.PurposeDetail
 import nl.dralara.services.ConsentAction

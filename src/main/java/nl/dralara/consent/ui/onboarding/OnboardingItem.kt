@@ -13,7 +13,7 @@ sealed class OnboardingItem {
     /**
      * name becomes the detail screen title, and Type is passed as its argument.
      */
-    data class Consent(override val id: String, val name: String, val Type: ConsentType) :
+    data class ConsentItem(override val id: String, val name: String, val Type: ConsentType) :
         OnboardingItem()
 
     data class Footer(override val id: String) : OnboardingItem()

@@ -19,7 +19,7 @@ class CalamityDetailFragment :
     override val injector: AppInjector
         get() = AppInjector()
 
-    override val screenNameRes: Int? =
+    override val trackingScreenId: Int? =
         R.string.analytics_screen_calamity_detail
 
     /**
@@ -44,7 +44,7 @@ class CalamityDetailFragment :
 
         binding.apply {
             // Only hides the keyboard; no back navigation happens here.
-            toolbar.setNavigationOnClickListener { hideKeyboard() }
+            calamityDetailToolbar.setNavigationOnClickListener { hideKeyboard() }
         }
 
         observeResults()
@@ -52,10 +52,10 @@ class CalamityDetailFragment :
 
     private fun showResults(calamity: Calamity) {
         with(binding) {
-            titleText.text = calamity.title
-            subtitleText.text = calamity.subTitle
-            summaryText.text = calamity.summary
-            bodyText.text = calamity.content
+            calamityDetailTitle.text = calamity.title
+            calamityDetailSubtitle.text = calamity.subTitle
+            calamityDetailSummary.text = calamity.summary
+            calamityDetailBody.text = calamity.content
         }
     }
 
@@ -65,7 +65,7 @@ class CalamityDetailFragment :
         viewModel.calamityEvent.observe(viewLifecycleOwner) {
             // Null emissions are ignored and leave the current state on screen.
             if (it != null) {
-                binding.stateView.render(it, ::showResults)
+                binding.calamityDetailError.observeResultWithDefaults(it, ::showResults)
             }
         }
     }

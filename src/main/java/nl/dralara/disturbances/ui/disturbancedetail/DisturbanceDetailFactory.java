@@ -1,18 +1,18 @@
 package nl.dralara.disturbances.ui.disturbancedetail;
 
-import d9.a_2;
+import javax.inject.Provider;
 
 import disturbances.DisturbanceRepository;
 
-import w8.c_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() reads the repository provider and builds a new DisturbanceDetailViewModel.
  */
-public final class DisturbanceDetailFactory implements c_2<DisturbanceDetailViewModel> {
-  private final a_2<DisturbanceRepository> provider;
+public final class DisturbanceDetailFactory implements Factory<DisturbanceDetailViewModel> {
+  private final Provider<DisturbanceRepository> provider;
 
-  public DisturbanceDetailFactory(a_2<DisturbanceRepository> provider) {
+  public DisturbanceDetailFactory(Provider<DisturbanceRepository> provider) {
     this.provider = provider;
   }
 
@@ -21,7 +21,7 @@ public final class DisturbanceDetailFactory implements c_2<DisturbanceDetailView
     return newInstance(provider.get());
   }
 
-  public static DisturbanceDetailFactory create(a_2<DisturbanceRepository> provider) {
+  public static DisturbanceDetailFactory create(Provider<DisturbanceRepository> provider) {
     return new DisturbanceDetailFactory(provider);
   }
 

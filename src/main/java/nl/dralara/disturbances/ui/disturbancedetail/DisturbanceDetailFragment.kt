@@ -20,7 +20,7 @@ class DisturbanceDetailFragment :
     override val injector: AppInjector
         get() = AppInjector()
 
-    override val screenNameRes: Int? = null
+    override val trackingScreenId: Int? = null
 
     private val epoxyController by lazy { DisturbanceDetailEpoxyController() }
 
@@ -51,19 +51,19 @@ class DisturbanceDetailFragment :
                 viewModel.loadDisturbance(id)
                 // The screen is logged as an event here instead of through screenNameRes, which is
                 // null, so logging happens only when content is requested.
-                analyticsService.logEventResource(R.string.analytics_screen_disturbance_detail)
+                analyticsService.logSimpleEvent(R.string.analytics_screen_disturbance_detail)
             }
             !hasValidId -> navArgs.disturbance?.let { disturbance ->
                 viewModel.showDisturbance(disturbance)
-                analyticsService.logEventResource(R.string.analytics_screen_disturbance_detail)
+                analyticsService.logSimpleEvent(R.string.analytics_screen_disturbance_detail)
             }
         }
 
         binding.apply {
             // Pull-to-refresh and the error retry share the same reload path.
-            refreshLayout.setOnRefreshListener(viewModel::refresh)
-            errorState.setOnRetryListener(viewModel::refresh)
-            toolbar.setNavigationOnClickListener { hideKeyboard() }
+            disturbanceDetailRefresh.setOnRefreshListener(viewModel::reloadDisturbance)
+            disturbanceDetailError.setOnRetryListener(viewModel::reloadDisturbance)
+            disturbanceDetailToolbar.setNavigationOnClickListener { hideKeyboard() }
             disturbanceDetailRecycler.setController(epoxyController)
         }
 
@@ -78,7 +78,7 @@ class DisturbanceDetailFragment :
         // Tied to the view lifecycle; null states are skipped.
         viewModel.viewState.observe(viewLifecycleOwner) {
             if (it != null) {
-                binding.errorState.render(it, ::showResults)
+                binding.disturbanceDetailError.observeResultWithDefaults(it, ::showResults)
             }
         }
     }
@@ -91,17 +91,17 @@ class DisturbanceDetailFragment :
         override fun buildModels(data: List<DetailItem>) {
             data.forEach {
                 when (it) {
-                    is DetailItem.Title -> {
+                    is DetailItem.TitleItem -> {
                         val model = DisturbanceDetailTitleModel()
-                        model.id(it.id)
-                            .onInfoAction(it)
+                        model.setSubtitle(it.id)
+                            .setOnInfoAction(it)
                         add(model)
                     }
 
-                    is DetailItem.Subject -> {
+                    is DetailItem.SubjectItem -> {
                         val model = DisturbanceDetailSubjectModel()
-                        model.id(it.id)
-                            .onDetailAction(it)
+                        model.setTitle(it.id)
+                            .setOnDetailAction(it)
                         add(model)
                     }
                 }

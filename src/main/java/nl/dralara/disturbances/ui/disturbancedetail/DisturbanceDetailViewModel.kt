@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import extensions.mapResult
-import extensions.mergeWith
-import extensions.switchMapCoroutineSticky
+import app.extensions.mapResult
+import app.extensions.mergeWith
+import app.extensions.switchMapCoroutineSticky
 import app.model.Outcome
 import disturbances.DisturbanceRepository
 import nl.dralara.disturbances.services.api.model.ApiDisturbance

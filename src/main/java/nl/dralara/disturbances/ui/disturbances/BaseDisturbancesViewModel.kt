@@ -2,10 +2,10 @@ package nl.dralara.disturbances.ui.disturbances
 
 import app.ads.AdvertisementData
 import androidx.lifecycle.ViewModel
-import com.q42.tolbaaken.a_2
+import com.q42.tolbaaken.LogLevel
 import app.core.AnalyticsTracker
 import app.core.SelmemexService
-import logging.LogDispatcher
+import app.logging.Logger
 import nl.dralara.disturbances.services.api.model.ApiAdvertisementDisturbanceItem
 import nl.dralara.disturbances.services.api.model.ApiDisturbance
 import nl.dralara.disturbances.services.api.model.ApiDisturbancesResponse
@@ -28,13 +28,13 @@ abstract class BaseDisturbancesViewModel(
         is ApiDisturbance -> {
           // The whole API object travels with the item so a tap can open its detail without
           // another lookup.
-          disturbanceItems.add(SearchResultItem.Disturbance(it.id, it.title, it.description, it))
+          disturbanceItems.add(SearchResultItem.DisturbanceItem(it.id, it.title, it.description, it))
         }
         is ApiAdvertisementDisturbanceItem ->
-          disturbanceItems.add(SearchResultItem.Advertisement(it.id, AdvertisementData(it.id, it.advertisementParameters, consentStateProvider = consentStateProvider, analyticsTracker = analyticsService)))
+          disturbanceItems.add(SearchResultItem.AdvertisementItem(it.id, AdvertisementData(it.id, it.advertisementParameters, consentStateProvider = consentStateProvider, analyticsService = analyticsService)))
         // Only logged when a logger is configured
-        is ApiUnknownDisturbance -> LogDispatcher.logger?.let { logger ->
-          LogDispatcher.log(logger, null, "Unknown disturbances in disturbances list", null, a_2.Warn)
+        is ApiUnknownDisturbance -> Logger.logger?.let { logger ->
+          Logger.log(logger, null, "Unknown disturbances in disturbances list", null, LogLevel.Warn)
         }
       }
     }

@@ -5,5 +5,5 @@ package nl.dralara.disturbances.ui.disturbances
  */
 interface DisturbanceItemListener {
 
-  fun onDisturbanceClick(item: SearchResultItem.Disturbance)
+  fun onDisturbanceClick(item: SearchResultItem.DisturbanceItem)
 }

@@ -4,10 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import java.lang.ref.WeakReference
 import nl.dralara.commons.ui.BaseEpoxyController
-import nl.dralara.disturbances.DisturbanceItemModel
-import nl.dralara.disturbances.EpoxyModelBase
+import nl.dralara.disturbances.DisturbancesItemBindingModel
+import nl.dralara.disturbances.DisturbancesAdvertisementBindingModel
 import nl.dralara.ui.util.DralaRaFragment
-import ads.AdvertisementViewFactory
+import advertising.AdvertisementViewFactory
 import ads.FragmentResults
 
 /**
@@ -28,10 +28,10 @@ class DisturbancesEpoxyController(private val fragmentReference: WeakReference<D
     }
 
     private fun buildDisturbance(item: SearchResultItem.DisturbanceItem) {
-        val model = DisturbanceItemModel()
-        model.id(item.id)
-            .item(item)
-            .onClick { _ ->
+        val model = DisturbancesItemBindingModel()
+        model.setDescription(item.id)
+            .setOnItemAction(item)
+            .setOnClickListener { _ ->
                 val listener = fragmentReference.get()
                 // Clicks are ignored when the fragment is gone or does not implement
                 // DisturbanceItemListener.
@@ -44,9 +44,9 @@ class DisturbancesEpoxyController(private val fragmentReference: WeakReference<D
 
     private fun buildAd(item: SearchResultItem.AdvertisementItem) {
         AdEpoxyModel(item)
-            .id(item.id)
-            .advertisement(item.advertisement)
-            .onBind { _, holder, _ ->
+            .setKey(item.id)
+            .setAdvertisement(item.advertisement)
+            .setClickListener { _, holder, _ ->
                 fragmentReference.get()?.let { fragment ->
                     FragmentResults.attachTo(fragment, holder.dataBinding.root)
                 }
@@ -55,13 +55,13 @@ class DisturbancesEpoxyController(private val fragmentReference: WeakReference<D
     }
 
 
-    class AdEpoxyModel(private val item: SearchResultItem.AdvertisementItem) : EpoxyModelBase() {
+    class AdEpoxyModel(private val item: SearchResultItem.AdvertisementItem) : DisturbancesAdvertisementBindingModel() {
         override fun buildView(parent: ViewGroup): View {
             return AdvertisementViewFactory.create(parent, this)
         }
 
         // view type derived from the advertisement item's id
-        override fun M1(): Int = item.id.hashCode()
+        override fun getViewType(): Int = item.id.hashCode()
 
 
     }

@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding4.DisturbancesBinding
 import nl.dralara.commons.utils.extensions.clearAdapterOnDestroyView
 import nl.dralara.ui.util.DralaRaFragment
-import state.FragmentState
+import app.injection2.AppInjector
 import java.lang.ref.WeakReference
 
 class DisturbancesFragment : DralaRaFragment<DisturbancesBinding>(), DisturbanceItemListener {
 
-  override val analyticsScreenNameRes: Int? = null
+  override val trackingScreenId: Int? = null
 
   /**
    * Read lazily so arguments exist by first use; missing or wrong-typed arguments fail loudly
@@ -32,19 +32,19 @@ class DisturbancesFragment : DralaRaFragment<DisturbancesBinding>(), Disturbance
 
   override fun createBinding(inflater: LayoutInflater) = DisturbancesBinding.inflate(inflater)
 
-  override fun createState() = FragmentState()
+  override fun createState() = AppInjector()
 
-  override fun onDisturbanceClick(item: SearchResultItem.Disturbance) {
-    navigate(DisturbancesFragmentDirections.toDisturbanceDetail(disturbance = item.disturbance))
+  override fun onDisturbanceClick(item: SearchResultItem.DisturbanceItem) {
+    navigate(DisturbancesPagerFragmentDirections.toDisturbanceDetail(disturbance = item.disturbance))
   }
 
   override fun onFragmentViewReady(view: View, isRestored: Boolean) {
-    binding.disturbancesList.apply {
+    binding.disturbancesSwipeRefresh.apply {
       clearAdapterOnDestroyView(disturbancesRecyclerview)
       disturbancesRecyclerview.setController(controller)
-      swipeRefresh.setOnRefreshListener { viewModel.refresh() }
+      root.setOnRefreshListener { viewModel.refresh() }
       // Both retry and pull-to-refresh reload the same data.
-      stateView.setOnRetryListener { viewModel.refresh() }
+      disturbancesContentError.setOnRetryListener { viewModel.refresh() }
     }
 
     // Runs on every view setup, so a recreated view reloads the type it was created for.
@@ -59,9 +59,9 @@ class DisturbancesFragment : DralaRaFragment<DisturbancesBinding>(), Disturbance
   }
 
   private fun observeViewModel() {
-    viewModel.viewState.observe(viewLifecycleOwner, Observer {
+    viewModel.disturbancesViewState.observe(viewLifecycleOwner, Observer {
       if (it != null) {
-        binding.disturbancesList.stateView.bind(it, ::showResult)
+        binding.disturbancesSwipeRefresh.disturbancesContentError.observeResultWithDefaults(it, ::showResult)
       }
     })
   }

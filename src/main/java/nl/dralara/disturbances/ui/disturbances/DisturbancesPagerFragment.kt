@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import app.calamity.CalamityViewModel
 import app.databinding4.DisturbancesPagerBinding
-import extensions.openUrl
+import app.extensions.openUrl
 import app.injection2.AppInjector
 import nl.dralara.R
 import nl.dralara.commons.utils.extensions.hideKeyboard
@@ -20,7 +20,7 @@ import nl.dralara.ui.util.DralaRaFragment
 
 class DisturbancesPagerFragment : DralaRaFragment<DisturbancesPagerBinding>() {
 
-    override val titleRes: Int = R.string.analytics_screen_disturbances
+    override val trackingScreenId: Int? = R.string.analytics_screen_disturbances
 
     override fun createBinding(inflater: LayoutInflater) =
         DisturbancesPagerBinding.inflate(inflater)
@@ -44,16 +44,16 @@ class DisturbancesPagerFragment : DralaRaFragment<DisturbancesPagerBinding>() {
         // Tab position equals the enum's declaration order, matching how the pager adapter creates
         // its pages.
         val position = ApiDisturbanceType.values().indexOf(disturbanceType)
-        binding().tabs.getTabAt(position)?.text = buildTabTitle(disturbanceType)
+        binding.disturbancesTabs.getTabAt(position)?.text = buildTabTitle(disturbanceType)
     }
 
     override fun onFragmentViewReady(view: View, created: Boolean) {
-        with(binding()) {
+        with(binding) {
             disturbanceDetailPager.adapter = DisturbancesPagerAdapter(childFragmentManager)
-            toolbar.setNavigationOnClickListener {
+            disturbancesToolbar.setNavigationOnClickListener {
                 hideKeyboard()
             }
-            searchButton.setOnClickListener {
+            disturbancesSearchIc.setOnClickListener {
                 openReportScreen()
             }
             // Only on first creation, so a recreated view keeps the page the user was on instead
@@ -65,10 +65,10 @@ class DisturbancesPagerFragment : DralaRaFragment<DisturbancesPagerBinding>() {
             }
             observeCalamity()
             detailViewModel.refresh()
-            showSnackbarsInto(detailViewModel.events, this.disturbanceDetailPager)
+            detailViewModel.events.showSnackbarsInto(this.disturbanceDetailPager)
             // Runs after the adapter is set so the tabs take their titles from the adapter's page
             // titles.
-            tabs.setupWithViewPager(disturbanceDetailPager)
+            disturbancesTabs.setupWithViewPager(disturbanceDetailPager)
         }
     }
 
@@ -83,10 +83,10 @@ class DisturbancesPagerFragment : DralaRaFragment<DisturbancesPagerBinding>() {
         // Without a url the calamity is shown in-app; with one it opens externally and is logged
         // as a feature event.
         if (url == null) {
-            navigateWithSharedElements(DisturbancesPagerFragmentDirections.actionToCalamity(calamity))
+            navigateWithTransition(DisturbancesPagerFragmentDirections.toCalamityDetail(calamity))
         } else {
             requireActivity().openUrl(url)
-            analyticsService.logFeatureEvent(
+            analyticsService.logUserLeftApp(
                 FeatureEvent.Calamity,
                 ScreenEvent.Disturbances
             )
@@ -94,7 +94,7 @@ class DisturbancesPagerFragment : DralaRaFragment<DisturbancesPagerBinding>() {
     }
 
     private fun openReportScreen() {
-        navigateWithSharedElements(DisturbancesPagerFragmentDirections.actionToReport())
+        navigateWithTransition(DisturbancesPagerFragmentDirections.toDisturbancesSearch())
     }
 
     private fun observeCalamity() {
@@ -102,11 +102,11 @@ class DisturbancesPagerFragment : DralaRaFragment<DisturbancesPagerBinding>() {
             // The container is only ever made visible here; a later null or unspecified calamity
             // leaves it as it was.
             if (it != null && it.isSpecified) {
-                with(binding().calamityInclude) {
-                    calamityContainer.visibility = View.VISIBLE
-                    title.text = it.title
-                    subTitle.text = it.subTitle
-                    calamityContainer.setOnClickListener { _ ->
+                with(binding.calamityInclude) {
+                    calamityBar.visibility = View.VISIBLE
+                    calamityTitle.text = it.title
+                    calamityMessage.text = it.subTitle
+                    calamityBar.setOnClickListener { _ ->
                         openCalamity(it)
                     }
                 }
@@ -117,19 +117,19 @@ class DisturbancesPagerFragment : DralaRaFragment<DisturbancesPagerBinding>() {
     /**
      * One page per ApiDisturbanceType, in declaration order.
      */
-    private inner class DisturbancesPagerAdapter(fm: FragmentManager) : t_2(fm, 1) {
+    private inner class DisturbancesPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
-        override fun c(): Int {
+        override fun getCount(): Int {
             return ApiDisturbanceType.values().size
         }
 
-        override fun p(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return DisturbancesFragment.newInstance(
                 DisturbancesFragmentArgs(ApiDisturbanceType.values()[position])
             )
         }
 
-        override fun e(position: Int): String {
+        override fun getPageTitle(position: Int): String {
             val type = ApiDisturbanceType.values()[position]
             return buildTabTitle(type)
         }

@@ -18,11 +18,10 @@ class DisturbancesPagerFragmentDirections private constructor() {
     val disturbanceId: String? = null,
     val disturbance: ApiDisturbance? = null
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_disturbancesPagerFragment_to_disturbanceDetailFragment
+    override fun getActionId(): Int =
+      R.id.action_disturbancesPagerFragment_to_disturbanceDetailFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key is always written, holding null when no id was given.
         result.putString("disturbanceId", this.disturbanceId)
@@ -41,11 +40,10 @@ class DisturbancesPagerFragmentDirections private constructor() {
   private data class ActionDisturbancesPagerFragmentToCalamityDetailFragment(
     val calamity: Calamity,
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_disturbancesPagerFragment_to_calamityDetailFragment
+    override fun getActionId(): Int =
+      R.id.action_disturbancesPagerFragment_to_calamityDetailFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Unlike the disturbance action, calamity is required, so a type that is neither
         // Parcelable nor Serializable fails when the arguments are read rather than being left

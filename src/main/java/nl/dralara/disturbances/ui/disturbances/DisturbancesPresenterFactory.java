@@ -4,25 +4,25 @@ import app.core.AnalyticsTracker;
 
 import app.core.SelmemexService;
 
-import d9.a_2;
+import javax.inject.Provider;
 
 import disturbances.DisturbanceRepository;
 
-import w8.c_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() reads all three providers and builds a new DisturbancesSearchViewModel.
  */
-public final class DisturbancesPresenterFactory implements c_2<DisturbancesSearchViewModel> {
-  private final a_2<DisturbanceRepository> repositoryProvider;
+public final class DisturbancesPresenterFactory implements Factory<DisturbancesSearchViewModel> {
+  private final Provider<DisturbanceRepository> repositoryProvider;
 
-  private final a_2<SelmemexService.ConsentChecker> settingsProvider;
+  private final Provider<SelmemexService.ConsentChecker> settingsProvider;
 
-  private final a_2<AnalyticsTracker> useCaseProvider;
+  private final Provider<AnalyticsTracker> useCaseProvider;
 
-  public DisturbancesPresenterFactory(a_2<DisturbanceRepository> repositoryProvider,
-      a_2<SelmemexService.ConsentChecker> settingsProvider,
-      a_2<AnalyticsTracker> useCaseProvider) {
+  public DisturbancesPresenterFactory(Provider<DisturbanceRepository> repositoryProvider,
+      Provider<SelmemexService.ConsentChecker> settingsProvider,
+      Provider<AnalyticsTracker> useCaseProvider) {
     this.repositoryProvider = repositoryProvider;
     this.settingsProvider = settingsProvider;
     this.useCaseProvider = useCaseProvider;
@@ -36,9 +36,9 @@ public final class DisturbancesPresenterFactory implements c_2<DisturbancesSearc
   }
 
   public static DisturbancesPresenterFactory create(
-      a_2<DisturbanceRepository> repositoryProvider,
-      a_2<SelmemexService.ConsentChecker> settingsProvider,
-      a_2<AnalyticsTracker> useCaseProvider) {
+      Provider<DisturbanceRepository> repositoryProvider,
+      Provider<SelmemexService.ConsentChecker> settingsProvider,
+      Provider<AnalyticsTracker> useCaseProvider) {
     return new DisturbancesPresenterFactory(repositoryProvider, settingsProvider, useCaseProvider);
   }
 

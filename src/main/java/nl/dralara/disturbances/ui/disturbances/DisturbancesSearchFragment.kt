@@ -7,21 +7,21 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.databinding4.DisturbancesSearchBinding
-import edittext.clearTextWatcher
-import edittext.selectText
-import edittext.setTextEditable
+import app.extensions.clearTextWatcher
+import app.extensions.selectText
+import app.extensions.setTextEditable
 import nl.dralara.R
 import nl.dralara.commons.utils.extensions.ItemScope
 import nl.dralara.commons.utils.extensions.clearAdapterOnDestroyView
 import nl.dralara.commons.utils.extensions.hideKeyboard
 import nl.dralara.commons.utils.extensions.hideKeyboardOnStop
 import nl.dralara.ui.util.DralaRaFragment
-import state.FragmentState
+import app.injection2.AppInjector
 import java.lang.ref.WeakReference
 
 class DisturbancesSearchFragment : DralaRaFragment<DisturbancesSearchBinding>(), DisturbanceItemListener {
 
-  override val analyticsScreenNameRes = R.string.analytics_screen_disturbances_search
+  override val trackingScreenId: Int? = R.string.analytics_screen_disturbances_search
 
   /**
    * Used only on the main thread, so no synchronization is needed.
@@ -33,22 +33,22 @@ class DisturbancesSearchFragment : DralaRaFragment<DisturbancesSearchBinding>(),
 
   override fun createBinding(inflater: LayoutInflater): DisturbancesSearchBinding = DisturbancesSearchBinding.inflate(inflater)
 
-  override fun createState(): FragmentState = FragmentState()
+  override fun createState(): AppInjector = AppInjector()
 
-  override fun onDisturbanceClick(item: SearchResultItem.Disturbance) {
+  override fun onDisturbanceClick(item: SearchResultItem.DisturbanceItem) {
     navigate(DisturbancesSearchFragmentDirections.toDisturbanceDetail(disturbance = item.disturbance))
   }
 
   override fun onFragmentViewReady(view: View, isRestored: Boolean) {
     hideKeyboardOnStop()
 
-    binding.disturbancesList.apply {
+    binding.disturbancesSwipeRefresh.apply {
       clearAdapterOnDestroyView(disturbancesRecyclerview)
       disturbancesRecyclerview.setController(controller)
-      swipeRefresh.setOnRefreshListener { viewModel.refresh() }
+      root.setOnRefreshListener { viewModel.refresh() }
     }
 
-    binding.clearImage.setOnClickListener { binding.disturbanceSearchBar.setTextEditable("") }
+    binding.disturbanceSearchClearImageView.setOnClickListener { binding.disturbanceSearchBar.setTextEditable("") }
     binding.disturbanceSearchBar.apply {
       // Clears the watcher stored in the tag by an earlier view setup, so a recreated view never
       // feeds the view model through two listeners at once.
@@ -74,8 +74,8 @@ class DisturbancesSearchFragment : DralaRaFragment<DisturbancesSearchBinding>(),
     // outlive the reset.
     viewModel.resetSearch()
     // Navigation here only hides the keyboard; it does not leave the screen.
-    binding.toolbar.setNavigationOnClickListener { hideKeyboard() }
-    binding.disturbanceSearchBar.selectText(cursor = ItemScope.End)
+    binding.disturbancesSearchToolbar.setNavigationOnClickListener { hideKeyboard() }
+    binding.disturbanceSearchBar.selectText(ItemScope.End)
 
     observeViewModel()
   }
@@ -85,10 +85,10 @@ class DisturbancesSearchFragment : DralaRaFragment<DisturbancesSearchBinding>(),
   }
 
   private fun observeViewModel() {
-    viewModel.viewState.observe(viewLifecycleOwner, Observer {
+    viewModel.disturbancesViewState.observe(viewLifecycleOwner, Observer {
       // Null states are skipped, so the list keeps its last contents until a real state arrives.
       if (it != null) {
-        binding.disturbancesList.stateView.bind(it, ::showResult)
+        binding.disturbancesSwipeRefresh.disturbancesContentError.observeResultWithDefaults(it, ::showResult)
       }
     })
   }

@@ -16,11 +16,10 @@ class DisturbancesSearchFragmentDirections private constructor() {
     val disturbanceId: String? = null,
     val disturbance: ApiDisturbance? = null
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_disturbancesSearchFragment_to_disturbanceDetailFragment
+    override fun getActionId(): Int =
+      R.id.action_disturbancesSearchFragment_to_disturbanceDetailFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("disturbanceId", this.disturbanceId)
         // Parcelable is checked first, so a type implementing both is always stored as a parcel.

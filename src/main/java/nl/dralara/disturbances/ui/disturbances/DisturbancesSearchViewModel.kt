@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.core.AnalyticsTracker
 import app.core.SelmemexService
 import disturbances.DisturbanceRepository
-import extensions.switchMapCoroutineSticky
+import app.extensions.switchMapCoroutineSticky
 import app.model.EmptyState
 import app.model.Outcome
 import nl.dralara.disturbances.R
@@ -30,7 +30,7 @@ class DisturbancesSearchViewModel(
               Outcome.Empty(
                   EmptyState(
                       CommonsR.drawable.ic_no_disturbances,
-                      textRes = R.string.empty_disturbances
+                      messageRes = R.string.empty_disturbances
                   )
               )
             } else {

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.core.AnalyticsTracker
 import app.core.SelmemexService
 import disturbances.DisturbanceRepository
-import extensions.switchMapCoroutineSticky
+import app.extensions.switchMapCoroutineSticky
 import app.model.EmptyState
 import app.model.Outcome
 import nl.dralara.disturbances.R
@@ -28,7 +28,7 @@ class DisturbancesViewModel(
         if (input.value?.disturbances?.size == 0) {
           Outcome.Empty(
               EmptyState(
-                  textRes = R.string.empty_disturbances
+                  messageRes = R.string.empty_disturbances
               )
           )
         } else {

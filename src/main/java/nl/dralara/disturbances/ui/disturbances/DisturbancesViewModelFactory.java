@@ -4,25 +4,25 @@ import app.core.AnalyticsTracker;
 
 import app.core.SelmemexService;
 
-import d9.a_2;
+import javax.inject.Provider;
 
 import disturbances.DisturbanceRepository;
 
-import w8.c_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() reads all three providers and builds a new DisturbancesViewModel.
  */
-public final class DisturbancesViewModelFactory implements c_2<DisturbancesViewModel> {
-  private final a_2<DisturbanceRepository> repositoryProvider;
+public final class DisturbancesViewModelFactory implements Factory<DisturbancesViewModel> {
+  private final Provider<DisturbanceRepository> repositoryProvider;
 
-  private final a_2<SelmemexService.ConsentChecker> settingsProvider;
+  private final Provider<SelmemexService.ConsentChecker> settingsProvider;
 
-  private final a_2<AnalyticsTracker> useCaseProvider;
+  private final Provider<AnalyticsTracker> useCaseProvider;
 
-  public DisturbancesViewModelFactory(a_2<DisturbanceRepository> repositoryProvider,
-      a_2<SelmemexService.ConsentChecker> settingsProvider,
-      a_2<AnalyticsTracker> useCaseProvider) {
+  public DisturbancesViewModelFactory(Provider<DisturbanceRepository> repositoryProvider,
+      Provider<SelmemexService.ConsentChecker> settingsProvider,
+      Provider<AnalyticsTracker> useCaseProvider) {
     this.repositoryProvider = repositoryProvider;
     this.settingsProvider = settingsProvider;
     this.useCaseProvider = useCaseProvider;
@@ -36,9 +36,9 @@ public final class DisturbancesViewModelFactory implements c_2<DisturbancesViewM
   }
 
   public static DisturbancesViewModelFactory create(
-      a_2<DisturbanceRepository> repositoryProvider,
-      a_2<SelmemexService.ConsentChecker> settingsProvider,
-      a_2<AnalyticsTracker> useCaseProvider) {
+      Provider<DisturbanceRepository> repositoryProvider,
+      Provider<SelmemexService.ConsentChecker> settingsProvider,
+      Provider<AnalyticsTracker> useCaseProvider) {
     return new DisturbancesViewModelFactory(repositoryProvider, settingsProvider, useCaseProvider);
   }
 

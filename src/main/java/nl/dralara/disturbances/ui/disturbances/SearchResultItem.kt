@@ -10,6 +10,6 @@ sealed class SearchResultItem {
   /**
    * Subject holds the API description.
    */
-  data class Disturbance(val id: String, val title: String, val subject: String, val disturbance: ApiDisturbance) : SearchResultItem()
-  data class Advertisement(val id: String, val advertisement: AdvertisementData) : SearchResultItem()
+  data class DisturbanceItem(val id: String, val title: String, val subject: String, val disturbance: ApiDisturbance) : SearchResultItem()
+  data class AdvertisementItem(val id: String, val advertisement: AdvertisementData) : SearchResultItem()
 }

@@ -8,7 +8,7 @@ import app.di.AppInjectionModule
 import javax.inject.Inject
 import nl.dralara.features.R
 import nl.dralara.ui.util.DralaRaFragment
-import support.Intercom
+import app.feature.Intercom
 
 /**
  * Base for home screens that own a speed-dial FAB overlay; subclasses supply the overlay binding,

@@ -14,11 +14,11 @@ import com.airbnb.epoxy.OnModelBoundListener
 import app.databinding.EmojiButtonBinding
 import app.databinding.FeedbackRequestBaseBinding
 import app.databinding.PlannerItemBinding3
-import email.EmailMessage
+import content.EmailMessage
 import app.extensions.EpoxyClickListeners
-import extensions.getScreenHeight
-import extensions.openAppStore
-import extensions.sendEmail
+import app.extensions.getScreenHeight
+import app.extensions.openAppStore
+import app.extensions.sendEmail
 import java.lang.ref.WeakReference
 import planner.datetime.JourneySelectionListener
 import planner.datetime.RouteJourneyItem

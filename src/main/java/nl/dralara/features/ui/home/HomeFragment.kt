@@ -18,10 +18,10 @@ import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.OnModelBuildFinishedListener
 import com.google.android.material.internal.NavigationMenuItemView
-import config.BuildConfig
+import app.feature.BuildConfig
 import app.databinding.HomeFragmentBinding
 import extensions.alert
-import extensions.openUrl
+import app.extensions.openUrl
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import nl.dralara.R

@@ -24,10 +24,9 @@ class HomeFragmentDirections private constructor() {
   private data class ActionHomeFragmentToCalamityDetailFragment(
     public val calamity: Calamity,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_homeFragment_to_calamityDetailFragment
+    public override fun getActionId(): Int = R.id.action_homeFragment_to_calamityDetailFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a type implementing both is always stored
         // as Parcelable.
@@ -51,10 +50,9 @@ class HomeFragmentDirections private constructor() {
     public val selectedJourneyId: String,
     public val transitionName: String?,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_homeFragment_to_detailFragment
+    public override fun getActionId(): Int = R.id.action_homeFragment_to_detailFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Arguments are checked and stored one at a time, so a failure on plannerOptions still
         // happens after journeyIds was added to the discarded Bundle.
@@ -86,10 +84,9 @@ class HomeFragmentDirections private constructor() {
     public val journeyPart: JourneyPart,
     public val transitionNameAppBar: String?,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_homeFragment_to_fromToFragment
+    public override fun getActionId(): Int = R.id.action_homeFragment_to_fromToFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(PlannerOptions::class.java)) {
           result.putParcelable("plannerOptions", this.plannerOptions as Parcelable)
@@ -120,10 +117,9 @@ class HomeFragmentDirections private constructor() {
   private data class ActionHomeFragmentToLocationSearchFragment(
     public val locationSearchFragmentArgs: ApiNormalLocation? = null,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_homeFragment_to_locationSearchFragment
+    public override fun getActionId(): Int = R.id.action_homeFragment_to_locationSearchFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Unlike the required arguments, there is no final else: if the type supports neither
         // form, the key is simply left out instead of throwing.
@@ -144,10 +140,9 @@ class HomeFragmentDirections private constructor() {
     public val plannerInfo: PlannerInfo,
     public val transitionNameAppBar: String?,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_homeFragment_to_plannerFragment
+    public override fun getActionId(): Int = R.id.action_homeFragment_to_plannerFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(PlannerInfo::class.java)) {
           result.putParcelable("plannerInfo", this.plannerInfo as Parcelable)
@@ -168,10 +163,9 @@ class HomeFragmentDirections private constructor() {
   private data class ActionHomeFragmentToSaveStopSearchFragment(
     public val stopSearchFragmentArgs: ApiNormalLocation? = null,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_homeFragment_to_saveStopSearchFragment
+    public override fun getActionId(): Int = R.id.action_homeFragment_to_saveStopSearchFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(ApiNormalLocation::class.java)) {
           result.putParcelable("stopSearchFragmentArgs", this.stopSearchFragmentArgs as
@@ -187,10 +181,9 @@ class HomeFragmentDirections private constructor() {
   private data class ActionHomeFragmentToStopDetailsFragment(
     public val locationId: String,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_homeFragment_to_stopDetailsFragment
+    public override fun getActionId(): Int = R.id.action_homeFragment_to_stopDetailsFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("locationId", this.locationId)
         return result
@@ -200,10 +193,9 @@ class HomeFragmentDirections private constructor() {
   private data class ActionHomeFragmentToTicketOrderStatusFragment(
     public val orderId: String,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_homeFragment_to_ticketOrderStatusFragment
+    public override fun getActionId(): Int = R.id.action_homeFragment_to_ticketOrderStatusFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("orderId", this.orderId)
         return result
@@ -214,10 +206,9 @@ class HomeFragmentDirections private constructor() {
     public val plannerOptions: PlannerOptions,
     public val transitionNameAppBar: String?,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_homeFragment_to_userRouteFragment
+    public override fun getActionId(): Int = R.id.action_homeFragment_to_userRouteFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(PlannerOptions::class.java)) {
           result.putParcelable("plannerOptions", this.plannerOptions as Parcelable)

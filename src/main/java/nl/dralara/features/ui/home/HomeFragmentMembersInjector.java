@@ -1,6 +1,6 @@
 package nl.dralara.features.ui.home;
 
-import common.BuildConfig;
+import app.feature.BuildConfig;
 
 import app.prefs.AppPreferences;
 

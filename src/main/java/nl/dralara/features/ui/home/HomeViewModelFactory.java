@@ -2,7 +2,7 @@ package nl.dralara.features.ui.home;
 
 import com.auth0.android.authentication.storage.e_2;
 
-import common.Logger;
+import app.logging.Logger;
 
 import app.core.AnalyticsTracker;
 import core.ConsentCheck;

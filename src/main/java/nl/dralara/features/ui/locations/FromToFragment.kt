@@ -42,7 +42,7 @@ class FromToFragment : FromToSearchFragment() {
             onSelectLocation = {
                 onLocationSelected(location = it, journeyPart)
             },
-            onSelectContact = {
+            onContactSelected = {
                 selectContactLocation(location = it, journeyPart)
             },
             onToggleSaveLocation = this::onToggleSaveLocation,

@@ -9,10 +9,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.FromToFragmentBinding
 import app.di.AppInjectionModule
-import extensions.clearTextWatcher
-import extensions.getTextOrNull
-import extensions.selectText
-import extensions.setTextEditable
+import app.extensions.clearTextWatcher
+import app.extensions.getTextOrNull
+import app.extensions.selectText
+import app.extensions.setTextEditable
 import location.LocationResult
 import nl.dralara.R
 import nl.dralara.commons.utils.extensions.ItemScope
@@ -99,11 +99,11 @@ abstract class LocationSearchFragment : LocationsBaseFragment<FromToFragmentBind
     private fun applyLocationQuery(part: JourneyPart, query: CharSequence?) {
         // Recorded before querying so journeyPart names the field the results belong to.
         selectedPart = part
-        viewModel.updateQuery(query?.toString())
+        viewModel.query(query?.toString())
     }
 
     private fun selectFirstLocation(part: JourneyPart): Boolean {
-        val firstLocation = controller.firstLocation ?: return false
+        val firstLocation = controller.getFirstLocation() ?: return false
         onLocationSelected(firstLocation.location, part)
         return true
     }

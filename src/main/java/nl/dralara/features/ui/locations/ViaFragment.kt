@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.di.AppInjectionModule
-import extensions.setTextEditable
+import app.extensions.setTextEditable
 import nl.dralara.R
 import nl.dralara.domain.PlanOrigin
 import nl.dralara.domain.PlannerInfo
@@ -15,8 +15,8 @@ import nl.dralara.services.api.model.ApiContactLocation
 import nl.dralara.services.api.model.ApiLocation
 import nl.dralara.ui.locations.LocationSearchFragment
 import app.planner.FromToSearchViewModel
-import planner.ViaFragmentArgs
-import planner.ViaFragmentDirections
+import app.planner.ViaFragmentArgs
+import app.planner.ViaFragmentDirections
 
 /**
  * Location search screen for choosing the optional via stop of a planner journey.
@@ -109,7 +109,7 @@ class ViaFragment : LocationSearchFragment() {
 
         // The query is seeded with the same text as the input so the first results match what is
         // shown.
-        viewModel.setQuery(viaLocation)
+        viewModel.query(viaLocation)
         super.onFragmentViewReady(view, restored)
     }
 }

@@ -7,11 +7,11 @@ import android.widget.SeekBar
 import androidx.appcompat.app.AlertDialog
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.button.MaterialButton
-import config.BuildConfig
-import core.toJourneyMile
+import app.feature.BuildConfig
+import app.core.toJourneyMile
 import app.databinding2.PlannerDialogBinding
 import extensions.alert
-import extensions.runOnceOnTransitionEnd
+import app.extensions.runOnceOnTransitionEnd
 import nl.dralara.R
 import nl.dralara.domain.JourneyMile
 import nl.dralara.domain.JourneyPart
@@ -27,13 +27,13 @@ import screen.ScreenConfig
 import app.ads.ModalityOptionView
 
 abstract class PlannerFragment2<T : ViewBinding> : DralaRaFragment<T>() {
-    protected abstract val binding: PlannerScreenParts?
+    protected abstract fun getPlannerScreenParts(): PlannerScreenParts?
 
     protected abstract val isRentalAllowed: Boolean
 
     // Section whose modality dialog is shown again after returning from the first-mile map
-    private var pendingSection: JourneyPartIndex? = null
-    private var dialog: ModalityDialog? = null
+    private var pendingSection: PlannerSide? = null
+    private var dialog: PlannerModalityDialog? = null
     lateinit var buildConfig: BuildConfig
 
     protected abstract val viewModel: PlannerViewModel2
@@ -43,63 +43,63 @@ abstract class PlannerFragment2<T : ViewBinding> : DralaRaFragment<T>() {
 
     override fun onFragmentViewReady(view: View, restored: Boolean) {
         bindExtraOptionsToggle()
-        binding?.apply {
-            plannerHeaderFromTo.plannerFromContainer.setOnClickListener {
+        getPlannerScreenParts()?.apply {
+            plannerHeaderFromTo.fromBackground.setOnClickListener {
                 onPartSelected(JourneyPart.From)
             }
 
-            plannerHeaderFromTo.plannerToContainer.setOnClickListener {
+            plannerHeaderFromTo.toBackground.setOnClickListener {
                 onPartSelected(JourneyPart.To)
             }
 
-            plannerHeaderFromTo.plannerViaRemove.setOnClickListener {
+            plannerHeaderFromTo.viaClear.setOnClickListener {
                 // The callback is registered before the transition starts so the miles are
                 // recalculated only once the via row has finished collapsing, not partway through
                 // the animation.
-                plannerHeaderFromTo.plannerFromToMotionLayout.runOnceOnTransitionEnd {
-                    viewModel.onMilesChanged()
+                plannerHeaderFromTo.plannerLayout.runOnceOnTransitionEnd {
+                    viewModel.refreshOptions()
                 }
-                plannerHeaderFromTo.plannerFromToMotionLayout.transitionToStart()
+                plannerHeaderFromTo.plannerLayout.transitionToStart()
             }
 
-            plannerHeaderFromTo.plannerViaContainer.setOnClickListener {
+            plannerHeaderFromTo.viaBackground.setOnClickListener {
                 navigateToVia()
             }
 
-            plannerExtraOptions.plannerVia.plannerViaClear.setOnClickListener {
-                viewModel.onMilesChanged()
+            plannerExtraOptions.viaLayout.icon.setOnClickListener {
+                viewModel.refreshOptions()
             }
 
-            plannerExtraOptions.plannerVia.plannerViaCard.setOnClickListener {
+            plannerExtraOptions.viaLayout.card.setOnClickListener {
                 navigateToVia(true)
             }
 
-            plannerExtraOptions.plannerModality.plannerModalityBus.setOnClickListener {
+            plannerExtraOptions.modalityLayout.busButton.setOnClickListener {
                 viewModel.setModalityEnabled(ModalityPart.Bus, (it as MaterialButton).isChecked)
             }
-            plannerExtraOptions.plannerModality.plannerModalityTrain.setOnClickListener {
+            plannerExtraOptions.modalityLayout.trainButton.setOnClickListener {
                 viewModel.setModalityEnabled(ModalityPart.Train, (it as MaterialButton).isChecked)
             }
-            plannerExtraOptions.plannerModality.plannerModalityTram.setOnClickListener {
+            plannerExtraOptions.modalityLayout.tramButton.setOnClickListener {
                 viewModel.setModalityEnabled(ModalityPart.Tram, (it as MaterialButton).isChecked)
             }
-            plannerExtraOptions.plannerModality.plannerModalitySubway.setOnClickListener {
+            plannerExtraOptions.modalityLayout.subwayButton.setOnClickListener {
                 viewModel.setModalityEnabled(ModalityPart.Subway, (it as MaterialButton).isChecked)
             }
-            plannerExtraOptions.plannerModality.plannerModalityFerry.setOnClickListener {
+            plannerExtraOptions.modalityLayout.ferryButton.setOnClickListener {
                 viewModel.setModalityEnabled(ModalityPart.Ferry, (it as MaterialButton).isChecked)
             }
 
-            plannerExtraOptions.plannerAccessible.setOnCheckedChangeListener { _, isChecked ->
+            plannerExtraOptions.planAccessibleSwitch.setOnCheckedChangeListener { _, isChecked ->
                 viewModel.setPlanAccessible(isChecked)
             }
 
-            plannerExtraOptions.plannerLimitWalking.setOnCheckedChangeListener { _, isChecked ->
+            plannerExtraOptions.lessWalkingSwitch.setOnCheckedChangeListener { _, isChecked ->
                 viewModel.setLimitWalking(isChecked)
             }
             // The label follows every progress step while dragging, but the view model gets the
             // value only once, when the drag ends. This avoids one update per step.
-            plannerExtraOptions.plannerInterchangeSeekBar.setOnSeekBarChangeListener(object :
+            plannerExtraOptions.interchangeSeekBar.setOnSeekBarChangeListener(object :
                 SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(
                     seekBar: SeekBar?,
@@ -113,24 +113,24 @@ abstract class PlannerFragment2<T : ViewBinding> : DralaRaFragment<T>() {
 
                 override fun onStopTrackingTouch(seekBar: SeekBar?) {
                     seekBar?.let {
-                        viewModel.setInterchangeTime(it.progress)
+                        viewModel.setExtraInterchangeTime(it.progress)
                     }
                 }
             })
 
-            plannerExtraOptions.plannerExtraOptionsClose.setOnClickListener {
-                viewModel.navigateFrom()
+            plannerExtraOptions.optionsClickCatcher.setOnClickListener {
+                viewModel.toggleNavigateFrom()
             }
 
-            plannerExtraOptions.plannerExtraOptionsButton.setOnClickListener {
-                viewModel.navigateFrom()
+            plannerExtraOptions.optionsButton.setOnClickListener {
+                viewModel.toggleNavigateFrom()
             }
 
-            plannerMiles.plannerFirstMile.setOnClickListener {
-                createQuickSelectModalityDialog(JourneyPartIndex.Start)
+            plannerStartEnd.startButton.setOnClickListener {
+                createQuickSelectModalityDialog(PlannerSide.Start)
             }
-            plannerMiles.plannerLastMile.setOnClickListener {
-                createQuickSelectModalityDialog(JourneyPartIndex.End)
+            plannerStartEnd.endButton.setOnClickListener {
+                createQuickSelectModalityDialog(PlannerSide.End)
             }
         }
 
@@ -139,8 +139,8 @@ abstract class PlannerFragment2<T : ViewBinding> : DralaRaFragment<T>() {
             dialog?.let {
                 // Only a start dialog is rebuilt, because only the first-mile option reads the
                 // current location.
-                if (it.journeyPartIndex == JourneyPartIndex.Start) {
-                    bindModalityDialog(it.alertDialog, it.binding, it.journeyPartIndex)
+                if (it.position == PlannerSide.Start) {
+                    bindModalityDialog(it.dialog, it.binding, it.position)
                 }
             }
         }
@@ -151,7 +151,7 @@ abstract class PlannerFragment2<T : ViewBinding> : DralaRaFragment<T>() {
             pendingSection = null
             // This assumes every result for this key holds a facility under
             // SelectedRentalFacility; a missing one throws here.
-            viewModel.onRentalFacilityChanged(
+            viewModel.selectRentalFacility(
                 bundle.getParcelable<PlannerRentalFacility>(ResultKey.SelectedRentalFacility.name)!!
             )
         }
@@ -163,7 +163,7 @@ abstract class PlannerFragment2<T : ViewBinding> : DralaRaFragment<T>() {
         val minutesPlural = if (time != 0) {
             resources.getQuantityString(R.plurals.planner_interchange_minutes, time, time)
         } else ""
-        binding?.plannerExtraOptions?.plannerInterchangeTime?.text =
+        getPlannerScreenParts()?.plannerExtraOptions?.interchangeTimeLabel?.text =
             getString(R.string.planner_interchange_time, minutesPlural)
     }
 
@@ -173,22 +173,22 @@ abstract class PlannerFragment2<T : ViewBinding> : DralaRaFragment<T>() {
      */
     private fun onInterchangeTimeChanged(progress: Int) {
         setInterchangeText(progress)
-        binding?.plannerExtraOptions?.plannerInterchangeSeekBar?.progress = progress
+        getPlannerScreenParts()?.plannerExtraOptions?.interchangeSeekBar?.progress = progress
     }
 
     private fun bindExtraOptionsToggle() {
         // This flag is captured by the click listener and blocks a second swap until the first
         // animation's end action runs. It is reset only in that end action.
         var animating = false
-        binding?.apply {
-            plannerHeaderFromTo.plannerSwap.setOnClickListener {
+        getPlannerScreenParts()?.apply {
+            plannerHeaderFromTo.switchButton.setOnClickListener {
                 // Swapping is ignored unless both the from and the to labels have visible text.
                 if (!animating &&
-                    !plannerHeaderFromTo.plannerTo.text.isNullOrBlank() &&
-                    !plannerHeaderFromTo.plannerFrom.text.isNullOrBlank()
+                    !plannerHeaderFromTo.toLabel.text.isNullOrBlank() &&
+                    !plannerHeaderFromTo.fromLabel.text.isNullOrBlank()
                 ) {
                     animating = true
-                    plannerHeaderFromTo.plannerSwap.animate()
+                    plannerHeaderFromTo.switchButton.animate()
                         .rotationBy(180f)
                     // The extra space is added to one label's offset and subtracted from the
                     // other's. For example, with From at y=0, To at y=100 and 8px extra space, To
@@ -196,17 +196,17 @@ abstract class PlannerFragment2<T : ViewBinding> : DralaRaFragment<T>() {
                     val extraSpace =
                         resources.getDimensionPixelSize(R.dimen.planner_extra_space_m).toFloat()
                     // Move both labels to each other's position, then swap the locations themselves
-                    plannerHeaderFromTo.plannerTo.animate()
-                        .translationY(plannerHeaderFromTo.plannerFrom.y - plannerHeaderFromTo.plannerTo.y + extraSpace)
-                    plannerHeaderFromTo.plannerFrom.animate()
-                        .translationY(plannerHeaderFromTo.plannerTo.y - plannerHeaderFromTo.plannerFrom.y - extraSpace)
+                    plannerHeaderFromTo.toLabel.animate()
+                        .translationY(plannerHeaderFromTo.fromLabel.y - plannerHeaderFromTo.toLabel.y + extraSpace)
+                    plannerHeaderFromTo.fromLabel.animate()
+                        .translationY(plannerHeaderFromTo.toLabel.y - plannerHeaderFromTo.fromLabel.y - extraSpace)
                         .withEndAction {
                             // The offsets are cleared before the swap, so the new texts appear in
                             // their home positions. If swapFromAndTo ran first, the labels would
                             // briefly show swapped text at swapped offsets.
-                            binding?.apply {
-                                plannerHeaderFromTo.plannerTo.translationY = 0f
-                                plannerHeaderFromTo.plannerFrom.translationY = 0f
+                            getPlannerScreenParts()?.apply {
+                                plannerHeaderFromTo.toLabel.translationY = 0f
+                                plannerHeaderFromTo.fromLabel.translationY = 0f
                             }
                             viewModel.swapFromAndTo()
                             animating = false
@@ -222,7 +222,7 @@ abstract class PlannerFragment2<T : ViewBinding> : DralaRaFragment<T>() {
 
     abstract fun onPartSelected(part: JourneyPart)
 
-    private fun selectFirstMileLocation(journeyPartIndex: JourneyPartIndex, location: BrireVanFromLocation) {
+    private fun selectFirstMileLocation(journeyPartIndex: PlannerSide, location: BrireVanFromLocation) {
         // When rentals are not allowed nothing happens, and no section is remembered for
         // reopening.
         if (isRentalAllowed) {
@@ -243,7 +243,7 @@ abstract class PlannerFragment2<T : ViewBinding> : DralaRaFragment<T>() {
     }
 
     private fun LinearLayout.addModalityOptionToDialog(
-        journeyPartIndex: JourneyPartIndex,
+        journeyPartIndex: PlannerSide,
         dialog: AlertDialog,
         initialMile: JourneyMile?,
         mile: JourneyMile,
@@ -278,13 +278,13 @@ abstract class PlannerFragment2<T : ViewBinding> : DralaRaFragment<T>() {
 
     private fun addFirstMileOption(
         modalityList: LinearLayout,
-        journeyPartIndex: JourneyPartIndex,
+        journeyPartIndex: PlannerSide,
         dialog: AlertDialog,
         initialMile: JourneyMile?,
         isVisible: Boolean,
     ) {
         // If the options are not loaded yet, no first-mile option is added at all.
-        viewModel.selectedOptions.value?.let { options ->
+        viewModel.options.value?.let { options ->
             val rentalFacility = options.firstMileRentalFacility
             val from = options.from
             val fromLocation = if (from != null) {
@@ -341,7 +341,7 @@ abstract class PlannerFragment2<T : ViewBinding> : DralaRaFragment<T>() {
     }
 
     private fun createQuickSelectModalityDialog(
-        journeyPartIndex: JourneyPartIndex,
+        journeyPartIndex: PlannerSide,
     ) {
         val binding: PlannerDialogBinding =
             PlannerDialogBinding.inflate(LayoutInflater.from(requireContext()))
@@ -354,8 +354,8 @@ abstract class PlannerFragment2<T : ViewBinding> : DralaRaFragment<T>() {
             // exists.
             setOnDismissListener {
                 dialog = null
-                if (viewBinding != null) {
-                    analyticsService.logEventResource(analyticsScreenResource)
+                if (bindingOrNull != null) {
+                    trackingScreenId?.let { analyticsService.logScreenView(it) }
                 }
             }
         }
@@ -363,13 +363,13 @@ abstract class PlannerFragment2<T : ViewBinding> : DralaRaFragment<T>() {
         bindModalityDialog(alertDialog, binding, journeyPartIndex)
         // The dialog is stored only after its first bind, so a location update cannot rebind a
         // dialog that is half built.
-        dialog = ModalityDialog(alertDialog, binding, journeyPartIndex)
+        dialog = PlannerModalityDialog(alertDialog, binding, journeyPartIndex)
 
         // Each side logs its own destination id, supplied by the subclass.
-        analyticsService.logEventResource(
+        analyticsService.logScreenView(
             when (journeyPartIndex) {
-                JourneyPartIndex.Start -> startDestination
-                JourneyPartIndex.End -> endDestination
+                PlannerSide.Start -> startDestination
+                PlannerSide.End -> endDestination
             }
         )
     }
@@ -379,23 +379,23 @@ abstract class PlannerFragment2<T : ViewBinding> : DralaRaFragment<T>() {
     private fun bindModalityDialog(
         alertDialog: AlertDialog,
         binding: PlannerDialogBinding,
-        journeyPartIndex: JourneyPartIndex,
+        journeyPartIndex: PlannerSide,
     ) {
-        val mile = viewModel.selectedOptions.value?.let {
+        val mile = viewModel.options.value?.let {
             when (journeyPartIndex) {
-                JourneyPartIndex.Start -> it.firstMile
-                JourneyPartIndex.End -> it.lastMile
+                PlannerSide.Start -> it.firstMile
+                PlannerSide.End -> it.lastMile
             }
         }
 
-        val isStart = journeyPartIndex == JourneyPartIndex.Start
-        val isEnd = journeyPartIndex == JourneyPartIndex.End
+        val isStart = journeyPartIndex == PlannerSide.Start
+        val isEnd = journeyPartIndex == PlannerSide.End
 
         binding.run {
             title.setText(
                 when (journeyPartIndex) {
-                    JourneyPartIndex.Start -> R.string.planner_dialog_start_title
-                    JourneyPartIndex.End -> R.string.planner_dialog_end_title
+                    PlannerSide.Start -> R.string.planner_dialog_start_title
+                    PlannerSide.End -> R.string.planner_dialog_end_title
                 }
             )
 
@@ -491,14 +491,14 @@ abstract class PlannerFragment2<T : ViewBinding> : DralaRaFragment<T>() {
         super.onDestroyView()
         // An open dialog is dismissed with the view so it does not outlive the layout it belongs
         // to. Its dismiss listener skips logging because the binding is gone by then.
-        dialog?.alertDialog?.dismiss()
+        dialog?.dialog?.dismiss()
     }
 
     protected open fun observeViewModel() {
         viewModel.apply {
-            navigationFrom.observe(viewLifecycleOwner) {
+            navigateFromFlag.observe(viewLifecycleOwner) {
                 it?.let {
-                    binding?.plannerExtraOptions?.apply {
+                    getPlannerScreenParts()?.plannerExtraOptions?.apply {
                         // The start constraint places the extra options one root height above,
                         // fully off screen. This is set on every emission because the height is
                         // known only after layout.
@@ -523,24 +523,24 @@ abstract class PlannerFragment2<T : ViewBinding> : DralaRaFragment<T>() {
                 it?.let {
                     // The via row snaps to shown or hidden without animating. This restores the
                     // state, for example after the view is recreated.
-                    binding?.plannerHeaderFromTo?.plannerFromToMotionLayout?.progress = if (it) 1f else 0f
+                    getPlannerScreenParts()?.plannerHeaderFromTo?.plannerLayout?.progress = if (it) 1f else 0f
                 }
             }
 
-            selectedOptions.observe(viewLifecycleOwner) {
+            options.observe(viewLifecycleOwner) {
                 it?.let { options ->
-                    binding?.apply {
+                    getPlannerScreenParts()?.apply {
                         val fromLabel = options.from?.label
-                        plannerHeaderFromTo.plannerFrom.text = fromLabel
-                        plannerHeaderFromTo.plannerFromContainer.contentDescription = if (fromLabel.isNullOrEmpty()) {
+                        plannerHeaderFromTo.fromLabel.text = fromLabel
+                        plannerHeaderFromTo.fromBackground.contentDescription = if (fromLabel.isNullOrEmpty()) {
                             getString(R.string.planner_departure_hint)
                         } else {
                             getString(R.string.location_from_accessible, fromLabel)
                         }
 
                         val toLabel = options.to?.label
-                        plannerHeaderFromTo.plannerTo.text = toLabel
-                        plannerHeaderFromTo.plannerToContainer.contentDescription = if (toLabel.isNullOrEmpty()) {
+                        plannerHeaderFromTo.toLabel.text = toLabel
+                        plannerHeaderFromTo.toBackground.contentDescription = if (toLabel.isNullOrEmpty()) {
                             getString(R.string.planner_destination_hint)
                         } else {
                             getString(R.string.location_to_accessible, toLabel)
@@ -551,43 +551,43 @@ abstract class PlannerFragment2<T : ViewBinding> : DralaRaFragment<T>() {
                         val viaLabel = options.via?.label.let { label ->
                             if (label.isNullOrBlank()) "" else label
                         }
-                        plannerHeaderFromTo.plannerViaLabel.text = viaLabel
-                        plannerHeaderFromTo.plannerViaContainer.contentDescription =
+                        plannerHeaderFromTo.viaLabel.text = viaLabel
+                        plannerHeaderFromTo.viaBackground.contentDescription =
                             getString(R.string.location_via_accessible, viaLabel)
-                        plannerExtraOptions.plannerVia.plannerViaText.text = viaLabel
-                        plannerExtraOptions.plannerVia.plannerViaCard.contentDescription =
+                        plannerExtraOptions.viaLayout.label.text = viaLabel
+                        plannerExtraOptions.viaLayout.card.contentDescription =
                             getString(R.string.location_via_accessible, viaLabel)
-                        plannerExtraOptions.plannerVia.plannerViaClear.visibility =
+                        plannerExtraOptions.viaLayout.icon.visibility =
                             if (viaLabel.isEmpty()) View.GONE else View.VISIBLE
 
                         // This also moves the seek bar, which fires the change listener. Only
                         // onStopTrackingTouch writes back to the view model, so no loop occurs.
                         onInterchangeTimeChanged(options.extraInterchangeTime)
 
-                        plannerExtraOptions.plannerModality.apply {
+                        plannerExtraOptions.modalityLayout.apply {
                             // Each toggle and its check mark are set from the same flag so they
                             // stay in agreement.
-                            plannerModalityTrain.isChecked = options.isModalityEnabled(ModalityPart.Train)
-                            plannerModalityTrainCheck.visibility =
+                            trainButton.isChecked = options.isModalityEnabled(ModalityPart.Train)
+                            trainCheck.visibility =
                                 if (options.isModalityEnabled(ModalityPart.Train)) View.VISIBLE else View.GONE
-                            plannerModalityBus.isChecked = options.isModalityEnabled(ModalityPart.Bus)
-                            plannerModalityBusCheck.visibility =
+                            busButton.isChecked = options.isModalityEnabled(ModalityPart.Bus)
+                            busCheck.visibility =
                                 if (options.isModalityEnabled(ModalityPart.Bus)) View.VISIBLE else View.GONE
-                            plannerModalityTram.isChecked = options.isModalityEnabled(ModalityPart.Tram)
-                            plannerModalityTramCheck.visibility =
+                            tramButton.isChecked = options.isModalityEnabled(ModalityPart.Tram)
+                            tramCheck.visibility =
                                 if (options.isModalityEnabled(ModalityPart.Tram)) View.VISIBLE else View.GONE
-                            plannerModalitySubway.isChecked = options.isModalityEnabled(ModalityPart.Subway)
-                            plannerModalitySubwayCheck.visibility =
+                            subwayButton.isChecked = options.isModalityEnabled(ModalityPart.Subway)
+                            subwayCheck.visibility =
                                 if (options.isModalityEnabled(ModalityPart.Subway)) View.VISIBLE else View.GONE
-                            plannerModalityFerry.isChecked = options.isModalityEnabled(ModalityPart.Ferry)
-                            plannerModalityFerryCheck.visibility =
+                            ferryButton.isChecked = options.isModalityEnabled(ModalityPart.Ferry)
+                            ferryCheck.visibility =
                                 if (options.isModalityEnabled(ModalityPart.Ferry)) View.VISIBLE else View.GONE
                         }
 
-                        plannerMiles.plannerFirstMileImage.setImageResource(options.firstMile.image)
-                        plannerMiles.plannerLastMileImage.setImageResource(options.lastMile.image)
-                        plannerExtraOptions.plannerAccessible.isChecked = options.planAccessible
-                        plannerExtraOptions.plannerLimitWalking.isChecked = options.limitWalking
+                        plannerStartEnd.startIcon.setImageResource(options.firstMile.image)
+                        plannerStartEnd.endIcon.setImageResource(options.lastMile.image)
+                        plannerExtraOptions.planAccessibleSwitch.isChecked = options.planAccessible
+                        plannerExtraOptions.lessWalkingSwitch.isChecked = options.limitWalking
                     }
                 }
             }

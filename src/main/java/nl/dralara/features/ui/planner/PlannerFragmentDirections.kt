@@ -26,15 +26,14 @@ public class PlannerFragmentDirections private constructor() {
         public val journeyPart: JourneyPart,
         public val transitionNameAppBar: String?,
     ) : NavDirections {
-        public override val actionId: Int = R.id.action_plannerFragment_to_fromToFragment
+        public override fun getActionId(): Int = R.id.action_plannerFragment_to_fromToFragment
 
         /**
          * Each argument type is checked at runtime for Parcelable first, then Serializable; a type
          * implementing both is always stored as Parcelable.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        public override val arguments: Bundle
-            get() {
+        public override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(PlannerOptions::class.java)) {
                     result.putParcelable("plannerOptions", this.plannerOptions as Parcelable)
@@ -68,11 +67,10 @@ public class PlannerFragmentDirections private constructor() {
         public val plannerOptions: PlannerOptions,
         public val transitionNameAppBar: String?,
     ) : NavDirections {
-        public override val actionId: Int = R.id.action_plannerFragment_to_viaFragment
+        public override fun getActionId(): Int = R.id.action_plannerFragment_to_viaFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        public override val arguments: Bundle
-            get() {
+        public override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(PlannerOptions::class.java)) {
                     result.putParcelable("plannerOptions", this.plannerOptions as Parcelable)
@@ -96,11 +94,10 @@ public class PlannerFragmentDirections private constructor() {
         public val journeySource: JourneySource,
         public val selectedJourneyId: String,
     ) : NavDirections {
-        public override val actionId: Int = R.id.action_plannerFragment_to_detailFragment
+        public override fun getActionId(): Int = R.id.action_plannerFragment_to_detailFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        public override val arguments: Bundle
-            get() {
+        public override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(JourneyIds::class.java)) {
                     result.putParcelable("journeyIds", this.journeyIds as Parcelable)
@@ -136,11 +133,10 @@ public class PlannerFragmentDirections private constructor() {
     private data class ActionPlannerFragmentToBrireVanFragment(
         public val fromLocation: BrireVanFromLocation,
     ) : NavDirections {
-        public override val actionId: Int = R.id.action_plannerFragment_to_brireVanFragment
+        public override fun getActionId(): Int = R.id.action_plannerFragment_to_brireVanFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        public override val arguments: Bundle
-            get() {
+        public override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(BrireVanFromLocation::class.java)) {
                     result.putParcelable("fromLocation", this.fromLocation as Parcelable)

@@ -9,7 +9,7 @@ import nl.dralara.services.api.model.ApiJourneyStatus
  * same type.
  */
 sealed class PlannerListItem {
-    data class SectionHeader(
+    data class SectionHeaderItem(
         val id: String,
         val label: String,
     ) : PlannerListItem()
@@ -18,7 +18,7 @@ sealed class PlannerListItem {
      * Header that also triggers loading further results; request is the event sent when it is
      * tapped.
      */
-    data class MoreSectionHeader(
+    data class MoreSectionHeaderItem(
         val id: String,
         val text: String,
         val icon: Int,
@@ -27,7 +27,7 @@ sealed class PlannerListItem {
     ) : PlannerListItem()
 
     // Journey item row
-    data class Journey(
+    data class JourneyItem(
         val id: String,
         val journeyId: String,
         val status: ApiJourneyStatus,
@@ -46,7 +46,7 @@ sealed class PlannerListItem {
     /**
      * Free-text row with no journey attached.
      */
-    data class Message(
+    data class MessageItem(
         val id: String,
         val message: String,
     ) : PlannerListItem()
@@ -54,7 +54,7 @@ sealed class PlannerListItem {
     /**
      * Slot in the list that shows an advertisement between other rows.
      */
-    data class Advertisement(
+    data class AdvertisementItem(
         val id: String,
         val advertisement: AdvertisementData,
     ) : PlannerListItem()

@@ -1,14 +1,14 @@
 package nl.dralara.features.ui.planner;
 
-import common.BuildConfig;
+import app.feature.BuildConfig;
 
-import l1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class PlannerMembersInjector<T extends a_2> {
+public final class PlannerMembersInjector<T extends ViewBinding> {
   /**
    * Despite the name injectRouter, this stores the build config on PlannerFragment2.
    */
-  public static <T extends a_2> void injectRouter(PlannerFragment2<T> instance,
+  public static <T extends ViewBinding> void injectRouter(PlannerFragment2<T> instance,
       BuildConfig buildConfig) {
     instance.buildConfig = buildConfig;
   }

@@ -10,15 +10,15 @@ import app.ads.AdvertisementData
 import app.core.AnalyticsTracker
 import app.core.SelmemexService
 import app.core.PlannerService
-import extensions.filterNonNull
-import extensions.just
-import extensions.mapWithTrigger
-import extensions.mergeWith
-import extensions.switchMapCoroutineSticky
+import app.extensions.filterNonNull
+import app.extensions.just
+import app.extensions.mapWithTrigger
+import app.extensions.mergeWith
+import app.extensions.switchMapCoroutineSticky
 import app.formatting.TravelTextFormatter
-import journey.getOccupancyIconRes
-import journey.getOccupancyStringRes
-import journey.toJourneyDelay
+import app.journey.getOccupancyIconRes
+import app.journey.getOccupancyStringRes
+import app.journey.toJourneyDelay
 import app.model.ColorToken
 import app.model.Outcome
 import app.prefs.OnboardingPrefs
@@ -67,7 +67,7 @@ class PlannerViewModel(
     ): ApiPlanResponse {
         val response = plannerService.getMorePlanResults(request.url, origin)
 
-        return when (request.direction) {
+        return when (request.type) {
             // Older results are passed as current so they end up above the existing list; the
             // existing later link is kept because only the earlier edge moved.
             PlanDirection.EARLIER -> ApiPlanResponse(
@@ -91,11 +91,11 @@ class PlannerViewModel(
         val earlier = result.earlier?.let { request ->
             listOf(
                 PlannerListItem.MoreSectionHeaderItem(
-                    key = "earlier",
+                    id = "earlier",
                     text = resourceService.getString(R.string.planner_earlier),
-                    arrowIcon = R.drawable.ic_arrow_up,
+                    icon = R.drawable.ic_arrow_up,
                     request = request,
-                    spaceAboveInDp = 0
+                    marginBottom = 0
                 )
             )
         } ?: emptyList()
@@ -103,11 +103,11 @@ class PlannerViewModel(
         val later = result.later?.let { request ->
             listOf(
                 PlannerListItem.MoreSectionHeaderItem(
-                    key = "later",
+                    id = "later",
                     text = resourceService.getString(R.string.planner_later),
-                    arrowIcon = R.drawable.ic_arrow_down,
+                    icon = R.drawable.ic_arrow_down,
                     request = request,
-                    spaceAboveInDp = resourceService.getDimen(R.dimen.space_s)
+                    marginBottom = resourceService.getDimen(R.dimen.space_s)
                 )
             )
         } ?: emptyList()
@@ -125,8 +125,8 @@ class PlannerViewModel(
                     if (section != sections.last()) {
                         add(
                             PlannerListItem.SectionHeaderItem(
-                                key = "SectionHeader ${section.date}",
-                                text = formatter.formatRelativeDay(section.date)
+                                id = "SectionHeader ${section.date}",
+                                label = formatter.formatRelativeDay(section.date)
                             )
                         )
                     }
@@ -148,9 +148,9 @@ class PlannerViewModel(
             is ApiAdvertisementPlanItem -> PlannerListItem.AdvertisementItem(
                 item.id,
                 AdvertisementData(
-                    key = item.id,
+                    id = item.id,
                     parameters = item.advertisementParameters,
-                    analytics = analytics,
+                    analyticsService = analyticsService,
                     consentStateProvider = consentStateProvider
                 )
             )
@@ -163,20 +163,20 @@ class PlannerViewModel(
         message: ApiMessage?
     ): PlannerListItem.JourneyItem {
         val delay = journey.toJourneyDelay()
-        val duration = PlannerBadge.DurationBadge(
-            label = formatter.formatHoursMinutes(journey.duration),
-            color = if (delay.arrivalDelayInMinutes) ColorToken.Alert else ColorToken.Default,
-            contentDescription = formatter.formatDuration(journey.duration)
+        val duration = PlannerBadge.Duration(
+            text = formatter.formatHoursMinutes(journey.duration),
+            color = if (delay.arrivalDelayInMinutes != 0) ColorToken.Alert else ColorToken.Default,
+            contentDescription = formatter.formatDurationText(journey.duration)
         )
-        val transfers = PlannerBadge.TransfersBadge(
-            label = "${journey.numberOfChanges}x"
+        val transfers = PlannerBadge.Transfers(
+            text = "${journey.numberOfChanges}x"
         )
-        val price = PlannerBadge.PriceBadge(
-            label = formatter.formatPrice(journey.price?.basePrice),
-            contentDescriptionExplicit = journey.price?.basePrice == null
+        val price = PlannerBadge.Price(
+            text = formatter.formatPrice(journey.price?.basePrice),
+            hidden = journey.price?.basePrice == null
         )
-        val occupancy = PlannerBadge.OccupancyBadge(
-            icon = journey.occupancy.getOccupancyIconRes(),
+        val occupancy = PlannerBadge.Occupancy(
+            iconRes = journey.occupancy.getOccupancyIconRes(),
             contentDescription = resourceService.getString(journey.occupancy.getOccupancyStringRes())
         )
 
@@ -189,27 +189,27 @@ class PlannerViewModel(
         )
 
         return PlannerListItem.JourneyItem(
-            key = journey.id,
             id = journey.id,
+            journeyId = journey.id,
             status = journey.status,
-            notification = message != null,
-            notificationTitle = message?.description,
-            notificationColor = if (journey.status == ApiJourneyStatus.Alternative) ColorToken.Info else ColorToken.Alert,
-            time = formatter.formatJourneyTimes(
-                journeyStatus = journey.status,
+            showMessage = message != null,
+            message = message?.description,
+            messageColor = if (journey.status == ApiJourneyStatus.Alternative) ColorToken.Info else ColorToken.Alert,
+            departureArrival = formatter.formatJourneyTimes(
+                status = journey.status,
                 arrival = journey.arrival,
                 departure = journey.departure,
                 delay = delay
             ),
-            duration = formatter.formatInterval(journey.arrival, journey.departure, delay),
-            icons = journey.legIcons,
-            transfersContentDescription = resourceService.getPlural(
+            departureArrivalAccessible = formatter.formatInterval(journey.arrival, journey.departure, delay),
+            legIcons = journey.legIcons,
+            legIconsContentDescription = resourceService.getPlural(
                 R.plurals.journey_transfers_accessible,
                 journey.numberOfChanges
             ),
-            durationBadgeSlot = leftSlot,
-            transfersBadgeSlot = rightTopSlot,
-            priceBadgeSlot = rightBottomSlot,
+            journeyData1 = leftSlot,
+            journeyData2 = rightTopSlot,
+            journeyData3 = rightBottomSlot,
         )
     }
 
@@ -234,14 +234,14 @@ class PlannerViewModel(
     private suspend fun plan(event: PlannerEvent): PlanResult {
         // Without both endpoints nothing can be planned, so an empty result is returned without
         // calling the service and without touching lastOptions or planOrigin.
-        if (event is PlannerEvent.OptionsChanged && (event.options.from == null || event.options.to == null)) {
+        if (event is PlannerEvent.Options && (event.options.from == null || event.options.to == null)) {
             return PlanResult(sections = emptyList(), earlier = null, later = null)
         }
 
         val planOrigin = resolveOrigin(event)
         val response = when (event) {
             is PlannerEvent.LoadMore -> loadMore(event, planOrigin)
-            is PlannerEvent.OptionsChanged -> plannerService.plan(event.options, planOrigin)
+            is PlannerEvent.Options -> plannerService.plan(event.options, planOrigin)
         }
 
         val sections = response.sections ?: emptyList()
@@ -273,9 +273,9 @@ class PlannerViewModel(
             // A change to settings other than from, via or to, on an unchanged route, takes
             // priority over a pending origin such as PlanRefresh.
             PlanOrigin.Options
-        } else if (event is PlannerEvent.LoadMore && event.direction == PlanDirection.EARLIER) {
+        } else if (event is PlannerEvent.LoadMore && event.type == PlanDirection.EARLIER) {
             PlanOrigin.Earlier
-        } else if (event is PlannerEvent.LoadMore && event.direction == PlanDirection.LATER) {
+        } else if (event is PlannerEvent.LoadMore && event.type == PlanDirection.LATER) {
             PlanOrigin.Later
         } else {
             planOrigin
@@ -294,13 +294,11 @@ class PlannerViewModel(
      */
     val plannerListItems: LiveData<Outcome<List<PlannerListItem>>> =
         mapWithTrigger(
-            switchMapCoroutineSticky(
-                options.filterNonNull().map { PlannerEvent.OptionsChanged(it) }
-                    .mergeWith(requests),
-                viewModelScope
-            ) {
-                plan(it)
-            },
+            options.filterNonNull().map<PlannerOptions, PlannerEvent> { PlannerEvent.Options(it) }
+                .mergeWith(requests)
+                .switchMapCoroutineSticky(viewModelScope) {
+                    plan(it)
+                },
             refreshTrigger
         ) { buildListItems(it) }
 

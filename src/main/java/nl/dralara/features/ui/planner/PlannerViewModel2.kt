@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import app.core.AnalyticsTracker
-import core.toJourneyMile
-import extensions.just
+import app.core.toJourneyMile
+import app.extensions.just
 import app.model.StateViewModel
 import com.google.android.gms.maps.model.LatLng
 import nl.dralara.domain.JourneyMile
@@ -42,7 +42,7 @@ abstract class PlannerViewModel2(protected val analyticsService: AnalyticsTracke
                 // A rental facility only stays while the first mile is a rental vehicle; switching
                 // to another mile drops it.
                 options.firstMileRentalFacility != null &&
-                    !options.firstMile.isRentalVehicle() -> options.copy(
+                    !options.firstMile.isRentalVehicle -> options.copy(
                         firstMileRentalFacility = null
                     )
                 // A new start location invalidates the chosen facility, so the first mile falls

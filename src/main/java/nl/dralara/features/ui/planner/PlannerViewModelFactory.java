@@ -1,10 +1,10 @@
 package nl.dralara.features.ui.planner;
 
 import app.core.AnalyticsTracker;
-import core.ConsentCheck;
+import app.core.SelmemexService;
 import app.core.PlannerService;
 
-import d9.a_2;
+import javax.inject.Provider;
 
 import app.formatting.TravelTextFormatter;
 
@@ -13,35 +13,35 @@ import app.prefs.PlannerOptionsPrefs;
 
 import resources.ResourceService;
 
-import w8.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provider-backed factory; each get() builds a new PlannerViewModel, fetching each dependency at
  * that moment.
  */
-public final class PlannerViewModelFactory implements c_2<PlannerViewModel> {
+public final class PlannerViewModelFactory implements Factory<PlannerViewModel> {
   /**
    * Names here do not describe contents; repository holds the text formatter and logger holds the
    * analytics tracker.
    */
-  private final a_2<TravelTextFormatter> repository;
+  private final Provider<TravelTextFormatter> repository;
 
-  private final a_2<PlannerService> planRepository;
+  private final Provider<PlannerService> planRepository;
 
-  private final a_2<ResourceService> tokenStore;
+  private final Provider<ResourceService> tokenStore;
 
-  private final a_2<PlannerOptionsPrefs> stationStore;
+  private final Provider<PlannerOptionsPrefs> stationStore;
 
-  private final a_2<OnboardingPrefs> trainStore;
+  private final Provider<OnboardingPrefs> trainStore;
 
-  private final a_2<ConsentCheck.ConsentChecker> savedStateFactory;
+  private final Provider<SelmemexService.ConsentChecker> savedStateFactory;
 
-  private final a_2<AnalyticsTracker> logger;
+  private final Provider<AnalyticsTracker> logger;
 
-  public PlannerViewModelFactory(a_2<TravelTextFormatter> repository,
-      a_2<PlannerService> planRepository, a_2<ResourceService> tokenStore,
-      a_2<PlannerOptionsPrefs> stationStore, a_2<OnboardingPrefs> trainStore,
-      a_2<ConsentCheck.ConsentChecker> savedStateFactory, a_2<AnalyticsTracker> logger) {
+  public PlannerViewModelFactory(Provider<TravelTextFormatter> repository,
+      Provider<PlannerService> planRepository, Provider<ResourceService> tokenStore,
+      Provider<PlannerOptionsPrefs> stationStore, Provider<OnboardingPrefs> trainStore,
+      Provider<SelmemexService.ConsentChecker> savedStateFactory, Provider<AnalyticsTracker> logger) {
     this.repository = repository;
     this.planRepository = planRepository;
     this.tokenStore = tokenStore;
@@ -58,17 +58,17 @@ public final class PlannerViewModelFactory implements c_2<PlannerViewModel> {
     return newInstance(repository.get(), planRepository.get(), tokenStore.get(), stationStore.get(), trainStore.get(), savedStateFactory.get(), logger.get());
   }
 
-  public static PlannerViewModelFactory create(a_2<TravelTextFormatter> repository,
-      a_2<PlannerService> planRepository, a_2<ResourceService> tokenStore,
-      a_2<PlannerOptionsPrefs> stationStore, a_2<OnboardingPrefs> trainStore,
-      a_2<ConsentCheck.ConsentChecker> savedStateFactory, a_2<AnalyticsTracker> logger) {
+  public static PlannerViewModelFactory create(Provider<TravelTextFormatter> repository,
+      Provider<PlannerService> planRepository, Provider<ResourceService> tokenStore,
+      Provider<PlannerOptionsPrefs> stationStore, Provider<OnboardingPrefs> trainStore,
+      Provider<SelmemexService.ConsentChecker> savedStateFactory, Provider<AnalyticsTracker> logger) {
     return new PlannerViewModelFactory(repository, planRepository, tokenStore, stationStore, trainStore, savedStateFactory, logger);
   }
 
   public static PlannerViewModel newInstance(TravelTextFormatter repository,
       PlannerService planRepository, ResourceService tokenStore,
       PlannerOptionsPrefs stationStore, OnboardingPrefs trainStore,
-      ConsentCheck.ConsentChecker savedStateFactory, AnalyticsTracker logger) {
+      SelmemexService.ConsentChecker savedStateFactory, AnalyticsTracker logger) {
     return new PlannerViewModel(repository, planRepository, tokenStore, stationStore, trainStore, savedStateFactory, logger);
   }
 }

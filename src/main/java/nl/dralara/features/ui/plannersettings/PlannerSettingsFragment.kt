@@ -5,12 +5,12 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.FragmentPlannerSettingsBinding
 import app.di.AppInjectionModule
-import extensions.showToastResource
+import app.extensions.showToastResource
 import nl.dralara.R
 import nl.dralara.commons.ui.BaseEpoxyController
 import nl.dralara.commons.utils.extensions.clearAdapterOnDestroyView
 import nl.dralara.commons.utils.extensions.hideKeyboard
-import nl.dralara.features.JourneyNormalBindingModel_
+import nl.dralara.features.JourneyNormalBindingModel
 import nl.dralara.features.ui.planner.PlannerListItem
 import nl.dralara.ui.util.DralaRaFragment
 
@@ -89,8 +89,8 @@ class PlannerSettingsFragment : DralaRaFragment<FragmentPlannerSettingsBinding>(
          */
         override fun buildModels(data: PlannerListItem.JourneyItem) {
             add(
-                JourneyNormalBindingModel_()
-                    .id(data.itemId)
+                JourneyNormalBindingModel()
+                    .id(data.id)
                     .item(data),
             )
         }

@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import extensions.hideNull
 import app.formatting.TravelTextFormatter
+import app.extensions.filterNonNull
 import app.journey.JourneyDelay
-import journey.getDelayInMinutes
-import journey.getOccupancyIconRes
-import journey.getOccupancyStringRes
+import app.journey.getDelayInMinutes
+import app.journey.getOccupancyIconRes
+import app.journey.getOccupancyStringRes
 import app.model.ColorToken
 import app.prefs.PlannerOptionsPrefs
 import app.prefs.PlannerSettings
@@ -46,7 +46,7 @@ class PlannerSettingsViewModel(
         }
 
     private val toastLiveData = MutableLiveData<Int?>()
-    val toast: LiveData<Int?> = toastLiveData.hideNull()
+    val toast: LiveData<Int?> = toastLiveData.filterNonNull()
 
     /**
      * Builds a fixed sample journey for the preview. All values are constants, and only the badge
@@ -58,15 +58,15 @@ class PlannerSettingsViewModel(
         val actualDepartureTime = Instant.parse("2020-09-22T07:31:00Z")
         val departure =
             ApiPlannedActualDateTime(
-                plannedDateTime = actualDepartureTime,
-                actualDateTime = plannedDepartureTime,
+                planned = actualDepartureTime,
+                actual = plannedDepartureTime,
             )
         val plannedArrivalTime = Instant.parse("2020-09-22T08:01:00Z")
         val actualArrivalTime = Instant.parse("2020-09-22T08:01:00Z")
         val arrival =
             ApiPlannedActualDateTime(
-                plannedDateTime = actualArrivalTime,
-                actualDateTime = plannedArrivalTime,
+                planned = actualArrivalTime,
+                actual = plannedArrivalTime,
             )
         val delay = JourneyDelay(departure.getDelayInMinutes(), arrival.getDelayInMinutes())
         val stageModalities =
@@ -82,14 +82,14 @@ class PlannerSettingsViewModel(
         // One badge for each option, in the order duration, transfers, price, occupancy. The
         // sample is 32 minutes, 2 transfers and a price of 337 in the formatter's unit.
         val badges = listOf(
-            PlannerBadge.DurationBadge(
-                label = formatter.formatHoursMinutes(32),
+            PlannerBadge.Duration(
+                text = formatter.formatHoursMinutes(32),
                 color = ColorToken.Alert,
-                contentDescription = formatter.formatDurationContentDescription(32),
+                contentDescription = formatter.formatDurationText(32),
             ),
-            PlannerBadge.TransfersBadge("${2}x"),
-            PlannerBadge.PriceBadge(formatter.formatPriceText(337), false),
-            PlannerBadge.OccupancyBadge(
+            PlannerBadge.Transfers("${2}x"),
+            PlannerBadge.Price(formatter.formatPrice(337), false),
+            PlannerBadge.Occupancy(
                 occupancy.getOccupancyIconRes(),
                 resourceService.getString(occupancy.getOccupancyStringRes()),
             ),
@@ -99,21 +99,21 @@ class PlannerSettingsViewModel(
         val slots = badges.arrangeItemSlots(settings)
 
         return PlannerListItem.JourneyItem(
-            itemId = "example",
-            departureKey = "example",
-            journeyStatus = ApiJourneyStatus.Normal,
-            cancelled = false,
-            color = ColorToken.Alert,
-            departureTime = formatter.formatJourneyTimes(status, arrival, departure, delay),
-            interval = formatter.formatInterval(arrival, departure, delay),
-            stageModalities = stageModalities,
-            transfersText = resourceService.getQuantityString(
+            id = "example",
+            journeyId = "example",
+            status = ApiJourneyStatus.Normal,
+            showMessage = false,
+            messageColor = ColorToken.Alert,
+            departureArrival = formatter.formatJourneyTimes(status, arrival, departure, delay),
+            departureArrivalAccessible = formatter.formatInterval(arrival, departure, delay),
+            legIcons = stageModalities,
+            legIconsContentDescription = resourceService.getQuantityString(
                 R.plurals.journey_transfers_accessible,
                 2,
             ),
-            item1 = slots.first,
-            item2 = slots.second,
-            item3 = slots.third,
+            journeyData1 = slots.first,
+            journeyData2 = slots.second,
+            journeyData3 = slots.third,
         )
     }
 

@@ -9,7 +9,7 @@ import app.model.ActionKind
 import app.model.ActionState
 import app.model.Outcome
 import app.extensions.asLiveData
-import app.extensions.combineLatestWith
+import app.extensions.mapResultWithRefresh
 import app.extensions.just
 import app.extensions.mapResult
 import app.extensions.switchMapCoroutineSticky
@@ -41,18 +41,18 @@ abstract class BaseTimeAndSpeedSettingsViewModel(
      * observers.
      */
     private val apiSettingsResult = reloadTrigger.switchMapCoroutineSticky(viewModelScope) { _ ->
-        personalSettingsService.fetchSettings()
+        personalSettingsService.getPersonalSettingsRemote()
     }
 
     /**
      * A refresh re-reads the current local setting without fetching from the API again.
      */
     private val journeyMileSettings =
-        apiSettingsResult.combineLatestWith(refreshTrigger) { _ ->
-            personalSettingsService.getCurrentSetting()
+        apiSettingsResult.mapResultWithRefresh(refreshTrigger) { _ ->
+            personalSettingsService.getDefaultSettings()
         }
 
-    val settingsItems: LiveData<Outcome<List<SettingsItem>>> = journeyMileSettings mapResult { items ->
+    val settingsItems: LiveData<Outcome<List<SettingsItem>>> = journeyMileSettings.mapResult { items ->
         items.buildSettingsItems()
     }
 
@@ -91,8 +91,8 @@ abstract class BaseTimeAndSpeedSettingsViewModel(
 
     protected enum class TimeAndSpeedAction : ActionDescriptor {
         TimeAndSpeedToggle {
-            override val kind = ActionKind.Save
-            override val successMessageRes = string.setting_action_toggle_success
+            override val action = ActionKind.Save
+            override val titleRes = string.setting_action_toggle_success
         };
 
     }

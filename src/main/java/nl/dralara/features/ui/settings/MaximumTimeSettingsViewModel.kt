@@ -1,7 +1,7 @@
 package nl.dralara.features.ui.settings
 
 import androidx.lifecycle.viewModelScope
-import hd.ResourceService
+import resources.ResourceService
 import app.extensions.launchActionResult
 import app.core.PersonalSettingsService
 import app.core.TimeAndSpeedSetting
@@ -30,7 +30,7 @@ class MaximumTimeSettingsViewModel(
             add(
                 SettingsSummary(
                     id = "maximumTimeSettingsSummary",
-                    text = resourceService.getString(string.settings_maximum_time_summary)
+                    description = resourceService.getString(string.settings_maximum_time_summary)
                 )
             )
 
@@ -76,11 +76,11 @@ class MaximumTimeSettingsViewModel(
         return SettingSlider(
             id = "walkingSlider",
             title = resourceService.getString(string.settings_maximum_time_slider_title_walking),
-            suffix = resourceService.getString(string.units_minutes_dot_suffix),
+            unit = resourceService.getString(string.units_minutes_dot_suffix),
+            values = personalSettingsService.getAllowedTimes(Walking),
             defaultValue = personalSettingsService.getDefaultTime(Walking),
-            value = personalSettingsService.getCurrentTime(Walking),
-            values = seconds,
-            onValueChange = { value ->
+            currentValue = seconds,
+            onSetNewValue = { value ->
                 saveModalityTime(value, Walking)
             },
             tag = Walking.name
@@ -91,11 +91,11 @@ class MaximumTimeSettingsViewModel(
         return SettingSlider(
             id = "bikeSlider",
             title = resourceService.getString(string.settings_maximum_time_slider_title_bike),
-            suffix = resourceService.getString(string.units_minutes_dot_suffix),
+            unit = resourceService.getString(string.units_minutes_dot_suffix),
+            values = personalSettingsService.getAllowedTimes(Bicycle),
             defaultValue = personalSettingsService.getDefaultTime(Bicycle),
-            value = personalSettingsService.getCurrentTime(Bicycle),
-            values = seconds,
-            onValueChange = { value ->
+            currentValue = seconds,
+            onSetNewValue = { value ->
                 saveModalityTime(value, Bicycle)
             },
             tag = JourneyMileModality.Bicycle.name
@@ -106,11 +106,11 @@ class MaximumTimeSettingsViewModel(
         return SettingSlider(
             id = "electricBikeSlider",
             title = resourceService.getString(string.settings_maximum_time_slider_title_electrical_bike),
-            suffix = resourceService.getString(string.units_minutes_dot_suffix),
+            unit = resourceService.getString(string.units_minutes_dot_suffix),
+            values = personalSettingsService.getAllowedTimes(ElectricBicycle),
             defaultValue = personalSettingsService.getDefaultTime(ElectricBicycle),
-            value = personalSettingsService.getCurrentTime(ElectricBicycle),
-            values = seconds,
-            onValueChange = { value ->
+            currentValue = seconds,
+            onSetNewValue = { value ->
                 saveModalityTime(value, ElectricBicycle)
             },
             tag = ElectricBicycle.name
@@ -121,11 +121,11 @@ class MaximumTimeSettingsViewModel(
         return SettingSlider(
             id = "mopedSlider",
             title = resourceService.getString(string.settings_maximum_time_slider_title_moped),
-            suffix = resourceService.getString(string.units_minutes_dot_suffix),
+            unit = resourceService.getString(string.units_minutes_dot_suffix),
+            values = personalSettingsService.getAllowedTimes(Moped),
             defaultValue = personalSettingsService.getDefaultTime(Moped),
-            value = personalSettingsService.getCurrentTime(Moped),
-            values = seconds,
-            onValueChange = { value ->
+            currentValue = seconds,
+            onSetNewValue = { value ->
                 saveModalityTime(value, Moped)
             },
             tag = Moped.name
@@ -140,7 +140,7 @@ class MaximumTimeSettingsViewModel(
         seconds: Float,
         modality: JourneyMileModality
     ) {
-        personalSettingsService.setModalityTime(modality, seconds)
+        personalSettingsService.saveTimeSetting(modality, seconds)
     }
 
     /**
@@ -154,10 +154,10 @@ class MaximumTimeSettingsViewModel(
         // Runs in viewModelScope, so a save still in flight is cancelled when the ViewModel is
         // cleared.
         viewModelScope.launchActionResult(
-            action = TimeAndSpeedAction.TimeAndSpeedToggle,
-            resultState = actionResultMutable,
+            type = TimeAndSpeedAction.TimeAndSpeedToggle,
+            liveData = actionResultMutable,
             block = {
-                personalSettingsService.updateModalityTime(forModality, time)
+                personalSettingsService.updateTimeSetting(forModality, time)
             }
         )
     }

@@ -3,7 +3,7 @@ package nl.dralara.features.ui.settings
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import app.extensions.FloatFormatter
+import app.extensions.formatFloat
 import com.google.android.material.slider.Slider
 import java.io.Serializable
 
@@ -152,7 +152,7 @@ sealed class SettingsItem : Parcelable {
         val maxIndex = values.size - 1
         val step = 1
 
-        private var currentValueText = FloatFormatter.format(currentFloat, 1)
+        private var currentValueText = formatFloat(currentFloat, 1)
 
         /**
          * This returns the x offset of the default value's tick, measured from the slider's left

@@ -33,21 +33,21 @@ class SettingsOverviewViewModel(private val resourceService: ResourceService) : 
     private fun createConsentGroup() = SettingsItem.SettingsGroup(
         id = "settingsGroupConsent",
         title = resourceService.getString(R.string.settings_group_title_consent),
-        direction = SettingsFragmentDirections.consentSettings(),
+        navDirections = SettingsFragmentDirections.toConsentSettings(),
         icon = nl.dralara.features.R.drawable.ic_privacy
     )
 
     private fun createMaximumTimeGroup() = SettingsItem.SettingsGroup(
         id = "settingsGroupMaximumTime",
         title = resourceService.getString(R.string.settings_group_title_maximum_time),
-        direction = SettingsFragmentDirections.maxTimeSettings(),
+        navDirections = SettingsFragmentDirections.toMaximumTimeSettings(),
         icon = nl.dralara.features.R.drawable.ic_time_max
     )
 
     private fun createSpeedGroup() = SettingsItem.SettingsGroup(
         id = "settingsGroupSpeed",
         title = resourceService.getString(R.string.settings_group_title_speed),
-        direction = SettingsFragmentDirections.speedSettings(),
+        navDirections = SettingsFragmentDirections.toSpeedSettings(),
         icon = nl.dralara.features.R.drawable.ic_speed
     )
 }

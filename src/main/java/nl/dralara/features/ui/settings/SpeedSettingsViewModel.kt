@@ -1,10 +1,10 @@
 package nl.dralara.features.ui.settings
 
 import androidx.lifecycle.viewModelScope
-import extensions.launchActionResult
+import app.extensions.launchActionResult
 import nl.dralara.R
 import nl.dralara.domain.JourneyMileModality
-import personal.PersonalSettingsService
+import app.core.PersonalSettingsService
 import app.core.TimeAndSpeedSetting
 import resources.ResourceService
 
@@ -26,11 +26,11 @@ class SpeedSettingsViewModel(
         return SettingsItem.SettingSlider(
             id = "walkingSlider",
             title = resourceService.getString(R.string.settings_speed_slider_title_walking),
-            suffix = resourceService.getString(R.string.units_km_per_hour_suffix),
-            minimum = personalSettingsService.getMinimum(modality),
-            maximum = personalSettingsService.getMaximum(modality),
-            initialValue = value,
-            onChange = { applySpeed(it, JourneyMileModality.Walking) },
+            unit = resourceService.getString(R.string.units_km_per_hour_suffix),
+            values = personalSettingsService.getAllowedSpeeds(modality),
+            defaultValue = personalSettingsService.getDefaultSpeed(modality),
+            currentValue = value,
+            onSetNewValue = { applySpeed(it, JourneyMileModality.Walking) },
             tag = modality.name
         )
     }
@@ -40,11 +40,11 @@ class SpeedSettingsViewModel(
         return SettingsItem.SettingSlider(
             id = "bikeSlider",
             title = resourceService.getString(R.string.settings_speed_slider_title_bike),
-            suffix = resourceService.getString(R.string.units_km_per_hour_suffix),
-            minimum = personalSettingsService.getMinimum(modality),
-            maximum = personalSettingsService.getMaximum(modality),
-            initialValue = value,
-            onChange = { applySpeed(it, JourneyMileModality.Bicycle) },
+            unit = resourceService.getString(R.string.units_km_per_hour_suffix),
+            values = personalSettingsService.getAllowedSpeeds(modality),
+            defaultValue = personalSettingsService.getDefaultSpeed(modality),
+            currentValue = value,
+            onSetNewValue = { applySpeed(it, JourneyMileModality.Bicycle) },
             tag = modality.name
         )
     }
@@ -54,11 +54,11 @@ class SpeedSettingsViewModel(
         return SettingsItem.SettingSlider(
             id = "electricBikeSlider",
             title = resourceService.getString(R.string.settings_speed_slider_title_electrical_bike),
-            suffix = resourceService.getString(R.string.units_km_per_hour_suffix),
-            minimum = personalSettingsService.getMinimum(modality),
-            maximum = personalSettingsService.getMaximum(modality),
-            initialValue = value,
-            onChange = { applySpeed(it, JourneyMileModality.ElectricBicycle) },
+            unit = resourceService.getString(R.string.units_km_per_hour_suffix),
+            values = personalSettingsService.getAllowedSpeeds(modality),
+            defaultValue = personalSettingsService.getDefaultSpeed(modality),
+            currentValue = value,
+            onSetNewValue = { applySpeed(it, JourneyMileModality.ElectricBicycle) },
             tag = modality.name
         )
     }
@@ -68,11 +68,11 @@ class SpeedSettingsViewModel(
         return SettingsItem.SettingSlider(
             id = "mopedSlider",
             title = resourceService.getString(R.string.settings_speed_slider_title_moped),
-            suffix = resourceService.getString(R.string.units_km_per_hour_suffix),
-            minimum = personalSettingsService.getMinimum(modality),
-            maximum = personalSettingsService.getMaximum(modality),
-            initialValue = value,
-            onChange = { applySpeed(it, JourneyMileModality.Moped) },
+            unit = resourceService.getString(R.string.units_km_per_hour_suffix),
+            values = personalSettingsService.getAllowedSpeeds(modality),
+            defaultValue = personalSettingsService.getDefaultSpeed(modality),
+            currentValue = value,
+            onSetNewValue = { applySpeed(it, JourneyMileModality.Moped) },
             tag = modality.name
         )
     }
@@ -81,7 +81,7 @@ class SpeedSettingsViewModel(
      * Local only: stores the slider value through setLocalSpeed and starts no remote call.
      */
     private fun applySpeed(value: Float, mode: JourneyMileModality) {
-        personalSettingsService.setLocalSpeed(mode, value)
+        personalSettingsService.saveSpeedSetting(mode, value)
     }
 
     /**
@@ -90,9 +90,9 @@ class SpeedSettingsViewModel(
      */
     fun updateSpeedSettingRemote(value: Float, forModality: JourneyMileModality) {
         viewModelScope.launchActionResult(
-            BaseTimeAndSpeedSettingsViewModel.SettingsAction.TimeAndSpeedToggle,
-            actionResult
-        ) { personalSettingsService.updateSpeed(forModality, value) }
+            TimeAndSpeedAction.TimeAndSpeedToggle,
+            actionResultMutable
+        ) { personalSettingsService.updateSpeedSetting(forModality, value) }
     }
 
     /**
@@ -103,7 +103,7 @@ class SpeedSettingsViewModel(
         mutableListOf(
             SettingsItem.SettingsSummary(
                 id = "speedSettingsSummary",
-                text = resourceService.getString(R.string.settings_speed_summary)
+                description = resourceService.getString(R.string.settings_speed_summary)
             ),
             createWalkingSlider(getModalityPrimaryValue(JourneyMileModality.Walking)),
             createBikeSlider(getModalityPrimaryValue(JourneyMileModality.Bicycle)),

@@ -8,15 +8,15 @@ import nl.dralara.R
  * Each action pairs its success message with the kind of action that was done.
  */
 enum class UserRouteAction(
-    override val messageRes: Int,
-    override val actionType: ActionKind,
+    override val titleRes: Int,
+    override val action: ActionKind,
 ) : ActionDescriptor {
     DeleteRoute(
-        messageRes = R.string.delete_route_success,
-        actionType = ActionKind.Delete,
+        titleRes = R.string.delete_route_success,
+        action = ActionKind.Delete,
     ),
     SaveRoute(
-        messageRes = R.string.save_route_success,
-        actionType = ActionKind.Save,
+        titleRes = R.string.save_route_success,
+        action = ActionKind.Save,
     ),
 }

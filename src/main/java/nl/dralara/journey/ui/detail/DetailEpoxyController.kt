@@ -10,7 +10,7 @@ import app.core.OpenStreetMapService
 import app.core.StoreAvailabilityChecker
 import extensions.clickHandler
 import java.lang.ref.WeakReference
-import map.OpenStreetMapModel
+import journey.map.OpenStreetMapModel
 import map.StoreMapModel
 import nl.dralara.R
 import nl.dralara.commons.ui.BaseEpoxyController

@@ -13,8 +13,8 @@ import app.databinding3.FragmentDetailBinding
 import app.snackbar.LoadingCallback
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.snackbar.Snackbar
-import extensions.openUrl
-import extensions.take
+import app.extensions.openUrl
+import app.extensions.take
 import java.lang.ref.WeakReference
 import kotlin.LazyThreadSafetyMode
 import app.core.OpenStreetMapService
@@ -38,8 +38,7 @@ import nl.dralara.ui.util.showResultSnackbar
 import app.model.ActionState
 import app.model.RetryableError
 import app.injection.DetailScreenState
-import tracking.AnalyticsTracker
-
+import app.core.AnalyticsTracker
 class DetailFragment : DralaRaFragment<FragmentDetailBinding>() {
 
     private var toolbarMenuId: Int? = null
@@ -59,8 +58,8 @@ class DetailFragment : DralaRaFragment<FragmentDetailBinding>() {
         DetailEpoxyController(apiAvailabilityService, WeakReference(this), openStreetMapService)
     }
 
-    val viewModel: DetailViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, viewModelFactory)[DetailViewModel::class.java]
+    val viewModel: DetailViewModel2 by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this, viewModelFactory)[DetailViewModel2::class.java]
     }
 
     override fun createBinding(inflater: LayoutInflater) = FragmentDetailBinding.inflate(inflater)

@@ -20,13 +20,12 @@ class DetailFragmentDirections {
     private data class ActionDetailFragmentToPlannerFragment(
         val plannerInfo: PlannerInfo
     ) : NavDirections {
-        override val actionId: Int = R.id.action_detailFragment_to_plannerFragment
+        override fun getActionId(): Int = R.id.action_detailFragment_to_plannerFragment
         /**
          * The Bundle is rebuilt on every read, so each read reflects the current property values.
          */
-        override val arguments: Bundle
-            @Suppress("DEPRECATION")
-            get() {
+        @Suppress("DEPRECATION")
+            override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Parcelable is checked first, so a type that is both Parcelable and Serializable
                 // is stored as Parcelable; the receiver has to read it with the matching getter.
@@ -49,10 +48,9 @@ class DetailFragmentDirections {
     private data class ActionDetailFragmentToPriceDetailFragment(
         val priceArgs: PriceDetailArgs
     ) : NavDirections {
-        override val actionId: Int = R.id.action_detailFragment_to_priceDetailFragment
-        override val arguments: Bundle
-            @Suppress("DEPRECATION")
-            get() {
+        override fun getActionId(): Int = R.id.action_detailFragment_to_priceDetailFragment
+        @Suppress("DEPRECATION")
+            override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(PriceDetailArgs::class.java)) {
                     result.putParcelable("priceArgs", this.priceArgs as Parcelable)
@@ -70,9 +68,8 @@ class DetailFragmentDirections {
         val legId: String?,
         val journeyId: String
     ) : NavDirections {
-        override val actionId: Int = R.id.action_detailFragment_to_legFragment
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_detailFragment_to_legFragment
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // legId may be null and is stored as a null value under the key, so the receiver
                 // sees the key as present.
@@ -85,9 +82,8 @@ class DetailFragmentDirections {
     private data class ActionDetailFragmentToDisturbanceDetailFragment(
         val disturbanceId: String
     ) : NavDirections {
-        override val actionId: Int = R.id.action_detailFragment_to_disturbanceDetailFragment
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_detailFragment_to_disturbanceDetailFragment
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("disturbanceId", this.disturbanceId)
                 return result
@@ -97,9 +93,8 @@ class DetailFragmentDirections {
     private data class ActionDetailFragmentToStopFragment(
         val locationId: String
     ) : NavDirections {
-        override val actionId: Int = R.id.action_detailFragment_to_stopFragment
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_detailFragment_to_stopFragment
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("locationId", this.locationId)
                 return result
@@ -114,10 +109,9 @@ class DetailFragmentDirections {
         val rentalDetails: ApiRentalDetails,
         val navigationParams: NavigationParams?
     ) : NavDirections {
-        override val actionId: Int = R.id.action_detailFragment_to_rentalFragment
-        override val arguments: Bundle
-            @Suppress("DEPRECATION")
-            get() {
+        override fun getActionId(): Int = R.id.action_detailFragment_to_rentalFragment
+        @Suppress("DEPRECATION")
+            override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(RentalVehicle::class.java)) {
                     result.putParcelable("rentalVehicle", this.rentalVehicle as Parcelable)
@@ -158,9 +152,8 @@ class DetailFragmentDirections {
     private data class ActionDetailFragmentToTicketing(
         val journeyId: String
     ) : NavDirections {
-        override val actionId: Int = R.id.action_detailFragment_to_ticketing
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_detailFragment_to_ticketing
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("journeyId", this.journeyId)
                 return result
@@ -170,9 +163,8 @@ class DetailFragmentDirections {
     private data class ActionDetailFragmentToTicketUnavailableFragment(
         val moreInformationUrl: String?
     ) : NavDirections {
-        override val actionId: Int = R.id.action_detailFragment_to_ticketUnavailableFragment
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_detailFragment_to_ticketUnavailableFragment
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // A null URL is stored as an explicit null entry, not left out.
                 result.putString("moreInformationUrl", this.moreInformationUrl)
@@ -184,10 +176,9 @@ class DetailFragmentDirections {
         val provider: String,
         val location: LatLng
     ) : NavDirections {
-        override val actionId: Int = R.id.action_detailFragment_to_fenviNiaDetailFragment
-        override val arguments: Bundle
-            @Suppress("DEPRECATION")
-            get() {
+        override fun getActionId(): Int = R.id.action_detailFragment_to_fenviNiaDetailFragment
+        @Suppress("DEPRECATION")
+            override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("provider", this.provider)
                 // LatLng from the Google Maps library takes the Parcelable branch, so location is

@@ -1,6 +1,6 @@
 package nl.dralara.journey.ui.detail;
 
-import d9.a_2;
+import javax.inject.Provider;
 
 import resources.ErrorFormatterService;
 import resources.ResourceService;
@@ -16,49 +16,49 @@ import app.formatting.TravelTextFormatter;
 
 import nl.dralara.services.RalvoLorService;
 
-import config.BuildConfig;
+import app.feature.BuildConfig;
 
-import w8.c_2;
+import dagger.internal.Factory;
 
 /**
- * Provider that builds a new JourneyDetailViewModel on every get(), pulling a current value from
+ * Provider that builds a new DetailViewModel2 on every get(), pulling a current value from
  * each of the eleven providers.
  */
-public final class DetailPresenterFactory implements c_2<JourneyDetailViewModel> {
-  private final a_2<ResourceService> detailProvider;
+public final class DetailPresenterFactory implements Factory<DetailViewModel2> {
+  private final Provider<ResourceService> detailProvider;
 
-  private final a_2<JourneyService> journeyProvider;
+  private final Provider<JourneyService> journeyProvider;
 
-  private final a_2<RalvoLorService> servicesProvider;
+  private final Provider<RalvoLorService> servicesProvider;
 
-  private final a_2<TravelTextFormatter> preferencesProvider;
+  private final Provider<TravelTextFormatter> preferencesProvider;
 
-  private final a_2<DirectionsService> tariffProvider;
+  private final Provider<DirectionsService> tariffProvider;
 
-  private final a_2<JourneyTextFormatter> stationProvider;
+  private final Provider<JourneyTextFormatter> stationProvider;
 
-  private final a_2<ErrorFormatterService> mapProvider;
+  private final Provider<ErrorFormatterService> mapProvider;
 
-  private final a_2<SelmemexService.ConsentChecker> filterProvider;
+  private final Provider<SelmemexService.ConsentChecker> filterProvider;
 
-  private final a_2<AnalyticsTracker> routeProvider;
+  private final Provider<AnalyticsTracker> routeProvider;
 
-  private final a_2<RentalRepository> locationProvider;
+  private final Provider<RentalRepository> locationProvider;
 
-  private final a_2<BuildConfig> sessionProvider;
+  private final Provider<BuildConfig> sessionProvider;
 
   /**
    * Provider order here must match the argument order of newInstance and of the view model
    * constructor; swapping two of the same type would compile yet wire the wrong dependency.
    */
-  public DetailPresenterFactory(a_2<ResourceService> detailProvider,
-      a_2<JourneyService> journeyProvider, a_2<RalvoLorService> servicesProvider,
-      a_2<TravelTextFormatter> preferencesProvider,
-      a_2<DirectionsService> tariffProvider, a_2<JourneyTextFormatter> stationProvider,
-      a_2<ErrorFormatterService> mapProvider,
-      a_2<SelmemexService.ConsentChecker> filterProvider,
-      a_2<AnalyticsTracker> routeProvider, a_2<RentalRepository> locationProvider,
-      a_2<BuildConfig> sessionProvider) {
+  public DetailPresenterFactory(Provider<ResourceService> detailProvider,
+      Provider<JourneyService> journeyProvider, Provider<RalvoLorService> servicesProvider,
+      Provider<TravelTextFormatter> preferencesProvider,
+      Provider<DirectionsService> tariffProvider, Provider<JourneyTextFormatter> stationProvider,
+      Provider<ErrorFormatterService> mapProvider,
+      Provider<SelmemexService.ConsentChecker> filterProvider,
+      Provider<AnalyticsTracker> routeProvider, Provider<RentalRepository> locationProvider,
+      Provider<BuildConfig> sessionProvider) {
     this.detailProvider = detailProvider;
     this.journeyProvider = journeyProvider;
     this.servicesProvider = servicesProvider;
@@ -72,14 +72,14 @@ public final class DetailPresenterFactory implements c_2<JourneyDetailViewModel>
     this.sessionProvider = sessionProvider;
   }
 
-  public static DetailPresenterFactory create(a_2<ResourceService> detailProvider,
-      a_2<JourneyService> journeyProvider, a_2<RalvoLorService> servicesProvider,
-      a_2<TravelTextFormatter> preferencesProvider,
-      a_2<DirectionsService> tariffProvider, a_2<JourneyTextFormatter> stationProvider,
-      a_2<ErrorFormatterService> mapProvider,
-      a_2<SelmemexService.ConsentChecker> filterProvider,
-      a_2<AnalyticsTracker> routeProvider, a_2<RentalRepository> locationProvider,
-      a_2<BuildConfig> sessionProvider) {
+  public static DetailPresenterFactory create(Provider<ResourceService> detailProvider,
+      Provider<JourneyService> journeyProvider, Provider<RalvoLorService> servicesProvider,
+      Provider<TravelTextFormatter> preferencesProvider,
+      Provider<DirectionsService> tariffProvider, Provider<JourneyTextFormatter> stationProvider,
+      Provider<ErrorFormatterService> mapProvider,
+      Provider<SelmemexService.ConsentChecker> filterProvider,
+      Provider<AnalyticsTracker> routeProvider, Provider<RentalRepository> locationProvider,
+      Provider<BuildConfig> sessionProvider) {
     return new DetailPresenterFactory(detailProvider, journeyProvider, servicesProvider, preferencesProvider, tariffProvider, stationProvider, mapProvider, filterProvider, routeProvider, locationProvider, sessionProvider);
   }
 
@@ -87,17 +87,17 @@ public final class DetailPresenterFactory implements c_2<JourneyDetailViewModel>
    * Builds the view model from already resolved dependencies, so callers can skip the providers
    * entirely.
    */
-  public static JourneyDetailViewModel newInstance(ResourceService detailService,
+  public static DetailViewModel2 newInstance(ResourceService detailService,
       JourneyService journeyService, RalvoLorService ralvoLorService,
       TravelTextFormatter preferences, DirectionsService tariffService,
       JourneyTextFormatter stationService, ErrorFormatterService mapService,
       SelmemexService.ConsentChecker consentChecker, AnalyticsTracker analyticsTracker,
       RentalRepository rentalRepository, BuildConfig sessionService) {
-    return new JourneyDetailViewModel(detailService, journeyService, ralvoLorService, preferences, tariffService, stationService, mapService, consentChecker, analyticsTracker, rentalRepository, sessionService);
+    return new DetailViewModel2(detailService, journeyService, ralvoLorService, preferences, tariffService, stationService, mapService, consentChecker, analyticsTracker, rentalRepository, sessionService);
   }
 
   @Override
-  public JourneyDetailViewModel get() {
+  public DetailViewModel2 get() {
     // Each provider is asked again on every call, so whether dependencies are shared or fresh
     // depends on how those providers are scoped.
     return newInstance(detailProvider.get(), journeyProvider.get(), servicesProvider.get(), preferencesProvider.get(), tariffProvider.get(), stationProvider.get(), mapProvider.get(), filterProvider.get(), routeProvider.get(), locationProvider.get(), sessionProvider.get());

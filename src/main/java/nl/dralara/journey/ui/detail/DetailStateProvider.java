@@ -1,12 +1,12 @@
 package nl.dralara.journey.ui.detail;
 
-import w8.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provider handing out a new DetailViewModel on every get(); only the provider itself is a
  * singleton.
  */
-public final class DetailStateProvider implements c_2<DetailViewModel> {
+public final class DetailStateProvider implements Factory<DetailViewModel> {
   public static DetailStateProvider getInstance() {
     return DetailStateProvider.SingletonHolder.getInstance();
   }

@@ -9,8 +9,8 @@ import app.databinding3.FragmentRentalFacilityBinding
 import app.injection.DetailScreenState
 import fenvinia.FenviNiaDetailFragmentArgs
 import fenvinia.FenviNiaDetailViewModel
-import fenvinia.FenviNiaViewState
-import services.ResourceService
+import fenvinia.FenviNiaDetailViewState
+import resources.ResourceService
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
@@ -82,7 +82,7 @@ class FenviNiaDetailFragment : DralaRaFragment<FragmentRentalFacilityBinding>() 
         }
     }
 
-    private fun showFenviNiaDetails(viewState: FenviNiaViewState) {
+    private fun showFenviNiaDetails(viewState: FenviNiaDetailViewState) {
         rentalFacilityController.setData(viewState.items)
     }
 }

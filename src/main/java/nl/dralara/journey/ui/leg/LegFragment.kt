@@ -12,7 +12,7 @@ import app.databinding3.FragmentLegBinding
 import app.databinding3.FragmentLegDetailBinding
 import extensions.layoutLiveData
 import extensions.onPageSelected
-import extensions.take
+import app.extensions.take
 import app.injection.DetailScreenState
 import app.map.overlay.Directions
 import app.map.overlay.DirectionsLegMessage
@@ -21,7 +21,7 @@ import app.map.overlay.MapControl
 import app.model.Outcome
 import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import system.SystemService
+import services.SystemService
 import injection.LegFragmentArgs
 import injection.LegFragmentDirections
 import injection.LegItem

@@ -11,7 +11,7 @@ import app.core.JourneyService
 import app.extensions.asLiveData
 import app.extensions.switchMapCoroutineSticky
 import app.formatting.TravelTextFormatter
-import app.geo.offset
+import nl.dralara.services.api.model.offset
 import app.journey.ServiceColorType
 import app.journey.getDelayInMinutes
 import app.journey.getServiceColor2
@@ -21,7 +21,7 @@ import app.map.overlay.DirectionsLeg
 import app.model.Outcome
 import app.modality.fromModality
 import com.google.android.gms.maps.model.LatLngBounds
-import context.ResourceService
+import resources.ResourceService
 import injection.LegFragmentArgs
 import injection.LegItem
 import injection.LegsState

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.databinding3.FragmentPriceDetailBinding
 import app.extensions.EpoxyClickListeners
-import extensions.openUrl
+import app.extensions.openUrl
 import app.injection.DetailScreenState
 import nl.dralara.R
 import nl.dralara.commons.ui.BaseEpoxyController

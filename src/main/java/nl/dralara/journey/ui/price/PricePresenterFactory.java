@@ -1,6 +1,6 @@
 package nl.dralara.journey.ui.price;
 
-import d9.a_2;
+import javax.inject.Provider;
 
 import resources.ResourceService;
 
@@ -8,29 +8,29 @@ import app.core.JourneyPriceLoader;
 
 import app.formatting.TravelTextFormatter;
 
-import w8.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provider that builds a new PriceViewModel on every get() from three dependency providers.
  */
-public final class PricePresenterFactory implements c_2<PriceViewModel> {
-  private final a_2<ResourceService> priceServiceProvider;
+public final class PricePresenterFactory implements Factory<PriceViewModel> {
+  private final Provider<ResourceService> priceServiceProvider;
 
-  private final a_2<JourneyPriceLoader> priceConfigProvider;
+  private final Provider<JourneyPriceLoader> priceConfigProvider;
 
-  private final a_2<TravelTextFormatter> preferencesProvider;
+  private final Provider<TravelTextFormatter> preferencesProvider;
 
-  public PricePresenterFactory(a_2<ResourceService> priceServiceProvider,
-      a_2<JourneyPriceLoader> priceConfigProvider,
-      a_2<TravelTextFormatter> preferencesProvider) {
+  public PricePresenterFactory(Provider<ResourceService> priceServiceProvider,
+      Provider<JourneyPriceLoader> priceConfigProvider,
+      Provider<TravelTextFormatter> preferencesProvider) {
     this.priceServiceProvider = priceServiceProvider;
     this.priceConfigProvider = priceConfigProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static PricePresenterFactory create(a_2<ResourceService> priceServiceProvider,
-      a_2<JourneyPriceLoader> priceConfigProvider,
-      a_2<TravelTextFormatter> preferencesProvider) {
+  public static PricePresenterFactory create(Provider<ResourceService> priceServiceProvider,
+      Provider<JourneyPriceLoader> priceConfigProvider,
+      Provider<TravelTextFormatter> preferencesProvider) {
     return new PricePresenterFactory(priceServiceProvider, priceConfigProvider, preferencesProvider);
   }
 

@@ -6,13 +6,13 @@ import androidx.core.net.toUri
 import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.airbnb.epoxy.OnModelClickListener
 import app.core.OpenStreetMapService
-import email.EmailMessage
+import content.EmailMessage
 import extensions.clickHandler
-import extensions.sendEmail
+import app.extensions.sendEmail
 import java.lang.ref.WeakReference
 import nl.dralara.R
 import nl.dralara.commons.ui.BaseEpoxyController
-import nl.dralara.commons.utils.extensions.startIntentSafely
+import app.extensions.startIntentSafely
 import nl.dralara.journey.RentalFacilityLinkBindingModel
 import nl.dralara.journey.RentalFacilitySelfServiceBindingModel
 import nl.dralara.journey.rentalFacilityAdditionalInformation

@@ -1,6 +1,6 @@
 package nl.dralara.journey.ui.rental_facility
 
-import email.EmailMessage
+import content.EmailMessage
 import app.model.AvailabilityStatus
 import app.model.ColorToken
 import nl.dralara.R

@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE
 import journey.rental.RentalFacilityViewModel
-import journey.rental.RentalFragmentArgs
+import rental.RentalFragmentArgs
 import journey.rental.RentalViewState
 import nl.dralara.R
 import nl.dralara.commons.utils.extensions.clearAdapterOnDestroyView

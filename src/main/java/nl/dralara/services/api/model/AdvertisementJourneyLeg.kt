@@ -3,6 +3,7 @@ package nl.dralara.services.api.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(
     generateAdapter = true,
@@ -48,13 +49,13 @@ data class AdvertisementJourneyLeg(
             override fun createFromParcel(parcel: Parcel): AdvertisementJourneyLeg {
                 return AdvertisementJourneyLeg(
                     id = parcel.readString()!!,
-                    advertisementParameters = ApiAdvertisementParameters.CREATOR.createFromParcel(
+                    advertisementParameters = parcelableCreator<ApiAdvertisementParameters>().createFromParcel(
                         parcel
                     ),
-                    from = if (parcel.readInt() == 0) null else ApiJourneyLegStop.CREATOR.createFromParcel(
+                    from = if (parcel.readInt() == 0) null else parcelableCreator<ApiJourneyLegStop>().createFromParcel(
                         parcel
                     ),
-                    to = if (parcel.readInt() == 0) null else ApiJourneyLegStop.CREATOR.createFromParcel(
+                    to = if (parcel.readInt() == 0) null else parcelableCreator<ApiJourneyLegStop>().createFromParcel(
                         parcel
                     ),
                     icon = parcel.readString()!!

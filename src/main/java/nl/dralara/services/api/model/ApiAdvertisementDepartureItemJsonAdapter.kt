@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import r8.Util.missingProperty
-import r8.Util.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class ApiAdvertisementDepartureItemJsonAdapter(moshi: Moshi) : JsonAdapter<ApiAdvertisementDepartureItem>() {
     /**

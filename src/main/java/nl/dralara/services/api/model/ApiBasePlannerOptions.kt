@@ -7,7 +7,7 @@ package nl.dralara.services.api.model
 abstract class ApiBasePlannerOptions {
     abstract val fromLocationId: String
 
-    abstract val viaLocationId: String
+    abstract val viaLocationId: String?
 
     abstract val toLocationId: String
 

@@ -3,6 +3,7 @@ package nl.dralara.services.api.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ApiDeparture(
@@ -53,8 +54,8 @@ data class ApiDeparture(
                     detail = parcel.readString()!!,
                     isCancelled = parcel.readInt() != 0,
                     time = ApiPlannedActualDateTime.CREATOR.createFromParcel(parcel),
-                    platform = if (parcel.readInt() == 0) null else ApiPlannedActualPlatform.CREATOR.createFromParcel(parcel),
-                    message = if (parcel.readInt() == 0) null else ApiPlannedActualMessage.CREATOR.createFromParcel(parcel)
+                    platform = if (parcel.readInt() == 0) null else parcelableCreator<ApiPlannedActualPlatform>().createFromParcel(parcel),
+                    message = if (parcel.readInt() == 0) null else parcelableCreator<ApiPlannedActualMessage>().createFromParcel(parcel)
                 )
 
             override fun newArray(size: Int): Array<ApiDeparture?> = arrayOfNulls(size)

@@ -3,6 +3,7 @@ package nl.dralara.services.api.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ApiHomeRoute(
@@ -25,7 +26,7 @@ data class ApiHomeRoute(
                         parcel.readInt() != 0,
                         parcel.readInt() != 0,
                         ApiCreatedBy.valueOf(parcel.readString()!!),
-                        ApiPlannerOptions.CREATOR.createFromParcel(parcel),
+                        parcelableCreator<ApiPlannerOptions>().createFromParcel(parcel),
                         parcel.readInt(),
                     )
                 }

@@ -3,6 +3,7 @@ package nl.dralara.services.api.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ApiHomeRouteAdvertisement(
@@ -18,7 +19,7 @@ data class ApiHomeRouteAdvertisement(
                 override fun createFromParcel(parcel: Parcel): ApiHomeRouteAdvertisement {
                     return ApiHomeRouteAdvertisement(
                         parcel.readString()!!,
-                        ApiAdvertisementParameters.CREATOR.createFromParcel(parcel),
+                        parcelableCreator<ApiAdvertisementParameters>().createFromParcel(parcel),
                     )
                 }
 

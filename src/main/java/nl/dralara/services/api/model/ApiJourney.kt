@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.maps.model.LatLngBounds
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ApiJourney(
@@ -133,7 +134,7 @@ data class ApiJourney(
                 if(parcel.readInt() != 0) parcel.readInt() != 0 else null,
                 ApiOccupancy.valueOf(parcel.readString()!!),
                 ApiEmission.CREATOR.createFromParcel(parcel),
-                if(parcel.readInt() != 0) ApiJourneyBanner.CREATOR.createFromParcel(parcel) else null,
+                if(parcel.readInt() != 0) parcelableCreator<ApiJourneyBanner>().createFromParcel(parcel) else null,
                 parcel.readString()
         )
 

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import nl.dralara.moshi.ApiColor
-import r8.MoshiUtil.missingProperty
-import r8.MoshiUtil.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Converts ApiJourneyBanner to and from JSON. Unknown keys are skipped, and every field except

@@ -11,8 +11,8 @@ import com.squareup.moshi.JsonClass
  */
 sealed class ApiJourneyLeg : Parcelable {
     abstract val id: String
-    abstract val from: ApiJourneyLegStop
-    abstract val to: ApiJourneyLegStop
+    abstract val from: ApiJourneyLegStop?
+    abstract val to: ApiJourneyLegStop?
 
     abstract val icon: String
 }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ApiJourneyPlanItem(
-    override val id: String,
+    val id: String,
     val journey: ApiJourney,
     val message: ApiMessage?,
 ) : ApiPlanItem()

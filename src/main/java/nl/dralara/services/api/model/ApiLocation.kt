@@ -11,5 +11,5 @@ sealed class ApiLocation : Parcelable {
      */
     abstract val label: String
     abstract val displayLabel: String
-    abstract val latLong: LatLng
+    abstract val latLong: LatLng?
 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 class ApiLocationNearby(
@@ -31,7 +32,7 @@ class ApiLocationNearby(
             val size = parcel.readInt()
             val locations = ArrayList<ApiNearbyLocation>(size)
             repeat(size) {
-                locations.add(ApiNearbyLocation.CREATOR.createFromParcel(parcel))
+                locations.add(parcelableCreator<ApiNearbyLocation>().createFromParcel(parcel))
             }
             return ApiLocationNearby(locations)
         }

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import nl.dralara.domain.JourneyMileModality
 
-import r8.c_2
+import com.squareup.moshi.internal.Util
 
 class ApiPersonalSettingsItemJsonAdapter(
     moshi: Moshi,
@@ -31,28 +31,28 @@ class ApiPersonalSettingsItemJsonAdapter(
         var modality: JourneyMileModality? = null
         var time: Int? = null
         var speed: Double? = null
-        reader.b()
-        while (reader.h()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Options indices follow the order given in options: 0 modality, 1 time, 2 speed.
-            when (reader.N(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.Y()
+                    reader.skipName()
                     // Unknown keys are skipped along with their values, so new server fields do
                     // not break parsing.
-                    reader.b0()
+                    reader.skipValue()
                 }
                 // An explicit JSON null for modality fails at once instead of being kept as a
                 // missing value.
-                0 -> modality = journeyMileModalityAdapter.fromJson(reader) ?: throw c_2.v("modality", "modality", reader)
+                0 -> modality = journeyMileModalityAdapter.fromJson(reader) ?: throw Util.unexpectedNull("modality", "modality", reader)
                 // A null or absent time stays null; no default is substituted.
                 1 -> time = nullableIntAdapter.fromJson(reader)
                 2 -> speed = nullableDoubleAdapter.fromJson(reader)
             }
         }
-        reader.e()
+        reader.endObject()
         return ApiPersonalSettingsItem(
-            modality = modality ?: throw c_2.m("modality", "modality", reader),
+            modality = modality ?: throw Util.missingProperty("modality", "modality", reader),
             time = time,
             speed = speed
         )
@@ -64,15 +64,15 @@ class ApiPersonalSettingsItemJsonAdapter(
             // nullSafe().
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
+        writer.beginObject()
         // All three keys are always written, so null time or speed comes out as an explicit JSON
         // null.
-        writer.m("modality")
+        writer.name("modality")
         journeyMileModalityAdapter.toJson(writer, value.modality)
-        writer.m("time")
+        writer.name("time")
         nullableIntAdapter.toJson(writer, value.time)
-        writer.m("speed")
+        writer.name("speed")
         nullableDoubleAdapter.toJson(writer, value.speed)
-        writer.i()
+        writer.endObject()
     }
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import q8.a_2
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 class ApiPlanItemJsonAdapter(moshi: Moshi) : JsonAdapter<ApiPlanItem>() {
 
@@ -14,13 +14,13 @@ class ApiPlanItemJsonAdapter(moshi: Moshi) : JsonAdapter<ApiPlanItem>() {
      * ApiUnknownPlanItem.
      */
     private val runtimeAdapter: JsonAdapter<ApiPlanItem> =
-        a_2.c(ApiPlanItem::class.java, "type")
-            .f(ApiJourneyPlanItem::class.java, "Journey")
-            .f(TimeGapPlanItem::class.java, "TimeGap")
-            .f(ApiMessagePlanItem::class.java, "Message")
-            .f(ApiAdvertisementPlanItem::class.java, "Advertisement")
-            .d(ApiUnknownPlanItem)
-            .a(ApiPlanItem::class.java, emptySet(), moshi) as JsonAdapter<ApiPlanItem>
+        PolymorphicJsonAdapterFactory.of(ApiPlanItem::class.java, "type")
+            .withSubtype(ApiJourneyPlanItem::class.java, "Journey")
+            .withSubtype(TimeGapPlanItem::class.java, "TimeGap")
+            .withSubtype(ApiMessagePlanItem::class.java, "Message")
+            .withSubtype(ApiAdvertisementPlanItem::class.java, "Advertisement")
+            .withDefaultValue(ApiUnknownPlanItem)
+            .create(ApiPlanItem::class.java, emptySet(), moshi) as JsonAdapter<ApiPlanItem>
 
     /**
      * All decoding and encoding goes through the polymorphic runtime adapter.

@@ -31,14 +31,14 @@ class ApiPlanResponseJsonAdapter(
         var sections: List<ApiPlanSection>? = null
         var earlier: String? = null
         var later: String? = null
-        reader.b()
-        while (reader.h()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.Y()
+                    reader.skipName()
                     // Skipping the value keeps the reader in step when the server adds fields.
-                    reader.b0()
+                    reader.skipValue()
                 }
                 // A null or missing sections stays null, not an empty list.
                 0 -> sections = nullableListOfApiPlanSectionAdapter.fromJson(reader)
@@ -46,7 +46,7 @@ class ApiPlanResponseJsonAdapter(
                 2 -> later = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.e()
+        reader.endObject()
         // No field is required, so building the response cannot fail on a missing key.
         return ApiPlanResponse(
             sections = sections,
@@ -60,14 +60,14 @@ class ApiPlanResponseJsonAdapter(
             // Null values are refused; wrap in nullSafe() to write them.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
+        writer.beginObject()
         // Null fields are still written as explicit JSON nulls.
-        writer.m("sections")
+        writer.name("sections")
         nullableListOfApiPlanSectionAdapter.toJson(writer, value.sections)
-        writer.m("earlier")
+        writer.name("earlier")
         nullableStringAdapter.toJson(writer, value.earlier)
-        writer.m("later")
+        writer.name("later")
         nullableStringAdapter.toJson(writer, value.later)
-        writer.i()
+        writer.endObject()
     }
 }

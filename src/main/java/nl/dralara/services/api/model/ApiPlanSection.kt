@@ -2,7 +2,7 @@ package nl.dralara.services.api.model
 
 import com.squareup.moshi.JsonClass
 
-import `j$`.time.Instant
+import java.time.Instant
 
 @JsonClass(generateAdapter = true)
 data class ApiPlanSection(

@@ -6,9 +6,9 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import `j$`.time.Instant
+import java.time.Instant
 
-import r8.c_2
+import com.squareup.moshi.internal.Util
 
 class ApiPlanSectionJsonAdapter(
     moshi: Moshi,
@@ -28,22 +28,22 @@ class ApiPlanSectionJsonAdapter(
     override fun fromJson(reader: JsonReader): ApiPlanSection {
         var date: Instant? = null
         var items: List<ApiPlanItem>? = null
-        reader.b()
-        while (reader.h()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.Y()
-                    reader.b0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> date = instantAdapter.fromJson(reader)
-                    ?: throw c_2.v("date", "date", reader)
+                    ?: throw Util.unexpectedNull("date", "date", reader)
                 1 -> items = nullableListOfApiPlanItemAdapter.fromJson(reader)
             }
         }
-        reader.e()
+        reader.endObject()
         return ApiPlanSection(
-            date = date ?: throw c_2.m("date", "date", reader),
+            date = date ?: throw Util.missingProperty("date", "date", reader),
             items = items
         )
     }
@@ -52,11 +52,11 @@ class ApiPlanSectionJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.m("date")
+        writer.beginObject()
+        writer.name("date")
         instantAdapter.toJson(writer, value.date)
-        writer.m("items")
+        writer.name("items")
         nullableListOfApiPlanItemAdapter.toJson(writer, value.items)
-        writer.i()
+        writer.endObject()
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.squareup.moshi.JsonClass
 
-import `j$`.time.Instant
+import java.time.Instant
 
 @JsonClass(generateAdapter = true)
 data class ApiPlannedActualDateTime(

@@ -32,7 +32,7 @@ data class ApiPlannerOptions(
             from = from.toPlannerLocation(),
             to = to.toPlannerLocation(),
             via = via?.toPlannerLocation(),
-            modalityPreferences =
+            modalityOptions =
                 ModalityPart
                     .values()
                     .associateWith { modality ->
@@ -53,13 +53,13 @@ data class ApiPlannerOptions(
                         // list enables all five.
                         apiModality !in excludedModalities
                     },
-            planWithAccessibility = planWithAccessibility ?: false,
+            planAccessible = planWithAccessibility ?: false,
             extraInterchangeTime = extraInterchangeTime,
             limitWalking = limitWalking ?: false,
             firstMile = firstMile,
             lastMile = lastMile,
             targetDateTime =
                 travelType?.let { TargetDateTime(travelType, dateTime?.atOffset(ZoneOffset.UTC)) }
-                    ?: TargetDateTime(dateTimeData = dateTime?.atOffset(ZoneOffset.UTC)),
+                    ?: TargetDateTime(dateTime = dateTime?.atOffset(ZoneOffset.UTC)),
         )
 }

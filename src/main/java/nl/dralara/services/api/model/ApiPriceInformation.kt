@@ -3,6 +3,7 @@ package nl.dralara.services.api.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ApiPriceInformation(
@@ -33,7 +34,7 @@ data class ApiPriceInformation(
           mutableListOf<ApiPriceInformationItem>().apply {
             // Each item is read by its own CREATOR, which must consume exactly what that item's
             // writeToParcel wrote. A count of 0 gives an empty list.
-            repeat(parcel.readInt()) { add(ApiPriceInformationItem.CREATOR.createFromParcel(parcel)) }
+            repeat(parcel.readInt()) { add(parcelableCreator<ApiPriceInformationItem>().createFromParcel(parcel)) }
           }
       )
     }

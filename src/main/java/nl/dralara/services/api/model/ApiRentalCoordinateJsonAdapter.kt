@@ -13,7 +13,7 @@ import com.squareup.moshi.internal.Util
 class ApiRentalCoordinateJsonAdapter(moshi: Moshi) : JsonAdapter<ApiRentalCoordinate>() {
     private val options = JsonReader.Options.of("lat", "long")
 
-    private val doubleAdapter = moshi.adapter(Double::class.java, emptySet(), "lat")
+    private val doubleAdapter = moshi.adapter<Double>(Double::class.java, emptySet(), "lat")
 
     override fun toString() = buildString(41) {
         append("GeneratedJsonAdapter(").append("ApiRentalCoordinate").append(')')

@@ -28,8 +28,8 @@ class ApiRentalDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<ApiRentalDetails>(
     private val apiRentalOpeningSummaryAdapter: JsonAdapter<ApiRentalOpeningSummary> =
         moshi.adapter(ApiRentalOpeningSummary::class.java, emptySet(), "openingSummary")
 
-    private val listOfApiRentalOpeningHourAdapter: JsonAdapter<MutableList<ApiRentalOpeningHour>> =
-        moshi.adapter(Types.newParameterizedType(MutableList::class.java, ApiRentalOpeningHour::class.java),
+    private val listOfApiRentalOpeningHourAdapter: JsonAdapter<List<ApiRentalOpeningHour>> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, ApiRentalOpeningHour::class.java),
             emptySet(), "openingHours")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
@@ -53,7 +53,7 @@ class ApiRentalDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<ApiRentalDetails>(
     override fun fromJson(reader: JsonReader): ApiRentalDetails {
         var rentalLocation: ApiOldRentalLocation? = null
         var openingSummary: ApiRentalOpeningSummary? = null
-        var openingHours: MutableList<ApiRentalOpeningHour>? = null
+        var openingHours: List<ApiRentalOpeningHour>? = null
         // Read from the JSON key "additionalInformation"; the local name differs but the value is
         // the same field.
         var additionalDetails: String? = null

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import nl.dralara.moshi.ApiColor
-import util.MoshiUtil
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 class ApiRentalFacilityJsonAdapter(
     moshi: Moshi

@@ -27,14 +27,14 @@ class ApiRentalFacilityOpeningHoursJsonAdapter(
         "text",
     )
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "day")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "localizedDay")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "day")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "localizedDay")
     /**
      * One Instant adapter serves both open and close; their format depends on whatever Instant
      * adapter the Moshi instance has registered.
      */
-    private val instantAdapter = moshi.adapter(Instant::class.java, emptySet(), "open")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "text")
+    private val instantAdapter = moshi.adapter<Instant>(Instant::class.java, emptySet(), "open")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "text")
 
     override fun toString(): String =
         buildString(51) {

@@ -23,7 +23,7 @@ class ApiRentalOpeningHourJsonAdapter(
     /**
      * One nullable String adapter serves both label and value.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "label")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "label")
 
     override fun toString(): String =
         buildString(42) {

@@ -21,8 +21,8 @@ class ApiRentalOpeningSummaryJsonAdapter(
         "isClosed",
     )
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "label")
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "isClosed")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "label")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "isClosed")
 
     override fun toString(): String =
         buildString(45) {

@@ -25,7 +25,7 @@ class ApiRentalPriceJsonAdapter(
     /**
      * One nullable String adapter is shared by all four fields.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "label")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "label")
 
     override fun toString(): String =
         buildString(36) {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import java.time.Instant
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 public data class ApiSavedJourney(
@@ -40,7 +41,7 @@ public data class ApiSavedJourney(
                     fromLabel = parcel.readString()!!,
                     toLabel = parcel.readString()!!,
                     departure = parcel.readSerializable() as Instant,
-                    savedJourneyOutputParameters = ApiPlannerOptions.CREATOR.createFromParcel(parcel)
+                    savedJourneyOutputParameters = parcelableCreator<ApiPlannerOptions>().createFromParcel(parcel)
                 )
             }
 

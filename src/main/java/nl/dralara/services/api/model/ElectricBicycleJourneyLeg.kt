@@ -3,6 +3,7 @@ package nl.dralara.services.api.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ElectricBicycleJourneyLeg(
@@ -38,8 +39,8 @@ data class ElectricBicycleJourneyLeg(
         val CREATOR: Parcelable.Creator<ElectricBicycleJourneyLeg> = object : Parcelable.Creator<ElectricBicycleJourneyLeg> {
             override fun createFromParcel(parcel: Parcel): ElectricBicycleJourneyLeg = ElectricBicycleJourneyLeg(
                 id = parcel.readString()!!,
-                from = ApiJourneyLegStop.CREATOR.createFromParcel(parcel),
-                to = ApiJourneyLegStop.CREATOR.createFromParcel(parcel),
+                from = parcelableCreator<ApiJourneyLegStop>().createFromParcel(parcel),
+                to = parcelableCreator<ApiJourneyLegStop>().createFromParcel(parcel),
                 icon = parcel.readString()!!,
                 description = parcel.readString()!!,
                 isPublic = parcel.readInt() != 0,

@@ -3,6 +3,7 @@ package nl.dralara.services.api.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class MopedJourneyLeg(
@@ -39,8 +40,8 @@ data class MopedJourneyLeg(
                 override fun createFromParcel(parcel: Parcel): MopedJourneyLeg =
                     MopedJourneyLeg(
                         id = parcel.readString()!!,
-                        from = ApiJourneyLegStop.CREATOR.createFromParcel(parcel),
-                        to = ApiJourneyLegStop.CREATOR.createFromParcel(parcel),
+                        from = parcelableCreator<ApiJourneyLegStop>().createFromParcel(parcel),
+                        to = parcelableCreator<ApiJourneyLegStop>().createFromParcel(parcel),
                         icon = parcel.readString()!!,
                         description = parcel.readString()!!,
                         isPublic = parcel.readInt() != 0,

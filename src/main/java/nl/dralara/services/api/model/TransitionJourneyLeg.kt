@@ -3,6 +3,7 @@ package nl.dralara.services.api.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class TransitionJourneyLeg(
@@ -63,9 +64,9 @@ data class TransitionJourneyLeg(
                     id = `in`.readString()!!,
                     from =
                         if (`in`.readInt() == 0) null else
-                        ApiJourneyLegStop.CREATOR.createFromParcel(`in`),
+                        parcelableCreator<ApiJourneyLegStop>().createFromParcel(`in`),
                     to =
-                        if (`in`.readInt() == 0) null else ApiJourneyLegStop.CREATOR.createFromParcel(`in`),
+                        if (`in`.readInt() == 0) null else parcelableCreator<ApiJourneyLegStop>().createFromParcel(`in`),
                     icon = `in`.readString()!!,
                     description = `in`.readString()!!,
                     )

@@ -3,6 +3,7 @@ package nl.dralara.services.api.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 internal data class WalkingJourneyLeg(
@@ -33,8 +34,8 @@ internal data class WalkingJourneyLeg(
             // never writes a null string.
             override fun createFromParcel(parcel: Parcel) = WalkingJourneyLeg(
                 id = parcel.readString()!!,
-                from = ApiJourneyLegStop.CREATOR.createFromParcel(parcel),
-                to = ApiJourneyLegStop.CREATOR.createFromParcel(parcel),
+                from = parcelableCreator<ApiJourneyLegStop>().createFromParcel(parcel),
+                to = parcelableCreator<ApiJourneyLegStop>().createFromParcel(parcel),
                 icon = parcel.readString()!!,
                 description = parcel.readString()!!
             )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.MoshiUtil
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 internal class WalkingJourneyLegJsonAdapter(moshi: Moshi) : JsonAdapter<WalkingJourneyLeg>() {
     private val options: JsonReader.Options = JsonReader.Options.of("id", "from", "to", "icon", "description")

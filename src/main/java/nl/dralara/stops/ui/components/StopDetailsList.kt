@@ -8,15 +8,15 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.findFragment
 import databinding.StopDepartureBinding
-import extensions.getThemeAttribute
-import extensions.setMargins
+import app.extensions.getThemeAttribute
+import extensions.setMarginsRes
 import kotlin.properties.Delegates
 import app.model.ColorToken
 import nl.dralara.commons.R
-import nl.dralara.commons.ui.setTextColorToken
-import nl.dralara.commons.ui.setTintToken
+import nl.dralara.commons.ui.setColoredTypeText
+import nl.dralara.commons.ui.setColoredTypeTint
 import nl.dralara.ui.components.AdvertisementView
-import results.FragmentResults
+import ads.FragmentResults
 import app.stopdetails.DepartureListItem
 
 class StopDetailsList : LinearLayout {
@@ -45,35 +45,35 @@ class StopDetailsList : LinearLayout {
      * Makes all departure views visible and resets their colors before binding.
      * */
     private fun showDepartureViews(b: StopDepartureBinding) {
-        b.timePlanned.isVisible = true
-        b.timeDelay.isVisible = true
-        b.title.isVisible = true
-        b.description.isVisible = true
-        b.timePlatform.isVisible = true
-        b.timePlatform.setTextColorToken(ColorToken.Default)
-        b.message.isVisible = true
-        b.message.setTextColor(b.message.context.getThemeAttribute(R.attr.colorInfo))
+        b.stopDepartureTimePlanned.isVisible = true
+        b.stopDepartureTimeDelay.isVisible = true
+        b.stopDepartureTitle.isVisible = true
+        b.stopDepartureDescription.isVisible = true
+        b.stopDepartureTimePlatform.isVisible = true
+        b.stopDepartureTimePlatform.setColoredTypeText(ColorToken.Default)
+        b.stopDepartureMessage.isVisible = true
+        b.stopDepartureMessage.setTextColor(b.stopDepartureMessage.context.getThemeAttribute(R.attr.colorInfo))
         // This tints the drawable object itself, which other views sharing the same drawable may
         // also show.
-        b.icon.drawable.setTint(b.icon.context.getThemeAttribute(R.attr.colorInfo))
-        b.icon.isVisible = true
+        b.stopDepartureIcon.drawable.setTint(b.stopDepartureIcon.context.getThemeAttribute(R.attr.colorInfo))
+        b.stopDepartureIcon.isVisible = true
     }
 
     private fun bindMessageDeparture(b: StopDepartureBinding, i: DepartureListItem.Departure) {
         /*
         * When cancelled == true, draw the "message view" layout.
         * */
-        b.timePlanned.text = i.time.planned
+        b.stopDepartureTimePlanned.text = i.time.planned
         // Delay text is cleared rather than hidden, since a cancelled departure shows no delay.
-        b.timeDelay.text = ""
-        b.title.text = i.title
-        b.timePlatform.text = i.platform
-        b.description.text = i.detail
+        b.stopDepartureTimeDelay.text = ""
+        b.stopDepartureTitle.text = i.title
+        b.stopDepartureTimePlatform.text = i.platform
+        b.stopDepartureDescription.text = i.detail
         // Only an empty message hides the view.
-        b.message.isVisible = i.message?.isEmpty() != true
-        b.message.text = i.message
-        b.message.setTextColor(resources.getColor(nl.dralara.R.color.alertColor, context.theme))
-        b.icon.isGone = true
+        b.stopDepartureMessage.isVisible = i.message?.isEmpty() != true
+        b.stopDepartureMessage.text = i.message
+        b.stopDepartureMessage.setTextColor(resources.getColor(nl.dralara.R.color.alertColor, context.theme))
+        b.stopDepartureIcon.isGone = true
     }
 
     private fun bindRealtimeDeparture(b: StopDepartureBinding, i: DepartureListItem.Departure) {
@@ -82,8 +82,8 @@ class StopDetailsList : LinearLayout {
         * This leaves the message and icon views visible or not depending on whether
         * the departure has a message.
         * */
-        b.timePlanned.text = i.time.planned
-        b.timeDelay.run {
+        b.stopDepartureTimePlanned.text = i.time.planned
+        b.stopDepartureTimeDelay.run {
             // Text is only replaced when a delay exists; with no delay the view is hidden instead.
             i.time.delay?.also {
                 text = it.text
@@ -91,20 +91,20 @@ class StopDetailsList : LinearLayout {
             }
             isGone = i.time.delay == null
         }
-        b.title.text = i.title
-        b.description.text = i.detail
-        b.timePlatform.text = i.platform
-        b.timePlatform.setTextColorToken(i.platformColor)
+        b.stopDepartureTitle.text = i.title
+        b.stopDepartureDescription.text = i.detail
+        b.stopDepartureTimePlatform.text = i.platform
+        b.stopDepartureTimePlatform.setColoredTypeText(i.platformColor)
         if (i.message == null) {
-            b.message.isGone = true
-            b.icon.isGone = true
+            b.stopDepartureMessage.isGone = true
+            b.stopDepartureIcon.isGone = true
         } else {
-            b.message.text = i.message
+            b.stopDepartureMessage.text = i.message
             // With no message icon the view keeps whatever image it was inflated with, still
             // tinted below.
-            i.messageIcon?.also { b.icon.setImageResource(it) }
-            b.icon.setTintToken(i.messageColor)
-            b.message.setTextColorToken(i.messageColor)
+            i.messageIcon?.also { b.stopDepartureIcon.setImageResource(it) }
+            b.stopDepartureIcon.setColoredTypeTint(i.messageColor)
+            b.stopDepartureMessage.setColoredTypeText(i.messageColor)
         }
     }
 
@@ -123,7 +123,7 @@ class StopDetailsList : LinearLayout {
                     showDepartureViews(b)
                     // Cancelled departures use the message layout and the others the realtime
                     // layout.
-                    when (it.cancelled) {
+                    when (it.isCancelled) {
                         false -> bindRealtimeDeparture(b, it)
                         true -> bindMessageDeparture(b, it)
                     }
@@ -134,7 +134,7 @@ class StopDetailsList : LinearLayout {
                         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
                         // Advertisements get their own spacing above and below, set after the
                         // layout params so those margins apply.
-                        setMargins(resTop = R.dimen.space_m, resBottom = R.dimen.space_l)
+                        setMarginsRes(top = R.dimen.space_m, bottom = R.dimen.space_l)
                         setAdvertisement(it.advertisementData)
                         this@StopDetailsList.addView(this)
                     }

@@ -15,7 +15,7 @@ import nl.dralara.services.api.model.ApiNearbyLocation
 import nl.dralara.ui.util.DralaRaFragment
 import rf.NearbyLocationBinding
 import rf.StopDetailsBinding
-import sf.ViewStateHolder
+import app.setup.AppInitializer
 import app.stopdetails.DepartureListItem
 import app.stopdetails.StopDetailState
 import app.stopdetails.StopDetailViewModel
@@ -27,7 +27,7 @@ class StopDetailsFragment : DralaRaFragment<StopDetailsBinding>() {
     private val args: StopDetailsFragmentArgs by navArgs()
     @Inject lateinit var tracker: TravelTextFormatter
 
-    override val analyticsScreenId = R.string.analytics_screen_stop_detail
+    override val trackingScreenId: Int? = R.string.analytics_screen_stop_detail
 
     override fun onFragmentViewReady(view: View, isRestoringState: Boolean) {
         view.announceForAccessibility(getString(R.string.stop_detail_fragment_accessible))
@@ -36,13 +36,13 @@ class StopDetailsFragment : DralaRaFragment<StopDetailsBinding>() {
 
         val binding = requireBinding()
 
-        binding.toolbar.setNavigationOnClickListener { hideKeyboard() }
-        binding.stateView.setOnRetryListener { viewModel.refresh() }
-        binding.swipeRefresh.setOnRefreshListener { viewModel.refresh() }
+        binding.stopDetailToolbar.setNavigationOnClickListener { hideKeyboard() }
+        binding.stopDetailsContentError.setOnRetryListener { viewModel.refresh() }
+        binding.stopDetailsSwiperefresh.setOnRefreshListener { viewModel.refresh() }
 
         binding.modalityTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                getTabEntry(tab)?.let { requireBinding().results.setResult(it.value) }
+                getTabEntry(tab)?.let { requireBinding().stopDetailsList.result = it.value }
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) = Unit
@@ -55,7 +55,7 @@ class StopDetailsFragment : DralaRaFragment<StopDetailsBinding>() {
     }
 
     private fun observeState(state: Outcome<StopDetailState>) {
-        requireBinding().stateView.render(state, ::showSuccess)
+        requireBinding().stopDetailsContentError.observeResultWithDefaults(state, ::showSuccess)
     }
 
     private fun renderModalities(modalityDepartures: Map<ModalityPart, List<DepartureListItem>>) {
@@ -63,7 +63,7 @@ class StopDetailsFragment : DralaRaFragment<StopDetailsBinding>() {
         // because there is no modality to fall back to.
         if(modalityDepartures.isEmpty()) {
             requireBinding().modalityTabs.removeAllTabs()
-            requireBinding().results.setResult(emptyList())
+            requireBinding().stopDetailsList.result = emptyList()
             return
         }
 
@@ -115,7 +115,7 @@ class StopDetailsFragment : DralaRaFragment<StopDetailsBinding>() {
                 // Selecting an already selected tab does not fire onTabSelected, so the results
                 // are set directly here.
                 if(tab!!.isSelected) {
-                    requireBinding().results.setResult(tabEntry.value)
+                    requireBinding().stopDetailsList.result = tabEntry.value
                 } else {
                     tab.select()
                 }
@@ -131,23 +131,23 @@ class StopDetailsFragment : DralaRaFragment<StopDetailsBinding>() {
         val inflater = LayoutInflater.from(context)
         val binding = requireBinding()
         // Clears old rows so a repeated success state does not stack duplicate entries.
-        binding.nearbyLocations.removeAllViews()
+        binding.stopDetailNearbyLocations.removeAllViews()
 
         nearbyLocations.forEach { location ->
             val locationBinding = NearbyLocationBinding.inflate(inflater)
-            locationBinding.label.text = location.label
-            locationBinding.distance.text = location.distance
-            locationBinding.icon.setImageResource(R.drawable.ic_poi_dark)
-            binding.nearbyLocations.addView(locationBinding.root)
+            locationBinding.stopNearbyLocationLabel.text = location.label
+            locationBinding.stopNearbyLocationDistance.text = location.distance
+            locationBinding.stopNearbyLocationIcon.setImageResource(R.drawable.ic_poi_dark)
+            binding.stopDetailNearbyLocations.addView(locationBinding.root)
         }
     }
 
     private fun showSuccess(state: StopDetailState) {
-        requireBinding().header.title.text = state.title
+        requireBinding().stopHeader.stopDetailTitle.text = state.title
         renderModalities(state.departures)
-        renderNearbyLocations(state.nearbyLocations)
+        renderNearbyLocations(state.nearby)
     }
 
     override fun createBinding(inflater: LayoutInflater) = StopDetailsBinding.inflate(inflater)
-    override fun createStateHolder() = ViewStateHolder()
+    override fun createStateHolder() = AppInitializer()
 }

@@ -7,18 +7,18 @@ import nl.dralara.domain.PlannerLocation
 import nl.dralara.domain.toPlannerLocation
 import nl.dralara.services.api.model.ApiLocation
 import nl.dralara.ui.locations.LocationSearchFragment
-import sf.ViewStateHolder
-import vf.LocationSearchViewModel
+import app.setup.AppInitializer
+import search.DetailsSearchViewModel
 
 class StopSearchFragment : LocationSearchFragment() {
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this, viewModelFactory).get<LocationSearchViewModel>() }
+    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this, viewModelFactory).get<DetailsSearchViewModel>() }
     override val analyticsScreenId = R.string.analytics_screen_stop_search
     override val titleRes = R.string.planner_via_title
     override val subtitleRes = R.string.stop_search_title
     override val showsCurrentLocation = true
 
     override fun getViewModel() = viewModel
-    override fun createStateHolder() = ViewStateHolder()
+    override fun createStateHolder() = AppInitializer()
 
     override fun selectLocation(location: ApiLocation?) {
         val plannerLocation = location?.toPlannerLocation()

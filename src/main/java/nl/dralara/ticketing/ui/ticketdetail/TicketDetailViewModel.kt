@@ -24,7 +24,7 @@ class TicketDetailViewModel(
     private val showToolbarLiveData = MutableLiveData(true)
     private val poller = IntervalTimer(
         interval = Duration.ofSeconds(30),
-        coroutineScope = viewModelScope
+        parentScope = viewModelScope
     )
     /**
      * The group is fetched again on each id change and on every 30-second tick; the switch map
@@ -33,7 +33,7 @@ class TicketDetailViewModel(
     private val ticketGroupLiveData = ticketGroupIdLiveData
         .combineLatestPair(poller)
         .switchMapCoroutine(viewModelScope) { pair ->
-            ticketingService.getTicketGroup(pair.first)
+            ticketingService.getOfflineTicketGroup(pair.first)
         }
 
     val viewState: LiveData<Outcome<TicketDetailViewState>> = ticketGroupLiveData

@@ -15,11 +15,10 @@ class TicketPersonInfoFragmentDirections private constructor() {
   private data class ActionTicketPersonInfoFragmentToTicketOrderPlacementFragment(
     public val ticketOrder: TicketOrder,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_ticketPersonInfoFragment_to_ticketOrderPlacementFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The bundle form depends on the type: Parcelable is checked first, then Serializable,
         // otherwise building the arguments throws.
@@ -33,7 +32,7 @@ class TicketPersonInfoFragmentDirections private constructor() {
               " must implement Parcelable or Serializable or must be an Enum.")
         }
         return result
-      }
+    }
   }
 
   public companion object {

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.model.StateViewModel
-import services.ResourceService
+import resources.ResourceService
 import nl.dralara.ticketing.R
 import nl.dralara.ticketing.domain.TicketOrder
 import nl.dralara.ticketing.services.api.model.ApiPersonInfo

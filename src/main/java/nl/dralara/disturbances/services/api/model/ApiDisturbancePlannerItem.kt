@@ -3,6 +3,7 @@ package nl.dralara.disturbances.services.api.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Wraps a single disturbance; both JSON and parcel forms hold nothing else.
@@ -20,7 +21,7 @@ data class ApiDisturbancePlannerItem(
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<ApiDisturbancePlannerItem> {
-            override fun createFromParcel(parcel: Parcel) = ApiDisturbancePlannerItem(ApiDisturbance.CREATOR.createFromParcel(parcel))
+            override fun createFromParcel(parcel: Parcel) = ApiDisturbancePlannerItem(parcelableCreator<ApiDisturbance>().createFromParcel(parcel))
             override fun newArray(size: Int) = arrayOfNulls<ApiDisturbancePlannerItem>(size)
         }
     }

@@ -16,8 +16,8 @@ class HomeEditEpoxyTouchCallback<T: EpoxyModel<*>>(
     private val callbacks: EpoxyTouchHelper.DragCallbacks<T>
 ) : EpoxyModelTouchCallback<T>(controller, modelType) {
 
-    override fun S(model: T, itemView: View) {
-        callbacks.b(model, itemView)
+    override fun onDragReleased(model: T, itemView: View) {
+        callbacks.onDragReleased(model, itemView)
     }
 
     /**
@@ -27,11 +27,11 @@ class HomeEditEpoxyTouchCallback<T: EpoxyModel<*>>(
     override fun isTouchableModel(model: EpoxyModel<*>): Boolean =
         super.isTouchableModel(model) && controller.fragment.touchState().isTouchEnabled()
 
-    override fun V(model: T, itemView: View) {
-        callbacks.d(model, itemView)
+    override fun clearView(model: T, itemView: View) {
+        callbacks.clearView(model, itemView)
     }
 
-    override fun W(model: T, itemView: View, adapterPosition: Int) {
+    override fun onDragStarted(model: T, itemView: View, adapterPosition: Int) {
         callbacks.onDragStarted(model, itemView, adapterPosition)
     }
 
@@ -44,5 +44,5 @@ class HomeEditEpoxyTouchCallback<T: EpoxyModel<*>>(
      * Only vertical dragging is allowed. Swipe flags are 0, so swiping items away is switched off.
      */
     override fun getMovementFlagsForModel(model: T, itemPosition: Int): Int =
-        ItemTouchHelper.Callback.u(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0)
+        ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0)
 }

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.m_2
 import com.google.android.material.card.MaterialCardView
 import app.databinding.FabMenuBinding
 import app.databinding.HomeEditFragmentBinding
-import dialogs.showConfirmDialog
+import app.extensions.showConfirmDialog
 import nl.dralara.R
 import nl.dralara.commons.utils.extensions.clearAdapterOnDestroyView
 import nl.dralara.commons.utils.extensions.hideKeyboard

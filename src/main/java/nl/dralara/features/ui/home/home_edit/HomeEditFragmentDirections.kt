@@ -11,11 +11,9 @@ import nl.dralara.services.api.model.ApiNormalLocation
 class HomeEditFragmentDirections {
 
   private class ToUserRouteAction(val plannerOptions: PlannerOptions, val transitionNameAppBar: String?) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_homeEditFragment_to_homeEditUserRouteFragment
+    override fun getActionId(): Int = R.id.action_homeEditFragment_to_homeEditUserRouteFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // The check is on the declared class, not the instance, so the same branch is always
             // taken and the cast cannot fail on a non-null value.
@@ -69,11 +67,9 @@ class HomeEditFragmentDirections {
     val normalLocation: ApiNormalLocation,
     val previousNormalLocation: ApiNormalLocation?,
   ) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_homeEditFragment_to_homeEditSaveLocationDetailFragment
+    override fun getActionId(): Int = R.id.action_homeEditFragment_to_homeEditSaveLocationDetailFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(ApiNormalLocation::class.java)) {
                 result.putParcelable("normalLocation", this.normalLocation as Parcelable)
@@ -123,11 +119,9 @@ class HomeEditFragmentDirections {
   private class ToSaveLocationSearchAction(
     val locationSearchFragmentArgs: ApiNormalLocation? = null,
   ) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_homeEditFragment_to_homeEditSaveLocationSearchFragment
+    override fun getActionId(): Int = R.id.action_homeEditFragment_to_homeEditSaveLocationSearchFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // The key name must match what the search destination reads, or the argument arrives
             // as absent.
@@ -161,11 +155,9 @@ class HomeEditFragmentDirections {
    * screens receive identical keys.
    */
   private class ToSaveStopDetailAction(val normalLocation: ApiNormalLocation, val previousNormalLocation: ApiNormalLocation?) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_homeEditFragment_to_homeEditSaveStopDetailFragment
+    override fun getActionId(): Int = R.id.action_homeEditFragment_to_homeEditSaveStopDetailFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(ApiNormalLocation::class.java)) {
                 result.putParcelable("normalLocation", this.normalLocation as Parcelable)
@@ -208,11 +200,9 @@ class HomeEditFragmentDirections {
    * Mirrors the location search action with its own key and destination.
    */
   private class ToSaveStopSearchAction(val stopSearchFragmentArgs: ApiNormalLocation? = null) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_homeEditFragment_to_homeEditSaveStopSearchFragment
+    override fun getActionId(): Int = R.id.action_homeEditFragment_to_homeEditSaveStopSearchFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(ApiNormalLocation::class.java)) {
                 result.putParcelable("stopSearchFragmentArgs", this.stopSearchFragmentArgs as Parcelable?)

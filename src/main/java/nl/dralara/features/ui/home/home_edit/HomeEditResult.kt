@@ -12,26 +12,26 @@ enum class HomeEditResult : ActionDescriptor {
 
     DeleteLocation {
 
-        override val stringResId = R.string.delete_location_success
+        override val titleRes = R.string.delete_location_success
 
-        override val kind = ActionKind.Delete
+        override val action = ActionKind.Delete
     },
     DeleteStop {
 
-        override val stringResId = R.string.delete_stop_success
+        override val titleRes = R.string.delete_stop_success
 
-        override val kind = ActionKind.Delete
+        override val action = ActionKind.Delete
     },
     DeleteRoute {
 
-        override val stringResId = R.string.delete_route_success
+        override val titleRes = R.string.delete_route_success
 
-        override val kind = ActionKind.Delete
+        override val action = ActionKind.Delete
     },
     SaveReorder {
 
-        override val stringResId = R.string.home_items_reorder_success
+        override val titleRes = R.string.home_items_reorder_success
 
-        override val kind = ActionKind.Save
+        override val action = ActionKind.Save
     }
 }

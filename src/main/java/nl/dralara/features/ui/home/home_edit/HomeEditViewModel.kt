@@ -8,10 +8,10 @@ import app.core.HomeEditService
 import app.core.HomeRepository
 import app.core.LocationService
 import app.core.UserRouteService
-import extensions.asLiveData
-import extensions.launchActionResult
-import extensions.launchResult
-import extensions.replaceIfEmpty
+import app.extensions.asLiveData
+import app.extensions.launchActionResult
+import app.extensions.launchResult
+import app.extensions.replaceIfEmpty
 import app.model.ActionDescriptor
 import app.model.ActionState
 import app.model.EmptyState

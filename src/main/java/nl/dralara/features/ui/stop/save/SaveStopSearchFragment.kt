@@ -3,7 +3,7 @@ package nl.dralara.features.ui.stop.save
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.di.AppInjectionModule
-import extensions.setTextEditable
+import app.extensions.setTextEditable
 import nl.dralara.domain.PlannerLocation
 import nl.dralara.domain.toPlannerLocation
 import nl.dralara.services.api.model.ApiLocation

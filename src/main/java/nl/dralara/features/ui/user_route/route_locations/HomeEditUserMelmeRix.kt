@@ -5,7 +5,7 @@ import androidx.navigation.fragment.navArgs
 import app.adapters.LocationSearchAdapter
 import app.extensions.setTextEditable
 import app.melmerix.HomeEditUserMelmeRixArgs
-import app.melmerix.HomeEditUserMelmeRixDirections
+import app.melmerix.RouteViaActions
 import app.melmerix.RouteViaSearchFragment
 import nl.dralara.domain.PlannerLocation
 import nl.dralara.domain.toPlannerLocation
@@ -45,7 +45,7 @@ class HomeEditUserMelmeRix : RouteViaSearchFragment() {
                     // Logged before navigating, while the chosen location is still at hand.
                     analyticsService.logTripLocation(TripSource.Route, location)
                     navigateWithSharedElements(
-                        HomeEditUserMelmeRixDirections.actionUserRoute(
+                        RouteViaActions.create(
                         plannerOptions = args.plannerOptions.copy(via = plannerLocation),
                         transitionNameAppBar = args.transitionNameAppBar,
                         ),

@@ -12,8 +12,8 @@ class ApiPersonInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ApiPersonInfo>() {
      * fromJson.
      */
     private val options = JsonReader.Options.of("id", "name", "surname")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "name")
 
     override fun toString(): String = "GeneratedJsonAdapter(ApiPersonInfo)"
 

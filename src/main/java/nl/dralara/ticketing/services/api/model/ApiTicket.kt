@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import java.time.Instant
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ApiTicket(
@@ -64,9 +65,9 @@ data class ApiTicket(
                     val name = source.readString()!!
                     val type = source.readString()!!
                     val status = ApiTicketStatus.valueOf(source.readString()!!)
-                    val virgin = ApiTicketImage.CREATOR.createFromParcel(source)
-                    val valid = ApiTicketImage.CREATOR.createFromParcel(source)
-                    val expired = ApiTicketImage.CREATOR.createFromParcel(source)
+                    val virgin = parcelableCreator<ApiTicketImage>().createFromParcel(source)
+                    val valid = parcelableCreator<ApiTicketImage>().createFromParcel(source)
+                    val expired = parcelableCreator<ApiTicketImage>().createFromParcel(source)
                     val validFrom = source.readSerializable() as Instant
                     val validTo = source.readSerializable() as Instant
                     // Any non-zero flag means a list follows, with its size first and then that

@@ -3,6 +3,7 @@ package nl.dralara.ticketing.services.api.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 import nl.dralara.services.api.model.ApiJourney
 
 @JsonClass(generateAdapter = true)
@@ -27,7 +28,7 @@ data class ApiTicketCreateOrderRequest(
             object : Parcelable.Creator<ApiTicketCreateOrderRequest> {
                 override fun createFromParcel(source: Parcel): ApiTicketCreateOrderRequest =
                     ApiTicketCreateOrderRequest(
-                        ApiTicketInfoPreferences.CREATOR.createFromParcel(source),
+                        parcelableCreator<ApiTicketInfoPreferences>().createFromParcel(source),
                         source.readParcelable(ApiTicketCreateOrderRequest::class.java.classLoader)!!,
                     )
 

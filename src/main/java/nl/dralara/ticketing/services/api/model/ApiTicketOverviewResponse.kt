@@ -3,6 +3,7 @@ package nl.dralara.ticketing.services.api.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ApiTicketOverviewResponse(
@@ -10,7 +11,7 @@ data class ApiTicketOverviewResponse(
 ) : Parcelable {
   // Reads the group count followed by each group
   private constructor(parcel: Parcel) : this(
-    List(parcel.readInt()) { ApiTicketGroup.CREATOR.createFromParcel(parcel) }
+    List(parcel.readInt()) { parcelableCreator<ApiTicketGroup>().createFromParcel(parcel) }
   )
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {

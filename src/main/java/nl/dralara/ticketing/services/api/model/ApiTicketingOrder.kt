@@ -3,6 +3,7 @@ package nl.dralara.ticketing.services.api.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ApiTicketingOrder(
@@ -62,7 +63,7 @@ data class ApiTicketingOrder(
                 // A flag of 0 means no remark bytes follow, so nothing more is read.
                 val remark: ApiTicketOrderRemark? =
                     if (parcel.readInt() == 0) null
-                    else ApiTicketOrderRemark.CREATOR.createFromParcel(parcel)
+                    else parcelableCreator<ApiTicketOrderRemark>().createFromParcel(parcel)
                 return ApiTicketingOrder(s, info, list, list1, remark)
             }
             override fun newArray(size: Int): Array<ApiTicketingOrder?> {

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.navArgs
 import app.di.AppInjectionModule
 import locationsave.BaseSaveLocationDetailFragment
 import locationsave.detail.nav.HomeEditSaveLocationDetailFragmentDirections
-import locationsave.detail.nav.SaveLocationDetailArgs
+import locationsave.detail.nav.HomeEditSaveLocationDetailFragmentArgs
 import nl.dralara.commons.utils.extensions.hideKeyboard
 import nl.dralara.features.R
 
@@ -14,7 +14,7 @@ import nl.dralara.features.R
  * it replaces.
  */
 class HomeEditSaveLocationDetailFragment : BaseSaveLocationDetailFragment() {
-    private val args by navArgs<SaveLocationDetailArgs>()
+    private val args by navArgs<HomeEditSaveLocationDetailFragmentArgs>()
 
     /**
      * Back only hides the keyboard here; it does not navigate anywhere.

@@ -9,11 +9,11 @@ import nl.dralara.R
  */
 enum class SaveLocationMessage : ActionDescriptor {
     DeleteSavedLocation {
-        override val messageRes = R.string.delete_location_success
+        override val titleRes = R.string.delete_location_success
         override val action = ActionKind.Delete
     },
     SaveLocation {
-        override val messageRes = R.string.save_location_success
+        override val titleRes = R.string.save_location_success
         override val action = ActionKind.Save
     },
 }

@@ -3,10 +3,10 @@ package nl.dralara.features.ui.locations.save.search
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.di.AppInjectionModule
-import extensions.setTextEditable
+import app.extensions.setTextEditable
 import locationsearch.HomeEditSaveLocationSearchFragmentArgs
 import locationsearch.HomeEditSaveLocationSearchFragmentDirections
-import locationsearch.LocationSearchFragment
+import nl.dralara.features.ui.locations.LocationSearchFragment
 import nl.dralara.services.api.model.ApiLocation
 import nl.dralara.services.api.model.ApiNormalLocation
 
@@ -19,7 +19,7 @@ class HomeEditSaveLocationSearchFragment : LocationSearchFragment() {
     override fun onLocationSelected(location: ApiLocation) {
         // Only normal locations can be saved, so any other selection is ignored.
         if (location is ApiNormalLocation) {
-            navigate(HomeEditSaveLocationSearchFragmentDirections.actionToDetail(location, args.normalLocation))
+            navigate(HomeEditSaveLocationSearchFragmentDirections.actionToDetail(location, args.locationSearchFragmentArgs))
         }
     }
 
@@ -27,7 +27,7 @@ class HomeEditSaveLocationSearchFragment : LocationSearchFragment() {
 
     override fun onFragmentViewReady(view: View, recreated: Boolean) {
         // A null location or label leaves the search field and query empty.
-        val query = args.normalLocation?.label
+        val query = args.locationSearchFragmentArgs?.label
 
         binding.locationSearchInput.setTextEditable(query)
         // The query is set before super runs, so the base fragment starts with the prefilled

@@ -3,8 +3,8 @@ package nl.dralara.features.ui.locations.save.search
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.di.AppInjectionModule
-import extensions.setTextEditable
-import locationsearch.LocationSearchFragment
+import app.extensions.setTextEditable
+import nl.dralara.features.ui.locations.LocationSearchFragment
 import locationsearch.SaveLocationSearchFragmentArgs
 import locationsearch.SaveLocationSearchFragmentDirections
 import nl.dralara.services.api.model.ApiCurrentLocation
@@ -32,7 +32,7 @@ class SaveLocationSearchFragment : LocationSearchFragment() {
 
     override fun onFragmentViewReady(view: View, recreated: Boolean) {
         // A null location or label starts the search empty.
-        val query = args.normalLocation?.label
+        val query = args.locationSearchFragmentArgs?.label
 
         binding.locationSearchInput.setTextEditable(query)
         // The query is seeded before super runs, so the first search already uses it.

@@ -1,0 +1,6 @@
+/* Stand-in for the Huawei HMS Core location SDK (not served by Maven Central): only the members the app calls; on this machine HMS location is never available. */
+package com.huawei.hms.location;
+
+public class LocationAvailability {
+    public boolean isLocationAvailable() { return false; }
+}
