@@ -4,11 +4,11 @@ import android.os.Build
 import app.consent.TcStringData
 import app.consent.TcStringDecoder
 import app.consent2.ConsentDataMapping
-import app.util.logDebug
-import app.util.logError
+import app.consent2.logDebug
+import app.consent2.logError
 import app.consent3.DatabaseManager
 import app.privacy.ConfigurationProvider
-import app.storage.ConsentProvider
+import app.consent4.ConsentProvider
 import com.selmemex.mobilesdk.model.AuditLog
 import com.selmemex.mobilesdk.model.EventOrigin
 import com.selmemex.mobilesdk.model.LogData

@@ -1,6 +1,6 @@
 package audit
 
-import provider.ConsentProvider
+import app.consent4.ConsentProvider
 import app.consent.TcStringDecoder
 import app.privacy.ConfigurationProvider
 import com.selmemex.mobilesdk.model.ConsentRatesEvent

@@ -1,15 +1,15 @@
 package audit
 
 import android.os.Build
-import app.clock.Clock2
+import app.time.Clock2
 import app.consent2.logDebug
 import app.consent2.logError
 import app.consent3.DatabaseManager
-import app.events.LREvent
+import events.LREvent
 import app.network.KinesisRequest
 import app.privacy.ConfigurationProvider
 import app.privacy.LRPrivacyManagerHelper
-import app.settings.ConsentProvider
+import app.consent4.ConsentProvider
 import com.selmemex.mobilesdk.model.DauData
 import com.selmemex.mobilesdk.model.DauLog
 import com.selmemex.mobilesdk.model.VendorList

@@ -13,7 +13,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
-import nl.dralara.journey.ui.detail.JourneyInfoItem;
+import nl.dralara.journey.ui.detail.JourneyDetailItem.JourneyInfoItem;
 import nl.dralara.journey.DetailJourneyInfoBindingModel;
 
 /**

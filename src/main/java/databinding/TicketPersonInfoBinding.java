@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import nl.dralara.ticketing.ui.ticketingpersoninfo.PersonInfoItem;
+import nl.dralara.ticketing.ui.ticketingpersoninfo.PersonInfoListItem;
 
 /**
  * Holds the name and email inputs with their clear buttons, the error text and the bindable person
@@ -27,7 +27,7 @@ public abstract class TicketPersonInfoBinding extends ViewDataBinding {
   public final TextInputEditText nameInput;
 
   @Bindable
-  protected PersonInfoItem mModel;
+  protected PersonInfoListItem mModel;
 
   /**
    * Parameter order differs from the field order, with name input first and email input third, so

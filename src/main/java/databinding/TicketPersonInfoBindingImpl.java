@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import nl.dralara.ticketing.ui.ticketingpersoninfo.PersonInfoItem;
+import nl.dralara.ticketing.ui.ticketingpersoninfo.PersonInfoListItem;
 
 /**
- * Binds a PersonInfoItem to a name field, an email field, their clear buttons and an error label;
+ * Binds a PersonInfoListItem to a name field, an email field, their clear buttons and an error label;
  * this layout has no static view ids, so every view comes from a tagged slot.
  */
 public class TicketPersonInfoBindingImpl extends TicketPersonInfoBinding  {
@@ -77,7 +77,7 @@ public class TicketPersonInfoBindingImpl extends TicketPersonInfoBinding  {
         // Any other variable id returns false, so the caller can tell this layout does not declare
         // that variable.
         if (7667712 == variableId) {
-            setPersonInfo((PersonInfoItem) variable);
+            setPersonInfo((PersonInfoListItem) variable);
         }
         else {
             variableSet = false;
@@ -85,8 +85,8 @@ public class TicketPersonInfoBindingImpl extends TicketPersonInfoBinding  {
             return variableSet;
     }
 
-    public void setPersonInfo(@Nullable PersonInfoItem PersonInfo) {
-        this.model = PersonInfo;
+    public void setPersonInfo(@Nullable PersonInfoListItem PersonInfo) {
+        this.mModel = PersonInfo;
         synchronized(this) {
             // OR keeps a pending full rebind (bit 1) from being dropped when the model changes
             // before the next pass.
@@ -111,7 +111,7 @@ public class TicketPersonInfoBindingImpl extends TicketPersonInfoBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        PersonInfoItem model = this.model;
+        PersonInfoListItem model = this.mModel;
         java.lang.String modelTitle = null;
         java.lang.String modelSurname = null;
         boolean modelIsFirstNameEmpty = false;

@@ -5,14 +5,18 @@ import android.graphics.Canvas
 import android.view.View
 
 /**
- * Draws a view that is not attached to a window into a new bitmap: the view is measured at its
- * wanted size, laid out at the origin and drawn, as map markers take images, not live views.
+ * Draws this view into a new bitmap at the size it wants. A view that was never attached is
+ * measured and laid out here first.
  */
 fun View.toBitmap(): Bitmap {
-    val spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-    measure(spec, spec)
+    val unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    measure(unspecified, unspecified)
     layout(0, 0, measuredWidth, measuredHeight)
-    val bitmap = Bitmap.createBitmap(measuredWidth.coerceAtLeast(1), measuredHeight.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    val bitmap = Bitmap.createBitmap(
+        measuredWidth.coerceAtLeast(1),
+        measuredHeight.coerceAtLeast(1),
+        Bitmap.Config.ARGB_8888
+    )
     draw(Canvas(bitmap))
     return bitmap
 }

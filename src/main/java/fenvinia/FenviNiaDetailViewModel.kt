@@ -158,7 +158,7 @@ class FenviNiaDetailViewModel(
                 "email",
                 nl.dralara.R.drawable.ic_email,
                 resourceService.getString(R.string.email, details.provider.name),
-                EmailMessage(recipients = listOf(address))
+                EmailMessage(toAddress = listOf(address), subject = null, body = null)
             )
         }
 

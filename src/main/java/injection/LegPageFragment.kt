@@ -24,7 +24,7 @@ class LegPageFragment : DralaRaFragment<FragmentLegDetailBinding>() {
 
     override val trackingScreenId: Int? = null
 
-    override fun createDetailState() = DetailScreenState()
+    override fun createInjectionModule() = DetailScreenState()
 
     /**
      * Missing arguments or a missing key fall back to position 0, so the page then acts as the

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
-import nl.dralara.journey.ui.detail.IntermediateItem;
+import nl.dralara.journey.ui.detail.JourneyDetailItem.IntermediateItem;
 import nl.dralara.journey.DetailIntermediateModel;
 
 /**

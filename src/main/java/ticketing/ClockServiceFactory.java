@@ -1,33 +1,35 @@
 package ticketing;
 
-import j$.time.Clock;
+import java.time.Clock;
 import resources.ResourceService;
 import app.formatting.TravelTextFormatter;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ValidityService from a fresh lookup of all three providers.
  */
-public final class ClockServiceFactory implements w8.c_2<ValidityService> {
-  private final d9.a_2<Clock> clockProvider;
+public final class ClockServiceFactory implements Factory<ValidityService> {
+  private final Provider<Clock> clockProvider;
 
   /**
    * settingsProvider yields the TravelTextFormatter, passed as the second constructor argument.
    */
-  private final d9.a_2<TravelTextFormatter> settingsProvider;
+  private final Provider<TravelTextFormatter> settingsProvider;
 
-  private final d9.a_2<ResourceService> repositoryProvider;
+  private final Provider<ResourceService> repositoryProvider;
 
-  public ClockServiceFactory(d9.a_2<Clock> clockProvider,
-      d9.a_2<TravelTextFormatter> settingsProvider,
-      d9.a_2<ResourceService> repositoryProvider) {
+  public ClockServiceFactory(Provider<Clock> clockProvider,
+      Provider<TravelTextFormatter> settingsProvider,
+      Provider<ResourceService> repositoryProvider) {
     this.clockProvider = clockProvider;
     this.settingsProvider = settingsProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static ClockServiceFactory create(d9.a_2<Clock> clockProvider,
-      d9.a_2<TravelTextFormatter> settingsProvider,
-      d9.a_2<ResourceService> repositoryProvider) {
+  public static ClockServiceFactory create(Provider<Clock> clockProvider,
+      Provider<TravelTextFormatter> settingsProvider,
+      Provider<ResourceService> repositoryProvider) {
     return new ClockServiceFactory(clockProvider, settingsProvider, repositoryProvider);
   }
 

@@ -3,23 +3,25 @@ package ticketing;
 import android.content.Context;
 
 import com.squareup.moshi.Moshi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() call creates a new TicketGroupDiskCache from fresh provider lookups, and this
  * factory shares no instance.
  */
-public final class ContextMoshiFactory implements w8.c_2<TicketGroupDiskCache> {
-  private final d9.a_2<Context> contextProvider;
+public final class ContextMoshiFactory implements Factory<TicketGroupDiskCache> {
+  private final Provider<Context> contextProvider;
 
-  private final d9.a_2<Moshi> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  public ContextMoshiFactory(d9.a_2<Context> contextProvider, d9.a_2<Moshi> moshiProvider) {
+  public ContextMoshiFactory(Provider<Context> contextProvider, Provider<Moshi> moshiProvider) {
     this.contextProvider = contextProvider;
     this.moshiProvider = moshiProvider;
   }
 
-  public static ContextMoshiFactory create(d9.a_2<Context> contextProvider,
-      d9.a_2<Moshi> moshiProvider) {
+  public static ContextMoshiFactory create(Provider<Context> contextProvider,
+      Provider<Moshi> moshiProvider) {
     return new ContextMoshiFactory(contextProvider, moshiProvider);
   }
 

@@ -1,34 +1,36 @@
 package ticketing;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Each get() builds a new TicketCachingService. Its TicketGroupDiskCache comes from
+ * Each get() builds a new TicketingCachingService. Its TicketGroupDiskCache comes from
  * serviceProvider, so whether it is shared depends on what that provider returns.
  */
-public final class ContextServiceFactory implements w8.c_2<TicketCachingService> {
-  private final d9.a_2<Context> contextProvider;
+public final class ContextServiceFactory implements Factory<TicketingCachingService> {
+  private final Provider<Context> contextProvider;
 
-  private final d9.a_2<TicketGroupDiskCache> serviceProvider;
+  private final Provider<TicketGroupDiskCache> serviceProvider;
 
-  public ContextServiceFactory(d9.a_2<Context> contextProvider,
-      d9.a_2<TicketGroupDiskCache> serviceProvider) {
+  public ContextServiceFactory(Provider<Context> contextProvider,
+      Provider<TicketGroupDiskCache> serviceProvider) {
     this.contextProvider = contextProvider;
     this.serviceProvider = serviceProvider;
   }
 
-  public static ContextServiceFactory create(d9.a_2<Context> contextProvider,
-      d9.a_2<TicketGroupDiskCache> serviceProvider) {
+  public static ContextServiceFactory create(Provider<Context> contextProvider,
+      Provider<TicketGroupDiskCache> serviceProvider) {
     return new ContextServiceFactory(contextProvider, serviceProvider);
   }
 
-  public static TicketCachingService newInstance(Context context,
+  public static TicketingCachingService newInstance(Context context,
       TicketGroupDiskCache ticketGroupDiskCache) {
-    return new TicketCachingService(context, ticketGroupDiskCache);
+    return new TicketingCachingService(context, ticketGroupDiskCache);
   }
 
   @Override
-  public TicketCachingService get() {
+  public TicketingCachingService get() {
     // Both providers are queried on every call.
     return newInstance(contextProvider.get(), serviceProvider.get());
   }

@@ -2,24 +2,26 @@ package ticketing;
 
 import app.core.JourneyTextFormatter;
 import resources.ResourceService;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new TicketOrderTextBuilder. sourceProvider supplies the ResourceService and
  * repositoryProvider the JourneyTextFormatter.
  */
-public final class DataRepositoryFactory implements w8.c_2<TicketOrderTextBuilder> {
-  private final d9.a_2<ResourceService> sourceProvider;
+public final class DataRepositoryFactory implements Factory<TicketOrderTextBuilder> {
+  private final Provider<ResourceService> sourceProvider;
 
-  private final d9.a_2<JourneyTextFormatter> repositoryProvider;
+  private final Provider<JourneyTextFormatter> repositoryProvider;
 
-  public DataRepositoryFactory(d9.a_2<ResourceService> sourceProvider,
-      d9.a_2<JourneyTextFormatter> repositoryProvider) {
+  public DataRepositoryFactory(Provider<ResourceService> sourceProvider,
+      Provider<JourneyTextFormatter> repositoryProvider) {
     this.sourceProvider = sourceProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static DataRepositoryFactory create(d9.a_2<ResourceService> sourceProvider,
-      d9.a_2<JourneyTextFormatter> repositoryProvider) {
+  public static DataRepositoryFactory create(Provider<ResourceService> sourceProvider,
+      Provider<JourneyTextFormatter> repositoryProvider) {
     return new DataRepositoryFactory(sourceProvider, repositoryProvider);
   }
 

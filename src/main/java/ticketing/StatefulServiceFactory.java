@@ -1,36 +1,38 @@
 package ticketing;
 
-import j$.time.Clock;
+import java.time.Clock;
 import app.core.JourneyService;
 import app.prefs.PaymentPreferences;
 import resources.ResourceService;
-import store.Store;
+import cg.TicketingApiService;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new TicketingService from six provider lookups, and this factory holds none
  * of the dependencies itself.
  */
-public final class StatefulServiceFactory implements w8.c_2<TicketingService> {
-  private final d9.a_2<Store> storeProvider;
+public final class StatefulServiceFactory implements Factory<TicketingService> {
+  private final Provider<TicketingApiService> storeProvider;
 
-  private final d9.a_2<TicketCachingService> cacheProvider;
+  private final Provider<TicketingCachingService> cacheProvider;
 
-  private final d9.a_2<JourneyService> apiProvider;
+  private final Provider<JourneyService> apiProvider;
 
-  private final d9.a_2<ResourceService> repositoryProvider;
+  private final Provider<ResourceService> repositoryProvider;
 
   /**
    * dispatcherProvider yields the PaymentPreferences, repositoryProvider the ResourceService and
    * apiProvider the JourneyService.
    */
-  private final d9.a_2<PaymentPreferences> dispatcherProvider;
+  private final Provider<PaymentPreferences> dispatcherProvider;
 
-  private final d9.a_2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  public StatefulServiceFactory(d9.a_2<Store> storeProvider,
-      d9.a_2<TicketCachingService> cacheProvider, d9.a_2<JourneyService> apiProvider,
-      d9.a_2<ResourceService> repositoryProvider, d9.a_2<PaymentPreferences> dispatcherProvider,
-      d9.a_2<Clock> clockProvider) {
+  public StatefulServiceFactory(Provider<TicketingApiService> storeProvider,
+      Provider<TicketingCachingService> cacheProvider, Provider<JourneyService> apiProvider,
+      Provider<ResourceService> repositoryProvider, Provider<PaymentPreferences> dispatcherProvider,
+      Provider<Clock> clockProvider) {
     this.storeProvider = storeProvider;
     this.cacheProvider = cacheProvider;
     this.apiProvider = apiProvider;
@@ -39,14 +41,14 @@ public final class StatefulServiceFactory implements w8.c_2<TicketingService> {
     this.clockProvider = clockProvider;
   }
 
-  public static StatefulServiceFactory create(d9.a_2<Store> storeProvider,
-      d9.a_2<TicketCachingService> cacheProvider, d9.a_2<JourneyService> apiProvider,
-      d9.a_2<ResourceService> repositoryProvider, d9.a_2<PaymentPreferences> dispatcherProvider,
-      d9.a_2<Clock> clockProvider) {
+  public static StatefulServiceFactory create(Provider<TicketingApiService> storeProvider,
+      Provider<TicketingCachingService> cacheProvider, Provider<JourneyService> apiProvider,
+      Provider<ResourceService> repositoryProvider, Provider<PaymentPreferences> dispatcherProvider,
+      Provider<Clock> clockProvider) {
     return new StatefulServiceFactory(storeProvider, cacheProvider, apiProvider, repositoryProvider, dispatcherProvider, clockProvider);
   }
 
-  public static TicketingService newInstance(Store store, TicketCachingService ticketCachingService,
+  public static TicketingService newInstance(TicketingApiService store, TicketingCachingService ticketCachingService,
       JourneyService journeyService, ResourceService resourceService,
       PaymentPreferences paymentPreferences, Clock clock) {
     return new TicketingService(store, ticketCachingService, journeyService, resourceService, paymentPreferences, clock);

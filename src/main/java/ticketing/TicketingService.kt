@@ -121,7 +121,7 @@ class TicketingService(
 
         for (group in ticketOverview.groups) {
             ticketingCachingService.cacheTicketGroup(
-                group = group,
+                ticketGroup = group,
                 forOfflineUse = true
             )
         }

@@ -1,6 +1,6 @@
 package util;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public final class ObjectCheck {
     /**

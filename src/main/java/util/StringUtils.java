@@ -14,7 +14,7 @@ public class StringUtils {
      * surrogate that is the last entry of chars matches on its own.
      */
     public static boolean containsAny(CharSequence str, char... chars) {
-        if (isEmpty(str) || ArrayUtils.f(chars)) {
+        if (isEmpty(str) || ArrayUtils.isEmpty(chars)) {
             return false;
         }
         int strLength = str.length();

@@ -1,7 +1,7 @@
 package app.ads
 
 import app.core.AnalyticsTracker
-import app.core.ConsentState
+import app.core.SelmemexService
 import nl.dralara.services.api.model.ApiAdvertisementParameters
 
 /**
@@ -14,5 +14,5 @@ data class AdvertisementData(
     val initialize: Boolean = true,
     val invisible: Boolean = false,
     val analyticsService: AnalyticsTracker,
-    val consentStateProvider: ConsentState.ConsentStateProvider
+    val consentStateProvider: SelmemexService.ConsentChecker
 )

@@ -2,7 +2,7 @@ package app.consent2
 
 import app.consent.TcStringData
 import app.consent.TcStringDecoder
-import app.customconsent.ConsentFlags
+import nl.dralara.services.ConsentFlags
 import com.selmemex.mobilesdk.model.ConsentData
 import com.selmemex.mobilesdk.model.CoreTCStringData
 import com.selmemex.mobilesdk.model.Disclosure

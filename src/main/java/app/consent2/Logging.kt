@@ -19,3 +19,15 @@ fun Any.logError(message: String?) = getLoggerFor().log(Level.SEVERE, message ?:
 fun Any.logInfo(message: String?) = getLoggerFor().log(Level.INFO, message ?: "")
 
 fun Any.logWarning(message: String?) = getLoggerFor().log(Level.WARNING, message ?: "")
+
+@JvmName("logDebugFor")
+fun logDebug(scope: Any, message: String?) = scope.logDebug(message)
+
+@JvmName("logErrorFor")
+fun logError(scope: Any, message: String?) = scope.logError(message)
+
+@JvmName("logInfoFor")
+fun logInfo(scope: Any, message: String?) = scope.logInfo(message)
+
+@JvmName("logWarningFor")
+fun logWarning(scope: Any, message: String?) = scope.logWarning(message)

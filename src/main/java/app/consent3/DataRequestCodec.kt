@@ -13,15 +13,15 @@ class DataRequestCodec {
         value?.let {
             // A new Json instance is built on every call, so no configuration is shared between
             // calls.
-            Json { d(true) }.run {
-                decodeFromString(serializersModule.serializer(Reflection.l(TCStringDataRequest::class.java)), it)
+            Json { ignoreUnknownKeys = true }.run {
+                decodeFromString(serializersModule.serializer(Reflection.typeOf(TCStringDataRequest::class.java)), it)
             } as TCStringDataRequest?
         }
 
     fun encodeRequest(request: TCStringDataRequest?): String? =
         request?.let {
-            Json { d(true) }.run {
-                encodeToString(serializersModule.serializer(Reflection.l(TCStringDataRequest::class.java)), it)
+            Json { ignoreUnknownKeys = true }.run {
+                encodeToString(serializersModule.serializer(Reflection.typeOf(TCStringDataRequest::class.java)), it)
             }
         }
 }

@@ -13,10 +13,10 @@ import com.selmemex.mobilesdk.model.SpecialPurpose
 import com.selmemex.mobilesdk.model.Stack
 import com.selmemex.mobilesdk.model.Vendor
 import com.selmemex.mobilesdk.model.VendorList
-import logging.logDebug
-import logging.logError
+import app.consent2.logDebug
+import app.consent2.logError
 import network.KinesisRequest
-import preferences.ConsentProvider
+import app.consent4.ConsentProvider
 import app.privacy.LRPrivacyManagerHelper
 
 class DatabaseManager(context: Context) {

@@ -11,9 +11,9 @@ class DisclosureListCodec {
      * A null list is still encoded rather than returned as null, unlike the decode direction.
      */
     fun encodeDisclosures(disclosures: List<Disclosure>?): String =
-        Json { d(true) }.run {
+        Json { ignoreUnknownKeys = true }.run {
             encodeToString(
-                serializersModule.serializer(Reflection.g(List::class.java, KTypeProjection.Companion.d(Reflection.l(Disclosure::class.java)))),
+                serializersModule.serializer(Reflection.nullableTypeOf(List::class.java, KTypeProjection.invariant(Reflection.typeOf(Disclosure::class.java)))),
                 disclosures
             )
         }
@@ -24,9 +24,9 @@ class DisclosureListCodec {
      */
     fun decodeDisclosures(disclosures: String?): List<Disclosure>? =
         disclosures?.let {
-            Json { d(true) }.run {
+            Json { ignoreUnknownKeys = true }.run {
                 decodeFromString(
-                    serializersModule.serializer(Reflection.g(List::class.java, KTypeProjection.Companion.d(Reflection.l(Disclosure::class.java)))),
+                    serializersModule.serializer(Reflection.nullableTypeOf(List::class.java, KTypeProjection.invariant(Reflection.typeOf(Disclosure::class.java)))),
                     it
                 )
             } as List<Disclosure>?

@@ -10,9 +10,9 @@ class IntListCodec {
      * A null list is passed to the encoder as is instead of short-circuiting to null.
      */
     fun encodeIntList(intList: List<Int>?): String =
-        Json { d(true) }.run {
+        Json { ignoreUnknownKeys = true }.run {
             encodeToString(
-                serializersModule.serializer(Reflection.g(List::class.java, KTypeProjection.Companion.d(Reflection.l(Int::class.java)))),
+                serializersModule.serializer(Reflection.nullableTypeOf(List::class.java, KTypeProjection.invariant(Reflection.typeOf(Int::class.java)))),
                 intList
             )
         }
@@ -23,9 +23,9 @@ class IntListCodec {
      */
     fun decodeIntList(intList: String?): List<Int>? =
         intList?.let {
-            Json { d(true) }.run {
+            Json { ignoreUnknownKeys = true }.run {
                 decodeFromString(
-                    serializersModule.serializer(Reflection.g(List::class.java, KTypeProjection.Companion.d(Reflection.l(Int::class.java)))),
+                    serializersModule.serializer(Reflection.nullableTypeOf(List::class.java, KTypeProjection.invariant(Reflection.typeOf(Int::class.java)))),
                     it
                 )
             } as List<Int>?

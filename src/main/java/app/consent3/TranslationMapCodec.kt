@@ -12,13 +12,13 @@ class TranslationMapCodec {
      * keys; a null map is still encoded rather than returned as null.
      */
     fun encodeTranslations(map: Map<String, Translation>?): String =
-        Json { d(true) }.run {
+        Json { ignoreUnknownKeys = true }.run {
             encodeToString(
                 serializersModule.serializer(
-                    Reflection.h(
+                    Reflection.nullableTypeOf(
                         Map::class.java,
-                        KTypeProjection.Companion.d(Reflection.f(String::class.java)),
-                        KTypeProjection.Companion.d(Reflection.f(Translation::class.java))
+                        KTypeProjection.invariant(Reflection.typeOf(String::class.java)),
+                        KTypeProjection.invariant(Reflection.typeOf(Translation::class.java))
                     )
                 ),
                 map
@@ -31,13 +31,13 @@ class TranslationMapCodec {
      */
     fun decodeTranslations(map: String?): Map<String, Translation>? =
         map?.let {
-            Json { d(true) }.run {
+            Json { ignoreUnknownKeys = true }.run {
                 decodeFromString(
                     serializersModule.serializer(
-                        Reflection.h(
+                        Reflection.nullableTypeOf(
                             Map::class.java,
-                            KTypeProjection.Companion.d(Reflection.f(String::class.java)),
-                            KTypeProjection.Companion.d(Reflection.f(Translation::class.java))
+                            KTypeProjection.invariant(Reflection.typeOf(String::class.java)),
+                            KTypeProjection.invariant(Reflection.typeOf(Translation::class.java))
                         )
                     ),
                     it

@@ -3,7 +3,7 @@ package app.consent3
 import com.selmemex.mobilesdk.model.Vendor
 import com.selmemex.mobilesdk.model.VendorList
 import com.selmemex.mobilesdk.model.configuration.Configuration
-import consent.ConsentProvider
+import app.consent4.ConsentProvider
 
 class VendorConsentEvaluator {
     /**

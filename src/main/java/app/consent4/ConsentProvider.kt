@@ -7,7 +7,7 @@ import android.util.Base64
 import app.consent2.DecryptionHandler
 import app.consent2.EncryptionHandler
 import app.consent2.logError
-import com.selmemex.mobilesdk.util.a_2
+import com.selmemex.mobilesdk.util.ConsentConstants
 import java.util.HashMap
 
 /**
@@ -56,48 +56,48 @@ class ConsentProvider(
     /**
      * CMP SDK id
      */
-    fun getCmpSdkId(): Int = readInt(defaultSharedPreferences, a_2.a_3.IABTCF_CMP_SDK_ID_KEY.e())
+    fun getCmpSdkId(): Int = readInt(defaultSharedPreferences, ConsentConstants.IabTcfKey.IABTCF_CMP_SDK_ID_KEY.key)
 
     fun setCmpSdkId(cmpSdkId: Int) {
-        writeInt(defaultSharedPreferences, a_2.a_3.IABTCF_CMP_SDK_ID_KEY.e(), cmpSdkId)
+        writeInt(defaultSharedPreferences, ConsentConstants.IabTcfKey.IABTCF_CMP_SDK_ID_KEY.key, cmpSdkId)
     }
 
     /**
      * CMP SDK version
      */
-    fun getCmpSdkVersion(): Int = readInt(defaultSharedPreferences, a_2.a_3.IABTCF_CMP_SDK_VERSION_KEY.e())
+    fun getCmpSdkVersion(): Int = readInt(defaultSharedPreferences, ConsentConstants.IabTcfKey.IABTCF_CMP_SDK_VERSION_KEY.key)
 
     fun setCmpSdkVersion(cmpSdkVersion: Int) {
-        writeInt(defaultSharedPreferences, a_2.a_3.IABTCF_CMP_SDK_VERSION_KEY.e(), cmpSdkVersion)
+        writeInt(defaultSharedPreferences, ConsentConstants.IabTcfKey.IABTCF_CMP_SDK_VERSION_KEY.key, cmpSdkVersion)
     }
 
 
     /**
      * TC string
      */
-    fun getTcString(): String? = readString(defaultSharedPreferences, a_2.a_3.IABTCF_TC_STRING_KEY.e())
+    fun getTcString(): String? = readString(defaultSharedPreferences, ConsentConstants.IabTcfKey.IABTCF_TC_STRING_KEY.key)
 
     fun setTcString(tcString: String) {
-        writeString(defaultSharedPreferences, a_2.a_3.IABTCF_TC_STRING_KEY.e(), tcString)
+        writeString(defaultSharedPreferences, ConsentConstants.IabTcfKey.IABTCF_TC_STRING_KEY.key, tcString)
     }
 
     /**
      * PolicyVersion
      */
-    fun getPolicyVersion(): Int = readInt(defaultSharedPreferences, a_2.a_3.IABTCF_POLICY_VERSION_KEY.e())
+    fun getPolicyVersion(): Int = readInt(defaultSharedPreferences, ConsentConstants.IabTcfKey.IABTCF_POLICY_VERSION_KEY.key)
 
     fun setPolicyVersion(policyVersion: Int) {
-        writeInt(defaultSharedPreferences, a_2.a_3.IABTCF_POLICY_VERSION_KEY.e(), policyVersion)
+        writeInt(defaultSharedPreferences, ConsentConstants.IabTcfKey.IABTCF_POLICY_VERSION_KEY.key, policyVersion)
     }
 
     /**
      * VendorConsent
      */
     fun getVendorConsents(): String? =
-        readString(defaultSharedPreferences, a_2.a_3.IABTCF_VENDOR_CONSENTS_KEY.e())
+        readString(defaultSharedPreferences, ConsentConstants.IabTcfKey.IABTCF_VENDOR_CONSENTS_KEY.key)
 
     fun setVendorConsents(vendorConsents: String) {
-        writeString(defaultSharedPreferences, a_2.a_3.IABTCF_VENDOR_CONSENTS_KEY.e(), vendorConsents)
+        writeString(defaultSharedPreferences, ConsentConstants.IabTcfKey.IABTCF_VENDOR_CONSENTS_KEY.key, vendorConsents)
     }
 
 
@@ -105,12 +105,12 @@ class ConsentProvider(
      * VendorLegitimateInterests
      */
     fun getVendorLegitimateInterests(): String? =
-        readString(defaultSharedPreferences, a_2.a_3.IABTCF_VENDOR_LEGITIMATE_INTERESTS_KEY.e())
+        readString(defaultSharedPreferences, ConsentConstants.IabTcfKey.IABTCF_VENDOR_LEGITIMATE_INTERESTS_KEY.key)
 
     fun setVendorLegitimateInterests(vendorLegitimateInterests: String) {
         writeString(
             defaultSharedPreferences,
-            a_2.a_3.IABTCF_VENDOR_LEGITIMATE_INTERESTS_KEY.e(),
+            ConsentConstants.IabTcfKey.IABTCF_VENDOR_LEGITIMATE_INTERESTS_KEY.key,
             vendorLegitimateInterests
         )
     }
@@ -120,10 +120,10 @@ class ConsentProvider(
      * PurposeConsents
      */
     fun getPurposeConsents(): String? =
-        readString(defaultSharedPreferences, a_2.a_3.IABTCF_PURPOSE_CONSENTS_KEY.e())
+        readString(defaultSharedPreferences, ConsentConstants.IabTcfKey.IABTCF_PURPOSE_CONSENTS_KEY.key)
 
     fun setPurposeConsents(purposeConsents: String) {
-        writeString(defaultSharedPreferences, a_2.a_3.IABTCF_PURPOSE_CONSENTS_KEY.e(), purposeConsents)
+        writeString(defaultSharedPreferences, ConsentConstants.IabTcfKey.IABTCF_PURPOSE_CONSENTS_KEY.key, purposeConsents)
     }
 
 
@@ -131,12 +131,12 @@ class ConsentProvider(
      * PurposeLegitimateInterests
      */
     fun getPurposeLegitimateInterests(): String? =
-        readString(defaultSharedPreferences, a_2.a_3.IABTCF_PURPOSE_LEGITIMATE_INTERESTS_KEY.e())
+        readString(defaultSharedPreferences, ConsentConstants.IabTcfKey.IABTCF_PURPOSE_LEGITIMATE_INTERESTS_KEY.key)
 
     fun setPurposeLegitimateInterests(purposeLegitimateInterests: String) {
         writeString(
             defaultSharedPreferences,
-            a_2.a_3.IABTCF_PURPOSE_LEGITIMATE_INTERESTS_KEY.e(),
+            ConsentConstants.IabTcfKey.IABTCF_PURPOSE_LEGITIMATE_INTERESTS_KEY.key,
             purposeLegitimateInterests
         )
     }
@@ -146,12 +146,12 @@ class ConsentProvider(
      * SpecialFeaturesOptIns
      */
     fun getSpecialFeaturesOptIns(): String? =
-        readString(defaultSharedPreferences, a_2.a_3.IABTCF_SPECIAL_FEATURES_OPT_INS_KEY.e())
+        readString(defaultSharedPreferences, ConsentConstants.IabTcfKey.IABTCF_SPECIAL_FEATURES_OPT_INS_KEY.key)
 
     fun setSpecialFeaturesOptIns(specialFeaturesOptIns: String) {
         writeString(
             defaultSharedPreferences,
-            a_2.a_3.IABTCF_SPECIAL_FEATURES_OPT_INS_KEY.e(),
+            ConsentConstants.IabTcfKey.IABTCF_SPECIAL_FEATURES_OPT_INS_KEY.key,
             specialFeaturesOptIns
         )
     }
@@ -161,10 +161,10 @@ class ConsentProvider(
      * PublisherCC
      */
     fun getPublisherCc(): String? =
-        readString(defaultSharedPreferences, a_2.a_3.IABTCF_PUBLISHER_CC_KEY.e())
+        readString(defaultSharedPreferences, ConsentConstants.IabTcfKey.IABTCF_PUBLISHER_CC_KEY.key)
 
     fun setPublisherCc(publisherCC: String) {
-        writeString(defaultSharedPreferences, a_2.a_3.IABTCF_PUBLISHER_CC_KEY.e(), publisherCC)
+        writeString(defaultSharedPreferences, ConsentConstants.IabTcfKey.IABTCF_PUBLISHER_CC_KEY.key, publisherCC)
     }
 
 
@@ -172,10 +172,10 @@ class ConsentProvider(
      * PurposeOneTreatment
      */
     fun getPurposeOneTreatment(): Int =
-        readInt(defaultSharedPreferences, a_2.a_3.IABTCF_PURPOSE_ONE_TREATMENT_KEY.e())
+        readInt(defaultSharedPreferences, ConsentConstants.IabTcfKey.IABTCF_PURPOSE_ONE_TREATMENT_KEY.key)
 
     fun setPurposeOneTreatment(purposeOneTreatment: Int) {
-        writeInt(defaultSharedPreferences, a_2.a_3.IABTCF_PURPOSE_ONE_TREATMENT_KEY.e(), purposeOneTreatment)
+        writeInt(defaultSharedPreferences, ConsentConstants.IabTcfKey.IABTCF_PURPOSE_ONE_TREATMENT_KEY.key, purposeOneTreatment)
     }
 
 
@@ -183,14 +183,14 @@ class ConsentProvider(
      * UseNonStandardStacks
      */
     fun getUseNonStandardStacks(): Int? {
-        val value = readInt(defaultSharedPreferences, a_2.a_3.IABTCF_USE_NON_STANDARD_STACKS_KEY.e())
+        val value = readInt(defaultSharedPreferences, ConsentConstants.IabTcfKey.IABTCF_USE_NON_STANDARD_STACKS_KEY.key)
         // A missing key reads as -1, which becomes null here, so an explicitly stored -1 is
         // indistinguishable from "not set".
         return if (value == -1) null else value
     }
 
     fun setUseNonStandardStacks(useNonStandardStacks: Int) {
-        writeInt(defaultSharedPreferences, a_2.a_3.IABTCF_USE_NON_STANDARD_STACKS_KEY.e(), useNonStandardStacks)
+        writeInt(defaultSharedPreferences, ConsentConstants.IabTcfKey.IABTCF_USE_NON_STANDARD_STACKS_KEY.key, useNonStandardStacks)
     }
 
 
@@ -198,10 +198,10 @@ class ConsentProvider(
      * PublisherConsent
      */
     fun getPublisherConsent(): String? =
-        readString(defaultSharedPreferences, a_2.a_3.IABTCF_PUBLISHER_CONSENT_KEY.e())
+        readString(defaultSharedPreferences, ConsentConstants.IabTcfKey.IABTCF_PUBLISHER_CONSENT_KEY.key)
 
     fun setPublisherConsent(publisherConsent: String) {
-        writeString(defaultSharedPreferences, a_2.a_3.IABTCF_PUBLISHER_CONSENT_KEY.e(), publisherConsent)
+        writeString(defaultSharedPreferences, ConsentConstants.IabTcfKey.IABTCF_PUBLISHER_CONSENT_KEY.key, publisherConsent)
     }
 
 
@@ -209,12 +209,12 @@ class ConsentProvider(
      * PublisherLegitimateInterests
      */
     fun getPublisherLegitimateInterests(): String? =
-        readString(defaultSharedPreferences, a_2.a_3.IABTCF_PUBLISHER_LEGITIMATE_INTERESTS_KEY.e())
+        readString(defaultSharedPreferences, ConsentConstants.IabTcfKey.IABTCF_PUBLISHER_LEGITIMATE_INTERESTS_KEY.key)
 
     fun setPublisherLegitimateInterests(publisherLegitimateInterests: String) {
         writeString(
             defaultSharedPreferences,
-            a_2.a_3.IABTCF_PUBLISHER_LEGITIMATE_INTERESTS_KEY.e(),
+            ConsentConstants.IabTcfKey.IABTCF_PUBLISHER_LEGITIMATE_INTERESTS_KEY.key,
             publisherLegitimateInterests
         )
     }
@@ -224,12 +224,12 @@ class ConsentProvider(
      * PublisherCustomPurposesConsents
      */
     fun getPublisherCustomPurposesConsents(): String? =
-        readString(defaultSharedPreferences, a_2.a_3.IABTCF_PUBLISHER_CUSTOM_PURPOSES_CONSENTS_KEY.e())
+        readString(defaultSharedPreferences, ConsentConstants.IabTcfKey.IABTCF_PUBLISHER_CUSTOM_PURPOSES_CONSENTS_KEY.key)
 
     fun setPublisherCustomPurposesConsents(publisherCustomPurposesConsents: String) {
         writeString(
             defaultSharedPreferences,
-            a_2.a_3.IABTCF_PUBLISHER_CUSTOM_PURPOSES_CONSENTS_KEY.e(),
+            ConsentConstants.IabTcfKey.IABTCF_PUBLISHER_CUSTOM_PURPOSES_CONSENTS_KEY.key,
             publisherCustomPurposesConsents
         )
     }
@@ -241,7 +241,7 @@ class ConsentProvider(
     fun getPublisherCustomPurposesLegitimateInterests(): String? =
         readString(
             defaultSharedPreferences,
-            a_2.a_3.IABTCF_PUBLISHER_CUSTOM_PURPOSES_LEGITIMATE_INTERESTS_KEY.e()
+            ConsentConstants.IabTcfKey.IABTCF_PUBLISHER_CUSTOM_PURPOSES_LEGITIMATE_INTERESTS_KEY.key
         )
 
     fun setPublisherCustomPurposesLegitimateInterests(
@@ -249,7 +249,7 @@ class ConsentProvider(
     ) {
         writeString(
             defaultSharedPreferences,
-            a_2.a_3.IABTCF_PUBLISHER_CUSTOM_PURPOSES_LEGITIMATE_INTERESTS_KEY.e(),
+            ConsentConstants.IabTcfKey.IABTCF_PUBLISHER_CUSTOM_PURPOSES_LEGITIMATE_INTERESTS_KEY.key,
             publisherCustomPurposesLegitimateInterests
         )
     }
@@ -262,7 +262,7 @@ class ConsentProvider(
         // Keys are collected first and removed afterwards. Every key containing the restrictions
         // prefix matches, including all indexed keys written by setPublisherRestriction.
         val keysToRemove = defaultSharedPreferences.all.keys.filter { key ->
-            key.contains(a_2.a_3.IABTCF_PUBLISHER_RESTRICTIONS_KEY.e())
+            key.contains(ConsentConstants.IabTcfKey.IABTCF_PUBLISHER_RESTRICTIONS_KEY.key)
         }
         keysToRemove.forEach { pubRestrictionKey -> removeKey(defaultSharedPreferences, pubRestrictionKey) }
     }
@@ -270,7 +270,7 @@ class ConsentProvider(
     fun setPublisherRestriction(publisherRestriction: String, index: Int) {
         writeString(
             defaultSharedPreferences,
-            a_2.a_3.IABTCF_PUBLISHER_RESTRICTIONS_KEY.e() + index,
+            ConsentConstants.IabTcfKey.IABTCF_PUBLISHER_RESTRICTIONS_KEY.key + index,
             publisherRestriction
         )
     }
@@ -280,13 +280,13 @@ class ConsentProvider(
      * GdprApplies
      */
     fun getGdprApplies(): Int? {
-        val value = readInt(defaultSharedPreferences, a_2.a_3.IABTCF_GDPR_APPLIES_KEY.e())
+        val value = readInt(defaultSharedPreferences, ConsentConstants.IabTcfKey.IABTCF_GDPR_APPLIES_KEY.key)
         // Same mapping as getUseNonStandardStacks: -1 and an absent key both yield null.
         return if (value == -1) null else value
     }
 
     fun setGdprApplies(gdprApplies: Int) {
-        writeInt(defaultSharedPreferences, a_2.a_3.IABTCF_GDPR_APPLIES_KEY.e(), gdprApplies)
+        writeInt(defaultSharedPreferences, ConsentConstants.IabTcfKey.IABTCF_GDPR_APPLIES_KEY.key, gdprApplies)
     }
 
 
@@ -294,10 +294,10 @@ class ConsentProvider(
      * AddtlConsent
      */
     fun getAddtlConsent(): String? =
-        readString(defaultSharedPreferences, a_2.a_3.IABTCF_ADDTLCONSENT_KEY.e())
+        readString(defaultSharedPreferences, ConsentConstants.IabTcfKey.IABTCF_ADDTLCONSENT_KEY.key)
 
     fun setAddtlConsent(IABTCF_AddtlConsent: String) {
-        writeString(defaultSharedPreferences, a_2.a_3.IABTCF_ADDTLCONSENT_KEY.e(), IABTCF_AddtlConsent)
+        writeString(defaultSharedPreferences, ConsentConstants.IabTcfKey.IABTCF_ADDTLCONSENT_KEY.key, IABTCF_AddtlConsent)
     }
 
 
@@ -305,10 +305,10 @@ class ConsentProvider(
      * Stored TC string
      */
     fun getStoredTcString(): String? =
-        readString(defaultSharedPreferences, a_2.b_2.LIVE_RAMP_TC_STRING_KEY.e())
+        readString(defaultSharedPreferences, ConsentConstants.SelmeMexKey.LIVE_RAMP_TC_STRING_KEY.key)
 
     fun setStoredTcString(tcString: String) {
-        writeString(defaultSharedPreferences, a_2.b_2.LIVE_RAMP_TC_STRING_KEY.e(), tcString)
+        writeString(defaultSharedPreferences, ConsentConstants.SelmeMexKey.LIVE_RAMP_TC_STRING_KEY.key, tcString)
     }
 
 
@@ -316,17 +316,17 @@ class ConsentProvider(
      * Audit id
      */
     fun getAuditId(): String? =
-        readString(defaultSharedPreferences, a_2.b_2.LIVE_RAMP_AUDIT_ID_KEY.e())
+        readString(defaultSharedPreferences, ConsentConstants.SelmeMexKey.LIVE_RAMP_AUDIT_ID_KEY.key)
 
     fun setAuditId(auditId: String) {
-        writeString(defaultSharedPreferences, a_2.b_2.LIVE_RAMP_AUDIT_ID_KEY.e(), auditId)
+        writeString(defaultSharedPreferences, ConsentConstants.SelmeMexKey.LIVE_RAMP_AUDIT_ID_KEY.key, auditId)
     }
 
 
     fun setTcfConfigVersion(tcfConfigVersion: Int) {
         writeInt(
             defaultSharedPreferences,
-            a_2.b_2.LIVE_RAMP_TCF_CONFIG_VERSION.e(),
+            ConsentConstants.SelmeMexKey.LIVE_RAMP_TCF_CONFIG_VERSION.key,
             tcfConfigVersion
         )
     }
@@ -335,10 +335,10 @@ class ConsentProvider(
      * Consent deny
      */
     fun isConsentDeny(): Boolean =
-        readString(defaultSharedPreferences, a_2.b_2.CONSENT_DENY.e())?.toBoolean() ?: false
+        readString(defaultSharedPreferences, ConsentConstants.SelmeMexKey.CONSENT_DENY.key)?.toBoolean() ?: false
 
     fun setConsentDeny(consentDeny: Boolean) {
-        writeString(defaultSharedPreferences, a_2.b_2.CONSENT_DENY.e(), consentDeny.toString())
+        writeString(defaultSharedPreferences, ConsentConstants.SelmeMexKey.CONSENT_DENY.key, consentDeny.toString())
     }
 
 
@@ -346,10 +346,10 @@ class ConsentProvider(
      * Consent accept
      */
     fun isConsentAccept(): Boolean =
-        readString(defaultSharedPreferences, a_2.b_2.CONSENT_ACCEPT.e())?.toBoolean() ?: false
+        readString(defaultSharedPreferences, ConsentConstants.SelmeMexKey.CONSENT_ACCEPT.key)?.toBoolean() ?: false
 
     fun setConsentAccept(consentAccept: Boolean) {
-        writeString(defaultSharedPreferences, a_2.b_2.CONSENT_ACCEPT.e(), consentAccept.toString())
+        writeString(defaultSharedPreferences, ConsentConstants.SelmeMexKey.CONSENT_ACCEPT.key, consentAccept.toString())
     }
 
 
@@ -357,20 +357,20 @@ class ConsentProvider(
      * GVL updated
      */
     fun isGvlUpdated(): Boolean =
-        readString(defaultSharedPreferences, a_2.b_2.GVL_UPDATED.e())?.toBoolean() ?: false
+        readString(defaultSharedPreferences, ConsentConstants.SelmeMexKey.GVL_UPDATED.key)?.toBoolean() ?: false
 
     fun setGvlUpdated(gvlUpdated: Boolean) {
-        writeString(defaultSharedPreferences, a_2.b_2.GVL_UPDATED.e(), gvlUpdated.toString())
+        writeString(defaultSharedPreferences, ConsentConstants.SelmeMexKey.GVL_UPDATED.key, gvlUpdated.toString())
     }
 
 
     fun isConfigurationUpdated(): Boolean =
-        readString(defaultSharedPreferences, a_2.b_2.CONFIGURATION_UPDATED.e())?.toBoolean() ?: false
+        readString(defaultSharedPreferences, ConsentConstants.SelmeMexKey.CONFIGURATION_UPDATED.key)?.toBoolean() ?: false
 
     fun setConfigurationUpdated(configurationUpdated: Boolean) {
         writeString(
             defaultSharedPreferences,
-            a_2.b_2.CONFIGURATION_UPDATED.e(),
+            ConsentConstants.SelmeMexKey.CONFIGURATION_UPDATED.key,
             configurationUpdated.toString()
         )
     }
@@ -389,10 +389,10 @@ class ConsentProvider(
      * App id time
      */
 
-    fun getAppIdTime(): String? = readString(defaultSharedPreferences, a_2.b_2.APP_ID_TIME.e())
+    fun getAppIdTime(): String? = readString(defaultSharedPreferences, ConsentConstants.SelmeMexKey.APP_ID_TIME.key)
 
     fun setAppIdTime(appIdTime: String) {
-        writeString(defaultSharedPreferences, a_2.b_2.APP_ID_TIME.e(), appIdTime)
+        writeString(defaultSharedPreferences, ConsentConstants.SelmeMexKey.APP_ID_TIME.key, appIdTime)
     }
 
 
@@ -402,13 +402,13 @@ class ConsentProvider(
 
     fun getNextResurfaceTime(): Long = readString(
         defaultSharedPreferences,
-        a_2.b_2.NEXT_RESURFACE_TIME.e()
+        ConsentConstants.SelmeMexKey.NEXT_RESURFACE_TIME.key
     )?.toLong() ?: 0L
 
     fun setNextResurfaceTime(nextResurfaceTime: Long) {
         writeString(
             defaultSharedPreferences,
-            a_2.b_2.NEXT_RESURFACE_TIME.e(),
+            ConsentConstants.SelmeMexKey.NEXT_RESURFACE_TIME.key,
             nextResurfaceTime.toString()
         )
     }
@@ -454,7 +454,7 @@ class ConsentProvider(
         userPreferences?.let {
             writeString(
                 it,
-                a_2.b_2.USER_ID.e(),
+                ConsentConstants.SelmeMexKey.USER_ID.key,
                 data
             )
         }
@@ -463,7 +463,7 @@ class ConsentProvider(
         userPreferences?.let {
             writeString(
                 it,
-                a_2.b_2.USER_ID_TYPE.e(),
+                ConsentConstants.SelmeMexKey.USER_ID_TYPE.key,
                 type
             )
         }
@@ -474,22 +474,22 @@ class ConsentProvider(
      */
     fun clearUserId() {
         removeKey(userPreferences, "LR_iv")
-        removeKey(userPreferences, a_2.b_2.USER_ID.e())
-        removeKey(userPreferences, a_2.b_2.USER_ID_TYPE.e())
+        removeKey(userPreferences, ConsentConstants.SelmeMexKey.USER_ID.key)
+        removeKey(userPreferences, ConsentConstants.SelmeMexKey.USER_ID_TYPE.key)
     }
 
     fun getUserId(): Any? {
         val encryptedIdentifier = userPreferences?.let {
             readString(
                 it,
-                a_2.b_2.USER_ID.e()
+                ConsentConstants.SelmeMexKey.USER_ID.key
             )
         }?:""
 
         val idType = userPreferences?.let {
             readString(
                 it,
-                a_2.b_2.USER_ID_TYPE.e()
+                ConsentConstants.SelmeMexKey.USER_ID_TYPE.key
             )
         }?:""
 
@@ -537,13 +537,13 @@ class ConsentProvider(
 
     fun getLastUserInteractionTime(): Long = readString(
         defaultSharedPreferences,
-        a_2.b_2.LAST_USER_INTERACTION_TIME.e()
+        ConsentConstants.SelmeMexKey.LAST_USER_INTERACTION_TIME.key
     )?.toLong() ?: 0L
 
     fun setLastUserInteractionTime(lastUserInteractionTime: Long) {
         writeString(
             defaultSharedPreferences,
-            a_2.b_2.LAST_USER_INTERACTION_TIME.e(),
+            ConsentConstants.SelmeMexKey.LAST_USER_INTERACTION_TIME.key,
             lastUserInteractionTime.toString()
         )
     }
@@ -566,11 +566,11 @@ class ConsentProvider(
         publisherCC: String,
         purposeOneTreatment: Int
     ) {
-        // When a value is null it falls back to 3 for the CMP SDK id, to a_2.a.b() for the version
+        // When a value is null it falls back to 3 for the CMP SDK id, to ConsentConstants.policyVersion for the version
         // and to 2 for the policy version. The publisher country code and purpose-one treatment
         // are always written as given.
         setCmpSdkId(cmpSdkId ?: 3)
-        setCmpSdkVersion(cmpSdkVersion ?: a_2.a.b())
+        setCmpSdkVersion(cmpSdkVersion ?: ConsentConstants.policyVersion)
         setPolicyVersion(policyVersion ?: 2)
         setPublisherCc(publisherCC)
         setPurposeOneTreatment(purposeOneTreatment)

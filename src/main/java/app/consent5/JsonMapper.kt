@@ -1,10 +1,14 @@
 package app.consent5
 
 import kotlinx.serialization.json.JsonElement
-import lc.h_2
-import q9.d0_2
-import qc.a_2
-import qc.f_2
+import kotlin.reflect.typeOf
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.longOrNull
+import kotlinx.serialization.serializer
 
 class JsonMapper {
 
@@ -18,11 +22,11 @@ class JsonMapper {
         data.keys.forEach { key ->
             data[key].apply {
                 when (this) {
-                    is String -> jsonDataElements[key] = f_2.c(this)
-                    is Int -> jsonDataElements[key] = f_2.b(this)
-                    is Long -> jsonDataElements[key] = f_2.b(this)
-                    is Boolean -> jsonDataElements[key] = f_2.a(this)
-                    else -> jsonDataElements[key] = f_2.c(data[key].toString())
+                    is String -> jsonDataElements[key] = JsonPrimitive(this)
+                    is Int -> jsonDataElements[key] = JsonPrimitive(this)
+                    is Long -> jsonDataElements[key] = JsonPrimitive(this)
+                    is Boolean -> jsonDataElements[key] = JsonPrimitive(this)
+                    else -> jsonDataElements[key] = JsonPrimitive(data[key].toString())
                 }
             }
         }
@@ -39,46 +43,46 @@ class JsonMapper {
                 when {
                     // The checks run in this order and the first match sets the result type, so
                     // reordering them changes which type a value becomes.
-                    data[key]?.let { f_2.l(it) }?.d() == true -> {
+                    data[key]?.let { it.jsonPrimitive }?.isString == true -> {
                         jsonDataMap[key] =
-                            a_2.d.c(
-                                h_2.c(a_2.d.a(), d0_2.f(JsonElement::class.java)),
+                            Json.encodeToString(
+                                Json.serializersModule.serializer(typeOf<JsonElement?>()),
                                 data[key]
                             )
                                 .replace("\"", "")
                     }
 
                     // toLong() throws NumberFormatException if the text is not a whole number.
-                    data[key]?.let { f_2.l(it) }?.let { f_2.n(it) } != null -> {
+                    data[key]?.let { it.jsonPrimitive }?.let { it.longOrNull } != null -> {
                         jsonDataMap[key] =
-                            a_2.d.c(
-                                h_2.c(a_2.d.a(), d0_2.f(JsonElement::class.java)),
+                            Json.encodeToString(
+                                Json.serializersModule.serializer(typeOf<JsonElement?>()),
                                 data[key]
                             ).toLong()
                     }
 
-                    data[key]?.let { f_2.l(it) }?.let { f_2.k(it) } != null -> {
+                    data[key]?.let { it.jsonPrimitive }?.let { it.intOrNull } != null -> {
                         jsonDataMap[key] =
-                            a_2.d.c(
-                                h_2.c(a_2.d.a(), d0_2.f(JsonElement::class.java)),
+                            Json.encodeToString(
+                                Json.serializersModule.serializer(typeOf<JsonElement?>()),
                                 data[key]
                             ).toInt()
                     }
 
                     // toBoolean() gives true only for "true" in any case; any other text gives
                     // false.
-                    data[key]?.let { f_2.l(it) }?.let { f_2.e(it) } != null -> {
+                    data[key]?.let { it.jsonPrimitive }?.let { it.booleanOrNull } != null -> {
                         jsonDataMap[key] =
-                            a_2.d.c(
-                                h_2.c(a_2.d.a(), d0_2.f(JsonElement::class.java)),
+                            Json.encodeToString(
+                                Json.serializersModule.serializer(typeOf<JsonElement?>()),
                                 data[key]
                             )
                                 .toBoolean()
                     }
 
                     else -> jsonDataMap[key] =
-                        a_2.d.c(
-                            h_2.c(a_2.d.a(), d0_2.f(JsonElement::class.java)),
+                        Json.encodeToString(
+                            Json.serializersModule.serializer(typeOf<JsonElement?>()),
                             data[key]
                         ).replace("\"", "")
                 }

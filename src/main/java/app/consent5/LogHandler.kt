@@ -6,7 +6,7 @@ import java.util.logging.Level
 import java.util.logging.LogRecord
 
 class LogHandler : Handler() {
-    companion object
+    companion object {}
 
     override fun close() {
     }

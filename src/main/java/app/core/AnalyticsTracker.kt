@@ -88,12 +88,12 @@ class AnalyticsTracker(
         // for every failure.
         if (apiCallException.isLoggable()) {
             logApiCall(false, endpoint, responseCode)
-            val throwable = apiCallException.throwable
+            val throwable = apiCallException.getRootCause()
             Logger2.logger?.let { logger ->
                 Logger2.log(logger, null, "${apiCallException.message}: $endpoint", throwable, LogLevel.Warn)
             }
         }
-        Log.w("PLANNER_API", "<-- ${apiCallException.errorMessage}")
+        Log.w("PLANNER_API", "<-- ${apiCallException.getErrorMessage()}")
     }
 
     fun logApiSuccess(request: Request, response: Response) {
@@ -330,7 +330,7 @@ class AnalyticsTracker(
     fun addParam(param: AnalyticsParam, bundle: Bundle = Bundle()): Bundle {
         // The bundle is changed and returned, so calls can be chained on one bundle.
         return bundle.apply {
-            putString(resourceService.getString(param.nameResId()), param.value())
+            putString(resourceService.getString(param.nameResId), param.value)
         }
     }
 

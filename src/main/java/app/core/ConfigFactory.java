@@ -1,8 +1,8 @@
 package app.core;
 
 import android.content.Context;
-import app.di.Factory;
-import app.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates ContactAddressSearch from a settings service and a Context. Dependencies stay behind

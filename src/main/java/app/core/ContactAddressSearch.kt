@@ -45,10 +45,10 @@ class ContactAddressSearch(
             result =
                 ContactLocationAddress(
                     id = id,
-                    displayName = name,
-                    firstLine = firstLine,
+                    label = name,
+                    displayLabel = firstLine,
                     address = address,
-                    thumbnailUri = thumbUri,
+                    photo = thumbUri,
                 )
         } catch (ex: Exception) {
             Logger2.target()?.let { target ->
@@ -63,7 +63,7 @@ class ContactAddressSearch(
         // Runs before the contacts provider is queried.
         permissionsService.checkSettingsAndPermissions(
             null,
-            permission = PermissionType.Contacts,
+            permissionType = PermissionType.Contacts,
         )
 
         val projection =
@@ -101,7 +101,7 @@ class ContactAddressSearch(
             }
 
             // Returns one untitled section, even when no rows matched.
-            return listOf(ApiLocationsSection(title = null, contacts))
+            return listOf(ApiLocationsSection(label = null, locations = contacts))
         }
 
         // Reached only when the provider returns a null cursor.

@@ -1,8 +1,8 @@
 package app.core;
 
 import app.api.PlanApi;
-import app.di.Factory;
-import app.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.location.CurrentLocationService;
 import app.prefs.TravelSpeedPrefs;
 

@@ -1,8 +1,8 @@
 package app.core;
 
 import app.api.JourneyApi;
-import app.di.Factory;
-import app.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import resources.ResourceService;
 
 /**

@@ -22,7 +22,7 @@ class HomeRepository(private val apiService: HomeApi) : CoroutineScope {
         // FORCE_CACHE serves only from the local HTTP cache and never goes to the network.
         val cacheControl = CacheControl.FORCE_CACHE
 
-        apiService.getHomeWithCache(cacheControl.toString())
+        apiService.getHome(cacheControl.toString())
     } catch (exception: Exception) {
         // FORCE_CACHE makes OkHttp answer 504 when nothing is cached. That case is treated as "no
         // cached home" and returns null. Any other failure is rethrown to the caller.

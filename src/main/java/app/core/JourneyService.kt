@@ -28,7 +28,7 @@ class JourneyService(
         return journey
     }
 
-    fun getJourney(id: String): ApiJourney? {
+    fun getJourney(id: String): ApiJourney {
         // The memory cache is checked first. A disk hit is not copied back into memory.
         return memoryCache.get(id) ?: journeyDiskCache.get(id)
     }

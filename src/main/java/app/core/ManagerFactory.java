@@ -1,9 +1,9 @@
 package app.core;
 
 import android.content.Context;
-import app.di.Factory;
+import dagger.internal.Factory;
 import app.feature.BuildConfig;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.prefs.AppPreferences;
 import app.prefs.DeveloperPreferences;
 

@@ -2,13 +2,13 @@ package app.core
 
 import android.content.Context
 import app.model.StoreType
-import app.osm.OsmConfiguration
+import androidx.preference.PreferenceManager
 import app.prefs.AppPreferences
 import app.prefs.DeveloperPreferences
-import app.tiles.OsmTileSource
-import app.util.getDefaultSharedPreferences
 import nl.dralara.R
+import org.osmdroid.config.Configuration
 import org.osmdroid.tileprovider.tilesource.TileSourceFactory
+import org.osmdroid.tileprovider.tilesource.XYTileSource
 
 class OpenStreetMapService(
     apiAvailabilityService: StoreAvailabilityChecker,
@@ -24,21 +24,21 @@ class OpenStreetMapService(
     private val isAppGalleryWithoutGms =
         preferencesService.appStore == StoreType.AppGallery &&
             !apiAvailabilityService.isPlayServicesAvailable(context)
-    private val osmConfig = OsmConfiguration.getInstance()
+    private val osmConfig = Configuration.getInstance()
 
     fun useOsmTiles(): Boolean = isAppGalleryWithoutGms || developerPrefs.forceOpenStreetMap
 
     fun configureOsmTileSource() {
         // Stored settings load first, so the thread count and debug flag set after them take
         // precedence.
-        osmConfig.load(context, context.getDefaultSharedPreferences())
+        osmConfig.load(context, PreferenceManager.getDefaultSharedPreferences(context))
         osmConfig.tileDownloadThreads = 8.toShort()
-        osmConfig.debugMode = buildConfig.developerMode
+        osmConfig.isDebugMode = buildConfig.developerMode
 
         // Keeps the "9292" source from being registered twice when this runs more than once.
         if (!TileSourceFactory.containsTileSource("9292")) {
             val tileSource =
-                OsmTileSource(
+                XYTileSource(
                     "9292",
                     context.resources.getInteger(R.integer.osm_tile_zoom_level_min),
                     context.resources.getInteger(R.integer.osm_tile_zoom_level_max),

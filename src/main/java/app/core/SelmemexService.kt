@@ -1,6 +1,13 @@
 package app.core
 
 import android.content.Context
+import app.logging.Logger
+import com.q42.tolbaaken.LogLevel
+import errors.LRError
+import events.LREvent
+import events.LRStateCallback
+import listeners.ConsentUpdateListener
+import listeners.VendorListListener
 import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -63,7 +70,7 @@ class SelmemexService(
          * purposes, which are otherwise always allowed.
          */
         fun hasConsent(consentType: ConsentType): Boolean {
-            val selmeMexConsentData = g8.c_2.a_5.g() ?: return false
+            val selmeMexConsentData = LRPrivacyManager.getConsentData() ?: return false
 
             return when (consentType) {
                 is ConsentType.IABPurpose -> selmeMexConsentData.purposesAllowed.contains(consentType.id)
@@ -101,24 +108,24 @@ class SelmemexService(
     }
 
     suspend fun acceptAll() = suspendCoroutine<Boolean> { continuation ->
-        g8.c_2.a_5.b(createConsentCallback(continuation))
+        LRPrivacyManager.acceptAll(createConsentCallback(continuation))
     }
 
     suspend fun rejectAll() = suspendCoroutine<Boolean> { continuation ->
-        g8.c_2.a_5.q(createConsentCallback(continuation))
+        LRPrivacyManager.rejectAll(createConsentCallback(continuation))
     }
 
     suspend fun fetchConsentPurposesAndFeatures(): Pair<List<PurposeDetail>, List<FeatureDetail>> {
-        p8.a_2.e.b()?.let { p8.a_2.e.d(it, TAG, "Fetching purposes features", null, com.q42.tolbaaken.a_2.Info) }
+        Logger.target?.let { Logger.log(it, TAG, "Fetching purposes features", null, LogLevel.Info) }
 
         // Fails with NoData before fetching the vendor list if there is no consent data yet.
-        val consentData = g8.c_2.a_5.g() ?: throw SelmemexException(SelmeMexError.NoData)
+        val consentData = LRPrivacyManager.getConsentData() ?: throw SelmemexException(SelmeMexError.NoData)
 
         val vendorList = fetchVendorList()
 
         val result = buildPurposesAndFeatures(vendorList, consentData)
 
-        p8.a_2.e.b()?.let { p8.a_2.e.d(it, TAG, "Done fetching purposes features", null, com.q42.tolbaaken.a_2.Info) }
+        Logger.target?.let { Logger.log(it, TAG, "Done fetching purposes features", null, LogLevel.Info) }
         return result
     }
 
@@ -135,7 +142,7 @@ class SelmemexService(
      */
     suspend fun fetchVendors(): List<VendorDetail> {
         val vendorList = fetchVendorList()
-        val consentData = g8.c_2.a_5.g() ?: throw SelmemexException(SelmeMexError.NoData)
+        val consentData = LRPrivacyManager.getConsentData() ?: throw SelmemexException(SelmeMexError.NoData)
 
         val (purposes, features) = buildPurposesAndFeatures(vendorList, consentData)
         return buildVendorDetails(vendorList, consentData, Pair(purposes, features))
@@ -148,28 +155,28 @@ class SelmemexService(
     private suspend fun fetchVendorList(): VendorList {
         syncLanguage()
         return suspendCoroutine { continuation ->
-            g8.c_2.a_5.h(VendorListCallback(continuation))
+            LRPrivacyManager.getGlobalVendorList(VendorListCallback(continuation))
         }
     }
 
     private suspend fun saveConsentData(selmeMexConsentData: ConsentData): Boolean =
         suspendCoroutine { continuation ->
-            g8.c_2.a_5.m(createConsentCallback(continuation), selmeMexConsentData)
+            LRPrivacyManager.giveConsent(createConsentCallback(continuation), selmeMexConsentData)
         }
 
     fun getAibtcString(): String {
-        return g8.c_2.a_5.i()
+        return LRPrivacyManager.getIABTCString()
     }
 
     private fun hasConsentData() =
-        g8.c_2.a_5.g() != null
+        LRPrivacyManager.getConsentData() != null
 
     /**
      * This needs to be executed on first app launch to setup Selmemex and settings are save for later vendors to fetch.
      * When even saving this initial state fails we throw an error.
      */
     suspend fun initialize(forced: Boolean) {
-        p8.a_2.e.b()?.let { p8.a_2.e.d(it, TAG, "Initializing SDK", null, com.q42.tolbaaken.a_2.Info) }
+        Logger.target?.let { Logger.log(it, TAG, "Initializing SDK", null, LogLevel.Info) }
         initializeSdk()
 
         registerEventListeners()
@@ -187,7 +194,7 @@ class SelmemexService(
         // main thread.
         mutableReady.value = true
 
-        p8.a_2.e.b()?.let { p8.a_2.e.d(it, TAG, "Initializing SDK Successful", null, com.q42.tolbaaken.a_2.Info) }
+        Logger.target?.let { Logger.log(it, TAG, "Initializing SDK Successful", null, LogLevel.Info) }
     }
 
     /**
@@ -196,58 +203,58 @@ class SelmemexService(
      */
     fun logConsentState() {
         // Selmemex AIBTC String
-        val consentData = g8.c_2.a_5.g() ?: return
-        p8.a_2.e.b()?.let {
-            p8.a_2.e.d(it, TAG, "AIBTCString: ${g8.c_2.a_5.i()}", null, com.q42.tolbaaken.a_2.Debug)
+        val consentData = LRPrivacyManager.getConsentData() ?: return
+        Logger.target?.let {
+            Logger.log(it, TAG, "AIBTCString: ${LRPrivacyManager.getIABTCString()}", null, LogLevel.Debug)
         }
-        p8.a_2.e.b()?.let {
-            p8.a_2.e.d(it, TAG, "LRTCString: ${g8.c_2.a_5.j()}", null, com.q42.tolbaaken.a_2.Debug)
+        Logger.target?.let {
+            Logger.log(it, TAG, "LRTCString: ${LRPrivacyManager.getTCString()}", null, LogLevel.Debug)
         }
 
-        g8.c_2.a_5.h(object : i8.c_2 {
-            override fun a(vendorList: VendorList?, error: g8.a_2?) {
+        LRPrivacyManager.getGlobalVendorList(object : VendorListListener {
+            override fun onVendorListLoaded(vendorList: VendorList?, error: LRError?) {
                 if (error == null && vendorList != null) {
                     val activeConsentData = buildUserConsentFor(consentData, vendorList)
-                    p8.a_2.e.b()?.let {
-                        p8.a_2.e.d(it, TAG, "allowedPurpuses: | ID | NAME |", null, com.q42.tolbaaken.a_2.Debug)
+                    Logger.target?.let {
+                        Logger.log(it, TAG, "allowedPurpuses: | ID | NAME |", null, LogLevel.Debug)
                     }
                     for (purpose in activeConsentData.purposes) {
-                        p8.a_2.e.b()?.let {
-                            p8.a_2.e.d(
+                        Logger.target?.let {
+                            Logger.log(
                                 it, TAG, "| ${purpose.id} \t| ${purpose.name} \t|", null,
-                                com.q42.tolbaaken.a_2.Debug
+                                LogLevel.Debug
                             )
                         }
                     }
-                    p8.a_2.e.b()?.let {
-                        p8.a_2.e.d(it, TAG, "allowedVendors: | ID | NAME |", null, com.q42.tolbaaken.a_2.Debug)
+                    Logger.target?.let {
+                        Logger.log(it, TAG, "allowedVendors: | ID | NAME |", null, LogLevel.Debug)
                     }
                     for (vendor in activeConsentData.vendors) {
-                        p8.a_2.e.b()?.let {
-                            p8.a_2.e.d(
+                        Logger.target?.let {
+                            Logger.log(
                                 it, TAG, "| ${vendor.id} \t| ${vendor.name} \t|", null,
-                                com.q42.tolbaaken.a_2.Debug
+                                LogLevel.Debug
                             )
                         }
                     }
 
-                    p8.a_2.e.b()?.let {
-                        p8.a_2.e.d(it, TAG, "allowedSpecialFeatures: | ID | NAME |", null, com.q42.tolbaaken.a_2.Debug)
+                    Logger.target?.let {
+                        Logger.log(it, TAG, "allowedSpecialFeatures: | ID | NAME |", null, LogLevel.Debug)
                     }
                     for (specialFeature in activeConsentData.specialFeature) {
-                        p8.a_2.e.b()?.let {
-                            p8.a_2.e.d(
+                        Logger.target?.let {
+                            Logger.log(
                                 it, TAG, "| ${specialFeature.id} \t| ${specialFeature.name} \t|", null,
-                                com.q42.tolbaaken.a_2.Debug
+                                LogLevel.Debug
                             )
                         }
                     }
 
                 } else {
-                    p8.a_2.e.b()?.let {
-                        p8.a_2.e.d(
-                            it, TAG, "Couldn't retrieve global vendor list: ${error?.a()}", null,
-                            com.q42.tolbaaken.a_2.Error
+                    Logger.target?.let {
+                        Logger.log(
+                            it, TAG, "Couldn't retrieve global vendor list: ${error?.message}", null,
+                            LogLevel.Error
                         )
                     }
                 }
@@ -269,7 +276,7 @@ class SelmemexService(
 
     private suspend fun setVendorConsent(vendor: Vendor, value: Boolean) =
         suspendCoroutine<Boolean> { continuation ->
-            val consentData = g8.c_2.a_5.g()
+            val consentData = LRPrivacyManager.getConsentData()
             // Returns before any change is made, so missing consent data leaves nothing half
             // updated.
             if (consentData == null) {
@@ -297,11 +304,11 @@ class SelmemexService(
                 }
             }
 
-            g8.c_2.a_5.m(createConsentCallback(continuation), consentData)
+            LRPrivacyManager.giveConsent(createConsentCallback(continuation), consentData)
         }
 
     suspend fun updateConsentDetail(detail: ConsentDetail, isConsentAllowed: Boolean): Boolean {
-        val activeConsentData: ConsentData = g8.c_2.a_5.g()
+        val activeConsentData: ConsentData = LRPrivacyManager.getConsentData()
             ?: throw SelmemexException(SelmeMexError.NoData)
 
         if (isConsentAllowed) {
@@ -329,7 +336,7 @@ class SelmemexService(
     }
 
     suspend fun updateConsentType(consentType: ConsentType, isConsentAllowed: Boolean): Boolean {
-        val activeConsentData: ConsentData = g8.c_2.a_5.g()
+        val activeConsentData: ConsentData = LRPrivacyManager.getConsentData()
             ?: throw SelmemexException(SelmeMexError.NoData)
 
         // Changes are made to the object returned by g() and only persist once saveConsentData
@@ -370,7 +377,7 @@ class SelmemexService(
 
         // Returns early when the active language already equals the device language, so the setter
         // runs only on a change.
-        if (currentLocale == Locale(g8.c_2.a_5.d()).language) {
+        if (currentLocale == Locale(LRPrivacyManager.getLanguage()).language) {
             return
         }
 
@@ -378,9 +385,9 @@ class SelmemexService(
         if (currentLocale == getDutchLanguage()) {
             val locale = Locale.getDefault().language
 
-            g8.c_2.a_5.s(locale)
+            LRPrivacyManager.setLanguage(locale)
         } else {
-            g8.c_2.a_5.s(Locale("en").language)
+            LRPrivacyManager.setLanguage(Locale("en").language)
         }
     }
 
@@ -397,31 +404,31 @@ class SelmemexService(
             scheduleOnboardingReset()
         }
 
-        g8.c_2.a_5.r(object : h8.b_2 {
-            override fun a(event: h8.a_2) {
-                p8.a_2.e.b()?.let {
-                    p8.a_2.e.d(it, TAG, "Event fired: ${event.name}", null, com.q42.tolbaaken.a_2.Info)
+        LRPrivacyManager.registerStateCallback(object : LRStateCallback {
+            override fun onEvent(event: LREvent) {
+                Logger.target?.let {
+                    Logger.log(it, TAG, "Event fired: ${event.name}", null, LogLevel.Info)
                 }
                 when (event) {
-                    h8.a_2.AUDIT_ID_CHANGED -> {
-                        analyticsService.logEventType(h8.a_2.AUDIT_ID_CHANGED)
+                    LREvent.AUDIT_ID_CHANGED -> {
+                        analyticsService.logEventType(LREvent.AUDIT_ID_CHANGED)
                     }
 
-                    h8.a_2.CMP_UI_SHOWN -> {
-                        analyticsService.logEventType(h8.a_2.CMP_UI_SHOWN)
+                    LREvent.CMP_UI_SHOWN -> {
+                        analyticsService.logEventType(LREvent.CMP_UI_SHOWN)
                     }
 
-                    h8.a_2.SHOULD_PRESENT_CONSENT_WALL -> {
-                        analyticsService.logEventType(h8.a_2.SHOULD_PRESENT_CONSENT_WALL)
+                    LREvent.SHOULD_PRESENT_CONSENT_WALL -> {
+                        analyticsService.logEventType(LREvent.SHOULD_PRESENT_CONSENT_WALL)
                         onboardingPrefs.logShouldPresentConsentWall()
                     }
 
-                    h8.a_2.NOT_SUBJECT_TO_GDPR -> {
-                        analyticsService.logEventType(h8.a_2.NOT_SUBJECT_TO_GDPR)
+                    LREvent.NOT_SUBJECT_TO_GDPR -> {
+                        analyticsService.logEventType(LREvent.NOT_SUBJECT_TO_GDPR)
                     }
 
-                    h8.a_2.USERINTERFACE_ALREADY_PRESENTED -> {
-                        analyticsService.logEventType(h8.a_2.USERINTERFACE_ALREADY_PRESENTED)
+                    LREvent.USERINTERFACE_ALREADY_PRESENTED -> {
+                        analyticsService.logEventType(LREvent.USERINTERFACE_ALREADY_PRESENTED)
                     }
 
                     else -> {
@@ -430,9 +437,9 @@ class SelmemexService(
                 }
             }
 
-            override fun b(error: g8.a_2) {
-                p8.a_2.e.b()?.let {
-                    p8.a_2.e.d(it, TAG, "Error occurred: ${error.a()}", null, com.q42.tolbaaken.a_2.Error)
+            override fun onError(error: LRError) {
+                Logger.target?.let {
+                    Logger.log(it, TAG, "Error occurred: ${error.message}", null, LogLevel.Error)
                 }
             }
         })
@@ -465,8 +472,8 @@ class SelmemexService(
                 resourceService.getString(R.string.selmemex_app_id),
                 config
             )
-            g8.c_2.a_5.c(selmemexConfig)
-            g8.c_2.a_5.n(context, createConsentCallback(continuation))
+            LRPrivacyManager.configure(selmemexConfig)
+            LRPrivacyManager.initialize(context, createConsentCallback(continuation))
         }
     }
 
@@ -480,16 +487,16 @@ class SelmemexService(
                 try {
                     inputStream.readBytes()
                 } catch (e: IOException) {
-                    p8.a_2.e.b()?.let {
-                        p8.a_2.e.d(
+                    Logger.target?.let {
+                        Logger.log(
                             it, TAG, "Loading fallback configuration file from assets failed", e,
-                            com.q42.tolbaaken.a_2.Error
+                            LogLevel.Error
                         )
                     }
                     null
                 } finally {
-                    p8.a_2.e.b()?.let {
-                        p8.a_2.e.d(it, TAG, "Prepared fallback configuration", null, com.q42.tolbaaken.a_2.Info)
+                    Logger.target?.let {
+                        Logger.log(it, TAG, "Prepared fallback configuration", null, LogLevel.Info)
                     }
                 }
             }
@@ -671,37 +678,37 @@ class SelmemexService(
      * A vendor list wins even when an error is also reported; with neither, the call fails with
      * NoVendors.
      */
-    class VendorListCallback internal constructor(private val continuation: Continuation<VendorList>) : i8.c_2 {
-        override fun a(vendorList: VendorList?, error: g8.a_2?) {
+    class VendorListCallback internal constructor(private val continuation: Continuation<VendorList>) : VendorListListener {
+        override fun onVendorListLoaded(vendorList: VendorList?, error: LRError?) {
             when {
                 vendorList != null -> continuation.resume(vendorList)
-                error != null -> continuation.resumeWithException(Exception(error.a()))
+                error != null -> continuation.resumeWithException(Exception(error.message))
                 else -> continuation.resumeWithException(SelmemexException(SelmeMexError.NoVendors))
             }
         }
     }
 
     class ConsentResultCallback internal constructor(private val continuation: Continuation<Boolean>) :
-        i8.a_2 {
+        ConsentUpdateListener {
         /**
          * The result arrives through a callback, so it may run after the continuation has already
          * been resumed; resuming twice throws IllegalStateException, which is logged here instead
          * of crashing the caller.
          */
-        override fun k(success: Boolean, error: g8.a_2?) {
+        override fun onConsentUpdated(hasConsented: Boolean, error: LRError?) {
             try {
                 when (error) {
-                    null -> continuation.resume(success)
-                    else -> continuation.resumeWithException(Exception(error.a()))
+                    null -> continuation.resume(hasConsented)
+                    else -> continuation.resumeWithException(Exception(error.message))
                 }
             } catch (illegalState: IllegalStateException) {
-                p8.a_2.e.b()?.let {
-                    p8.a_2.e.d(
+                Logger.target?.let {
+                    Logger.log(
                         it,
                         null,
                         "Selmemex LRCompletionHandlerCallback: continuation could not be resumed",
                         illegalState,
-                        com.q42.tolbaaken.a_2.Error
+                        LogLevel.Error
                     )
                 }
             }

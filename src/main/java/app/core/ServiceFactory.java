@@ -1,8 +1,8 @@
 package app.core;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 import app.feature.BuildConfig;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.prefs.FeedbackPrefs;
 
 /**

@@ -1,34 +1,34 @@
 package app.core;
 
 import app.api.PersonalSettingsApi;
-import app.di.Factory;
+import dagger.internal.Factory;
 import app.feature.BuildConfig;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.prefs.TravelSpeedPrefs;
-import com.auth0.android.authentication.storage.e_2;
+import com.auth0.android.authentication.storage.SecureCredentialsManager;
 
 /**
- * Builds PersonalSettingsService from travel speed prefs, the settings API, an e_2 storage object
+ * Builds PersonalSettingsService from travel speed prefs, the settings API, a SecureCredentialsManager storage object
  * and BuildConfig.
  */
 public final class StorageFactory implements Factory<PersonalSettingsService> {
     private final Provider<TravelSpeedPrefs> storeProvider;
     private final Provider<PersonalSettingsApi> apiProvider;
-    private final Provider<e_2> storageProvider;
+    private final Provider<SecureCredentialsManager> storageProvider;
     private final Provider<BuildConfig> sessionProvider;
 
-    public StorageFactory(Provider<TravelSpeedPrefs> storeProvider, Provider<PersonalSettingsApi> apiProvider, Provider<e_2> storageProvider, Provider<BuildConfig> sessionProvider) {
+    public StorageFactory(Provider<TravelSpeedPrefs> storeProvider, Provider<PersonalSettingsApi> apiProvider, Provider<SecureCredentialsManager> storageProvider, Provider<BuildConfig> sessionProvider) {
         this.storeProvider = storeProvider;
         this.apiProvider = apiProvider;
         this.storageProvider = storageProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static StorageFactory create(Provider<TravelSpeedPrefs> storeProvider, Provider<PersonalSettingsApi> apiProvider, Provider<e_2> storageProvider, Provider<BuildConfig> sessionProvider) {
+    public static StorageFactory create(Provider<TravelSpeedPrefs> storeProvider, Provider<PersonalSettingsApi> apiProvider, Provider<SecureCredentialsManager> storageProvider, Provider<BuildConfig> sessionProvider) {
         return new StorageFactory(storeProvider, apiProvider, storageProvider, sessionProvider);
     }
 
-    public static PersonalSettingsService newInstance(TravelSpeedPrefs travelSpeedPrefs, PersonalSettingsApi personalSettingsApi, e_2 storage, BuildConfig buildConfig) {
+    public static PersonalSettingsService newInstance(TravelSpeedPrefs travelSpeedPrefs, PersonalSettingsApi personalSettingsApi, SecureCredentialsManager storage, BuildConfig buildConfig) {
         return new PersonalSettingsService(travelSpeedPrefs, personalSettingsApi, storage, buildConfig);
     }
 

@@ -189,7 +189,7 @@ public class LocationSuggestionBindingImpl extends AbstractLocationSuggestionBin
                         // read suggestion.saveIcon
                         suggestionSaveIcon = suggestion.getSaveIcon();
                         // read suggestion.labelBold
-                        suggestionLabelBold = suggestion.isLabelBold();
+                        suggestionLabelBold = suggestion.getLabelIsBold();
                         // read suggestion.category
                         suggestionCategory = suggestion.getCategory();
                         // read suggestion.label
@@ -204,7 +204,7 @@ public class LocationSuggestionBindingImpl extends AbstractLocationSuggestionBin
                 // below needs it even if only selected moved.
                 if (suggestion != null) {
                     // read suggestion.isUserLocationLoading
-                    suggestionIsUserLocationLoading = suggestion.isUserLocationLoading();
+                    suggestionIsUserLocationLoading = suggestion.getUserLocationLoading();
                 }
                 // read safeUnbox(selected)
                 selectedBoolean = androidx.databinding.ViewDataBinding.safeUnbox(selected);
@@ -225,8 +225,8 @@ public class LocationSuggestionBindingImpl extends AbstractLocationSuggestionBin
                 rootLayoutContentDescriptionRootLayoutContextContextResourcesStringLocationItemAccessibleCategorySuggestionCategorySuggestionLabelSuggestionPlace = java.lang.String.format(rootLayoutContentDescriptionRootLayoutContextContextResourcesStringLocationItemAccessible, suggestionCategory, suggestionLabel, suggestionPlace);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            nl.dralara.commons.ui.ViewBindingUtils.setProgressVisible(this.progressBar, progressBarVisibleSelectedUserLocationLoadingBoolean);
-            nl.dralara.commons.ui.ViewBindingUtils.setSaveIconResource(this.saveIconView, suggestionSaveIcon);
+            nl.dralara.commons.ui.ViewBindingUtils.setGone(this.progressBar, progressBarVisibleSelectedUserLocationLoadingBoolean);
+            nl.dralara.commons.ui.ViewBindingUtils.setSrcCompat(this.saveIconView, suggestionSaveIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryView, suggestionCategory);
             this.iconView.setIcon(suggestionIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, suggestionLabel);
@@ -245,7 +245,7 @@ public class LocationSuggestionBindingImpl extends AbstractLocationSuggestionBin
         // Uses the same mask as the computation block, so the selected state is only rewritten
         // when its inputs may have changed.
         if ((dirtyFlags & 0x15L) != 0) {
-            nl.dralara.commons.ui.ViewBindingUtils.setSaveIconSelected(this.saveIconView, selectedBoolean);
+            this.saveIconView.setSelected(selectedBoolean);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.rootLayout.setOnClickListener(itemClickListener);

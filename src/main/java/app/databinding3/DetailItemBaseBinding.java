@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import nl.dralara.journey.ui.detail.JourneyDetailItem.LegIcons;
+import nl.dralara.commons.ui.components.LegIcons;
 import nl.dralara.journey.ui.detail.JourneyDetailItem;
 
 /**

@@ -48,10 +48,11 @@ import nl.dralara.services.RalvoLorService
 import nl.dralara.ui.AppAuthActivity
 import nl.dralara.ui.MainActivity
 import nl.dralara.ui.StartActivity
-import app.settings.AppSettings
+import com.auth0.android.Auth0
+import com.auth0.android.authentication.storage.SecureCredentialsManager
 import retrofit2.Retrofit
 import app.feature.BuildConfig
-import app.integrations.Intercom
+import app.feature.Intercom
 import app.integrations.MapProvider
 
 /**
@@ -88,7 +89,7 @@ interface AppComponent : AndroidInjector<DaggerApplication> {
     /**
      * This accessor's return type is a storage class from the Auth0 authentication library.
      */
-    fun getCredentialsStorage(): com.auth0.android.authentication.storage.e_2
+    fun getCredentialsStorage(): SecureCredentialsManager
 
     fun getDepartureService(): CalamityRepository
 
@@ -126,7 +127,7 @@ interface AppComponent : AndroidInjector<DaggerApplication> {
 
     fun getPermissionChecker(): OpenStreetMapService
 
-    fun getPreferenceHelper(): AppSettings
+    fun getPreferenceHelper(): Auth0
 
     fun getPreferenceStore(): PlannerDateRangeService
 
@@ -182,5 +183,12 @@ interface AppComponent : AndroidInjector<DaggerApplication> {
         fun create(): AppComponent
 
         fun setApplication(application: Application): Factory
+    }
+
+    /** Builds the component for the given application; DralaRaApplication builds it this way. */
+    interface Builder {
+        fun application(application: Application): Builder
+
+        fun build(): AppComponent
     }
 }

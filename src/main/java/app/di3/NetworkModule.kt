@@ -1,20 +1,20 @@
 package app.di3
 
 import android.content.Context
-import app.api.ApiService
-import app.api.CalamityApiService
-import app.api.JourneysApiService
-import app.api.LocationApiService
-import app.api.PlannerApiService
-import app.api.RentalApiService
-import app.api.UserApiService
+import app.api.HomeApi
+import app.api.CalamityApi
+import app.api.JourneyApi
+import app.api.LocationApi
+import app.api.PlanApi
+import app.api.RentalApi
+import app.api.PersonalSettingsApi
 import app.di2.AppComponent
 import app.json.ModelJsonAdapter
 import app.moshi.NullableEnumAdapter
 import app.moshi.PairListJsonAdapter
 import app.network.DiscardBodyConverterFactory
 import app.network.HeadersInterceptor
-import app.network.ResponseInterceptor
+import app.network.LoggingInterceptor
 import app.prefs.AppPreferences
 import com.google.android.gms.maps.model.LatLng
 import com.squareup.moshi.Moshi
@@ -45,7 +45,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 class NetworkModule {
-    fun provideApiService(retrofit: Retrofit) = retrofit.create(ApiService::class.java)
+    fun provideApiService(retrofit: Retrofit) = retrofit.create(HomeApi::class.java)
 
     /**
      * The client is resolved lazily on the first call, so building Retrofit does not force the
@@ -75,7 +75,7 @@ class NetworkModule {
     ): Cache =
         Cache(directory = context.cacheDir, maxSize = (10 * 1024 * 1024).toLong()) // 10 MiB
 
-    fun provideCalamityApiService(retrofit: Retrofit) = retrofit.create(CalamityApiService::class.java)
+    fun provideCalamityApiService(retrofit: Retrofit) = retrofit.create(CalamityApi::class.java)
 
     /**
      * Logging is off here; a developer hook can change the level on this same instance.
@@ -85,9 +85,9 @@ class NetworkModule {
             level = HttpLoggingInterceptor.Level.NONE
         }
 
-    fun provideJourneysApiService(retrofit: Retrofit) = retrofit.create(JourneysApiService::class.java)
+    fun provideJourneysApiService(retrofit: Retrofit) = retrofit.create(JourneyApi::class.java)
 
-    fun provideLocationApiService(retrofit: Retrofit) = retrofit.create(LocationApiService::class.java)
+    fun provideLocationApiService(retrofit: Retrofit) = retrofit.create(LocationApi::class.java)
 
     /**
      * Each enum adapter maps a missing or unknown value to the given fallback, so a new server
@@ -116,7 +116,7 @@ class NetworkModule {
         app: AppComponent,
         headersInterceptor: HeadersInterceptor,
         httpLoggingInterceptor: HttpLoggingInterceptor,
-        responseInterceptor: ResponseInterceptor,
+        responseInterceptor: LoggingInterceptor,
         cache: Cache,
     ): OkHttpClient {
         val hooks = createDeveloperHooks(app)
@@ -154,9 +154,9 @@ class NetworkModule {
         }
     }
 
-    fun providePlannerApiService(retrofit: Retrofit): PlannerApiService = retrofit.create(PlannerApiService::class.java)
+    fun providePlannerApiService(retrofit: Retrofit): PlanApi = retrofit.create(PlanApi::class.java)
 
-    fun provideRentalApiService(retrofit: Retrofit): RentalApiService = retrofit.create(RentalApiService::class.java)
+    fun provideRentalApiService(retrofit: Retrofit): RentalApi = retrofit.create(RentalApi::class.java)
 
-    fun provideUserApiService(retrofit: Retrofit) = retrofit.create(UserApiService::class.java)
+    fun provideUserApiService(retrofit: Retrofit) = retrofit.create(PersonalSettingsApi::class.java)
 }

@@ -104,9 +104,9 @@ fun Activity.sendEmail(emailMessage: EmailMessage, onSuccess: () -> Unit = {}): 
         // A bare mailto: keeps the chooser to email apps. The recipients travel in the extras
         // instead.
         data = Uri.parse("mailto:")
-        putExtra(Intent.EXTRA_EMAIL, emailMessage.to.toTypedArray())
-        putExtra(Intent.EXTRA_CC, emailMessage.cc.toTypedArray())
-        putExtra(Intent.EXTRA_BCC, emailMessage.bcc.toTypedArray())
+        putExtra(Intent.EXTRA_EMAIL, emailMessage.toAddress.toTypedArray())
+        putExtra(Intent.EXTRA_CC, emailMessage.ccAddress.toTypedArray())
+        putExtra(Intent.EXTRA_BCC, emailMessage.bccAddress.toTypedArray())
         putExtra(Intent.EXTRA_SUBJECT, emailMessage.subject)
         putExtra(Intent.EXTRA_TEXT, emailMessage.body)
     }

@@ -1,6 +1,5 @@
 package app.extensions
 
-import com.google.android.material.slider.BaseOnSliderTouchListener
 import com.google.android.material.slider.Slider
 
 /**
@@ -11,7 +10,7 @@ fun Slider.setValueSelectedListener(
 ) {
     clearOnSliderTouchListeners()
 
-    addOnSliderTouchListener(object : BaseOnSliderTouchListener<Slider> {
+    addOnSliderTouchListener(object : Slider.OnSliderTouchListener {
         override fun onStartTrackingTouch(slider: Slider) {}
 
         override fun onStopTrackingTouch(slider: Slider) {

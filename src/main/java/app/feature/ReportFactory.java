@@ -1,6 +1,6 @@
 package app.feature;
 
-import w8.Factory;
+import dagger.internal.Factory;
 
 public final class ReportFactory implements Factory<EmojiSequenceDetector> {
   public static ReportFactory getInstance() {

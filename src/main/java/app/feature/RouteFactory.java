@@ -2,11 +2,11 @@ package app.feature;
 
 import app.prefs.DeveloperPreferences;
 
-import d9.Provider;
+import javax.inject.Provider;
 
 import resources.ResourceService;
 
-import w8.Factory;
+import dagger.internal.Factory;
 
 public final class RouteFactory implements Factory<NoOpApplicationHooks> {
   private final Provider<ResourceService> repositoryProvider;

@@ -1,6 +1,6 @@
 package app.feature;
 
-import w8.Factory;
+import dagger.internal.Factory;
 
 public final class SettingsFactory implements Factory<BuildConfig> {
   public static SettingsFactory getInstance() {

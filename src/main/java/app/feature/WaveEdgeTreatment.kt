@@ -1,7 +1,7 @@
 package app.feature
 
-import d6.f_2
-import d6.o_2
+import com.google.android.material.shape.EdgeTreatment
+import com.google.android.material.shape.ShapePath
 
 /**
  * Edge with a half circle centred on the given position.
@@ -12,20 +12,20 @@ import d6.o_2
 class WaveEdgeTreatment(
     private val amplitude: Float,
     private val inward: Boolean
-) : f_2() {
+) : EdgeTreatment() {
 
-    override fun c(designedLength: Float, position: Float, interpolation: Float, shapePath: o_2) {
+    override fun getEdgePath(designedLength: Float, position: Float, interpolation: Float, shapePath: ShapePath) {
         // The arc spans 2 × amplitude × interpolation: amplitude 10, interpolation 0.5, position
         // 50 gives 45 to 55. At interpolation 0 it collapses to a point.
         val start = position - amplitude * interpolation
         val end = position + amplitude * interpolation
 
-        shapePath.m(start, 0f)
+        shapePath.lineTo(start, 0f)
         if (inward) {
-            shapePath.a(start, 0f, end, amplitude * interpolation, 180f, -180f)
+            shapePath.addArc(start, 0f, end, amplitude * interpolation, 180f, -180f)
         } else {
-            shapePath.a(start, -amplitude * interpolation, end, 0f, 180f, 180f)
+            shapePath.addArc(start, -amplitude * interpolation, end, 0f, 180f, 180f)
         }
-        shapePath.m(end, 0f)
+        shapePath.lineTo(end, 0f)
     }
 }

@@ -11,7 +11,7 @@ import androidx.core.text.buildSpannedString
 import androidx.core.text.color
 import androidx.core.text.inSpans
 import androidx.core.text.strikeThrough
-import app.accessibility.AccessibleText
+import accessibility.AccessibleText
 import app.extensions.AmsterdamTime
 import app.extensions.BackgroundSpan
 import app.journey.JourneyDelay
@@ -20,7 +20,7 @@ import app.journey.getDelayInMinutes
 import app.journey.isDelayed
 import app.journey.resolveServiceColor
 import resources.ResourceService
-import d9.a_2
+import javax.inject.Provider
 import java.text.NumberFormat
 import java.time.Clock
 import java.time.Instant
@@ -43,7 +43,7 @@ import nl.dralara.ui.models.RentalModality
 
 class TravelTextFormatter(
     private val resourceService: ResourceService,
-    private val locale: a_2<Locale>,
+    private val locale: Provider<Locale>,
     private val clock: Clock
 ) {
 
@@ -234,7 +234,7 @@ class TravelTextFormatter(
         )
 
         return when {
-            delay.hasDelay -> "${resourceService.getString(R.string.journey_delayed_accessible)} $interval"
+            delay.delayed -> "${resourceService.getString(R.string.journey_delayed_accessible)} $interval"
             else -> interval
         }
     }
@@ -266,8 +266,8 @@ class TravelTextFormatter(
                     BackgroundSpan(
                         backgroundColor,
                         foregroundColor,
-                        marginHorizontal = resourceService.getDimensionPixelSize(R.dimen.serviceline_spacing),
-                        paddingBottom = resourceService.getDimensionPixelSize(R.dimen.text_background_bottom_padding)
+                        horizontalPadding = resourceService.getDimensionPixelSize(R.dimen.serviceline_spacing),
+                        verticalPadding = resourceService.getDimensionPixelSize(R.dimen.text_background_bottom_padding)
                     )
                 ) {
                     bold { append(leg.description.serviceLine) }
@@ -278,35 +278,35 @@ class TravelTextFormatter(
     }
 
     fun formatRentalAvailability(rentalModality: RentalModality, available: Int): String =
-        "${resourceService.getQuantityString(rentalModality.quantityTextResId, available)} ${resourceService.getString(R.string.rental_vehicle_available)}"
+        "${resourceService.getQuantityString(rentalModality.quantityTextRes, available)} ${resourceService.getString(R.string.rental_vehicle_available)}"
 
     fun buildStopTime(time: ApiPlannedActualDateTime, useColor: Boolean = false) =
         when {
             // Any nonzero delay, early or late, takes this branch; only an exact match to the
             // planned time shows the plain planned time without delay details.
-            getDelayInMinutes(time).absoluteValue != 0 -> when {
+            time.getDelayInMinutes().absoluteValue != 0 -> when {
                 // With colour, the planned time stays readable and the signed minutes follow it in
                 // the alert colour; without colour, the planned time is struck through and the
                 // actual time is given instead.
                 useColor -> StopTime(
-                    timeText = formatTime(time.planned),
+                    planned = formatTime(time.planned),
                     delay = StopTimeDelay(
-                        buildSpannedString { appendDelay(getDelayInMinutes(time)) },
-                        delayDuration = resourceService.getQuantityString(
+                        buildSpannedString { appendDelay(time.getDelayInMinutes()) },
+                        textAccessible = resourceService.getQuantityString(
                             R.plurals.detail_duration_minute,
-                            getDelayInMinutes(time)
+                            time.getDelayInMinutes()
                         )
                     )
                 )
                 else -> StopTime(
-                    timeText = buildSpannedString {
+                    planned = buildSpannedString {
                         inSpans(StrikethroughSpan()) { append(formatTime(time.planned)) }
                     },
                     delay = StopTimeDelay(
-                        timeText = formatTime(time.actual),
-                        delayDuration = resourceService.getQuantityString(
+                        text = formatTime(time.actual),
+                        textAccessible = resourceService.getQuantityString(
                             R.plurals.detail_duration_minute,
-                            getDelayInMinutes(time)
+                            time.getDelayInMinutes()
                         )
                     )
                 )

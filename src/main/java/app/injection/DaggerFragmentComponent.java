@@ -29,7 +29,7 @@ import injection.DetailInjector;
 import injection.LegFragmentInjector;
 import injection.LegPageFragment;
 import injection.LegPresenterFactory;
-import injector.ViewModelInjector;
+import injection.ViewModelInjector;
 import javax.inject.Provider;
 import journey.rental.RentalFacilityMembers;
 import journey.rental.RentalFacilityViewModel;

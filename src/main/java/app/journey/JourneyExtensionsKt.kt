@@ -86,3 +86,12 @@ fun ApiJourneyPreview.toJourneyDelay(): JourneyDelay =
         departure.getDelayInMinutes(),
         arrival.getDelayInMinutes()
     )
+
+/**
+ * This leg's service colour of the given type, or fallbackColor when the leg has none.
+ */
+@ColorInt
+fun VehicleJourneyLeg.resolveServiceColor(
+    serviceColorType: ServiceColorType,
+    @ColorInt fallbackColor: Int = 0
+): Int = getServiceColor2(this, serviceColorType, fallbackColor)

@@ -28,6 +28,7 @@ class CurrentLocationService(
             // without receiving values.
             when (val hasPermission = settingsPermissionsService.hasPermission(PermissionType.Location)) {
                 true -> locationProvider.startLocationUpdates()
+                false -> Unit
             }
         }
 
@@ -77,7 +78,7 @@ class CurrentLocationService(
             .switchMap { result ->
                 when (result) {
                     is PermissionResult.Success -> locationData
-                    is PermissionResult.Failure -> LocationResult2.LocationFailure(result.exception).just()
+                    is PermissionResult.Failure -> just<LocationResult2>(LocationResult2.LocationFailure(result.exception))
                 }
             }
     }

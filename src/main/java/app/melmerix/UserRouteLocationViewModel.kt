@@ -21,9 +21,9 @@ class UserRouteLocationViewModel(
     /**
      * This empty state uses the no-location image with the planner search text.
      */
-    override fun getLocationUpdates() = EmptyState(
-        image = nl.dralara.commons.R.drawable.ic_no_location,
-        textFrom = nl.dralara.R.string.empty_planner_search
+    override val locationUpdates = EmptyState(
+        iconRes = nl.dralara.commons.R.drawable.ic_no_location,
+        messageRes = nl.dralara.R.string.empty_planner_search
     )
 
     override suspend fun fetchLocations(): List<ApiLocationsSection> {
@@ -47,5 +47,5 @@ class UserRouteLocationViewModel(
      * Typed queries go straight to the location service, with no permission or position check.
      */
     override suspend fun searchLocations(query: String) =
-        locationService.searchLocations(query)
+        locationService.getLocations(query)
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.RecentlyNonNull;
 
-import platform.BuildVersion;
+import com.google.android.gms.common.util.PlatformVersion;
 
 /**
  * Caches one instant-app answer per application context, so repeated checks skip the package
@@ -27,7 +27,7 @@ public class InstantAppDetector {
         }
         // Cleared first so a lookup that throws leaves no stale answer for the new context.
         cachedIsInstantApp = null;
-        if (BuildVersion.isAtLeastO()) {
+        if (PlatformVersion.isAtLeastO()) {
             cachedIsInstantApp = Boolean.valueOf(applicationContext.getPackageManager().isInstantApp());
         } else {
             try {

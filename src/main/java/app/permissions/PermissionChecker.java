@@ -11,9 +11,9 @@ import android.os.Binder;
 
 import androidx.annotation.RecentlyNonNull;
 
-import util.Pair;
+import android.util.Pair;
 
-import platform.BuildVersion;
+import com.google.android.gms.common.util.PlatformVersion;
 
 /**
  * Wraps permission and package queries on one context so callers share a single entry point.
@@ -44,7 +44,7 @@ public class PermissionChecker {
      */
     @TargetApi(19)
     public final boolean isPackageOwnedByUid(int i, @RecentlyNonNull String str) {
-        if (BuildVersion.isAtLeastKitKat()) {
+        if (PlatformVersion.isAtLeastKitKat()) {
             try {
                 AppOpsManager appOpsManager = (AppOpsManager) this.context.getSystemService("appops");
                 if (appOpsManager != null) {
@@ -104,7 +104,7 @@ public class PermissionChecker {
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
             return InstantAppDetector.isInstantApp(this.context);
         }
-        if (BuildVersion.isAtLeastO()) {
+        if (PlatformVersion.isAtLeastO()) {
             String nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());
             if (nameForUid != null) {
                 return this.context.getPackageManager().isInstantApp(nameForUid);

@@ -4,7 +4,7 @@ import app.consent2.logDebug
 import app.consent2.logInfo
 import app.consent2.logWarning
 import store.ConfigurationStore
-import store.ConsentProvider
+import app.consent4.ConsentProvider
 import com.selmemex.mobilesdk.LRPrivacyManagerConfig
 import com.selmemex.mobilesdk.model.configuration.Configuration
 import com.selmemex.mobilesdk.util.ConsentConstants

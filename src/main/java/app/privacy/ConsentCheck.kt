@@ -2,7 +2,7 @@ package app.privacy
 
 import app.consent.TcStringDecoder
 import app.events.PrivacyEvent
-import app.storage.ConsentProvider
+import app.consent4.ConsentProvider
 import app.time.Clock2
 import com.selmemex.mobilesdk.model.configuration.Configuration
 import g9.m_2

@@ -70,7 +70,7 @@ object FenviNiaDetailPresenter {
      */
     private fun collectVendorPurposes() {
         vendorList?.let { vendors ->
-            vendors.getVendorsList()?.forEach { vendor ->
+            vendors.vendorsList?.forEach { vendor ->
                 vendorPurposeIds.addAll(vendor.purposes ?: emptyList())
                 vendorLegIntPurposeIds.addAll(vendor.legIntPurposes ?: emptyList())
             }
@@ -102,14 +102,14 @@ object FenviNiaDetailPresenter {
      * avoid re-adding to sets that already dedupe.
      */
     private fun collectLegIntVendors() {
-        vendorList?.getVendorsList()?.forEach { vendor ->
+        vendorList?.vendorsList?.forEach { vendor ->
             if (vendor.legIntPurposes?.size ?: 0 > 0 || vendor.specialPurposes?.size ?: 0 > 0) {
                 if (vendorIdsNoLegInt.contains(vendor.id).not()) {
                     vendorIdsNoLegInt.add(vendor.id)
                 }
             }
         }
-        vendorList?.getVendorsList()?.forEach { vendor ->
+        vendorList?.vendorsList?.forEach { vendor ->
             vendor.legIntPurposes?.forEach { purposeId ->
                 val intPurposeId = purposeId.toInt()
                 if (purposesLegIntAllowed.contains(intPurposeId).not()) {
@@ -134,9 +134,9 @@ object FenviNiaDetailPresenter {
     private fun buildStackPurposeCategories(stack: Stack, currentLang: String): List<Category> {
         val categories = mutableListOf<Category>()
         // Returns empty when the vendor list or its purpose list is null.
-        vendorList?.getPurposesList() ?: return categories
+        vendorList?.purposesList ?: return categories
 
-        val stackPurposes = vendorList?.getPurposesList()?.filter { stack.purposes?.contains(it.id) == true } ?: emptyList()
+        val stackPurposes = vendorList?.purposesList?.filter { stack.purposes?.contains(it.id) == true } ?: emptyList()
         stackPurposes.forEach { purpose ->
             if (hasPurpose(purpose.id) && isPurposeVisible(purpose)) {
                 addPurposeCategory(purpose, categories, currentLang)
@@ -150,11 +150,11 @@ object FenviNiaDetailPresenter {
         // Purposes belonging to any stack are left out here, since they appear under their stack
         // instead.
         val purposesInStack = mutableListOf<Int>()
-        vendorList?.getStacksList()?.forEach { stack ->
+        vendorList?.stacksList?.forEach { stack ->
             purposesInStack.addAll(stack.purposes ?: mutableListOf())
         }
 
-        vendorList?.getPurposesList()?.filter { purposesInStack.contains(it.id).not() }?.forEach { purpose ->
+        vendorList?.purposesList?.filter { purposesInStack.contains(it.id).not() }?.forEach { purpose ->
             if (hasPurpose(purpose.id) && isPurposeVisible(purpose)) {
                 addPurposeCategory(purpose, categories, currentLang)
             }
@@ -165,10 +165,10 @@ object FenviNiaDetailPresenter {
     private fun buildFeatureCategories(currentLang: String): List<Category> {
         val categories = mutableListOf<Category>()
         val specialFeaturesInStack = mutableListOf<Int>()
-        vendorList?.getStacksList()?.forEach { stack ->
+        vendorList?.stacksList?.forEach { stack ->
             specialFeaturesInStack.addAll(stack.specialFeatures ?: mutableListOf())
         }
-        vendorList?.getSpecialFeaturesList()?.filter { specialFeaturesInStack.contains(it.id).not() }?.forEach { feature ->
+        vendorList?.specialFeaturesList?.filter { specialFeaturesInStack.contains(it.id).not() }?.forEach { feature ->
             if (hasSpecialFeature(feature.id)) {
                 addSpecialFeatureCategory(feature, categories, currentLang)
             }
@@ -178,7 +178,7 @@ object FenviNiaDetailPresenter {
 
     private fun buildStackFeatureCategories(stack: Stack, currentLang: String): List<Category> {
         val categories = mutableListOf<Category>()
-        val specialFeaturesInStack = vendorList?.getSpecialFeaturesList()?.filter { stack.specialFeatures?.contains(it.id) == true } ?: emptyList()
+        val specialFeaturesInStack = vendorList?.specialFeaturesList?.filter { stack.specialFeatures?.contains(it.id) == true } ?: emptyList()
         specialFeaturesInStack.forEach { feature ->
             if (hasSpecialFeature(feature.id)) {
                 addSpecialFeatureCategory(feature, categories, currentLang)
@@ -245,7 +245,7 @@ object FenviNiaDetailPresenter {
     }
 
     fun isVendorPurposeLocked(vendorId: Int): Boolean {
-        val vendor = vendorList?.getVendorsList()?.firstOrNull { vendor -> vendor.id == vendorId }
+        val vendor = vendorList?.vendorsList?.firstOrNull { vendor -> vendor.id == vendorId }
         val lockedVendorPurposes = configuration?.consentDataConfig?.lockedPurposesPerVendor?.firstOrNull { lockedVendor ->
             lockedVendor.vendorId == vendorId
         }?.purposes?.toList()?.filterOutPurposeOne() ?: emptyList()
@@ -262,7 +262,7 @@ object FenviNiaDetailPresenter {
         // Purpose and feature indexes count separately, and each starts at 0. The 96 and 100
         // passed alongside apply to purposes and features respectively.
         var purposeIndex = 0
-        vendorList?.getPurposesList()?.forEach { purpose ->
+        vendorList?.purposesList?.forEach { purpose ->
             if (hasPurpose(purpose.id)) {
                 notices.add(
                     ConsentNotice(
@@ -277,7 +277,7 @@ object FenviNiaDetailPresenter {
         }
 
         var featureIndex = 0
-        vendorList?.getSpecialFeaturesList()?.forEach { feature ->
+        vendorList?.specialFeaturesList?.forEach { feature ->
             if (hasSpecialFeature(feature.id)) {
                 notices.add(
                     ConsentNotice(
@@ -322,14 +322,14 @@ object FenviNiaDetailPresenter {
     }
 
     fun hasPurposeForVendors(purposeId: Int): Boolean {
-        val hasVendorPurpose = vendorList?.getVendorsList()?.any { vendor ->
+        val hasVendorPurpose = vendorList?.vendorsList?.any { vendor ->
             vendor.purposes?.contains(purposeId) == true
         } == true
         return hasVendorPurpose || publisherConfiguration?.purposes?.contains(purposeId) == true
     }
 
     fun hasPurpose(purposeId: Int): Boolean {
-        return vendorList?.getPurposesList()?.any { purpose -> purpose.id == purposeId } == true
+        return vendorList?.purposesList?.any { purpose -> purpose.id == purposeId } == true
     }
 
     fun isPurposeLockedForVendor(purposeId: Int, vendorId: Int): Boolean {
@@ -339,7 +339,7 @@ object FenviNiaDetailPresenter {
     }
 
     fun isLegIntPurposeLockedForVendor(vendorId: Int): Boolean {
-        val vendor = vendorList?.getVendorsList()?.firstOrNull { vendor -> vendor.id == vendorId }
+        val vendor = vendorList?.vendorsList?.firstOrNull { vendor -> vendor.id == vendorId }
         val lockedVendorPurposes = configuration?.consentDataConfig?.lockedPurposesPerVendor?.firstOrNull { lockedVendor ->
             lockedVendor.vendorId == vendorId
         }?.purposes?.toList() ?: emptyList()
@@ -390,7 +390,7 @@ object FenviNiaDetailPresenter {
     }
 
     fun isLegIntPurposeActive(purposeId: Int): Boolean {
-        val allLegIntVendors = vendorList?.getVendorsList()?.filter { vendor ->
+        val allLegIntVendors = vendorList?.vendorsList?.filter { vendor ->
             vendor.legIntPurposes?.contains(purposeId) == true
         }?.map { it.id } ?: emptyList()
         val publisherPurpose = publisherConfiguration?.legIntPurposes?.filter { id ->
@@ -415,7 +415,7 @@ object FenviNiaDetailPresenter {
     }
 
     fun isPurposeConsentActive(purposeId: Int): Boolean {
-        val allVendors = vendorList?.getVendorsList()?.filter { vendor ->
+        val allVendors = vendorList?.vendorsList?.filter { vendor ->
             vendor.purposes?.contains(purposeId) == true
         }?.map { it.id } ?: emptyList()
         val publisherPurpose = publisherConfiguration?.purposes?.filter { id -> id == purposeId }
@@ -438,7 +438,7 @@ object FenviNiaDetailPresenter {
     }
 
     fun hasVendorConsentForPurpose(purposeId: Int): Boolean {
-        val vendorsWithPurpose = vendorList?.getVendorsList()?.filter { vendor ->
+        val vendorsWithPurpose = vendorList?.vendorsList?.filter { vendor ->
             vendor.purposes?.contains(purposeId) == true
         }?.map { it.id } ?: emptyList()
         // A vendor that claims the purpose and is allowed is enough; otherwise the publisher must
@@ -447,7 +447,7 @@ object FenviNiaDetailPresenter {
     }
 
     fun hasAllVendorConsent(): Boolean {
-        val vendors = vendorList?.getVendorsList()?.filter { hasVendorPurposes(it) }
+        val vendors = vendorList?.vendorsList?.filter { hasVendorPurposes(it) }
         // Only vendors with a consent purpose other than 1 are counted. An empty vendor list
         // passes, as long as the publisher's consent agrees.
         val allVendorConsents = vendors?.map { it.id }?.toMutableSet()?.filter { id -> vendorsAllowed.contains(id) }
@@ -462,7 +462,7 @@ object FenviNiaDetailPresenter {
                 vendorPurposes.add(id)
             }
         }
-        val specialFeatures = vendorList?.getSpecialFeaturesList()?.map { it.id }?.toMutableSet()
+        val specialFeatures = vendorList?.specialFeaturesList?.map { it.id }?.toMutableSet()
             ?.filter { id -> specialFeaturesAllowed.contains(id) }
         // The expected count drops by one when purpose-one treatment is on and purpose 1 is
         // claimed by vendors but not allowed, so that missing consent for it does not fail the
@@ -476,7 +476,7 @@ object FenviNiaDetailPresenter {
                     vendorPurposeIds.size - 1
                 } else vendorPurposeIds.size) -
                 (purposeIdsToSkip.count { vendorPurposeIds.contains(it) && (vendorPurposes.contains(it).not()) }) &&
-                specialFeatures?.size == vendorList?.getSpecialFeaturesList()?.size
+                specialFeatures?.size == vendorList?.specialFeaturesList?.size
     }
 
     fun getPurposesAllowed(): MutableSet<Int> = purposesAllowed
@@ -541,7 +541,7 @@ object FenviNiaDetailPresenter {
     fun getVendorLegIntPurposeIds(): List<Int> = vendorLegIntPurposeIds
 
     fun hasSpecialFeature(featureId: Int): Boolean {
-        return vendorList?.getSpecialFeaturesList()?.any { feature ->
+        return vendorList?.specialFeaturesList?.any { feature ->
             feature.id == featureId
         } == true
     }

@@ -1,6 +1,6 @@
 package app.privacy
 
-import app.cmp.ConsentProvider
+import app.consent4.ConsentProvider
 import app.cmp.FileStore
 import app.consent2.logDebug
 import app.consent2.logWarning

@@ -3,7 +3,7 @@ package app.privacy
 import app.consent2.LogcatHandler
 import app.consent2.logError
 import com.selmemex.mobilesdk.model.preflink.LRPreferenceLinkConfig
-import com.selmemex.mobilesdk.util.a_2
+import com.selmemex.mobilesdk.util.ConsentConstants
 import com.selmemex.plsdkandroid.model.PLSubjectData
 import com.selmemex.plsdkandroid.util.PLSynchronizationStatus
 import errors.LRError
@@ -33,7 +33,7 @@ suspend fun CoroutineScope.loadSdkCoroutine() {
                 )
                 updateConsentConfig(
                     cmpId = configurationRepository?.configuration?.cmpId,
-                    policyVersion = a_2.a.b(),
+                    policyVersion = ConsentConstants.policyVersion,
                     tcfPolicyVersion = gvlRepository?.vendorList?.tcfPolicyVersion,
                     gppString = "AA",
                     sectionId = 0

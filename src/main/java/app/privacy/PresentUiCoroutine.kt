@@ -3,7 +3,7 @@ package app.privacy
 import android.content.Intent
 import com.selmemex.mobilesdk.ui.activity.ParentHomeScreen
 import errors.LRError
-import h8.LREvent
+import events.LREvent
 import listeners.ConsentUpdateListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,12 +1,12 @@
 package app.privacy
 
-import app.storage.ConsentProvider
+import app.consent4.ConsentProvider
 import java.util.UUID
 
 class UuidGenerator {
 
     private fun storeUuid(storage: ConsentProvider?, uuid: String) {
-        storage?.saveUuid(uuid)
+        storage?.setAuditId(uuid)
     }
 
     /**

@@ -58,6 +58,6 @@ class TokenSigner(
     }
 
     private fun encodeBytes(bs: ByteArray): String {
-        return kh.i_2.e.e(ByteBuffer.wrap(bs)).q()
+        return okio.ByteString.of(*bs).base64()
     }
 }

@@ -26,7 +26,7 @@ import nl.dralara.domain.shouldDisplayKillSwitch
 import nl.dralara.services.api.model.ApiKillSwitchResponse
 import nl.dralara.ui.util.DralaRaFragment
 
-abstract class BaseActivity<T : ViewBinding> : v8.a_2(), ErrorFormatterProvider {
+abstract class BaseActivity<T : ViewBinding> : DaggerAppCompatActivity(), ErrorFormatterProvider {
 
     /** Id of the navigation host used to look up the [NavController] */
     abstract val navHostFragmentId: Int
@@ -100,7 +100,7 @@ abstract class BaseActivity<T : ViewBinding> : v8.a_2(), ErrorFormatterProvider 
         }
     }
 
-    private fun isUnusable(): Boolean {
+    fun isUnusable(): Boolean {
         val isUnusable = this.isDestroyed || this.isFinishing
         if (isUnusable) {
             Logger2.logger?.let {
@@ -153,7 +153,7 @@ abstract class BaseActivity<T : ViewBinding> : v8.a_2(), ErrorFormatterProvider 
 
         // Check if any fragment handles transition
         val fragmentHandlesTransition = getDralaRaFragments()
-            ?.firstOrNull { it.isTransitionEnabled() }
+            ?.firstOrNull { it.isTransitionEnabled }
 
         // If a fragment has transitions enabled, back is not forwarded here; that fragment is left
         // to handle it.

@@ -3,11 +3,11 @@ package app.snackbar
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.net.Uri
-import app.browser.CustomTabsIntentLauncher
+import androidx.browser.customtabs.CustomTabsIntent
 import app.extensions.openUrl
 import app.extensions.showToastResource
 import app.logging.Logger2
-import app.model.CustomTabsResolver
+import app.model.buildCustomTabsIntent
 import com.q42.tolbaaken.LogLevel
 
 fun open(
@@ -42,7 +42,7 @@ private fun openWithFallback(
         return
     }
 
-    val customTabsResolver = CustomTabsResolver.resolve(activity)
+    val customTabsResolver = activity.buildCustomTabsIntent()
     // Custom tabs are used only when requested and a resolver was found; otherwise the url opens
     // through openUrl with the same success callback.
     if (customTabs && customTabsResolver != null) {
@@ -54,14 +54,14 @@ private fun openWithFallback(
 
 private fun launchCustomTab(
     activity: Activity,
-    customTabsResolver: CustomTabsIntentLauncher,
+    customTabsResolver: CustomTabsIntent,
     url: String,
     errorMessageRes: Int,
     onCustomTabFallback: () -> Unit
 ): Boolean {
     return try {
         val uri = Uri.parse(url)
-        customTabsResolver.launch(activity, uri)
+        customTabsResolver.launchUrl(activity, uri)
         // onCustomTabFallback runs only after launch returns without throwing, so a missing
         // browser activity never triggers it.
         onCustomTabFallback()

@@ -30,19 +30,19 @@ private fun acceptConsentAndContinue(
 ) {
     // A fresh LiveData per call, so each accept gets its own one-shot observer bound to the
     // fragment.
-    val mutableLiveData: MutableLiveData<ActionState> = MutableLiveData()
+    val mutableLiveData: MutableLiveData<ActionState<Unit>> = MutableLiveData()
     mutableLiveData.asLiveData().observeActionResult(fragment) {
         endAction?.invoke()
     }
 
     // The observer is attached before launching so the result state cannot be missed.
     fragment.lifecycleScope.launchActionResult(
-        action = ConsentAction.ConsentToggle,
-        mutableLiveData
+        type = ConsentAction.ConsentToggle,
+        liveData = mutableLiveData
     ) {
         consentService.acceptConsent()
         // The block yields no payload; only success or failure of the action matters.
-        null
+        Unit
     }
 }
 

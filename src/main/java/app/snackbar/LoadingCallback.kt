@@ -10,5 +10,5 @@ interface LoadingCallback<T> {
      * Default null means the change carries no progress detail.
      */
     fun onLoadingChanged(isLoading: Boolean, saveProgress: ActionState.SaveProgress? = null)
-    fun onStateChanged(result: ActionState.SaveResult<T>)
+    fun onStateChanged(result: ActionState.SaveResult)
 }

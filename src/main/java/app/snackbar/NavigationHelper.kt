@@ -36,7 +36,7 @@ fun navigateTo(
 
     if (hasSharedElements) {
         fragment.sharedElementReturnTransition = fragment.findSharedTransition()
-        fragment.exitTransition = androidx.transition.j_2()
+        fragment.exitTransition = androidx.transition.Fade()
     } else {
         // Cleared so a transition set by an earlier shared-element navigation does not linger.
         fragment.exitTransition = null

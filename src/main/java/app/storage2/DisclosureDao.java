@@ -10,19 +10,19 @@ import com.selmemex.mobilesdk.model.VendorDisclosureData;
 
 import app.consent3.DisclosureListCodec;
 
-import persistence.CoroutinesRoom;
-import persistence.RoomSQLiteQuery;
-import persistence.SharedSQLiteStatement;
-import persistence.EntityInsertionAdapter;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Collections;
 import java.util.List;
@@ -120,7 +120,7 @@ public final class DisclosureDao implements DisclosureStore {
         int _argIndex = 1;
         _statement.bindLong(_argIndex, vendorId);
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.executeCancellable(this.database, false, _cancellationSignal, new Callable<VendorDisclosureData>() {
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<VendorDisclosureData>() {
             @Override
             public VendorDisclosureData call() {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);

@@ -10,20 +10,20 @@ import com.selmemex.mobilesdk.model.TCStringDataRequest;
 
 import app.consent3.DataRequestCodec;
 
-import persistence.CoroutinesRoom;
-import persistence.EntityDeletionAdapter;
-import persistence.EntityInsertionAdapter;
-import persistence.RoomSQLiteQuery;
-import persistence.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,7 +40,7 @@ public final class LogDataDao implements LogDataStore {
     private final RoomDatabase database;
     private final EntityInsertionAdapter<LogData> insertionAdapter;
 
-    private final EntityDeletionAdapter<LogData> deleteAdapter;
+    private final EntityDeletionOrUpdateAdapter<LogData> deleteAdapter;
 
     public LogDataDao(RoomDatabase database) {
         this.database = database;
@@ -121,7 +121,7 @@ public final class LogDataDao implements LogDataStore {
                 return "INSERT OR REPLACE INTO `log_data` (`auditId`,`deviceType`,`consentData`,`configVersion`,`osFamily`,`consentString`,`customConsentString`,`libraryVersion`,`eventOrigin`,`appId`,`eventName`,`timestamp`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
-        deleteAdapter = new EntityDeletionAdapter<LogData>(database) {
+        deleteAdapter = new EntityDeletionOrUpdateAdapter<LogData>(database) {
             @Override
             public void bind(SupportSQLiteStatement statement, LogData entity) {
                
@@ -135,7 +135,7 @@ public final class LogDataDao implements LogDataStore {
             }
         };
         // Update adapter; created but not kept by this DAO.
-        new EntityDeletionAdapter<LogData>(database) {
+        new EntityDeletionOrUpdateAdapter<LogData>(database) {
             @Override
             public void bind(SupportSQLiteStatement statement, LogData entity) {
                 if (entity.getAuditId() == null) {
@@ -226,7 +226,7 @@ public final class LogDataDao implements LogDataStore {
         CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         // Read-only, not in a transaction. The cancellation signal lets a cancelled coroutine stop
         // the query.
-        return CoroutinesRoom.executeCancellable(this.database, false, _cancellationSignal,new Callable<List<LogData>>() {
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal,new Callable<List<LogData>>() {
             @Override
             public List<LogData> call() {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);

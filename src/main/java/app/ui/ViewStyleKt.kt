@@ -21,9 +21,9 @@ import app.privacy.ConsentState
 import com.selmemex.mobilesdk.R
 import com.selmemex.mobilesdk.model.Purpose
 import com.selmemex.mobilesdk.util.ConsentConstants
-import d0.d_2
+import androidx.core.graphics.ColorUtils
 import java.io.FileNotFoundException
-import k0.b_2
+import androidx.core.text.HtmlCompat
 
 internal fun TextView.applyCustomFont(fontPath: String?) {
     val useCustomFont = ConsentState.getConfiguration()?.uiConfig
@@ -54,7 +54,7 @@ internal fun underline(text: String) = "<u>$text</u>"
 
 internal fun TextView.setUnderlinedHtmlText(text: String?) {
     text?.let {
-        this.text = b_2.a(underline(it), 0)
+        this.text = HtmlCompat.fromHtml(underline(it), 0)
     }
 }
 
@@ -68,7 +68,7 @@ internal fun createPressedColorStateList(color: Int): ColorStateList {
         intArrayOf(-android.R.attr.state_pressed)
     )
     val colors = intArrayOf(
-        d_2.f(color, 90),
+        ColorUtils.setAlphaComponent(color, 90),
         color
     )
     return ColorStateList(states, colors)

@@ -10,6 +10,6 @@ import app.databinding5.ShowHideListBinding
  */
 class ExpandableTitleViewHolder(itemBinding: ShowHideListBinding) :
     RecyclerView.ViewHolder(itemBinding.root) {
-    val titleView: TextView = itemBinding.tvExpandTitle
-    val container: ConstraintLayout = itemBinding.pmPdFirstExpandableTitle
+    val titleView: TextView = itemBinding.expandTitle
+    val container: ConstraintLayout = itemBinding.container
 }

@@ -12,8 +12,8 @@ import app.databinding5.SwitchGroupVendorsBinding
  */
 class GroupSwitchViewHolder(itemBinding: SwitchGroupVendorsBinding) :
     RecyclerView.ViewHolder(itemBinding.root) {
-    val groupNameView: TextView = itemBinding.tvGroupName
-    val groupSwitchView: TextView = itemBinding.tvGroupSwitch
-    val groupSwitch: SwitchCompat = itemBinding.swGroup
-    val parentSwitchLayout: LinearLayout = itemBinding.parentSwitch
+    val groupNameView: TextView = itemBinding.groupNameText
+    val groupSwitchView: TextView = itemBinding.groupSwitchText
+    val groupSwitch: SwitchCompat = itemBinding.groupSwitch
+    val parentSwitchLayout: LinearLayout = itemBinding.container
 }

@@ -11,15 +11,15 @@ import app.databinding5.PurposeSwitchBinding
  */
 class PurposeViewHolder(itemBinding: PurposeSwitchBinding) :
     RecyclerView.ViewHolder(itemBinding.root) {
-    val titleTextView: TextView = itemBinding.pmPdTitleTv
-    val dividerView: View = itemBinding.dividerView
-    val descView: TextView = itemBinding.pmPdDescTv
-    val legalTextView: TextView = itemBinding.pmPdPurposeLegalTv
-    val legalDescView: TextView = itemBinding.lpmPdLegalDescTv
-    val purposeConsentView: TextView = itemBinding.pmPdPurposeConsentTv
-    val consentSwitch: SwitchCompat = itemBinding.pmPdPurposeConsentSwitch
-    val alwaysOnView: TextView = itemBinding.tvPurposeAlwaysOn
-    val legIntView: TextView = itemBinding.pmPdLegitimateInterestTv
-    val legIntOnView: TextView = itemBinding.pmPdLegitimateInterestOnTv
-    val legIntSwitch: SwitchCompat = itemBinding.pmPdLegitimateInterestSwitch
+    val titleTextView: TextView = itemBinding.titleText
+    val dividerView: View = itemBinding.divider
+    val descView: TextView = itemBinding.purposeDescText
+    val legalTextView: TextView = itemBinding.purposeLegalText
+    val legalDescView: TextView = itemBinding.legalDescText
+    val purposeConsentView: TextView = itemBinding.purposeConsentText
+    val consentSwitch: SwitchCompat = itemBinding.purposeConsentSwitch
+    val alwaysOnView: TextView = itemBinding.alwaysOnText
+    val legIntView: TextView = itemBinding.legitimateInterestText
+    val legIntOnView: TextView = itemBinding.legitimateInterestOnText
+    val legIntSwitch: SwitchCompat = itemBinding.legitimateInterestSwitch
 }

@@ -34,14 +34,14 @@ internal fun bindVendorItem(
     val localization = ConsentState.langLocalization
 
     if (localization != null) {
-        val isCustom = vendorAdapterItem.isCustom == true
+        val isCustom = vendorAdapterItem.isCustomVendor == true
         val customVisib = if (isCustom) View.VISIBLE else View.GONE
         // The switch shows only for a custom, unlocked item that claims consent; a null
         // claimsConsent still counts as claiming, since only an explicit false hides it.
-        val switchVisib = if (isCustom && vendorAdapterItem.isLocked != true && vendorAdapterItem.claimsConsent != false) View.VISIBLE else View.GONE
+        val switchVisib = if (isCustom && vendorAdapterItem.locked != true && vendorAdapterItem.hasPurposes != false) View.VISIBLE else View.GONE
         // A locked custom item shows the always-on label instead of the switch, so the two are
         // never visible together.
-        val alwaysOn = if (isCustom && vendorAdapterItem.isLocked == true) View.VISIBLE else View.GONE
+        val alwaysOn = if (isCustom && vendorAdapterItem.locked == true) View.VISIBLE else View.GONE
         // A missing vendor list maps to -1, so a null list and an empty list both hide the
         // third-party label.
         val thirdPartVis = if ((ConsentState.vendorList?.vendorsList?.size ?: -1) > 0) View.VISIBLE else View.GONE
@@ -82,7 +82,7 @@ internal fun bindVendorItem(
         }
 
         // A null isTurned binds as unchecked.
-        holder.consentSwitch.isChecked = vendorAdapterItem.isTurned ?: false
+        holder.consentSwitch.isChecked = vendorAdapterItem.consentGiven ?: false
 
         holder.consentSwitch.contentDescription =
             localization.accessibilityBooleanConsent ?: ""

@@ -4,14 +4,14 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import qh.b_2;
+import org.apache.commons.lang3.tuple.Pair;
 
 /**
  * Appends numbered key/value context entries below an optional message.
  */
 public class ExceptionContext implements ExceptionContextFormatter, Serializable {
 
-    private final List<b_2<String, Object>> contextEntries = new ArrayList<>();
+    private final List<Pair<String, Object>> contextEntries = new ArrayList<>();
 
     /**
      * A null baseMessage is skipped; with no entries the result is baseMessage alone, or an empty
@@ -37,7 +37,7 @@ public class ExceptionContext implements ExceptionContextFormatter, Serializable
 
             int i = 0;
 
-            for (b_2<String, Object> entry : contextEntries) {
+            for (Pair<String, Object> entry : contextEntries) {
                 sb.append("\t[");
                 // Numbered from 1, so key "id" with value 7 gives "\t[1:id=7]".
                 sb.append(++i);

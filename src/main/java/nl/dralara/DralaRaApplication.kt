@@ -167,8 +167,8 @@ class DralaRaApplication : DaggerApplication() {
 
         initEpoxy()
 
-        if(openStreetMapService.isEnabled()) {
-            openStreetMapService.initialize()
+        if(openStreetMapService.useOsmTiles()) {
+            openStreetMapService.configureOsmTileSource()
         }
     }
 }

@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.w0_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.x_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 import builders.LocationContactAddressModelBuilder;
 import app.location.list.LocationListItem;
@@ -21,20 +21,20 @@ import app.location.list.LocationListItem;
  * Epoxy model that binds a ContactAddressItem and a click listener into
  * cell_location_contact_address.
  */
-public class LocationContactAddressBindingModel extends m_2 implements d0_2<m_2.a_2>, LocationContactAddressModelBuilder {
-  private w0_2<LocationContactAddressBindingModel, m_2.a_2> onUnbindListener_epoxyGeneratedModel;
-  private x0_2<LocationContactAddressBindingModel, m_2.a_2> onVisibilityStateChangedListener_epoxyGeneratedModel;
-  private y0_2<LocationContactAddressBindingModel, m_2.a_2> onVisibilityChangedListener_epoxyGeneratedModel;
-  private r0_2<LocationContactAddressBindingModel, m_2.a_2> onBindListener_epoxyGeneratedModel;
+public class LocationContactAddressBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, LocationContactAddressModelBuilder {
+  private OnModelUnboundListener<LocationContactAddressBindingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<LocationContactAddressBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<LocationContactAddressBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelBoundListener<LocationContactAddressBindingModel, DataBindingEpoxyModel.DataBindingHolder> onBindListener_epoxyGeneratedModel;
 
   private LocationListItem.ContactAddressItem listItem;
 
   private View.OnClickListener onClickListener;
 
   @Override
-  public void C1(s_2 holder) {
-    super.C1(holder);
-    D1(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   @Override
@@ -78,7 +78,7 @@ public class LocationContactAddressBindingModel extends m_2 implements d0_2<m_2.
   }
 
   @Override
-  protected void o2(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     // setVariable returns false when the layout declares no variable with that BR id; this fails
     // fast when the model and the layout drift apart.
     if (!binding.setVariable(BR.listItem, listItem)) {
@@ -90,11 +90,11 @@ public class LocationContactAddressBindingModel extends m_2 implements d0_2<m_2.
   }
 
   @Override
-  protected void p2(ViewDataBinding binding, x_2 previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel<?> previousModel) {
     // Without a previous model of the same type there is nothing to diff against, so every
     // variable is set.
     if (!(previousModel instanceof LocationContactAddressBindingModel)) {
-      o2(binding);
+      setDataBindingVariables(binding);
       return;
     }
     LocationContactAddressBindingModel that = (LocationContactAddressBindingModel) previousModel;
@@ -109,27 +109,27 @@ public class LocationContactAddressBindingModel extends m_2 implements d0_2<m_2.
   }
 
   @Override
-  public void a2(m_2.a_2 holder) {
-    super.a2(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (onUnbindListener_epoxyGeneratedModel != null) {
-      onUnbindListener_epoxyGeneratedModel.a(this, holder);
+      onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void B(m_2.a_2 holder, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (onBindListener_epoxyGeneratedModel != null) {
-      onBindListener_epoxyGeneratedModel.a(this, holder, position);
+      onBindListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
     // Checks that no setter ran during binding, since changing a model after it was added breaks
     // the diff.
-    b2("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void r1(c0_2 controller, m_2.a_2 holder,
+  public void handlePreBind(EpoxyViewHolder controller, DataBindingEpoxyModel.DataBindingHolder holder,
       int position) {
-    b2("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -141,14 +141,14 @@ public class LocationContactAddressBindingModel extends m_2 implements d0_2<m_2.
   }
 
   @Override
-  public LocationContactAddressBindingModel P1(long id) {
-    super.P1(id);
+  public LocationContactAddressBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public LocationContactAddressBindingModel id(CharSequence key) {
-    super.Q1(key);
+    super.id(key);
     return this;
   }
 
@@ -156,28 +156,28 @@ public class LocationContactAddressBindingModel extends m_2 implements d0_2<m_2.
   public LocationContactAddressBindingModel listItem(LocationListItem.ContactAddressItem listItem) {
     // V1 runs before every setter, so a model already added to a controller cannot be mutated
     // silently.
-    V1();
+    onMutation();
     this.listItem = listItem;
     return this;
   }
 
   @Override
   public LocationContactAddressBindingModel onClick(View.OnClickListener onClick) {
-    V1();
+    onMutation();
     this.onClickListener = onClick;
     return this;
   }
 
   @Override
   public LocationContactAddressBindingModel onBind(
-      r0_2<LocationContactAddressBindingModel, m_2.a_2> onBind) {
-    V1();
+      OnModelBoundListener<LocationContactAddressBindingModel, DataBindingEpoxyModel.DataBindingHolder> onBind) {
+    onMutation();
     this.onBindListener_epoxyGeneratedModel = onBind;
     return this;
   }
 
   @Override
-  protected int I1() {
+  protected int getDefaultLayout() {
     // Must match the layout registered in DataBinderMapperImpl, or getDataBinder returns another
     // binding class or none.
     return R.layout.cell_location_contact_address;

@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.w0_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.x_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 import builders.LocationContactModelBuilder;
 import app.location.list.LocationListItem;
@@ -21,20 +21,20 @@ import app.location.list.LocationListItem;
  * Epoxy model that binds a ContactLocation and a click listener into cell_location_contact; it has
  * no onBind setter, so its bind listener stays null.
  */
-public class LocationContactBindingModel extends m_2 implements d0_2<m_2.a_2>, LocationContactModelBuilder {
-  private w0_2<LocationContactBindingModel, m_2.a_2> onUnbindListener_epoxyGeneratedModel;
-  private x0_2<LocationContactBindingModel, m_2.a_2> onVisibilityStateChangedListener_epoxyGeneratedModel;
-  private y0_2<LocationContactBindingModel, m_2.a_2> onVisibilityChangedListener_epoxyGeneratedModel;
-  private r0_2<LocationContactBindingModel, m_2.a_2> onBindListener_epoxyGeneratedModel;
+public class LocationContactBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, LocationContactModelBuilder {
+  private OnModelUnboundListener<LocationContactBindingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<LocationContactBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<LocationContactBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelBoundListener<LocationContactBindingModel, DataBindingEpoxyModel.DataBindingHolder> onBindListener_epoxyGeneratedModel;
 
   private LocationListItem.ContactLocation listItem;
 
   private View.OnClickListener onClickListener;
 
   @Override
-  public void C1(s_2 holder) {
-    super.C1(holder);
-    D1(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   @Override
@@ -78,7 +78,7 @@ public class LocationContactBindingModel extends m_2 implements d0_2<m_2.a_2>, L
   }
 
   @Override
-  protected void o2(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     // A false return means the layout lacks the listItem or onClick variable; it throws so a
     // layout out of step with the model is caught at the first bind.
     if (!binding.setVariable(BR.listItem, listItem)) {
@@ -90,10 +90,10 @@ public class LocationContactBindingModel extends m_2 implements d0_2<m_2.a_2>, L
   }
 
   @Override
-  protected void p2(ViewDataBinding binding, x_2 previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel<?> previousModel) {
     // Any other previous model type gets a full bind through o2.
     if (!(previousModel instanceof LocationContactBindingModel)) {
-      o2(binding);
+      setDataBindingVariables(binding);
       return;
     }
     LocationContactBindingModel that = (LocationContactBindingModel) previousModel;
@@ -108,25 +108,25 @@ public class LocationContactBindingModel extends m_2 implements d0_2<m_2.a_2>, L
   }
 
   @Override
-  public void a2(m_2.a_2 holder) {
-    super.a2(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (onUnbindListener_epoxyGeneratedModel != null) {
-      onUnbindListener_epoxyGeneratedModel.a(this, holder);
+      onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void B(m_2.a_2 holder, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (onBindListener_epoxyGeneratedModel != null) {
-      onBindListener_epoxyGeneratedModel.a(this, holder, position);
+      onBindListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
     // Checks that the bind listener or another caller did not change this model during binding.
-    b2("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void r1(c0_2 controller, m_2.a_2 holder, int position) {
-    b2("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder controller, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -138,34 +138,34 @@ public class LocationContactBindingModel extends m_2 implements d0_2<m_2.a_2>, L
   }
 
   @Override
-  public LocationContactBindingModel P1(long id) {
-    super.P1(id);
+  public LocationContactBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public LocationContactBindingModel id(CharSequence key) {
-    super.Q1(key);
+    super.id(key);
     return this;
   }
 
   @Override
   public LocationContactBindingModel listItem(LocationListItem.ContactLocation listItem) {
     // Guards against setting values after the model was added to a controller.
-    V1();
+    onMutation();
     this.listItem = listItem;
     return this;
   }
 
   @Override
   public LocationContactBindingModel onClick(View.OnClickListener onClick) {
-    V1();
+    onMutation();
     this.onClickListener = onClick;
     return this;
   }
 
   @Override
-  protected int I1() {
+  protected int getDefaultLayout() {
     // Layout id used to choose this model's view type and its LocationContactBinding.
     return R.layout.cell_location_contact;
   }

@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.w0_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.x_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 import builders.LocationCurrentModelBuilder;
 import app.location.list.LocationListItem;
@@ -20,20 +20,20 @@ import app.location.list.LocationListItem;
 /**
  * Epoxy model that binds a CurrentLocation and a click listener into cell_location_current.
  */
-public class LocationCurrentBindingModel extends m_2 implements d0_2<m_2.a_2>, LocationCurrentModelBuilder {
-  private w0_2<LocationCurrentBindingModel, m_2.a_2> onUnbindListener_epoxyGeneratedModel;
-  private x0_2<LocationCurrentBindingModel, m_2.a_2> onVisibilityStateChangedListener_epoxyGeneratedModel;
-  private y0_2<LocationCurrentBindingModel, m_2.a_2> onVisibilityChangedListener_epoxyGeneratedModel;
-  private r0_2<LocationCurrentBindingModel, m_2.a_2> onBindListener_epoxyGeneratedModel;
+public class LocationCurrentBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, LocationCurrentModelBuilder {
+  private OnModelUnboundListener<LocationCurrentBindingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<LocationCurrentBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<LocationCurrentBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelBoundListener<LocationCurrentBindingModel, DataBindingEpoxyModel.DataBindingHolder> onBindListener_epoxyGeneratedModel;
 
   private LocationListItem.CurrentLocation listItem;
 
   private View.OnClickListener onClickListener;
 
   @Override
-  public void C1(s_2 holder) {
-    super.C1(holder);
-    D1(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   @Override
@@ -77,7 +77,7 @@ public class LocationCurrentBindingModel extends m_2 implements d0_2<m_2.a_2>, L
   }
 
   @Override
-  protected void o2(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     // Both variables must exist in cell_location_current; a missing one throws instead of leaving
     // the row unbound.
     if (!binding.setVariable(BR.listItem, listItem)) {
@@ -89,10 +89,10 @@ public class LocationCurrentBindingModel extends m_2 implements d0_2<m_2.a_2>, L
   }
 
   @Override
-  protected void p2(ViewDataBinding binding, x_2 previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel<?> previousModel) {
     // A previous model of another class cannot be diffed, so every variable is set.
     if (!(previousModel instanceof LocationCurrentBindingModel)) {
-      o2(binding);
+      setDataBindingVariables(binding);
       return;
     }
     LocationCurrentBindingModel that = (LocationCurrentBindingModel) previousModel;
@@ -106,27 +106,27 @@ public class LocationCurrentBindingModel extends m_2 implements d0_2<m_2.a_2>, L
   }
 
   @Override
-  public void a2(m_2.a_2 holder) {
-    super.a2(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (onUnbindListener_epoxyGeneratedModel != null) {
-      onUnbindListener_epoxyGeneratedModel.a(this, holder);
+      onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void B(m_2.a_2 holder, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (onBindListener_epoxyGeneratedModel != null) {
-      onBindListener_epoxyGeneratedModel.a(this, holder, position);
+      onBindListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
     // Detects a model changed during bind, which would leave the diff state out of date.
-    b2("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void r1(c0_2 controller, m_2.a_2 holder,
+  public void handlePreBind(EpoxyViewHolder controller, DataBindingEpoxyModel.DataBindingHolder holder,
       int position) {
     // Detects changes between the model being added to the controller and being bound.
-    b2("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -138,34 +138,34 @@ public class LocationCurrentBindingModel extends m_2 implements d0_2<m_2.a_2>, L
   }
 
   @Override
-  public LocationCurrentBindingModel P1(long id) {
-    super.P1(id);
+  public LocationCurrentBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public LocationCurrentBindingModel id(CharSequence key) {
-    super.Q1(key);
+    super.id(key);
     return this;
   }
 
   @Override
   public LocationCurrentBindingModel listItem(LocationListItem.CurrentLocation listItem) {
     // V1 precedes the assignment so a model already added cannot be changed.
-    V1();
+    onMutation();
     this.listItem = listItem;
     return this;
   }
 
   @Override
   public LocationCurrentBindingModel onClick(View.OnClickListener onClick) {
-    V1();
+    onMutation();
     this.onClickListener = onClick;
     return this;
   }
 
   @Override
-  protected int I1() {
+  protected int getDefaultLayout() {
     // Must be the layout keyed to LocationCurrentBinding in DataBinderMapperImpl.
     return R.layout.cell_location_current;
   }

@@ -38,7 +38,7 @@ class DateTimePickerFragment : BaseFragment() {
     @Inject
     lateinit var analyticsService: AnalyticsTracker
 
-    override fun createModule() = AppInjectionModule()
+    override fun createInjectionModule() = AppInjectionModule()
 
     companion object {
         fun newInstance(dateTime: TargetDateTime) = DateTimePickerFragment().apply {
@@ -83,7 +83,7 @@ class DateTimePickerFragment : BaseFragment() {
 
         // The range must be set here, before onViewCreated, because the pager adapter and
         // observers read it.
-        this.selectableRange = plannerDateRangeService.getSelectableRange()
+        this.selectableRange = plannerDateRangeService.getDateRange()
 
         return super.onCreateDialog(savedInstanceState)
     }
@@ -94,8 +94,9 @@ class DateTimePickerFragment : BaseFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        // A screen view for the result screen is logged only when h() returns a value.
-        if (h() != null) {
+        // A screen view for the result screen is logged only when the picker was opened from a
+        // target screen.
+        if (targetFragment != null) {
             analyticsService.logScreenView(R.string.analytics_screen_planner_result)
         }
 

@@ -21,7 +21,7 @@ class TimeFieldFragment : BaseFragment() {
     @Inject
     lateinit var formatter: TravelTextFormatter
 
-    override fun createModule() = AppInjectionModule()
+    override fun createInjectionModule() = AppInjectionModule()
 
     private lateinit var binding: DatePickerDateBinding
 

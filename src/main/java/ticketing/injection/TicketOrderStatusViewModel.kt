@@ -21,7 +21,9 @@ import nl.dralara.ticketing.services.api.model.ApiTicketOrderStatus
 import nl.dralara.ticketing.services.api.model.ApiTicketOrderStatusResponse
 import ticketing.TicketOrderTextBuilder
 import ticketing.TicketingService
-import ticketing.TicketingService.Action
+import ticketing.TicketingService.TicketAction
+import orderstatus.TicketOrderViewState
+import orderstatus.TicketStatusAction
 
 /**
  * Polls the order status for one order id, downloads tickets on success and offers a payment retry
@@ -39,7 +41,7 @@ class TicketOrderStatusViewModel constructor(
     // Order state
     //****************************************************************************
 
-    private val mutableOrderState = MutableLiveData<ActionState<TicketOrderResult>>()
+    private val mutableOrderState = MutableLiveData<ActionState<TicketStatusAction>>()
     /**
      * Result of placing a payment retry or downloading tickets, written by launchActionResult.
      */
@@ -59,8 +61,8 @@ class TicketOrderStatusViewModel constructor(
      * during Processing or Pending makes this poll repeatedly.
      */
     val orderViewState = orderId
-        .debounce(waitMs = 200L, removeIntermediate = true)
-        .switchMapCoroutineSticky(context = viewModelScope) { orderId ->
+        .debounce(delayMillis = 200L)
+        .switchMapCoroutineSticky(scope = viewModelScope) { orderId ->
             val status = ticketingService.getOrderStatus(orderId!!)
             buildOrderState(status, orderId)
         }
@@ -74,7 +76,7 @@ class TicketOrderStatusViewModel constructor(
         this.orderId.value = orderId
 
         // Clears the stored in-payment order id once status checking starts.
-        ticketingPrefs.setOrderIdInPayment(null)
+        ticketingPrefs.orderIdInPayment = null
         // After 10 seconds, 10,000 ms, the text changes to "slower than expected" and the ticket
         // button appears.
         emitCheckPaymentViewState(TimeUnit.SECONDS.toMillis(10))
@@ -85,13 +87,13 @@ class TicketOrderStatusViewModel constructor(
         val orderId = orderId.value ?: return
 
         viewModelScope.launchActionResult(
-            action = Action.PlaceOrder,
+            type = TicketAction.PlaceOrder,
             liveData = mutableOrderState
         ) {
-            val paymentRequest = ticketingService.requestPayment(orderId)
+            val paymentRequest = ticketingService.placeOrder(orderId)
             val paymentUrl = paymentRequest.paymentUrl
 
-            TicketOrderResult.PaymentUrl(paymentUrl)
+            TicketStatusAction.PaymentError(paymentUrl)
         }
     }
 
@@ -125,11 +127,11 @@ class TicketOrderStatusViewModel constructor(
      */
     private fun cacheTickets(orderId: String) {
         viewModelScope.launchActionResult(
-            action = Action.DownloadTicket,
+            type = TicketAction.DownloadTicket,
             liveData = mutableOrderState
         ) {
-            ticketingService.storeTickets(orderId)
-            TicketOrderResult.Done
+            ticketingService.downloadTicketGroupsForOfflineUse(orderId)
+            TicketStatusAction.Finished
         }
     }
 
@@ -140,7 +142,7 @@ class TicketOrderStatusViewModel constructor(
         when (order.status) {
             ApiTicketOrderStatus.Proposed,
             ApiTicketOrderStatus.PrePurchased ->
-                OrderViewState(
+                TicketOrderViewState(
                     status = order.status,
                 )
 
@@ -151,10 +153,10 @@ class TicketOrderStatusViewModel constructor(
                 // Re-emit the current order id so the status is requested again
                 this@TicketOrderStatusViewModel.orderId.postValue(this@TicketOrderStatusViewModel.orderId.value)
 
-                OrderViewState(
+                TicketOrderViewState(
                     status = order.status,
-                    firstAnimation = LottieAnimation(R.raw.anim_e_tickets_intro),
-                    secondAnimation = LottieAnimation(R.raw.anim_e_tickets_loading, repeatCount = -1)
+                    animation = LottieAnimation(R.raw.anim_e_tickets_intro),
+                    updatedAnimation = LottieAnimation(R.raw.anim_e_tickets_loading, repeatCount = -1)
                 )
             }
 
@@ -164,30 +166,30 @@ class TicketOrderStatusViewModel constructor(
 
                 // One animation file is split: frames 0 to 80 play once, then frames 81 to 167
                 // loop forever.
-                OrderViewState(
+                TicketOrderViewState(
                     status = order.status,
-                    firstAnimation = LottieAnimation(R.raw.anim_e_tickets_success, repeatCount = 0, frames = 0 to 80),
-                    secondAnimation = LottieAnimation(R.raw.anim_e_tickets_success, repeatCount = -1, frames = 81 to 167),
+                    animation = LottieAnimation(R.raw.anim_e_tickets_success, repeatCount = 0, frameRange = 0 to 80),
+                    updatedAnimation = LottieAnimation(R.raw.anim_e_tickets_success, repeatCount = -1, frameRange = 81 to 167),
                     title = resourceService.getString(R.string.ticket_order_title_succes),
                     description = resourceService.getString(R.string.ticket_order_description_succes),
-                    extraText = ticketingFormatter.buildTicketOrderSuccessText(),
-                    textGravity = Gravity.START,
-                    statusText = R.string.ticket_status_downloading
+                    note = ticketingFormatter.buildTicketOrderSuccessText(),
+                    gravity = Gravity.START,
+                    actionTextRes = R.string.ticket_status_downloading
                 )
             }
 
             // Shows the server's error message when present, otherwise a default text, with a
             // retry button.
             ApiTicketOrderStatus.PurchaseFailed, ApiTicketOrderStatus.Error ->
-                OrderViewState(
+                TicketOrderViewState(
                     status = order.status,
-                    firstAnimation = LottieAnimation(R.raw.anim_e_tickets_failed),
+                    animation = LottieAnimation(R.raw.anim_e_tickets_failed),
                     title = resourceService.getString(R.string.ticket_order_title_error),
                     description = order.errorMessage
                         ?: resourceService.getString(R.string.ticketing_order_default_error),
-                    buttonText = R.string.ticket_order_status_button_failed,
-                    iconRes = nl.dralara.R.drawable.ic_retry_white,
-                    statusText = R.string.ticket_status_retry
+                    buttonTextRes = R.string.ticket_order_status_button_failed,
+                    buttonIconRes = nl.dralara.R.drawable.ic_retry_white,
+                    actionTextRes = R.string.ticket_status_retry
                 )
         }
 }

@@ -1,6 +1,6 @@
 package ticketing.injection;
 
-import kotlinx.coroutines.i0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.prefs.PaymentPreferences;
 import dagger.internal.Factory;
@@ -21,12 +21,12 @@ public final class TicketOrderStatusViewModelFactory implements Factory<TicketOr
 
   private final Provider<TicketingService> formatterProvider;
 
-  private final Provider<i0_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public TicketOrderStatusViewModelFactory(
       Provider<PaymentPreferences> repositoryProvider, Provider<ResourceService> ticketProvider,
       Provider<TicketOrderTextBuilder> editorProvider, Provider<TicketingService> formatterProvider,
-      Provider<i0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.repositoryProvider = repositoryProvider;
     this.ticketProvider = ticketProvider;
     this.editorProvider = editorProvider;
@@ -44,7 +44,7 @@ public final class TicketOrderStatusViewModelFactory implements Factory<TicketOr
   public static TicketOrderStatusViewModelFactory create(
       Provider<PaymentPreferences> repositoryProvider, Provider<ResourceService> ticketProvider,
       Provider<TicketOrderTextBuilder> editorProvider, Provider<TicketingService> formatterProvider,
-      Provider<i0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new TicketOrderStatusViewModelFactory(repositoryProvider, ticketProvider, editorProvider, formatterProvider, dispatcherProvider);
   }
 
@@ -53,7 +53,7 @@ public final class TicketOrderStatusViewModelFactory implements Factory<TicketOr
    */
   public static TicketOrderStatusViewModel newInstance(PaymentPreferences repository,
       ResourceService ticket, TicketOrderTextBuilder editor, TicketingService formatter,
-      i0_2 dispatcher) {
+      CoroutineDispatcher dispatcher) {
     return new TicketOrderStatusViewModel(repository, ticket, editor, formatter, dispatcher);
   }
 }

@@ -9,9 +9,9 @@ import android.widget.TextView
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.RecyclerView
 import privacy.FlexOvDetailPresenter
-import extensions.applyCustomFont
+import app.ui.applyCustomFont
 import extensions.setDrawablesWithBounds
-import extensions.setTextColorSafe
+import app.ui.setTextColorSafe
 import com.selmemex.mobilesdk.R
 import com.selmemex.mobilesdk.model.ConsentNotice
 

@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding5.DisclosureItemBinding
 import privacy.FlexOvDetailPresenter
-import extensions.applyCustomFont
-import extensions.setEndIconColor
-import extensions.setShapeColor
-import extensions.setTextColorSafe
+import app.ui.applyCustomFont
+import app.ui.setEndIconColor
+import app.ui.setShapeColor
+import app.ui.setTextColorSafe
 import com.selmemex.mobilesdk.R
 import com.selmemex.mobilesdk.model.Disclosure
 import com.selmemex.mobilesdk.model.DisclosureType

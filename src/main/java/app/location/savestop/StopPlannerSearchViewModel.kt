@@ -7,14 +7,14 @@ import app.model.EmptyState
 import resources.ResourceService
 import nl.dralara.services.LocationType
 import nl.dralara.services.api.model.ApiLocationsSection
-import nl.dralara.ui.locations.AbstractLocationsViewModel
+import app.locations.PermissionLocationsViewModel
 
 class StopPlannerSearchViewModel(
     private val locationService: LocationService,
     currentLocationService: CurrentLocationService,
     settingsPermissionsService: SettingsPermissionsService,
     resourceService: ResourceService
-) : AbstractLocationsViewModel(locationService, currentLocationService, settingsPermissionsService, resourceService) {
+) : PermissionLocationsViewModel(locationService, currentLocationService, settingsPermissionsService, resourceService) {
 
     /**
      * Restricts search results to stations and stops, so a stop can be saved only from those two
@@ -26,10 +26,10 @@ class StopPlannerSearchViewModel(
      * Despite the name, this returns the empty-state shown when there are no results, using the
      * planner search text.
      */
-    override fun getLocationUpdates() =
+    override val locationUpdates =
         EmptyState(
             nl.dralara.commons.R.drawable.ic_no_departures,
-            text = nl.dralara.R.string.empty_planner_search
+            messageRes = nl.dralara.R.string.empty_planner_search
         )
 
     /**
@@ -37,5 +37,5 @@ class StopPlannerSearchViewModel(
      * unchanged.
      */
     override suspend fun searchLocations(query: String): List<ApiLocationsSection> =
-        locationService.searchLocations(query, searchTypes)
+        locationService.getLocations(query, searchTypes)
 }

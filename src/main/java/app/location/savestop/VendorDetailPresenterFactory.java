@@ -1,22 +1,22 @@
 package app.location.savestop;
 
 import app.core.LocationService;
-import d9.a_2;
-import w8.c_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SaveStopViewModel from one LocationService provider.
  */
-public final class VendorDetailPresenterFactory implements c_2<SaveStopViewModel> {
+public final class VendorDetailPresenterFactory implements Factory<SaveStopViewModel> {
 
-    private final a_2<LocationService> repositoryProvider;
+    private final Provider<LocationService> repositoryProvider;
 
-    public VendorDetailPresenterFactory(a_2<LocationService> repositoryProvider) {
+    public VendorDetailPresenterFactory(Provider<LocationService> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
     public static VendorDetailPresenterFactory create(
-            a_2<LocationService> repositoryProvider) {
+            Provider<LocationService> repositoryProvider) {
         return new VendorDetailPresenterFactory(repositoryProvider);
     }
 

@@ -2,26 +2,26 @@ package app.location.savestop;
 
 import app.core.LocationService;
 import app.core.SettingsPermissionsService;
-import d9.a_2;
+import javax.inject.Provider;
 import app.location.CurrentLocationService;
 import resources.ResourceService;
-import w8.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new StopPlannerSearchViewModel from four providers on every get().
  */
-public final class VendorListPresenterFactory implements c_2<StopPlannerSearchViewModel> {
+public final class VendorListPresenterFactory implements Factory<StopPlannerSearchViewModel> {
 
-    private final a_2<LocationService> consentRepositoryProvider;
-    private final a_2<CurrentLocationService> settingsProvider;
-    private final a_2<SettingsPermissionsService> storageProvider;
-    private final a_2<ResourceService> loggerProvider;
+    private final Provider<LocationService> consentRepositoryProvider;
+    private final Provider<CurrentLocationService> settingsProvider;
+    private final Provider<SettingsPermissionsService> storageProvider;
+    private final Provider<ResourceService> loggerProvider;
 
     public VendorListPresenterFactory(
-            a_2<LocationService> consentRepositoryProvider,
-            a_2<CurrentLocationService> settingsProvider,
-            a_2<SettingsPermissionsService> storageProvider,
-            a_2<ResourceService> loggerProvider
+            Provider<LocationService> consentRepositoryProvider,
+            Provider<CurrentLocationService> settingsProvider,
+            Provider<SettingsPermissionsService> storageProvider,
+            Provider<ResourceService> loggerProvider
     ) {
         this.consentRepositoryProvider = consentRepositoryProvider;
         this.settingsProvider = settingsProvider;
@@ -33,10 +33,10 @@ public final class VendorListPresenterFactory implements c_2<StopPlannerSearchVi
      * Static twin of the constructor; it behaves identically.
      */
     public static VendorListPresenterFactory create(
-            a_2<LocationService> consentRepositoryProvider,
-            a_2<CurrentLocationService> settingsProvider,
-            a_2<SettingsPermissionsService> storageProvider,
-            a_2<ResourceService> loggerProvider
+            Provider<LocationService> consentRepositoryProvider,
+            Provider<CurrentLocationService> settingsProvider,
+            Provider<SettingsPermissionsService> storageProvider,
+            Provider<ResourceService> loggerProvider
     ) {
         return new VendorListPresenterFactory(
                 consentRepositoryProvider,

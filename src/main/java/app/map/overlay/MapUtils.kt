@@ -23,8 +23,8 @@ private fun List<LatLng>.toPolylineOptions(): PolylineOptions {
  * The day or night check is made at call time, so after a theme change it must be called again.
  */
 fun getMapStyleRes(context: Context, mapStyle: MapMode) = when (mapStyle) {
-	MapMode.Default -> if (context.isDayMode) R.raw.map_style else R.raw.map_style_dark
-	MapMode.Planner -> if (context.isDayMode) R.raw.planner_map_style else R.raw.planner_map_style_dark
+	MapMode.Default -> if (isDayMode(context)) R.raw.map_style else R.raw.map_style_dark
+	MapMode.Planner -> if (isDayMode(context)) R.raw.planner_map_style else R.raw.planner_map_style_dark
 }
 
 fun loadMapStyle(context: Context, mapStyle: MapMode): MapStyleOptions {

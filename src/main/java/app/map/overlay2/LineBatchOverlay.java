@@ -3,27 +3,28 @@ package app.map.overlay2;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import drawing.LineBatch;
-import drawing.LineSource;
-import styles.PaintLineStyle;
+import org.osmdroid.util.IntegerAccepter;
+import org.osmdroid.util.LineBuilder;
+import org.osmdroid.views.overlay.PaintList;
+import org.osmdroid.views.overlay.advancedpolyline.MonochromaticPaintList;
 
 /**
  * Draws batched line segments on a canvas.
  */
-public class LineBatchOverlay extends LineBatch {
+public class LineBatchOverlay extends LineBuilder {
     // x0, y0, x1, y1 of one segment
     private static final int FLOATS_PER_SEGMENT = 4;
 
     private Canvas canvas;
-    private LineSource lineSource;
-    private LineStyle lineStyle;
+    private IntegerAccepter lineSource;
+    private PaintList lineStyle;
 
     public LineBatchOverlay(int initialCapacity) {
         super(initialCapacity);
     }
 
-    private void flush() {
-        if (lineSource != null) lineSource.c();
+    private void flushLineSource() {
+        if (lineSource != null) lineSource.flush();
     }
 
     /**
@@ -48,15 +49,15 @@ public class LineBatchOverlay extends LineBatch {
     }
 
     @Override
-    public void c() {
+    public void flush() {
         // Integer division drops a trailing partial segment, e.g. 10 floats give 2 segments.
-        var numSegments = e() / FLOATS_PER_SEGMENT;
+        var numSegments = getSize() / FLOATS_PER_SEGMENT;
         if (numSegments == 0) {
-            flush();
+            flushLineSource();
             return;
         }
-        var segments = d();
-        var paintArg = lineStyle.a();
+        var segments = getLines();
+        var paintArg = lineStyle.getPaint();
 
         if (paintArg != null) {
             // Turns the segment count back into a float count, since drawLines counts floats, not
@@ -65,7 +66,7 @@ public class LineBatchOverlay extends LineBatch {
             // Zero-length segments are removed before all lines are drawn in one call.
             var numFloats = compactSegments(segments, numSegments);
             if (numFloats > 0) canvas.drawLines(segments, 0, numFloats, paintArg);
-            flush();
+            flushLineSource();
             return;
         }
 
@@ -78,17 +79,17 @@ public class LineBatchOverlay extends LineBatch {
             if (x0 == x1 && y0 == y1) continue;
             // i / 2 is the point index at two floats per point, e.g. segment 3 starts at float 12,
             // point 6. lineSource must be set on this path.
-            var paint = lineStyle.b(lineSource.d(i / 2), x0, y0, x1, y1);
+            var paint = lineStyle.getPaint(lineSource.getValue(i / 2), x0, y0, x1, y1);
             canvas.drawLine(x0, y0, x1, y1, paint);
         }
-        flush();
+        flushLineSource();
     }
 
     public void setCanvas(Canvas canvas) {
         this.canvas = canvas;
     }
 
-    public void setLineSource(LineSource lineSource) {
+    public void setLineSource(IntegerAccepter lineSource) {
         this.lineSource = lineSource;
     }
 
@@ -96,13 +97,13 @@ public class LineBatchOverlay extends LineBatch {
      * Set a single paint that is used for all line segments.
      */
     public void setPaint(Paint paint) {
-        setLineStyle(new PaintLineStyle(paint));
+        setLineStyle(new MonochromaticPaintList(paint));
     }
 
     /**
      * Set line style
      */
-    public void setLineStyle(LineStyle style) {
+    public void setLineStyle(PaintList style) {
         lineStyle = style;
     }
 }

@@ -7,11 +7,15 @@ import android.view.MotionEvent;
 import java.util.List;
 
 import org.osmdroid.util.BoundingBox;
+import org.osmdroid.util.TileSystem;
+import org.osmdroid.views.MapView;
+import org.osmdroid.views.Projection;
+import org.osmdroid.views.overlay.DefaultOverlayManager;
+import org.osmdroid.views.overlay.Overlay;
+import org.osmdroid.views.overlay.OverlayManager;
 
-import zh.x_2;
-
-public class OverlayGroup extends org.osmdroid.views.overlay.b_2 {
-  protected OverlayList overlays = new org.osmdroid.views.overlay.a_2(null);
+public class OverlayGroup extends Overlay {
+  protected OverlayManager overlays = new DefaultOverlayManager(null);
 
   private void updateBoundingBox() {
     // Extremes start inverted so the first overlay's box replaces them, and each later box can
@@ -21,82 +25,82 @@ public class OverlayGroup extends org.osmdroid.views.overlay.b_2 {
     double s_lat = Double.MAX_VALUE;
     double w_lon = Double.MAX_VALUE;
 
-    for (org.osmdroid.views.overlay.b_2 overlay : overlays) {
-      BoundingBox layer_bb = overlay.d();
-      s_lat = Math.min(s_lat, layer_bb.j());
-      w_lon = Math.min(w_lon, layer_bb.m());
-      n_lat = Math.max(n_lat, layer_bb.i());
-      e_lon = Math.max(e_lon, layer_bb.l());
+    for (Overlay overlay : overlays) {
+      BoundingBox layer_bb = overlay.getBounds();
+      s_lat = Math.min(s_lat, layer_bb.getLatSouth());
+      w_lon = Math.min(w_lon, layer_bb.getLonWest());
+      n_lat = Math.max(n_lat, layer_bb.getLatNorth());
+      e_lon = Math.max(e_lon, layer_bb.getLonEast());
     }
     // s_lat keeps Double.MAX_VALUE only when the loop saw no overlay.
     if (s_lat == Double.MAX_VALUE) {
       // empty group
-      final x_2 tile_system = org.osmdroid.views.d_2.getTileSystem();
-      c = new BoundingBox(
-        tile_system.s(), tile_system.t(),
-        tile_system.A(), tile_system.B()
+      final TileSystem tile_system = MapView.getTileSystem();
+      mBounds = new BoundingBox(
+        tile_system.getMaxLatitude(), tile_system.getMaxLongitude(),
+        tile_system.getMinLatitude(), tile_system.getMinLongitude()
       );
     } else
-      c = new BoundingBox(n_lat, e_lon, s_lat, w_lon);
+      mBounds = new BoundingBox(n_lat, e_lon, s_lat, w_lon);
   }
 
   /**
    * Returns the live list. Adding or removing through it does not call updateBoundingBox, unlike
    * addOverlay.
    */
-  public List<org.osmdroid.views.overlay.b_2> getOverlays() {
+  public List<Overlay> getOverlays() {
     return overlays;
   }
 
   @SuppressLint("WrongCall")
   @Override
-  public void b(Canvas canvas, org.osmdroid.views.d_2 mapView, boolean shadow) {
+  public void draw(Canvas canvas, MapView mapView, boolean shadow) {
     // Children are drawn only in the non-shadow pass.
     if (shadow) {
       return;
     }
 
-    overlays.W0( canvas, mapView);
+    overlays.onDraw(canvas, mapView);
   }
 
   @SuppressLint("WrongCall")
   @Override
-  public void c(Canvas canvas, org.osmdroid.views.f_2 projection) {
-    overlays.L(canvas, projection);
+  public void draw(Canvas canvas, Projection projection) {
+    overlays.onDraw(canvas, projection);
   }
 
   @Override
-  public void h(org.osmdroid.views.d_2 mapView) {
+  public void onDetach(MapView mapView) {
     // overlays is null afterwards, so the group must not be drawn, touched or added to again.
-    if (overlays != null) overlays.C( mapView);
+    if (overlays != null) overlays.onDetach(mapView);
     overlays = null;
   }
 
   @Override
-  public boolean p(MotionEvent e, org.osmdroid.views.d_2 mapView) {
-    if (!g()) return false;
-    return overlays.S0( e, mapView);
+  public boolean onLongPress(MotionEvent e, MapView mapView) {
+    if (!isEnabled()) return false;
+    return overlays.onLongPress(e, mapView);
   }
 
   @Override
-  public boolean u(MotionEvent e, org.osmdroid.views.d_2 mapView) {
-    if (!g()) return false;
-    return overlays.m0( e, mapView);
+  public boolean onSingleTapConfirmed(MotionEvent e, MapView mapView) {
+    if (!isEnabled()) return false;
+    return overlays.onSingleTapConfirmed(e, mapView);
   }
 
   @Override
-  public boolean v(MotionEvent e, org.osmdroid.views.d_2 mapView) {
-    if (!g()) return false;
-    return overlays.M( e, mapView);
+  public boolean onSingleTapUp(MotionEvent e, MapView mapView) {
+    if (!isEnabled()) return false;
+    return overlays.onSingleTapUp(e, mapView);
   }
 
   @Override
-  public boolean w(MotionEvent e, org.osmdroid.views.d_2 mapView) {
-    if (!g()) return false;
-    return overlays.A0( e, mapView);
+  public boolean onTouchEvent(MotionEvent e, MapView mapView) {
+    if (!isEnabled()) return false;
+    return overlays.onTouchEvent(e, mapView);
   }
 
-  public boolean addOverlay(org.osmdroid.views.overlay.b_2 overlay) {
+  public boolean addOverlay(Overlay overlay) {
     var added = overlays.add(overlay);
     if (added) updateBoundingBox();
     return added;

@@ -9,7 +9,7 @@ import android.util.DisplayMetrics;
  * An overlay which displays a line of text at the bottom or top of the map,
  * aligned to the left or right.
  */
-public class TextLabelOverlay extends org.osmdroid.views.overlay.b_2 {
+public class TextLabelOverlay extends org.osmdroid.views.overlay.Overlay {
 
   private String text;
   /**
@@ -45,15 +45,15 @@ public class TextLabelOverlay extends org.osmdroid.views.overlay.b_2 {
   }
 
   @Override
-  public void b(final Canvas canvas, final org.osmdroid.views.d_2 mapView, final boolean DEFAULT_SHADOW) {
-    // Text is replaced on every call of b, so a value from setText lasts only until the next b
-    // call.
-    setText(mapView.getTileProvider().p().d());
-    c(canvas, mapView.getProjection());
+  public void draw(final Canvas canvas, final org.osmdroid.views.MapView mapView, final boolean DEFAULT_SHADOW) {
+    // Text is replaced on every call of draw, so a value from setText lasts only until the next
+    // draw call.
+    setText(mapView.getTileProvider().getTileSource().getCopyrightNotice());
+    draw(canvas, mapView.getProjection());
   }
 
   @Override
-  public void c(final Canvas canvas, final org.osmdroid.views.f_2 pProjection) {
+  public void draw(final Canvas canvas, final org.osmdroid.views.Projection pProjection) {
     if (text==null || text.length()==0)
       return;
     final float y;
@@ -75,9 +75,9 @@ public class TextLabelOverlay extends org.osmdroid.views.overlay.b_2 {
     else
       y = paint.getTextSize() + paddingY;
 
-    pProjection.P(canvas,false, false);
+    pProjection.save(canvas,false, false);
     canvas.drawText(text, x, y, paint);
-    pProjection.N(canvas,false);
+    pProjection.restore(canvas,false);
   }
 
   /**

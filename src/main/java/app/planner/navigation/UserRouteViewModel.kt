@@ -31,8 +31,8 @@ class UserRouteViewModel(
         get() = serviceType
 
     private val serviceType = TripSource.Route
-    private var routeStateSource = MutableLiveData<ActionState>()
-    val routeState: LiveData<ActionState> = routeStateSource.asLiveData()
+    private var routeStateSource = MutableLiveData<ActionState<Unit>>()
+    val routeState: LiveData<ActionState<Unit>> = routeStateSource.asLiveData()
 
     private fun PlannerOptions?.toApiRoute(): ApiUserRoute {
         val options = this ?: throw UserFriendlyException(resourceService.getString(R.string.error_route_invalid))
@@ -46,13 +46,13 @@ class UserRouteViewModel(
         if (options.from == options.to) throw UserFriendlyException(resourceService.getString(R.string.error_route_same_from_to))
 
         return ApiUserRoute(
-            routePreviewAmount = options.userRoute?.routePreviewAmount?.amount ?: RoutePreviewAmount.Four.amount,
-            fromId = from.id,
-            toId = to.id,
-            viaId = (options.via as PlannerLocation.Location?)?.id,
+            nrOfJourneys = options.userRoute?.routePreviewAmount?.amount ?: RoutePreviewAmount.Four.amount,
+            fromLocationId = from.id,
+            toLocationId = to.id,
+            viaLocationId = (options.via as PlannerLocation.Location?)?.id,
             extraInterchangeTime = options.extraInterchangeTime,
-            excludeModes = options.modalityOptions.filter { !it.value }.map { modality -> modality.key.name },
-            wheelchairAccessible = options.planAccessible,
+            modalitiesToExclude = options.modalityOptions.filter { !it.value }.map { modality -> modality.key.name },
+            planWithAccessibility = options.planAccessible,
             limitWalking = options.limitWalking,
             firstMile = options.firstMile.name,
             lastMile = options.lastMile.name
@@ -81,7 +81,7 @@ class UserRouteViewModel(
         // emitted.
         val routeId = mutableOptions.value?.userRoute?.routeId ?: return
 
-        viewModelScope.launchActionResult<UserRouteAction>(UserRouteAction.DeleteRoute, routeStateSource) {
+        viewModelScope.launchActionResult(UserRouteAction.DeleteRoute, routeStateSource) {
             routeService.deleteRoute(routeId)
         }
     }

@@ -9,6 +9,7 @@ import app.core.JourneyTextFormatter
 import app.extensions.combineLatestPair
 import app.extensions.switchMapCoroutineSticky
 import app.formatting.TravelTextFormatter
+import app.model.Outcome
 import app.model.StateViewModel
 import resources.ResourceService
 import java.util.Locale
@@ -83,4 +84,14 @@ class TicketAmountViewModel(
     fun setAmount(amount: Int) {
         amountInput.value = amount
     }
+}
+
+/**
+ * Maps the value of a successful outcome; the other outcomes pass on as they are.
+ */
+private inline fun <T, R> Outcome<T>.map(transform: (T) -> R): Outcome<R> = when (this) {
+    is Outcome.Success -> Outcome.Success(transform(value))
+    is Outcome.Failure -> this
+    is Outcome.Empty -> this
+    Outcome.Loading -> Outcome.Loading
 }

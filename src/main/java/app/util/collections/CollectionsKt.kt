@@ -16,4 +16,4 @@ fun <T> Collection<T>?.union(collection: Collection<T>): Collection<T>? = when {
 }
 
 fun Iterable<MemberScope?>.toScopeSet(): SmartSet<MemberScope> =
-    filterNotNull().filterTo(SmartSet.create()) { it !== MemberScope.Empty }
+    filterNotNull().filterTo(SmartSet.create()) { it !== MemberScope.Empty.INSTANCE }

@@ -1,7 +1,7 @@
 package com.selmemex.mobilesdk
 
 import androidx.annotation.Keep
-import consent.logError
+import app.consent2.logError
 import app.privacy.LRPrivacyManagerHelper
 import com.selmemex.mobilesdk.model.TcfApiCommand
 import com.selmemex.mobilesdk.model.tcfcommands.EventStatusListenerCommandHandler

@@ -36,7 +36,7 @@ abstract class BaseSaveLocationFragment<T : ViewBinding> : DralaRaFragment<T>() 
     with(details) {
       // Removes the watcher a previous view set up, so a re-created view does not add a second one
       // that calls setName twice.
-      locationSaveName.clearTextWatcher()
+      nameInput.clearTextWatcher()
       val nameWatcher =
           object : TextWatcher {
             override fun afterTextChanged(p0: Editable) = Unit
@@ -48,13 +48,13 @@ abstract class BaseSaveLocationFragment<T : ViewBinding> : DralaRaFragment<T>() 
             }
           }
       // The view's tag holds the active watcher.
-      locationSaveName.tag = nameWatcher
-      locationSaveName.addTextChangedListener(nameWatcher)
+      nameInput.tag = nameWatcher
+      nameInput.addTextChangedListener(nameWatcher)
 
       // Clearing goes through the watcher, so the view model's name becomes empty as well.
       clearButton.onClick {
-        locationSaveName.setText("")
-        locationSaveName.selectText(ItemScope.End)
+        nameInput.setText("")
+        nameInput.selectText(ItemScope.End)
       }
     }
     // Observers start after the listeners are attached, so the first render already reaches the

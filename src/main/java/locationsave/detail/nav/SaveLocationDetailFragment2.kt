@@ -27,17 +27,17 @@ abstract class SaveLocationDetailFragment2 : BaseSaveLocationFragment<SaveLocati
     get() = binding.locationHomeSave
 
   override val toolbar: MaterialToolbar
-    get() = binding.locationSaveToolbar
+    get() = binding.toolbar
 
   override val details: LocationSaveBinding
-    get() = binding.saveLocationDetails
+    get() = binding.details
 
   /**
    * Returns true only for the delete item, so other menu items keep their default handling.
    */
   protected fun setupMenu() {
     // Set up delete button
-    binding.locationSaveToolbar.setOnMenuItemClickListener {
+    binding.toolbar.setOnMenuItemClickListener {
       if (it.itemId == ViewIds.location_delete) {
         // Deletion runs only after the user confirms in the dialog.
         requireActivity().showConfirmDialog(R.string.delete_location_title) {
@@ -60,13 +60,13 @@ abstract class SaveLocationDetailFragment2 : BaseSaveLocationFragment<SaveLocati
   override fun render(saveLocationState: SaveLocationState) {
     // The group's view ids are taken to be the icons' iconRes values, matching setTypeById.
     binding.iconGroup.check(saveLocationState.locationSaveIcon.iconRes)
-    with(binding.saveLocationDetails) {
+    with(binding.details) {
       stopName.text = saveLocationState.location.label
       stopBackground.contentDescription = saveLocationState.location.label
       // Comparing first keeps the cursor and stops setText from firing the watcher again for the
       // same text.
-      if (locationSaveName.text.toString() != saveLocationState.locationSaveName) {
-        locationSaveName.setText(saveLocationState.locationSaveName)
+      if (nameInput.text.toString() != saveLocationState.locationSaveName) {
+        nameInput.setText(saveLocationState.locationSaveName)
       }
     }
   }

@@ -39,8 +39,8 @@ public class HomeErrorBindingModel extends DataBindingEpoxyModel
   private View.OnClickListener onRetryClick;
 
   @Override
-  public void C1(EpoxyController holder) {
-    super.C1(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
     D1(holder);
   }
 
@@ -129,8 +129,8 @@ public class HomeErrorBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public void a2(DataBindingEpoxyModel.DataBindingHolder holder) {
-    super.a2(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (onModelUnboundListener != null) {
       onModelUnboundListener.onModelUnbound(this, holder);
     }
@@ -160,14 +160,14 @@ public class HomeErrorBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public HomeErrorBindingModel P1(long id) {
-    super.P1(id);
+  public HomeErrorBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public HomeErrorBindingModel id(CharSequence charSequence) {
-    super.Q1(charSequence);
+    super.id(charSequence);
     return this;
   }
 

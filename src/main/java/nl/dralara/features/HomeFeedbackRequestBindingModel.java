@@ -52,8 +52,8 @@ public class HomeFeedbackRequestBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public void C1(EpoxyController holder) {
-    super.C1(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
     D1(holder);
   }
 
@@ -162,8 +162,8 @@ public class HomeFeedbackRequestBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public void a2(DataBindingEpoxyModel.DataBindingHolder holder) {
-    super.a2(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (onModelUnboundListener != null) {
       onModelUnboundListener.onModelUnbound(this, holder);
     }
@@ -196,14 +196,14 @@ public class HomeFeedbackRequestBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public HomeFeedbackRequestBindingModel P1(long id) {
-    super.P1(id);
+  public HomeFeedbackRequestBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public HomeFeedbackRequestBindingModel id(CharSequence charSequence) {
-    super.Q1(charSequence);
+    super.id(charSequence);
     return this;
   }
 

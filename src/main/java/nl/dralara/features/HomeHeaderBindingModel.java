@@ -33,8 +33,8 @@ public class HomeHeaderBindingModel extends DataBindingEpoxyModel
   private HomeItem.HeaderItem item;
 
   @Override
-  public void C1(EpoxyController holder) {
-    super.C1(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
     D1(holder);
   }
 
@@ -109,8 +109,8 @@ public class HomeHeaderBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public void a2(DataBindingEpoxyModel.DataBindingHolder holder) {
-    super.a2(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (onModelUnboundListener != null) {
       onModelUnboundListener.onModelUnbound(this, holder);
     }
@@ -139,14 +139,14 @@ public class HomeHeaderBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public HomeHeaderBindingModel P1(long id) {
-    super.P1(id);
+  public HomeHeaderBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public HomeHeaderBindingModel id(CharSequence charSequence) {
-    super.Q1(charSequence);
+    super.id(charSequence);
     return this;
   }
 

@@ -37,8 +37,8 @@ public class HomeLocationBindingModel extends DataBindingEpoxyModel
   private View.OnClickListener onLocationClick;
 
   @Override
-  public void C1(EpoxyController holder) {
-    super.C1(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
     D1(holder);
   }
 
@@ -124,8 +124,8 @@ public class HomeLocationBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public void a2(DataBindingEpoxyModel.DataBindingHolder holder) {
-    super.a2(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (onModelUnboundListener != null) {
       onModelUnboundListener.onModelUnbound(this, holder);
     }
@@ -155,8 +155,8 @@ public class HomeLocationBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public HomeLocationBindingModel P1(long id) {
-    super.P1(id);
+  public HomeLocationBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 

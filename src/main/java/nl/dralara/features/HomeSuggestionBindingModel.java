@@ -40,8 +40,8 @@ public class HomeSuggestionBindingModel extends DataBindingEpoxyModel implements
   private View.OnClickListener onDismissClick;
 
   @Override
-  public void C1(EpoxyController controller) {
-    super.C1(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
     D1(controller);
   }
 
@@ -127,8 +127,8 @@ public class HomeSuggestionBindingModel extends DataBindingEpoxyModel implements
   }
 
   @Override
-  public void a2(DataBindingHolder holder) {
-    super.a2(holder);
+  public void unbind(DataBindingHolder holder) {
+    super.unbind(holder);
     OnModelUnboundListener<HomeSuggestionBindingModel, DataBindingHolder> listener = unboundListener;
     if (listener != null) {
       listener.onModelUnbound(this, holder);
@@ -170,7 +170,7 @@ public class HomeSuggestionBindingModel extends DataBindingEpoxyModel implements
 
   @Override
   public HomeSuggestionBindingModel id(CharSequence id) {
-    super.Q1(id);
+    super.id(id);
     return this;
   }
 

@@ -14,8 +14,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import nl.dralara.features.ui.planner.PlannerListItem.JourneyItem;
 
@@ -29,18 +29,18 @@ public class JourneyCancelledBindingModel extends DataBindingEpoxyModel implemen
 
   private OnModelUnboundListener<JourneyCancelledBindingModel, DataBindingHolder> unboundListener;
 
-  private y0_2<JourneyCancelledBindingModel, DataBindingHolder> visibilityStateChangedListener;
+  private OnModelVisibilityStateChangedListener<JourneyCancelledBindingModel, DataBindingHolder> visibilityStateChangedListener;
 
-  private x0_2<JourneyCancelledBindingModel, DataBindingHolder> visibilityChangedListener;
+  private OnModelVisibilityChangedListener<JourneyCancelledBindingModel, DataBindingHolder> visibilityChangedListener;
 
   private JourneyItem item;
 
   private View.OnClickListener onClick;
 
   @Override
-  public void C1(EpoxyController controller) {
-    super.C1(controller);
-    D1(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -122,8 +122,8 @@ public class JourneyCancelledBindingModel extends DataBindingEpoxyModel implemen
   }
 
   @Override
-  public void a2(DataBindingHolder holder) {
-    super.a2(holder);
+  public void unbind(DataBindingHolder holder) {
+    super.unbind(holder);
     OnModelUnboundListener<JourneyCancelledBindingModel, DataBindingHolder> listener = unboundListener;
     if (listener != null) {
       listener.onModelUnbound(this, holder);
@@ -163,14 +163,14 @@ public class JourneyCancelledBindingModel extends DataBindingEpoxyModel implemen
 
   @Override
   public JourneyCancelledBindingModel id(CharSequence id) {
-    super.Q1(id);
+    super.id(id);
     return this;
   }
 
   @Override
   public JourneyCancelledBindingModel item(JourneyItem item) {
     // V1 guards against changing the model after it was added to a controller.
-    V1();
+    onMutation();
     this.item = item;
     return this;
   }
@@ -179,13 +179,13 @@ public class JourneyCancelledBindingModel extends DataBindingEpoxyModel implemen
   public JourneyCancelledBindingModel onClick(View.OnClickListener onClick) {
     // The listener is stored as given. Unlike a wrapped model click listener, it receives only the
     // View.
-    V1();
+    onMutation();
     this.onClick = onClick;
     return this;
   }
 
   @Override
-  protected int I1() {
+  protected int getDefaultLayout() {
     return R.layout.cell_journey_cancelled;
   }
 }

@@ -12,8 +12,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import nl.dralara.features.ui.planner.PlannerListItem.MessageItem;
 
@@ -27,16 +27,16 @@ public class JourneyMessageBindingModel extends DataBindingEpoxyModel implements
 
   private OnModelUnboundListener<JourneyMessageBindingModel, DataBindingHolder> unboundListener;
 
-  private y0_2<JourneyMessageBindingModel, DataBindingHolder> visibilityStateChangedListener;
+  private OnModelVisibilityStateChangedListener<JourneyMessageBindingModel, DataBindingHolder> visibilityStateChangedListener;
 
-  private x0_2<JourneyMessageBindingModel, DataBindingHolder> visibilityChangedListener;
+  private OnModelVisibilityChangedListener<JourneyMessageBindingModel, DataBindingHolder> visibilityChangedListener;
 
   private MessageItem item;
 
   @Override
-  public void C1(EpoxyController controller) {
-    super.C1(controller);
-    D1(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -108,8 +108,8 @@ public class JourneyMessageBindingModel extends DataBindingEpoxyModel implements
   }
 
   @Override
-  public void a2(DataBindingHolder holder) {
-    super.a2(holder);
+  public void unbind(DataBindingHolder holder) {
+    super.unbind(holder);
     OnModelUnboundListener<JourneyMessageBindingModel, DataBindingHolder> listener = unboundListener;
     if (listener != null) {
       listener.onModelUnbound(this, holder);
@@ -147,20 +147,20 @@ public class JourneyMessageBindingModel extends DataBindingEpoxyModel implements
 
   @Override
   public JourneyMessageBindingModel id(CharSequence id) {
-    super.Q1(id);
+    super.id(id);
     return this;
   }
 
   @Override
   public JourneyMessageBindingModel item(MessageItem item) {
     // V1 runs before the assignment so that changing a model after it was added is detected.
-    V1();
+    onMutation();
     this.item = item;
     return this;
   }
 
   @Override
-  protected int I1() {
+  protected int getDefaultLayout() {
     return R.layout.cell_journey_message;
   }
 }

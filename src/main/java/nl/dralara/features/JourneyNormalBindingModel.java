@@ -14,8 +14,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import nl.dralara.features.ui.planner.PlannerListItem.JourneyItem;
 
@@ -29,18 +29,18 @@ public class JourneyNormalBindingModel extends DataBindingEpoxyModel implements 
 
   private OnModelUnboundListener<JourneyNormalBindingModel, DataBindingHolder> unboundListener;
 
-  private y0_2<JourneyNormalBindingModel, DataBindingHolder> visibilityStateChangedListener;
+  private OnModelVisibilityStateChangedListener<JourneyNormalBindingModel, DataBindingHolder> visibilityStateChangedListener;
 
-  private x0_2<JourneyNormalBindingModel, DataBindingHolder> visibilityChangedListener;
+  private OnModelVisibilityChangedListener<JourneyNormalBindingModel, DataBindingHolder> visibilityChangedListener;
 
   private JourneyItem item;
 
   private View.OnClickListener onClick;
 
   @Override
-  public void C1(EpoxyController controller) {
-    super.C1(controller);
-    D1(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -121,8 +121,8 @@ public class JourneyNormalBindingModel extends DataBindingEpoxyModel implements 
   }
 
   @Override
-  public void a2(DataBindingHolder holder) {
-    super.a2(holder);
+  public void unbind(DataBindingHolder holder) {
+    super.unbind(holder);
     OnModelUnboundListener<JourneyNormalBindingModel, DataBindingHolder> listener = unboundListener;
     if (listener != null) {
       listener.onModelUnbound(this, holder);
@@ -161,27 +161,27 @@ public class JourneyNormalBindingModel extends DataBindingEpoxyModel implements 
 
   @Override
   public JourneyNormalBindingModel id(CharSequence id) {
-    super.Q1(id);
+    super.id(id);
     return this;
   }
 
   @Override
   public JourneyNormalBindingModel item(JourneyItem item) {
     // V1 guards against changes made after the model was added to a controller.
-    V1();
+    onMutation();
     this.item = item;
     return this;
   }
 
   @Override
   public JourneyNormalBindingModel onClick(View.OnClickListener onClick) {
-    V1();
+    onMutation();
     this.onClick = onClick;
     return this;
   }
 
   @Override
-  protected int I1() {
+  protected int getDefaultLayout() {
     return R.layout.cell_journey_normal;
   }
 }

@@ -13,8 +13,8 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import builders.MoreSectionModelBuilder;
 
@@ -25,27 +25,27 @@ import nl.dralara.features.ui.planner.PlannerListItem;
  * covers the click listener only by whether it is set.
  */
 public class MoreSectionModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, MoreSectionModelBuilder {
-  private x0_2<MoreSectionModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener;
+  private OnModelVisibilityChangedListener<MoreSectionModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener;
 
   private OnModelUnboundListener<MoreSectionModel, DataBindingEpoxyModel.DataBindingHolder> onUnboundListener;
 
   private OnModelBoundListener<MoreSectionModel, DataBindingEpoxyModel.DataBindingHolder> onBoundListener;
 
-  private y0_2<MoreSectionModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener;
+  private OnModelVisibilityStateChangedListener<MoreSectionModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener;
 
   private PlannerListItem.MoreSectionHeaderItem item;
 
   private View.OnClickListener onClickListener;
 
   @Override
-  protected int I1() {
+  protected int getDefaultLayout() {
     return R.layout.cell_planner_more_section_header;
   }
 
   @Override
-  public void C1(EpoxyController epoxyController) {
-    super.C1(epoxyController);
-    D1(epoxyController);
+  public void addTo(EpoxyController epoxyController) {
+    super.addTo(epoxyController);
+    addWithDebugValidation(epoxyController);
   }
 
   @Override
@@ -123,9 +123,9 @@ public class MoreSectionModel extends DataBindingEpoxyModel implements Generated
   }
 
   @Override
-  public void a2(DataBindingEpoxyModel.DataBindingHolder holder) {
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     // The unbound listener runs only after super.a2 has returned.
-    super.a2(holder);
+    super.unbind(holder);
     if (onUnboundListener != null) {
       onUnboundListener.onModelUnbound(this, holder);
     }
@@ -172,7 +172,7 @@ public class MoreSectionModel extends DataBindingEpoxyModel implements Generated
 
   @Override
   public MoreSectionModel setItem(PlannerListItem.MoreSectionHeaderItem item) {
-    V1();
+    onMutation();
     this.item = item;
     return this;
   }
@@ -184,7 +184,7 @@ public class MoreSectionModel extends DataBindingEpoxyModel implements Generated
   @Override
   public MoreSectionModel setOnClickListener(
       OnModelClickListener<MoreSectionModel, DataBindingEpoxyModel.DataBindingHolder> onClickListener) {
-    V1();
+    onMutation();
     // A null listener stays null, so equals and hashCode see no click listener and the layout
     // receives null for onClick.
     if (onClickListener == null) {

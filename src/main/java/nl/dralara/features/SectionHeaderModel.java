@@ -9,8 +9,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import builders.SectionHeaderModelBuilder;
 
@@ -19,25 +19,25 @@ import builders.SectionHeaderModelBuilder;
  * the label, and cover each listener only by whether it is set.
  */
 public class SectionHeaderModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, SectionHeaderModelBuilder {
-  private x0_2<SectionHeaderModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener;
+  private OnModelVisibilityChangedListener<SectionHeaderModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener;
 
   private OnModelUnboundListener<SectionHeaderModel, DataBindingEpoxyModel.DataBindingHolder> onUnboundListener;
 
   private OnModelBoundListener<SectionHeaderModel, DataBindingEpoxyModel.DataBindingHolder> onBoundListener;
 
-  private y0_2<SectionHeaderModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener;
+  private OnModelVisibilityStateChangedListener<SectionHeaderModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener;
 
   private String label;
 
   @Override
-  protected int I1() {
+  protected int getDefaultLayout() {
     return R.layout.cell_planner_section_header;
   }
 
   @Override
-  public void C1(EpoxyController epoxyController) {
-    super.C1(epoxyController);
-    D1(epoxyController);
+  public void addTo(EpoxyController epoxyController) {
+    super.addTo(epoxyController);
+    addWithDebugValidation(epoxyController);
   }
 
   @Override
@@ -103,8 +103,8 @@ public class SectionHeaderModel extends DataBindingEpoxyModel implements Generat
   }
 
   @Override
-  public void a2(DataBindingEpoxyModel.DataBindingHolder holder) {
-    super.a2(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     // The unbound listener runs only after super.a2 has returned.
     if (onUnboundListener != null) {
       onUnboundListener.onModelUnbound(this, holder);
@@ -150,7 +150,7 @@ public class SectionHeaderModel extends DataBindingEpoxyModel implements Generat
 
   @Override
   public SectionHeaderModel setLabel(String label) {
-    V1();
+    onMutation();
     // A null label is allowed. equals, hashCode and the partial rebind all treat null as a
     // distinct value.
     this.label = label;

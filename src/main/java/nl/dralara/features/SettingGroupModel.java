@@ -13,8 +13,8 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import builders.SettingGroupModelBuilder;
 
@@ -25,27 +25,27 @@ import nl.dralara.features.ui.settings.SettingsItem;
  * click listener only by whether it is set.
  */
 public class SettingGroupModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, SettingGroupModelBuilder {
-  private x0_2<SettingGroupModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener;
+  private OnModelVisibilityChangedListener<SettingGroupModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener;
 
   private OnModelUnboundListener<SettingGroupModel, DataBindingEpoxyModel.DataBindingHolder> onUnboundListener;
 
   private OnModelBoundListener<SettingGroupModel, DataBindingEpoxyModel.DataBindingHolder> onBoundListener;
 
-  private y0_2<SettingGroupModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener;
+  private OnModelVisibilityStateChangedListener<SettingGroupModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener;
 
   private SettingsItem.SettingsGroup item;
 
   private View.OnClickListener onClickListener;
 
   @Override
-  protected int I1() {
+  protected int getDefaultLayout() {
     return R.layout.cell_settings_group;
   }
 
   @Override
-  public void C1(EpoxyController epoxyController) {
-    super.C1(epoxyController);
-    D1(epoxyController);
+  public void addTo(EpoxyController epoxyController) {
+    super.addTo(epoxyController);
+    addWithDebugValidation(epoxyController);
   }
 
   @Override
@@ -124,8 +124,8 @@ public class SettingGroupModel extends DataBindingEpoxyModel implements Generate
   }
 
   @Override
-  public void a2(DataBindingEpoxyModel.DataBindingHolder holder) {
-    super.a2(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     // The unbound listener runs only after super.a2 has returned.
     if (onUnboundListener != null) {
       onUnboundListener.onModelUnbound(this, holder);
@@ -173,7 +173,7 @@ public class SettingGroupModel extends DataBindingEpoxyModel implements Generate
 
   @Override
   public SettingGroupModel setItem(SettingsItem.SettingsGroup item) {
-    V1();
+    onMutation();
     this.item = item;
     return this;
   }
@@ -185,7 +185,7 @@ public class SettingGroupModel extends DataBindingEpoxyModel implements Generate
   @Override
   public SettingGroupModel setOnClickListener(
       OnModelClickListener<SettingGroupModel, DataBindingEpoxyModel.DataBindingHolder> onClickListener) {
-    V1();
+    onMutation();
     // A null listener stays null, so equals and hashCode see no click listener and the layout
     // receives null for onClick.
     if (onClickListener == null) {

@@ -9,8 +9,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import builders.SettingSliderModelBuilder;
 
@@ -21,25 +21,25 @@ import nl.dralara.features.ui.settings.SettingsItem;
  * and cover each listener only by whether it is set.
  */
 public class SettingSliderModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, SettingSliderModelBuilder {
-  private x0_2<SettingSliderModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener;
+  private OnModelVisibilityChangedListener<SettingSliderModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener;
 
   private OnModelUnboundListener<SettingSliderModel, DataBindingEpoxyModel.DataBindingHolder> onUnboundListener;
 
   private OnModelBoundListener<SettingSliderModel, DataBindingEpoxyModel.DataBindingHolder> onBoundListener;
 
-  private y0_2<SettingSliderModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener;
+  private OnModelVisibilityStateChangedListener<SettingSliderModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener;
 
   private SettingsItem.SettingSlider item;
 
   @Override
-  protected int I1() {
+  protected int getDefaultLayout() {
     return R.layout.cell_setting_slider;
   }
 
   @Override
-  public void C1(EpoxyController epoxyController) {
-    super.C1(epoxyController);
-    D1(epoxyController);
+  public void addTo(EpoxyController epoxyController) {
+    super.addTo(epoxyController);
+    addWithDebugValidation(epoxyController);
   }
 
   @Override
@@ -105,8 +105,8 @@ public class SettingSliderModel extends DataBindingEpoxyModel implements Generat
   }
 
   @Override
-  public void a2(DataBindingEpoxyModel.DataBindingHolder holder) {
-    super.a2(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     // The unbound listener runs only after super.a2 has returned, and only if one is set.
     if (onUnboundListener != null) {
       onUnboundListener.onModelUnbound(this, holder);
@@ -153,7 +153,7 @@ public class SettingSliderModel extends DataBindingEpoxyModel implements Generat
 
   @Override
   public SettingSliderModel setItem(SettingsItem.SettingSlider item) {
-    V1();
+    onMutation();
     // Null is accepted, and the layout variable then receives null.
     this.item = item;
     return this;
@@ -162,7 +162,7 @@ public class SettingSliderModel extends DataBindingEpoxyModel implements Generat
   @Override
   public SettingSliderModel setOnBoundListener(
       OnModelBoundListener<SettingSliderModel, DataBindingEpoxyModel.DataBindingHolder> onBoundListener) {
-    V1();
+    onMutation();
     // Setting or clearing this listener changes equals and hashCode, because both check whether it
     // is set.
     this.onBoundListener = onBoundListener;
@@ -172,7 +172,7 @@ public class SettingSliderModel extends DataBindingEpoxyModel implements Generat
   @Override
   public SettingSliderModel setOnUnboundListener(
       OnModelUnboundListener<SettingSliderModel, DataBindingEpoxyModel.DataBindingHolder> onUnboundListener) {
-    V1();
+    onMutation();
     // Only whether the unbound listener is set affects equals and hashCode. Replacing one non-null
     // listener with another does not.
     this.onUnboundListener = onUnboundListener;

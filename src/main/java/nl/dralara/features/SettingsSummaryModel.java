@@ -12,8 +12,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 import nl.dralara.features.ui.settings.SettingsItem;
 
@@ -25,8 +25,8 @@ public class SettingsSummaryModel extends DataBindingEpoxyModel implements Gener
 
   private OnModelBoundListener<SettingsSummaryModel, DataBindingHolder> onBindListener;
   private OnModelUnboundListener<SettingsSummaryModel, DataBindingHolder> onUnbindListener;
-  private y0_2<SettingsSummaryModel, DataBindingHolder> onVisibilityChangedListener;
-  private x0_2<SettingsSummaryModel, DataBindingHolder> onVisibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<SettingsSummaryModel, DataBindingHolder> onVisibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<SettingsSummaryModel, DataBindingHolder> onVisibilityStateChangedListener;
   private SettingsItem.SettingsSummary item_SettingsSummary;
 
   @Override

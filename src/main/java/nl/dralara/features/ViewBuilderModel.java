@@ -11,8 +11,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Epoxy row model for the cell_planner_advertisement layout with one data binding variable,
@@ -20,25 +20,25 @@ import com.airbnb.epoxy.y0_2;
  * whether it is set.
  */
 public class ViewBuilderModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
-  private x0_2<ViewBuilderModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener;
+  private OnModelVisibilityChangedListener<ViewBuilderModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener;
 
   private OnModelUnboundListener<ViewBuilderModel, DataBindingEpoxyModel.DataBindingHolder> onUnboundListener;
 
   private OnModelBoundListener<ViewBuilderModel, DataBindingEpoxyModel.DataBindingHolder> onBoundListener;
 
-  private y0_2<ViewBuilderModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener;
+  private OnModelVisibilityStateChangedListener<ViewBuilderModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener;
 
   private AdvertisementData advertisement;
 
   @Override
-  protected int I1() {
+  protected int getDefaultLayout() {
     return R.layout.cell_planner_advertisement;
   }
 
   @Override
-  public void C1(EpoxyController epoxyController) {
-    super.C1(epoxyController);
-    D1(epoxyController);
+  public void addTo(EpoxyController epoxyController) {
+    super.addTo(epoxyController);
+    addWithDebugValidation(epoxyController);
   }
 
   @Override
@@ -105,16 +105,16 @@ public class ViewBuilderModel extends DataBindingEpoxyModel implements Generated
   }
 
   @Override
-  public void a2(DataBindingEpoxyModel.DataBindingHolder holder) {
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     // The unbound listener runs only after super.a2 has returned.
-    super.a2(holder);
+    super.unbind(holder);
     if (onUnboundListener != null) {
       onUnboundListener.onModelUnbound(this, holder);
     }
   }
 
   public ViewBuilderModel setAdvertisement(AdvertisementData advertisement) {
-    V1();
+    onMutation();
     // Null is accepted, and the layout variable then receives null.
     this.advertisement = advertisement;
     return this;
@@ -160,7 +160,7 @@ public class ViewBuilderModel extends DataBindingEpoxyModel implements Generated
       OnModelBoundListener<ViewBuilderModel, DataBindingEpoxyModel.DataBindingHolder> onBoundListener) {
     // Setting or clearing this listener changes equals and hashCode, because both check whether it
     // is set.
-    V1();
+    onMutation();
     this.onBoundListener = onBoundListener;
     return this;
   }

@@ -12,7 +12,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 import modelbuilders.DetailInfoFenviNiaModelBuilder;
-import nl.dralara.journey.ui.detail.InfoAlertItem;
+import nl.dralara.journey.ui.detail.JourneyDetailItem.InfoAlertItem;
 
 /**
  * Epoxy data-binding model for a detail info alert cell with a click action; the layout must

@@ -12,7 +12,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 import modelbuilders.DetailIntermediateModelBuilder;
-import nl.dralara.journey.ui.detail.IntermediateItem;
+import nl.dralara.journey.ui.detail.JourneyDetailItem.IntermediateItem;
 
 /**
  * Epoxy data-binding model for an intermediate-stop cell with a click action; the layout must

@@ -18,7 +18,7 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
-import nl.dralara.journey.ui.detail.JourneyInfoItem;
+import nl.dralara.journey.ui.detail.JourneyDetailItem.JourneyInfoItem;
 
 public class DetailJourneyInfoBindingModel extends DataBindingEpoxyModel
     implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, DetailJourneyInfoModelBuilder {

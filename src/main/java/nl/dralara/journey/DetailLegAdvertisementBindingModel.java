@@ -14,7 +14,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import nl.dralara.journey.ui.detail.LegAdvertisementItem;
+import nl.dralara.journey.ui.detail.JourneyDetailItem.LegAdvertisementItem;
 
 public class DetailLegAdvertisementBindingModel extends DataBindingEpoxyModel
     implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {

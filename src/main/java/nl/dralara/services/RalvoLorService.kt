@@ -28,7 +28,7 @@ class RalvoLorService(
     suspend fun removeJourneys(journeys: List<String>) {
         for (journeyId in journeys) {
             try {
-                val journey = journeyService.getJourney(journeyId)!!
+                val journey = journeyService.getJourney(journeyId)
                 journeyService.cacheJourney(journey.copy(isSaved = false))
             } catch (e: Exception) {
                 // Logging is skipped when no log target is set.
@@ -65,7 +65,7 @@ class RalvoLorService(
         journeyId: String,
         options: PlannerOptions,
     ) {
-        val journey = journeyService.getJourney(journeyId)!!
+        val journey = journeyService.getJourney(journeyId)
         val plannerOptions = plannerService.plannerOptionsToApiOptions(options)
         userApiService.saveJourney(
             ApiSavedJourneyRequest(

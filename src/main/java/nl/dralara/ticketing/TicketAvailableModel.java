@@ -45,15 +45,15 @@ public class TicketAvailableModel extends DataBindingEpoxyModel implements Gener
     @Override
     public TicketAvailableModel setOnValidityClick(View.OnClickListener onClickListener) {
         // Called before the field changes, as in every other setter of this class.
-        V1();
+        onMutation();
         this.onValidityClick = onClickListener;
         return this;
     }
 
     @Override
-    public void C1(EpoxyController controller) {
-        super.C1(controller);
-        D1(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -162,8 +162,8 @@ public class TicketAvailableModel extends DataBindingEpoxyModel implements Gener
      * Runs the parent unbind first, then the optional unbound listener.
      */
     @Override
-    public void a2(DataBindingEpoxyModel.DataBindingHolder holder) {
-        super.a2(holder);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
         OnModelUnboundListener<TicketAvailableModel, DataBindingEpoxyModel.DataBindingHolder> listener = this.onModelUnboundListener;
         if (listener != null) {
             listener.onModelUnbound(this, holder);
@@ -199,8 +199,8 @@ public class TicketAvailableModel extends DataBindingEpoxyModel implements Gener
     }
 
     @Override
-    public TicketAvailableModel P1(long id) {
-        super.P1(id);
+    public TicketAvailableModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -210,7 +210,7 @@ public class TicketAvailableModel extends DataBindingEpoxyModel implements Gener
      */
     @Override
     public TicketAvailableModel id(CharSequence charSequence) {
-        super.Q1(charSequence);
+        super.id(charSequence);
         return this;
     }
 
@@ -220,21 +220,21 @@ public class TicketAvailableModel extends DataBindingEpoxyModel implements Gener
      */
     @Override
     public TicketAvailableModel setItem(TicketItemUiModel ticketItemUiModel) {
-        V1();
+        onMutation();
         this.item = ticketItemUiModel;
         return this;
     }
 
     @Override
     public TicketAvailableModel onBind(OnModelBoundListener<TicketAvailableModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
-        V1();
+        onMutation();
         this.onModelBoundListener = listener;
         return this;
     }
 
     @Override
     public TicketAvailableModel setOnTicketClick(View.OnClickListener onClickListener) {
-        V1();
+        onMutation();
         this.onTicketClick = onClickListener;
         return this;
     }
@@ -245,7 +245,7 @@ public class TicketAvailableModel extends DataBindingEpoxyModel implements Gener
      */
     @Override
     public TicketAvailableModel setOnTicketClick(OnModelClickListener<TicketAvailableModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
-        V1();
+        onMutation();
         this.onTicketClick = listener == null ? null : new WrappedEpoxyModelClickListener<>(listener);
         return this;
     }
@@ -254,7 +254,7 @@ public class TicketAvailableModel extends DataBindingEpoxyModel implements Gener
      * Layout that must declare the item, onTicketClick and onValidityClick variables.
      */
     @Override
-    protected int I1() {
+    protected int getDefaultLayout() {
         return R.layout.cell_ticket_available;
     }
 }

@@ -35,9 +35,9 @@ public class TicketDetailModel extends DataBindingEpoxyModel implements Generate
     private View.OnClickListener onOptionClick;
 
     @Override
-    public void C1(EpoxyController controller) {
-        super.C1(controller);
-        D1(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -126,8 +126,8 @@ public class TicketDetailModel extends DataBindingEpoxyModel implements Generate
     }
 
     @Override
-    public void a2(DataBindingEpoxyModel.DataBindingHolder holder) {
-        super.a2(holder);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
         OnModelUnboundListener<TicketDetailModel, DataBindingEpoxyModel.DataBindingHolder> listener = this.onModelUnboundListener;
         if (listener != null) {
             listener.onModelUnbound(this, holder);
@@ -161,8 +161,8 @@ public class TicketDetailModel extends DataBindingEpoxyModel implements Generate
     }
 
     @Override
-    public TicketDetailModel P1(long id) {
-        super.P1(id);
+    public TicketDetailModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -172,7 +172,7 @@ public class TicketDetailModel extends DataBindingEpoxyModel implements Generate
      */
     @Override
     public TicketDetailModel id(Number... numbers) {
-        super.R1(numbers);
+        super.id(numbers);
         return this;
     }
 
@@ -181,20 +181,20 @@ public class TicketDetailModel extends DataBindingEpoxyModel implements Generate
      */
     @Override
     public TicketDetailModel setItem(TicketItem ticketItem) {
-        V1();
+        onMutation();
         this.item = ticketItem;
         return this;
     }
 
     @Override
     public TicketDetailModel onBind(OnModelBoundListener<TicketDetailModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
-        V1();
+        onMutation();
         this.onModelBoundListener = listener;
         return this;
     }
 
     @Override
-    protected int I1() {
+    protected int getDefaultLayout() {
         return R.layout.cell_ticket_detail;
     }
 }

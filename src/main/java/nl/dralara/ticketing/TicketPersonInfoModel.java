@@ -13,10 +13,10 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import builders.TicketPersonInfoModelBuilder;
-import nl.dralara.ticketing.ui.ticketingpersoninfo.PersonInfoItem;
+import nl.dralara.ticketing.ui.ticketingpersoninfo.PersonInfoListItem;
 
 /**
- * Epoxy list model that binds a single PersonInfoItem into the cell_ticket_person_info layout and
+ * Epoxy list model that binds a single PersonInfoListItem into the cell_ticket_person_info layout and
  * has no click listener.
  */
 public class TicketPersonInfoModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, TicketPersonInfoModelBuilder {
@@ -28,12 +28,12 @@ public class TicketPersonInfoModel extends DataBindingEpoxyModel implements Gene
 
     private OnModelVisibilityChangedListener<TicketPersonInfoModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener;
 
-    private PersonInfoItem item;
+    private PersonInfoListItem item;
 
     @Override
-    public void C1(EpoxyController controller) {
-        super.C1(controller);
-        D1(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -64,8 +64,8 @@ public class TicketPersonInfoModel extends DataBindingEpoxyModel implements Gene
         if ((this.onModelVisibilityChangedListener == null) != (ticketPersonInfoModel.onModelVisibilityChangedListener == null)) {
             return false;
         }
-        PersonInfoItem personInfoItem = this.item;
-        PersonInfoItem otherPersonInfoItem = ticketPersonInfoModel.item;
+        PersonInfoListItem personInfoItem = this.item;
+        PersonInfoListItem otherPersonInfoItem = ticketPersonInfoModel.item;
         // Two null items are equal, and a null item never equals a non-null one.
         return personInfoItem == null ? otherPersonInfoItem == null : personInfoItem.equals(otherPersonInfoItem);
     }
@@ -77,7 +77,7 @@ public class TicketPersonInfoModel extends DataBindingEpoxyModel implements Gene
     @Override
     public int hashCode() {
         int hashCode = ((((((((super.hashCode() * 31) + (this.onModelBoundListener != null ? 1 : 0)) * 31) + (this.onModelUnboundListener != null ? 1 : 0)) * 31) + (this.onModelVisibilityStateChangedListener != null ? 1 : 0)) * 31) + (this.onModelVisibilityChangedListener == null ? 0 : 1)) * 31;
-        PersonInfoItem personInfoItem = this.item;
+        PersonInfoListItem personInfoItem = this.item;
         return hashCode + (personInfoItem != null ? personInfoItem.hashCode() : 0);
     }
 
@@ -103,8 +103,8 @@ public class TicketPersonInfoModel extends DataBindingEpoxyModel implements Gene
         }
         // Rebind the item only when it differs from the previously bound model.
         TicketPersonInfoModel ticketPersonInfoModel = (TicketPersonInfoModel) previousModel;
-        PersonInfoItem personInfoItem = this.item;
-        PersonInfoItem otherPersonInfoItem = ticketPersonInfoModel.item;
+        PersonInfoListItem personInfoItem = this.item;
+        PersonInfoListItem otherPersonInfoItem = ticketPersonInfoModel.item;
         // Skips the rebind when the item equals the one already bound.
         if (personInfoItem != null ? !personInfoItem.equals(otherPersonInfoItem) : otherPersonInfoItem != null) {
             viewDataBinding.setVariable(7667712, this.item);
@@ -112,8 +112,8 @@ public class TicketPersonInfoModel extends DataBindingEpoxyModel implements Gene
     }
 
     @Override
-    public void a2(DataBindingEpoxyModel.DataBindingHolder holder) {
-        super.a2(holder);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
         OnModelUnboundListener<TicketPersonInfoModel, DataBindingEpoxyModel.DataBindingHolder> listener = this.onModelUnboundListener;
         if (listener != null) {
             listener.onModelUnbound(this, holder);
@@ -146,27 +146,27 @@ public class TicketPersonInfoModel extends DataBindingEpoxyModel implements Gene
     }
 
     @Override
-    public TicketPersonInfoModel P1(long id) {
-        super.P1(id);
+    public TicketPersonInfoModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public TicketPersonInfoModel id(CharSequence charSequence) {
-        super.Q1(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     @Override
-    public TicketPersonInfoModel setItem(PersonInfoItem personInfoItem) {
-        V1();
+    public TicketPersonInfoModel setItem(PersonInfoListItem personInfoItem) {
+        onMutation();
         this.item = personInfoItem;
         return this;
     }
 
     @Override
     public TicketPersonInfoModel onBind(OnModelBoundListener<TicketPersonInfoModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
-        V1();
+        onMutation();
         this.onModelBoundListener = listener;
         return this;
     }
@@ -177,13 +177,13 @@ public class TicketPersonInfoModel extends DataBindingEpoxyModel implements Gene
      */
     @Override
     public TicketPersonInfoModel onUnbind(OnModelUnboundListener<TicketPersonInfoModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
-        V1();
+        onMutation();
         this.onModelUnboundListener = listener;
         return this;
     }
 
     @Override
-    protected int I1() {
+    protected int getDefaultLayout() {
         return R.layout.cell_ticket_person_info;
     }
 }

@@ -37,9 +37,9 @@ public class TicketRemarkModel extends DataBindingEpoxyModel implements Generate
     private View.OnClickListener onRemarkClick;
 
     @Override
-    public void C1(EpoxyController controller) {
-        super.C1(controller);
-        D1(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -127,8 +127,8 @@ public class TicketRemarkModel extends DataBindingEpoxyModel implements Generate
     }
 
     @Override
-    public void a2(DataBindingEpoxyModel.DataBindingHolder holder) {
-        super.a2(holder);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
         OnModelUnboundListener<TicketRemarkModel, DataBindingEpoxyModel.DataBindingHolder> listener = this.onModelUnboundListener;
         if (listener != null) {
             listener.onModelUnbound(this, holder);
@@ -162,20 +162,20 @@ public class TicketRemarkModel extends DataBindingEpoxyModel implements Generate
     }
 
     @Override
-    public TicketRemarkModel P1(long id) {
-        super.P1(id);
+    public TicketRemarkModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public TicketRemarkModel id(CharSequence charSequence) {
-        super.Q1(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     @Override
     public TicketRemarkModel setItem(TicketOption.Remark remark) {
-        V1();
+        onMutation();
         this.item = remark;
         return this;
     }
@@ -190,7 +190,7 @@ public class TicketRemarkModel extends DataBindingEpoxyModel implements Generate
      */
     @Override
     public TicketRemarkModel setOnRemarkClick(OnModelClickListener<TicketRemarkModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
-        V1();
+        onMutation();
         this.onRemarkClick = listener == null ? null : new WrappedEpoxyModelClickListener<>(listener);
         return this;
     }
@@ -199,7 +199,7 @@ public class TicketRemarkModel extends DataBindingEpoxyModel implements Generate
      * Layout that must declare the item and onRemarkClick variables.
      */
     @Override
-    protected int I1() {
+    protected int getDefaultLayout() {
         return R.layout.cell_ticket_remark;
     }
 }

@@ -21,7 +21,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
 
   private var orderIdShown: Boolean = false;
 
-  override val layoutResId: Int
+  override val navHostFragmentId: Int
     get() = R.id.main_nav_host_fragment
 
   override fun inflateBinding(inflater: LayoutInflater): MainActivityBinding {
@@ -30,7 +30,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     val app = applicationContext as DralaRaApplication
-    app.appComponent.inject(this)
+    app.getAppComponent().injectMainActivity(this)
     super.onCreate(savedInstanceState)
 
     val isFirstLaunch = savedInstanceState == null
@@ -65,7 +65,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         val navOptions = NavOptions.Builder().setPopUpTo(R.id.nav_graph_app, true).build()
         val args: Bundle? = null
         navController.navigate(R.id.nav_graph_onboarding, args, navOptions)
-      } else if (featureIntroductionService.shouldShowFeatureIntro()) {
+      } else if (featureIntroductionService.shouldShowIntro()) {
         navController.navigate(R.id.nav_graph_feature_intro)
       }
     }

@@ -20,7 +20,7 @@ class StartActivity : AppActivity() {
     setTheme(android.R.style.Theme_NoDisplay)
 
     val app = applicationContext as DralaRaApplication
-    app.appComponent.inject(this)
+    app.getAppComponent().injectStartActivity(this)
 
     // Counted once for each time this activity is created.
     feedbackService.incrementPromptCount()

@@ -1,6 +1,6 @@
 package com.selmemex.mobilesdk.model
 
-import consent.ConsentFlags
+import nl.dralara.services.ConsentFlags
 
 /**
  * Sets hold allowed IDs, so duplicates collapse; publisher flags may be null.

@@ -1,6 +1,6 @@
 package com.selmemex.mobilesdk.model
 
-import app.app.consent2.logError
+import app.consent2.logError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -19,6 +19,6 @@ data class PLSubjectData(
      * would leave dataMap empty.
      */
     init {
-        dataMap = JsonMapper().toPrimitives(data)
+        dataMap = JsonMapper().toPrimitives(data as Map<String?, JsonElement?>) as Map<String, Any>
     }
 }

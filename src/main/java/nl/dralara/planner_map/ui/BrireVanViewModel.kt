@@ -68,8 +68,7 @@ internal class BrireVanViewModel(
      * Final screen state combining modality availability and facilities list.
      * [Outcome.Loading] until the facilities response and the selected modality are both known.
      */
-    val viewState: LiveData<Outcome<BrireVanViewState>> = rentalFacilitiesResponse
-        .combineLatestTriple(selectedModality, refreshTrigger)
+    val viewState: LiveData<Outcome<BrireVanViewState>> = combineLatestTriple(rentalFacilitiesResponse, selectedModality, refreshTrigger)
         .zipPair(selectedFacilityId)
         .map { (facilitiesAndModality, selectedRentalFacilityId) ->
             if (facilitiesAndModality == null) {
@@ -348,7 +347,7 @@ internal class BrireVanViewModel(
      * with the dimension offset and is draggable.
      */
     private fun createBottomSheetBehaviour(hasSelection: Boolean, isTalkbackEnabled: Boolean) =
-        ListBottomSheetState(
+        ListBottomSheetBehaviour(
             state = when {
                 // collapse the list sheet if a specific facility is selected
                 hasSelection -> BottomSheetBehavior.STATE_COLLAPSED

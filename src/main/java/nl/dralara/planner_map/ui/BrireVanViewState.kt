@@ -10,7 +10,7 @@ internal data class BrireVanViewState(
     val filteredRentalFacilities: List<RentalFacilityItem>,
     val selectedRentalFacility: RentalFacilityDetailItem?,
     val isSelectedRentalFacilityNotFound: Boolean,
-    val listBottomSheetBehaviour: ListBottomSheetState,
+    val listBottomSheetBehaviour: ListBottomSheetBehaviour,
     val isTalkbackEnabled: Boolean,
 ) {
     /** Same as [isTalkbackEnabled]. */

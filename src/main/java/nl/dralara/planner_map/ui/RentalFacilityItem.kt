@@ -1,7 +1,7 @@
 package nl.dralara.planner_map.ui
 
 import com.google.android.gms.maps.model.LatLng
-import text.AccessibleText
+import accessibility.AccessibleText
 
 /**
  * UI model for one marker or list row; availableVehiclesText is null when no count should be shown

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
-import databinding.RalvoLorBinding
-import extensions.clickHandler
+import ralvolor.binding.RalvoLorFragmentBinding
+import app.extensions.clickHandler
 import app.init.JourneyInitializer
 import java.lang.ref.WeakReference
 import nl.dralara.MessageItemModel
@@ -17,7 +17,7 @@ import nl.dralara.commons.utils.extensions.clearAdapterOnDestroyView
 import nl.dralara.saved_journeys.SavedJourneyBindingModel
 import nl.dralara.ui.util.DralaRaFragment
 
-class RalvoLorFragment : DralaRaFragment<RalvoLorBinding>() {   
+class RalvoLorFragment : DralaRaFragment<RalvoLorFragmentBinding>() {   
 
     private val screenTitleRes: Int? = null
     
@@ -36,15 +36,13 @@ class RalvoLorFragment : DralaRaFragment<RalvoLorBinding>() {
             ?: throw IllegalArgumentException("Arguments required")
     }
 
-    override fun createBinding(inflater: LayoutInflater): RalvoLorBinding =
-        RalvoLorBinding.inflate(inflater)
+    override fun createBinding(inflater: LayoutInflater): RalvoLorFragmentBinding =
+        RalvoLorFragmentBinding.inflate(inflater)
     
-    override val journeyInitializer: JourneyInitializer
-        get() = JourneyInitializer()
+    override fun createInjectionModule(): JourneyInitializer = JourneyInitializer()
 
-    override fun getTrackingScreenId(): Int? {
-        return screenTitleRes
-    }
+    override val trackingScreenId: Int?
+        get() = screenTitleRes
 
     private val controller: SavedJourneyEpoxyController by lazy {
         // Holds the pager weakly so the click and long-press listeners built here don't keep a
@@ -61,8 +59,8 @@ class RalvoLorFragment : DralaRaFragment<RalvoLorBinding>() {
         with(requireBinding()) {
             // Detaches the adapter when the view is destroyed, so the RecyclerView doesn't outlive
             // its view through the controller.
-            clearAdapterOnDestroyView(savedJourneyRecyclerview)
-            savedJourneyRecyclerview.setController(controller)
+            clearAdapterOnDestroyView(recyclerView)
+            recyclerView.setController(controller)
 
             val data = pagerFragment.viewModel.ralvoLorOf(args.savedJourneyType)
             // Null emissions are ignored, so the list keeps showing the last non-null data.

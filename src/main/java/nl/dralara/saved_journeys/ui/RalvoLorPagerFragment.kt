@@ -48,7 +48,7 @@ class RalvoLorPagerFragment :
 
     private val actionModeCallback = ActionModeCallback()
 
-    override fun createJourneyInitializer(): JourneyInitializer = JourneyInitializer()
+    override fun createInjectionModule(): JourneyInitializer = JourneyInitializer()
 
     override fun createBinding(inflater: LayoutInflater): RalvoLorPagerBinding =
             RalvoLorPagerBinding.inflate(inflater)
@@ -68,11 +68,11 @@ class RalvoLorPagerFragment :
         }
 
         with(requireBinding()) {
-            savedJourneyPager.adapter = RalvoLorPagerAdapter(childFragmentManager)
-            tabLayout.setupWithViewPager(savedJourneyPager)
+            pager.adapter = RalvoLorPagerAdapter(childFragmentManager)
+            tabs.setupWithViewPager(pager)
             // Page positions follow the RalvoLorTab declaration order, so position 0 logs the
             // future event and position 1 the past one.
-            setupPageChangeListener(savedJourneyPager, swipeRefresh) { position ->
+            setupPageChangeListener(pager, swipeRefresh) { position ->
                 analyticsService.logResourceEvent(
                     when (RalvoLorTab.values()[position]) {
                         RalvoLorTab.Future -> nl.dralara.R.string.analytics_saved_journeys_future
@@ -81,12 +81,12 @@ class RalvoLorPagerFragment :
                 )
             }
 
-            stateView.setOnRetryListener { viewModel.reload() }
+            contentState.setOnRetryListener { viewModel.reload() }
             swipeRefresh.setOnRefreshListener { viewModel.reload() }
 
             viewModel.viewState.observe(viewLifecycleOwner, Observer { viewStateOutcome ->
                 viewStateOutcome?.let { outcome ->
-                    stateView.bind(outcome) { viewState ->
+                    contentState.bind(outcome) { viewState ->
                         setTabAmount(viewState.pastJourneys.filterIsInstance<SavedJourney>().size, RalvoLorTab.Past)
                         setTabAmount(viewState.futureJourneys.size, RalvoLorTab.Future)
 
@@ -180,7 +180,7 @@ class RalvoLorPagerFragment :
         tabAmounts[tab] = amount
         // The tab index is the enum ordinal position, matching the adapter's page order; a missing
         // tab is skipped.
-        requireBinding().tabLayout.getTabAt(RalvoLorTab.values().indexOf(tab))?.text =
+        requireBinding().tabs.getTabAt(RalvoLorTab.values().indexOf(tab))?.text =
             buildTabTitle(tab)
     }
 

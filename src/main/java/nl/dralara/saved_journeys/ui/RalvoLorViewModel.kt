@@ -30,8 +30,7 @@ class RalvoLorViewModel(
 
   @Suppress("UNCHECKED_CAST")
   val state: LiveData<Outcome<RalvoLorViewState>> =
-    response
-      .combineLatestTriple(selectedJourneys, selectMode)
+    combineLatestTriple(response, selectedJourneys, selectMode)
       .map { (response, selectedJourneys, selectMode) ->
         // Just note this gets executed every time one of the triple arguments of combineLatest
         // is having a new value

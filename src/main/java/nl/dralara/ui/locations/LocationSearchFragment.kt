@@ -39,24 +39,23 @@ abstract class LocationSearchFragment : LocationsBaseFragment<LocationSearchBind
         )
     }
 
-    override fun getViewBinding(inflater: LayoutInflater): LocationSearchBinding {
+    override fun createBinding(inflater: LayoutInflater): LocationSearchBinding {
         return LocationSearchBinding.inflate(inflater)
     }
 
     override fun onFragmentViewReady(view: View, isRecreated: Boolean) {
         hideKeyboardOnStop()
 
-        val binding = requireBinding()
-        clearAdapterOnDestroyView(binding.locationsSwipeRefresh.locationSuggestions)
-        binding.locationsSwipeRefresh.locationSuggestions.setController(controller)
-        binding.locationsSwipeRefresh.locationContentError.setOnRetryListener {
+        clearAdapterOnDestroyView(binding.swipeRefresh.locationSuggestions)
+        binding.swipeRefresh.locationSuggestions.setController(controller)
+        binding.swipeRefresh.locationContentError.setOnRetryListener {
             viewModel.refresh()
         }
-        binding.locationsSwipeRefresh.swipeRefresh.setOnRefreshListener {
+        binding.swipeRefresh.swipeRefresh.setOnRefreshListener {
             viewModel.refresh()
         }
 
-        with(binding.locationSearchInput) {
+        with(binding.input) {
             // Drops a watcher left from an earlier view, so a recreated view never ends up calling
             // query twice for each keystroke.
             clearTextWatcher()
@@ -80,25 +79,25 @@ abstract class LocationSearchFragment : LocationsBaseFragment<LocationSearchBind
 
         // Returns true only when a first location existed and was selected. False leaves the
         // editor action to its default handling.
-        binding.locationSearchInput.setOnEditorActionListener { _, _, _ ->
+        binding.input.setOnEditorActionListener { _, _, _ ->
             selectFirstLocation()
         }
         // Setting the text to empty fires the watcher, so the query is reset through the same path
         // as typing.
-        binding.clearButton.setOnClickListener { binding.locationSearchInput.setTextEditable("") }
+        binding.clearButton.setOnClickListener { binding.input.setTextEditable("") }
 
         binding.toolbar.setNavigationOnClickListener { hideKeyboard() }
 
         binding.toolbar.title = getString(titleRes)
-        binding.locationSearchInput.hint = getString(searchHintRes)
+        binding.input.hint = getString(searchHintRes)
         // Puts the cursor after any text already present, so typing on a recreated view continues
         // the restored query.
-        binding.locationSearchInput.selectText(ItemScope.End)
+        binding.input.selectText(ItemScope.End)
 
         observeViewModel()
     }
 
-    protected abstract fun selectLocation(location: ApiLocation)
+    protected abstract fun selectLocation(location: ApiLocation?)
 
     private fun selectFirstLocation(): Boolean {
         controller.getFirstLocation()?.run {
@@ -109,10 +108,10 @@ abstract class LocationSearchFragment : LocationsBaseFragment<LocationSearchBind
     }
 
     private fun observeViewModel() {
-        viewModel.state.showSnackbarsInto(requireBinding().locationsSwipeRefresh.locationContentError)
+        viewModel.state.showSnackbarsInto(binding.swipeRefresh.locationContentError)
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
             state ?: return@observe
-            requireBinding().locationsSwipeRefresh.locationContentError.observeResultWithDefaults(state) { data ->
+            binding.swipeRefresh.locationContentError.observeResultWithDefaults(state) { data ->
                 controller.setData(data)
             }
         }

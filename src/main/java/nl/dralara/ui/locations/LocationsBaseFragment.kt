@@ -64,7 +64,7 @@ abstract class LocationsBaseFragment<T : ViewBinding> : DralaRaFragment<T>() {
     }
 
     protected fun onToggleSaveLocation(location: ApiNormalLocation) {
-        requireConsent(ConsentDialogType.AddLocation) {
+        launchActionRequired(ConsentDialogType.AddLocation) {
             viewModel.deleteOrSaveLocation(location)
         }
     }

@@ -65,30 +65,30 @@ class LocationsEpoxyController(
         // "sectionHeaderRecent42".
         LocationNormalModel().id(header + listItem.id)
             .listItem(listItem)
-            .toggleVisibility(saveOptionIsVisible)
-            .toggleSave(onClickToggleSave)
-            .clickListener { _ -> onSelectLocation(listItem.location) }
+            .saveOptionIsVisible(saveOptionIsVisible)
+            .onClickToggleSave(onClickToggleSave)
+            .onClick { _ -> onSelectLocation(listItem.location) }
             .addTo(this)
     }
 
     private fun buildLocationItem(listItem: LocationListItem.CurrentLocation, header: String) {
         LocationCurrentBindingModel().id(header + listItem.id)
-            .product(listItem)
-            .clickListener { _ -> onSelectLocation(listItem.location) }
+            .listItem(listItem)
+            .onClick { _ -> onSelectLocation(listItem.location) }
             .addTo(this)
     }
 
     private fun buildLocationItem(listItem: LocationListItem.ContactLocation, header: String) {
         LocationContactBindingModel().id(header + listItem.id)
-            .product(listItem).clickListener { _ ->
+            .listItem(listItem).onClick { _ ->
                 onContactSelected?.invoke(listItem.location)
         }.addTo(this)
     }
 
     private fun buildLocationItem(listItem: LocationListItem.ContactAddressItem, header: String) {
         val binding = LocationContactAddressBindingModel().id(header + listItem.id)
-            .product(listItem)
-            .clickListener { _ -> onSelectLocation(listItem.location) }
+            .listItem(listItem)
+            .onClick { _ -> onSelectLocation(listItem.location) }
 
         // With no photo, no bind hook is added and the thumbnail keeps whatever the layout sets.
         if(listItem.photo != null) {
@@ -97,7 +97,7 @@ class LocationsEpoxyController(
                 Glide.with(holder.dataBinding.root.context)
                     .load(Uri.parse(listItem.photo))
                     .apply(RequestOptions.circleCropTransform())
-                    .into(holder.dataBinding.root.findViewById<ImageView>(R.id.location_contact_thumbnail))
+                    .into(holder.dataBinding.root.findViewById<ImageView>(R.id.location_contact_thumbnail)!!)
             }
         }
 
@@ -106,7 +106,7 @@ class LocationsEpoxyController(
 
     private fun buildSectionHeader(listItem: LocationListItem.SectionHeader) {
        LocationSectionHeaderModel().id(listItem.id)
-            .label(listItem)
+            .item(listItem)
             .addTo(this)
     }
 }

@@ -3,7 +3,7 @@ package nl.dralara.ui.map
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.annotation.DrawableRes
-import compat.ResourceHelper
+import androidx.core.content.res.ResourcesCompat
 import nl.dralara.R
 
 /**
@@ -31,5 +31,5 @@ enum class MarkerType(
      * or night mode.
      */
     fun getDrawable(context: Context): Drawable =
-        ResourceHelper.getDrawable(context.resources, iconRes, context.theme)
+        ResourcesCompat.getDrawable(context.resources, iconRes, context.theme)!!
 }

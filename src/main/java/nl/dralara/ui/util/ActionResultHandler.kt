@@ -23,21 +23,21 @@ fun showResultSnackbar(
     result: ActionState.SaveResult,
 ): Snackbar? {
     // A result already shown and dismissed is not shown again after re-observation.
-    if (result.isHandled) {
+    if (result.dismissed) {
         return null
     }
 
     return fragment.getView()?.let {
         val text = fragment.errorFormatter.format(result.error).message
         // The last argument 0 is passed as the snackbar duration.
-        val snackbar = Snackbar.b0(it, text, 0)
+        val snackbar = Snackbar.make(it, text, 0)
 
-        snackbar.Q()
+        snackbar.show()
 
-        snackbar.s(object : Snackbar.Callback() {
+        snackbar.addCallback(object : Snackbar.Callback() {
             // Marked handled only on dismissal, so a result the user never saw is shown again.
             override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
-                result.isHandled = true
+                result.dismissed = true
             }
         })
 
@@ -56,19 +56,19 @@ private fun buildErrorDialog(
     return context.createAlertDialog()
         .apply {
             second.icon.setImageResource(R.mipmap.ic_launcher)
-            second.loadingText.text = context.getString(saveProgress.action.type.getDescriptiveErrorRes())
+            second.loadingText.text = context.getString(saveProgress.type.action.resId)
         }
 }
 
-private fun <T> buildSuccessDialog(
+private fun <T : Any> buildSuccessDialog(
     fragment: Fragment,
     dialogPair: Pair<Dialog, LoadingDialogBinding>?,
     state: ActionState.ContinueAction<T>,
     successBlock: (ActionState.ContinueAction<T>) -> Unit,
     onClickBlock: () -> Unit
 ): Pair<Dialog, LoadingDialogBinding>? {
-    if (!state.isHandled) {
-        return if (state.showSuccess) {
+    if (!state.dismissed) {
+        return if (state.isFinal) {
             val context = fragment.context
             // No dialog can be built without a context or once the fragment is detached.
             if (context == null || fragment.isDetached) {
@@ -78,7 +78,7 @@ private fun <T> buildSuccessDialog(
                     .apply {
                         first.setCancelable(true)
                         second.icon.setImageResource(R.drawable.ic_success_check)
-                        second.loadingText.text = context.getString(state.successMessage.textRes)
+                        second.loadingText.text = context.getString(state.type.titleRes)
                         second.container.setOnClickListener { dismissDialog() }
                         // The success dialog closes itself after 1000 ms; the isShowing check
                         // skips one already closed.
@@ -90,7 +90,7 @@ private fun <T> buildSuccessDialog(
                         first.setOnDismissListener {
                             // onClickBlock runs only while the view lifecycle is at least CREATED,
                             // so it never touches a destroyed view.
-                            if (fragment.viewLifecycleOwner.lifecycle.b() >= Lifecycle.State.CREATED) {
+                            if (fragment.viewLifecycleOwner.lifecycle.currentState >= Lifecycle.State.CREATED) {
                                 onClickBlock()
                             }
                         }
@@ -99,7 +99,7 @@ private fun <T> buildSuccessDialog(
         } else {
             // Without a success message the state is marked handled before successBlock, so it
             // runs once per state.
-            state.isHandled = true
+            state.dismissed = true
             successBlock(state)
             dialogPair?.dismissDialog()
             null
@@ -114,8 +114,8 @@ private fun Context.createAlertDialog(): Pair<Dialog, LoadingDialogBinding> {
     val binding = LoadingDialogBinding.inflate(LayoutInflater.from(this))
     // The dialog is not cancelable until it becomes a success dialog.
     val alertDialog = showAlertDialog {
-        t(binding.root)
-        d(false)
+        setView(binding.root)
+        setCancelable(false)
     }
 
     // A transparent window background leaves only the custom layout visible.
@@ -129,7 +129,7 @@ fun Pair<Dialog, LoadingDialogBinding>.dismissDialog() {
 }
 
 @UiThread
-fun <T> LiveData<ActionState<T>>.observeActionResult(
+fun <T : Any> LiveData<ActionState<T>>.observeActionResult(
     fragment: DralaRaFragment<*>,
     loadingCallback: LoadingCallback<T>? = null,
     successBlock: (ActionState.ContinueAction<T>) -> Unit
@@ -139,21 +139,21 @@ fun <T> LiveData<ActionState<T>>.observeActionResult(
 
     // Closes the dialog and snackbar when the view lifecycle ends so neither outlives the view.
     val observer = object : DefaultLifecycleObserver {
-        override fun j(owner: LifecycleOwner) {
-            super.j(owner)
+        override fun onDestroy(owner: LifecycleOwner) {
+            super.onDestroy(owner)
             dialogPair?.dismissDialog()
-            snackbar?.w()
+            snackbar?.dismiss()
         }
     }
 
     val viewLifecycleOwner = fragment.viewLifecycleOwner
-    viewLifecycleOwner.lifecycle.a(observer)
+    viewLifecycleOwner.lifecycle.addObserver(observer)
 
     observe(viewLifecycleOwner) { state ->
         state ?: return@observe
 
         // Each new state replaces the snackbar left by the previous one.
-        snackbar?.w()
+        snackbar?.dismiss()
 
         val context = fragment.context ?: return@observe
 
@@ -189,7 +189,7 @@ fun <T> LiveData<ActionState<T>>.observeActionResult(
                     @Suppress("UNCHECKED_CAST")
                     dialogPair = buildSuccessDialog(fragment, dialogPair, state as ActionState.ContinueAction<T>, successBlock) {
                         successBlock(state)
-                        state.isHandled = true
+                        state.dismissed = true
 
                         // Clearing the reference stops later states from dismissing or reusing the
                         // closed dialog.

@@ -13,20 +13,20 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
 import androidx.transition.Transition
 import androidx.viewbinding.ViewBinding
-import base.BaseFragment
+import app.base.BaseFragment
 import com.google.android.material.snackbar.Snackbar
 import app.snackbar.LoadingCallback
-import common.NegenTweeActivity
+import app.snackbar.BaseActivity
 import app.snackbar.SnackbarMessage
-import common.checkConsentAndContinue
-import common.navigateTo
-import common.open
-import common.showConsentRequiredDialog
+import app.snackbar.checkConsentAndContinue
+import app.snackbar.navigateTo
+import app.snackbar.open
+import app.snackbar.showConsentRequiredDialog
 import errors.ErrorFormatterProvider
 import resources.ErrorFormatterService
 import javax.inject.Inject
 import app.extensions.Consumable
-import livedata.observeNonNull
+import app.extensions.observeNonNull
 import app.logging.Logger
 import nl.dralara.R
 import nl.dralara.commons.utils.extensions.findSharedTransition
@@ -70,11 +70,11 @@ abstract class DralaRaFragment<T : ViewBinding> : BaseFragment(), ErrorFormatter
 
     open val viewModelClasses = emptyList<Class<out StateViewModel>>()
 
-    fun <T> LiveData<ActionState<T>>.observeActionResult(
+    fun <T : Any> LiveData<ActionState<T>>.observeActionResult(
         loadingCallback: LoadingCallback<T>? = null,
         successBlock: (ActionState.ContinueAction<T>) -> Unit
     ) {
-        observeActionResult(this, this@DralaRaFragment, loadingCallback, successBlock)
+        this.observeActionResult(this@DralaRaFragment, loadingCallback, successBlock)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -258,14 +258,14 @@ abstract class DralaRaFragment<T : ViewBinding> : BaseFragment(), ErrorFormatter
     fun <T, C : Consumable<T>> LiveData<C>.observeViewLifecycle(
         observer: (data: T) -> Unit
     ) {
-        this.observeNonNull(viewLifecycleOwner, observer)
+        observeNonNull(this, viewLifecycleOwner, observer)
     }
 
     protected fun navigateWithTransition(
         directions: NavDirections,
         sharedElements: Iterable<Pair<View, String>> = emptyList()
     ) {
-        navigateTo(directions, sharedElements)
+        navigateTo(this, directions, sharedElements)
     }
 
     protected fun openUrlWithCustomTabs(
@@ -278,11 +278,11 @@ abstract class DralaRaFragment<T : ViewBinding> : BaseFragment(), ErrorFormatter
             Logger.error { "Could not open url with custom tabs, activity == null" }
         } else {
             open(
-                context = actualContext,
+                activity = actualContext,
                 url = url,
-                googleMobileServicesAvailable = apiAvailabilityService.isPlayServicesAvailable(actualContext),
-                messageRes = messageRes,
-                onSuccess = onSuccess
+                customTabs = apiAvailabilityService.isPlayServicesAvailable(actualContext),
+                errorMessageRes = messageRes,
+                onCustomTabFallback = onSuccess
             )
         }
     }
@@ -327,7 +327,7 @@ abstract class DralaRaFragment<T : ViewBinding> : BaseFragment(), ErrorFormatter
 
             // The postponed transition is started only while an activity is attached and usable;
             // this assumes the host is a NegenTweeActivity.
-            if (activity != null && !(activity as NegenTweeActivity<*>).isUnusable()) {
+            if (activity != null && !(activity as BaseActivity<*>).isUnusable()) {
                 // The super call goes straight to the Fragment implementation, so any override in
                 // this class is skipped.
                 super.startPostponedEnterTransition()

@@ -8,11 +8,11 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import logging.logError
-import logging.logInfo
-import nh.EqualsBuilder
-import nh.HashCodeBuilder
-import nh.ToStringBuilder
+import app.consent2.logError
+import app.consent2.logInfo
+import org.apache.commons.lang3.builder.EqualsBuilder
+import org.apache.commons.lang3.builder.HashCodeBuilder
+import org.apache.commons.lang3.builder.ToStringBuilder
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -162,7 +162,7 @@ class Configuration private constructor(
 
         // The bytes are decoded with the SDK's own charset constant, not the platform default, so
         // the same file parses the same way on every device.
-        val jsonString = String(buffer, ConsentConstants.Encoding.charset)
+        val jsonString = String(buffer, ConsentConstants.charset)
         // The text is first parsed with org.json only to reject input that is not a JSON object,
         // such as an array, a bare value or broken text. Every failure in this step becomes
         // IllegalArgumentException, so callers only need to catch that one type.
@@ -280,29 +280,29 @@ class Configuration private constructor(
         if (other !is Configuration) return false
 
         return EqualsBuilder()
-            .g(cmpId, other.cmpId)
-            .g(appId, other.appId)
-            .g(cmpVersion, other.cmpVersion)
-            .g(configurationVersion, other.configurationVersion)
-            .g(logging, other.logging)
-            .g(suppressUserInterface, other.suppressUserInterface)
-            .g(displayNotice, other.displayNotice)
-            .g(defaultLocale, other.defaultLocale)
-            .g(useNonStandardStacks, other.useNonStandardStacks)
-            .g(redisplayAfter, other.redisplayAfter)
-            .g(consentDataConfig, other.consentDataConfig)
-            .g(geoTargeting, other.geoTargeting)
-            .g(supportedLocales, other.supportedLocales)
-            .g(topics, other.topics)
-            .g(localization, other.localization)
-            .g(uiConfig, other.uiConfig)
-            .g(libraryVersion, other.libraryVersion)
-            .g(disclosure, other.disclosure)
-            .g(uiConfig, other.uiConfig)
-            .g(noticeConfig, other.noticeConfig)
-            .g(preferenceLink, other.preferenceLink)
-            .g(automaticallyDisplayConsentWall, other.automaticallyDisplayConsentWall)
-            .v()
+            .append(cmpId, other.cmpId)
+            .append(appId, other.appId)
+            .append(cmpVersion, other.cmpVersion)
+            .append(configurationVersion, other.configurationVersion)
+            .append(logging, other.logging)
+            .append(suppressUserInterface, other.suppressUserInterface)
+            .append(displayNotice, other.displayNotice)
+            .append(defaultLocale, other.defaultLocale)
+            .append(useNonStandardStacks, other.useNonStandardStacks)
+            .append(redisplayAfter, other.redisplayAfter)
+            .append(consentDataConfig, other.consentDataConfig)
+            .append(geoTargeting, other.geoTargeting)
+            .append(supportedLocales, other.supportedLocales)
+            .append(topics, other.topics)
+            .append(localization, other.localization)
+            .append(uiConfig, other.uiConfig)
+            .append(libraryVersion, other.libraryVersion)
+            .append(disclosure, other.disclosure)
+            .append(uiConfig, other.uiConfig)
+            .append(noticeConfig, other.noticeConfig)
+            .append(preferenceLink, other.preferenceLink)
+            .append(automaticallyDisplayConsentWall, other.automaticallyDisplayConsentWall)
+            .isEquals()
     }
 
     /**
@@ -311,28 +311,28 @@ class Configuration private constructor(
      */
     override fun hashCode(): Int {
         return HashCodeBuilder()
-            .g(cmpId)
-            .g(appId)
-            .g(cmpVersion)
-            .g(configurationVersion)
-            .g(logging)
-            .g(suppressUserInterface)
-            .g(displayNotice)
-            .g(defaultLocale)
-            .g(useNonStandardStacks)
-            .g(redisplayAfter)
-            .g(consentDataConfig)
-            .g(geoTargeting)
-            .g(supportedLocales)
-            .g(topics)
-            .g(localization)
-            .g(uiConfig)
-            .g(libraryVersion)
-            .g(disclosure)
-            .g(noticeConfig)
-            .g(preferenceLink)
-            .g(automaticallyDisplayConsentWall)
-            .t()
+            .append(cmpId)
+            .append(appId)
+            .append(cmpVersion)
+            .append(configurationVersion)
+            .append(logging)
+            .append(suppressUserInterface)
+            .append(displayNotice)
+            .append(defaultLocale)
+            .append(useNonStandardStacks)
+            .append(redisplayAfter)
+            .append(consentDataConfig)
+            .append(geoTargeting)
+            .append(supportedLocales)
+            .append(topics)
+            .append(localization)
+            .append(uiConfig)
+            .append(libraryVersion)
+            .append(disclosure)
+            .append(noticeConfig)
+            .append(preferenceLink)
+            .append(automaticallyDisplayConsentWall)
+            .toHashCode()
     }
 
     /**
@@ -341,27 +341,27 @@ class Configuration private constructor(
      */
     override fun toString(): String {
         return ToStringBuilder(this)
-            .b("cmpID", cmpId)
-            .b("appId", appId)
-            .b("cmpVersion", cmpVersion)
-            .b("configurationVersion", configurationVersion)
-            .b("logging", logging)
-            .b("suppressUserInterface", suppressUserInterface)
-            .b("displayNotice", displayNotice)
-            .b("defaultLocale", defaultLocale)
-            .b("useNonStandardStacks", useNonStandardStacks)
-            .b("redisplayAfter", redisplayAfter)
-            .b("consentDataConfig", consentDataConfig)
-            .b("geoTargeting", geoTargeting)
-            .b("supportedLocales", supportedLocales)
-            .b("topics", topics)
-            .b("localization", localization)
-            .b("uiConfig", uiConfig)
-            .b("librayVersion", libraryVersion)
-            .b("disclosure", disclosure)
-            .b("noticeConfig", noticeConfig)
-            .b("preferenceLink", preferenceLink)
-            .b("automaticallyDisplayConsentWall", automaticallyDisplayConsentWall)
+            .append("cmpID", cmpId)
+            .append("appId", appId)
+            .append("cmpVersion", cmpVersion)
+            .append("configurationVersion", configurationVersion)
+            .append("logging", logging)
+            .append("suppressUserInterface", suppressUserInterface)
+            .append("displayNotice", displayNotice)
+            .append("defaultLocale", defaultLocale)
+            .append("useNonStandardStacks", useNonStandardStacks)
+            .append("redisplayAfter", redisplayAfter)
+            .append("consentDataConfig", consentDataConfig)
+            .append("geoTargeting", geoTargeting)
+            .append("supportedLocales", supportedLocales)
+            .append("topics", topics)
+            .append("localization", localization)
+            .append("uiConfig", uiConfig)
+            .append("librayVersion", libraryVersion)
+            .append("disclosure", disclosure)
+            .append("noticeConfig", noticeConfig)
+            .append("preferenceLink", preferenceLink)
+            .append("automaticallyDisplayConsentWall", automaticallyDisplayConsentWall)
             .toString()
     }
 

@@ -1,14 +1,14 @@
 package com.selmemex.mobilesdk.model.configuration
 
 import kotlin.jvm.internal.Lambda
-import qc.c_2
+import kotlinx.serialization.json.JsonBuilder
 
 // Json builder action used when parsing a configuration file
-internal object ConfigurationParseFile1 : Lambda<Unit>(1), Function1<c_2, Unit> {
+internal object ConfigurationParseFile1 : Lambda<Unit>(1), Function1<JsonBuilder, Unit> {
     /**
-     * Calls d(true) on the builder before a configuration file is parsed.
+     * Sets ignoreUnknownKeys on the builder before a configuration file is parsed.
      */
-    override fun invoke(json: c_2) {
-        json.d(true)
+    override fun invoke(json: JsonBuilder) {
+        json.ignoreUnknownKeys = true
     }
 }

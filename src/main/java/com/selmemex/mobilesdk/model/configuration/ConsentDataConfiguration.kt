@@ -15,7 +15,7 @@ data class ConsentDataConfiguration(
 ) {
     fun isValid(): Boolean {
         // Null entries and a null set pass; only an entry reporting invalid fails.
-        if (publisherRestrictions?.any { it?.isValid() == false } == true) return false
+        if (publisherRestrictions?.any { it?.isValid == false } == true) return false
 
         // Null vendors fails, but an empty set passes since all() holds on empty.
         return (vendors ?: return false).all { it > 0 }

@@ -8,8 +8,8 @@ import app.consent3.DatabaseManager
 import app.privacy.LRPrivacyManagerHelper
 import app.consent4.ConsentProvider
 import app.consent2.UuidGenerator
-import util.logDebug
-import util.logError
+import app.consent2.logDebug
+import app.consent2.logError
 
 /**
  * __tcfapi - API function addEventListener(…) callback.

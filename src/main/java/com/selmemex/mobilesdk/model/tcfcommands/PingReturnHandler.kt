@@ -8,9 +8,9 @@ import app.consent3.DatabaseManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.logError
+import app.consent2.logError
 import privacy.PrivacyManagerHelper
-import storage.ConsentProvider
+import app.consent4.ConsentProvider
 
 class PingReturnHandler {
 

@@ -3,11 +3,11 @@ package com.selmemex.mobilesdk.model.tcfcommands
 import android.content.Context
 import androidx.preference.PreferenceManager
 import app.consent.TcStringDecoder
-import logging.logError
-import logging.logInfo
+import app.consent2.logError
+import app.consent2.logInfo
 import app.consent3.DatabaseManager
 import app.privacy.LRPrivacyManagerHelper
-import consent.ConsentProvider
+import app.consent4.ConsentProvider
 import com.selmemex.mobilesdk.util.ConsentConstants
 import callback.TcfCallback
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package com.selmemex.mobilesdk.ui.activity
 
-import logging.logError
+import app.consent2.logError
 import app.privacy.ConsentState
 import com.selmemex.mobilesdk.model.VendorList
 import errors.LRError

@@ -10,10 +10,10 @@ import androidx.viewpager.widget.ViewPager
 import app.consent.ui.ScreensPagerAdapter
 import app.databinding5.ManagePreferencesBinding
 import app.privacy.ConsentState
-import ui.applyCustomFont
-import ui.setBackgroundColorSafe
-import ui.setRippleColor
-import ui.setTextColorSafe
+import app.ui.applyCustomFont
+import app.ui.setBackgroundColorSafe
+import app.ui.setRippleColor
+import app.ui.setTextColorSafe
 
 class ManagePreferencesScreen : Fragment() {
     private var _binding: ManagePreferencesBinding? = null

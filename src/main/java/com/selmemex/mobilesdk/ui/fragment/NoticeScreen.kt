@@ -12,10 +12,10 @@ import app.consent.ui.PrivacyCategoryAdapter
 import app.consent2.HtmlFormatter
 import app.databinding5.HomeBinding
 import app.privacy.ConsentState
-import ui.applyCustomFont
-import ui.setBackgroundColorSafe
-import ui.setLinkColor
-import ui.setTextColorSafe
+import app.ui.applyCustomFont
+import app.ui.setBackgroundColorSafe
+import app.ui.setLinkColor
+import app.ui.setTextColorSafe
 import com.selmemex.mobilesdk.R
 import com.selmemex.mobilesdk.model.Category
 import com.selmemex.mobilesdk.model.Description

@@ -14,10 +14,10 @@ import com.selmemex.mobilesdk.model.Category
 import com.selmemex.mobilesdk.model.Description
 import com.selmemex.mobilesdk.util.ConsentConstants
 import app.databinding5.PrivacyInformationBinding
-import extensions.applyCustomFont
-import extensions.setBackgroundColorSafe
-import extensions.setLinkColor
-import extensions.setTextColorSafe
+import app.ui.applyCustomFont
+import app.ui.setBackgroundColorSafe
+import app.ui.setLinkColor
+import app.ui.setTextColorSafe
 import app.consent2.HtmlFormatter
 import app.privacy.ConsentState
 import topics.ConsentTopics

@@ -18,7 +18,7 @@ import app.databinding5.PurposeDetailsBinding
 import consent.ui.ConsentStateListener
 import consent.ui.ShowHideListener
 import app.privacy.ConsentState
-import ui.setBackgroundColorSafe
+import app.ui.setBackgroundColorSafe
 
 class PurposeDetailsScreen : Fragment(), ShowHideListener, ConsentStateListener {
 

@@ -17,13 +17,13 @@ import com.selmemex.mobilesdk.model.SpecialPurpose
 import com.selmemex.mobilesdk.model.SwitchCategory
 import app.privacy.ConsentState
 import app.databinding5.PurposesListBinding
-import extensions.applyCustomFont
-import extensions.filterPurposesByTag
-import extensions.setBackgroundColorSafe
-import extensions.setLinkColor
-import extensions.setTextColorSafe
-import extensions.setTextColorStateList
-import extensions.setUnderlinedHtmlText
+import app.ui.applyCustomFont
+import app.ui.filterPurposesByTag
+import app.ui.setBackgroundColorSafe
+import app.ui.setLinkColor
+import app.ui.setTextColorSafe
+import app.ui.setTextColorStateList
+import app.ui.setUnderlinedHtmlText
 import app.consent2.HtmlFormatter
 import app.consent2.VendorIdTable
 

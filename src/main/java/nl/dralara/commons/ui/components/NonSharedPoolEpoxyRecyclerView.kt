@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import com.airbnb.epoxy.EpoxyRecyclerView
 
 /**
- * EpoxyRecyclerView that keeps its own view pool instead of sharing one across the views of the
- * same context, so views recycled by this list are never handed to another list.
+ * An EpoxyRecyclerView with a view pool of its own, for lists whose views must not be handed to
+ * other lists of the same screen.
  */
 class NonSharedPoolEpoxyRecyclerView @JvmOverloads constructor(
     context: Context,

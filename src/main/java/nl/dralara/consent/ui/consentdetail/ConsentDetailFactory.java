@@ -1,29 +1,29 @@
 package nl.dralara.consent.ui.consentdetail;
 
-import d9.a_2;
+import javax.inject.Provider;
 
 import resources.ResourceService;
 
 import app.core.SelmemexService;
 
-import w8.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a ConsentDetailViewModel, resolving both providers again on every get call.
  */
-public final class ConsentDetailFactory implements c_2<ConsentDetailViewModel> {
-  private final a_2<SelmemexService> repositoryProvider;
+public final class ConsentDetailFactory implements Factory<ConsentDetailViewModel> {
+  private final Provider<SelmemexService> repositoryProvider;
 
-  private final a_2<ResourceService> helperProvider;
+  private final Provider<ResourceService> helperProvider;
 
-  public ConsentDetailFactory(a_2<SelmemexService> repositoryProvider,
-      a_2<ResourceService> helperProvider) {
+  public ConsentDetailFactory(Provider<SelmemexService> repositoryProvider,
+      Provider<ResourceService> helperProvider) {
     this.repositoryProvider = repositoryProvider;
     this.helperProvider = helperProvider;
   }
 
-  public static ConsentDetailFactory create(a_2<SelmemexService> repositoryProvider,
-      a_2<ResourceService> helperProvider) {
+  public static ConsentDetailFactory create(Provider<SelmemexService> repositoryProvider,
+      Provider<ResourceService> helperProvider) {
     return new ConsentDetailFactory(repositoryProvider, helperProvider);
   }
 

@@ -58,7 +58,7 @@ class ConsentDetailFragment : DralaRaFragment<FragmentConsentDetailBinding>() {
         }
     }
 
-    override fun getOnboardingState() = ConsentOnboardingState()
+    override fun createInjectionModule() = ConsentOnboardingState()
 
     override fun getTrackingScreenId(): Int? = titleRes
 

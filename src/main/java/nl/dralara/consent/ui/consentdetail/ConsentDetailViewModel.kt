@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import extensions.LegalText
-import extensions.switchMapCoroutineSticky
+import app.extensions.switchMapCoroutineSticky
 import app.core.SelmemexService
 import app.model.Outcome
 import nl.dralara.domain.FeatureDetail

@@ -8,12 +8,12 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import consent.databinding.FragmentConsentSettingBinding
-import extensions.getClipboardManager
+import app.extensions.getClipboardManager
 import extensions.onCheckedChanged
 import extensions.onClick
-import extensions.openUrl
-import extensions.showAlertDialog
-import extensions.showToastResource
+import app.extensions.openUrl
+import app.extensions.showAlertDialog
+import app.extensions.showToastResource
 import app.core.FeatureIntroductionService
 import loading.LoadingListener
 import app.model.ActionState
@@ -36,7 +36,7 @@ class ConsentSettingsFragment : DralaRaFragment<FragmentConsentSettingBinding>()
 
     override fun createBinding(inflater: LayoutInflater) = FragmentConsentSettingBinding.inflate(inflater)
 
-    override fun getOnboardingState(): ConsentOnboardingState = ConsentOnboardingState()
+    override fun createInjectionModule() = ConsentOnboardingState()
 
     override val titleRes = R.string.analytics_screen_consent_settings
 

@@ -1,6 +1,6 @@
 package nl.dralara.consent.ui.consentsettings;
 
-import d9.a_2;
+import javax.inject.Provider;
 
 import resources.ResourceService;
 
@@ -9,25 +9,25 @@ import app.core.ConsentService;
 import app.core.InstallIdProvider;
 import app.core.SelmemexService;
 
-import w8.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a ConsentSettingsViewModel from five providers, resolving each again on every get call.
  */
-public final class ConsentSettingsPresenterFactory implements c_2<ConsentSettingsViewModel> {
-  private final a_2<InstallIdProvider> settingsProvider;
+public final class ConsentSettingsPresenterFactory implements Factory<ConsentSettingsViewModel> {
+  private final Provider<InstallIdProvider> settingsProvider;
 
-  private final a_2<ConsentService> vendorProvider;
+  private final Provider<ConsentService> vendorProvider;
 
-  private final a_2<SelmemexService> repositoryProvider;
+  private final Provider<SelmemexService> repositoryProvider;
 
-  private final a_2<ResourceService> handlerProvider;
+  private final Provider<ResourceService> handlerProvider;
 
-  private final a_2<ConsentConfig> dispatcherProvider;
+  private final Provider<ConsentConfig> dispatcherProvider;
 
-  public ConsentSettingsPresenterFactory(a_2<InstallIdProvider> settingsProvider,
-      a_2<ConsentService> vendorProvider, a_2<SelmemexService> repositoryProvider,
-      a_2<ResourceService> handlerProvider, a_2<ConsentConfig> dispatcherProvider) {
+  public ConsentSettingsPresenterFactory(Provider<InstallIdProvider> settingsProvider,
+      Provider<ConsentService> vendorProvider, Provider<SelmemexService> repositoryProvider,
+      Provider<ResourceService> handlerProvider, Provider<ConsentConfig> dispatcherProvider) {
     this.settingsProvider = settingsProvider;
     this.vendorProvider = vendorProvider;
     this.repositoryProvider = repositoryProvider;
@@ -36,9 +36,9 @@ public final class ConsentSettingsPresenterFactory implements c_2<ConsentSetting
   }
 
   public static ConsentSettingsPresenterFactory create(
-      a_2<InstallIdProvider> settingsProvider, a_2<ConsentService> vendorProvider,
-      a_2<SelmemexService> repositoryProvider, a_2<ResourceService> handlerProvider,
-      a_2<ConsentConfig> dispatcherProvider) {
+      Provider<InstallIdProvider> settingsProvider, Provider<ConsentService> vendorProvider,
+      Provider<SelmemexService> repositoryProvider, Provider<ResourceService> handlerProvider,
+      Provider<ConsentConfig> dispatcherProvider) {
     return new ConsentSettingsPresenterFactory(settingsProvider, vendorProvider, repositoryProvider, handlerProvider, dispatcherProvider);
   }
 

@@ -10,11 +10,11 @@ import app.core.ConsentConfig
 import app.core.ConsentService
 import app.core.InstallIdProvider
 import app.core.SelmemexService
-import extensions.asLiveData
-import extensions.combineLatestPair
-import extensions.just
-import extensions.launchActionResult
-import extensions.switchMapCoroutine
+import app.extensions.asLiveData
+import app.extensions.combineLatestPair
+import app.extensions.just
+import app.extensions.launchActionResult
+import app.extensions.switchMapCoroutine
 import app.model.ActionState
 import app.model.Outcome
 import resources.ResourceService

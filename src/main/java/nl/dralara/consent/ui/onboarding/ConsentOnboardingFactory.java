@@ -3,7 +3,7 @@ package nl.dralara.consent.ui.onboarding;
 import app.core.ConsentConfig;
 import app.core.ConsentService;
 import app.core.SelmemexService;
-import d9.a_2;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import resources.ResourceService;
 
@@ -11,21 +11,21 @@ import resources.ResourceService;
  * Builds a new ConsentOnboardingViewModel on every get(); nothing is cached between calls.
  */
 public final class ConsentOnboardingFactory implements Factory<ConsentOnboardingViewModel> {
-  private final a_2<ConsentConfig> consentConfigProvider;
+  private final Provider<ConsentConfig> consentConfigProvider;
 
-  private final a_2<ConsentService> consentServiceProvider;
+  private final Provider<ConsentService> consentServiceProvider;
 
-  private final a_2<SelmemexService> selmemexServiceProvider;
+  private final Provider<SelmemexService> selmemexServiceProvider;
 
-  private final a_2<ResourceService> resourceServiceProvider;
+  private final Provider<ResourceService> resourceServiceProvider;
 
   /**
    * The four providers must arrive in the same order newInstance takes its arguments: config,
    * consent, selmemex, resources.
    */
-  public ConsentOnboardingFactory(a_2<ConsentConfig> arg0,
-      a_2<ConsentService> arg1, a_2<SelmemexService> arg2,
-      a_2<ResourceService> arg3) {
+  public ConsentOnboardingFactory(Provider<ConsentConfig> arg0,
+      Provider<ConsentService> arg1, Provider<SelmemexService> arg2,
+      Provider<ResourceService> arg3) {
     this.consentConfigProvider = arg0;
     this.consentServiceProvider = arg1;
     this.selmemexServiceProvider = arg2;
@@ -40,9 +40,9 @@ public final class ConsentOnboardingFactory implements Factory<ConsentOnboarding
         this.selmemexServiceProvider.get(), this.resourceServiceProvider.get());
   }
 
-  public static ConsentOnboardingFactory create(a_2<ConsentConfig> arg0,
-      a_2<ConsentService> arg1, a_2<SelmemexService> arg2,
-      a_2<ResourceService> arg3) {
+  public static ConsentOnboardingFactory create(Provider<ConsentConfig> arg0,
+      Provider<ConsentService> arg1, Provider<SelmemexService> arg2,
+      Provider<ResourceService> arg3) {
     return new ConsentOnboardingFactory(arg0, arg1, arg2, arg3);
   }
 

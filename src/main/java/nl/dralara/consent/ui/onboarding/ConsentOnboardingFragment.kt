@@ -21,7 +21,7 @@ import nl.dralara.consent.InfoEpoxyModel_
 import nl.dralara.consent.R
 import nl.dralara.services.ConsentType
 import nl.dralara.ui.util.DralaRaFragment
-import state.ConsentOnboardingState
+import onboarding.ConsentOnboardingState
 
 class ConsentOnboardingFragment : DralaRaFragment<FragmentConsentOnboardingBinding>() {
     /**
@@ -42,7 +42,7 @@ class ConsentOnboardingFragment : DralaRaFragment<FragmentConsentOnboardingBindi
 
     override fun createBinding(inflater: LayoutInflater) =
         FragmentConsentOnboardingBinding.inflate(inflater)
-    override fun createState() = ConsentOnboardingState()
+    override fun createInjectionModule() = ConsentOnboardingState()
 
     override fun onFragmentViewReady(view: View, created: Boolean) {
         requireBinding().apply {

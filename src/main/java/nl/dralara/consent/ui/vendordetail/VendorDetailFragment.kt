@@ -7,7 +7,7 @@ import androidx.navigation.fragment.navArgs
 import app.extensions.checkedChangeHandler
 import app.extensions.clickHandler
 import app.extensions.openUrl
-import app.state.ConsentOnboardingState
+import onboarding.ConsentOnboardingState
 import consent.databinding.FragmentConsentVendorDetailBinding
 import nl.dralara.commons.ui.BaseEpoxyController
 import nl.dralara.commons.utils.extensions.clearAdapterOnDestroyView
@@ -38,7 +38,7 @@ class VendorDetailFragment : DralaRaFragment<FragmentConsentVendorDetailBinding>
     private val navArgs: VendorDetailFragmentArgs by navArgs()
 
     override fun createBinding(inflater: LayoutInflater) = FragmentConsentVendorDetailBinding.inflate(layoutInflater)
-    override fun createState() = ConsentOnboardingState()
+    override fun createInjectionModule() = ConsentOnboardingState()
 
     override fun onFragmentViewReady(view: View, viewCreated: Boolean) {
         with(binding) {

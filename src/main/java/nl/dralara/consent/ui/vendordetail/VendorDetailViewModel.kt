@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import app.core.SelmemexService
-import extensions.asLiveData
-import extensions.launchActionResult
-import extensions.switchMapCoroutineSticky
+import app.extensions.asLiveData
+import app.extensions.launchActionResult
+import app.extensions.switchMapCoroutineSticky
 import app.model.ActionState
 import app.model.Outcome
 

@@ -1,7 +1,7 @@
 package nl.dralara.consent.ui.vendorlist;
 
 import app.core.SelmemexService;
-import d9.a_2;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import resources.ResourceService;
 
@@ -10,15 +10,15 @@ import resources.ResourceService;
  * time.
  */
 public final class VendorListFactory implements Factory<VendorListViewModel> {
-  private final a_2<SelmemexService> selmemexServiceProvider;
+  private final Provider<SelmemexService> selmemexServiceProvider;
 
-  private final a_2<ResourceService> resourceServiceProvider;
+  private final Provider<ResourceService> resourceServiceProvider;
 
   /**
    * Argument order matters: the first provider is the selmemex service and the second is the
    * resources service.
    */
-  public VendorListFactory(a_2<SelmemexService> arg0, a_2<ResourceService> arg1) {
+  public VendorListFactory(Provider<SelmemexService> arg0, Provider<ResourceService> arg1) {
     this.selmemexServiceProvider = arg0;
     this.resourceServiceProvider = arg1;
   }
@@ -28,8 +28,8 @@ public final class VendorListFactory implements Factory<VendorListViewModel> {
     return newInstance(this.selmemexServiceProvider.get(), this.resourceServiceProvider.get());
   }
 
-  public static VendorListFactory create(a_2<SelmemexService> arg0,
-      a_2<ResourceService> arg1) {
+  public static VendorListFactory create(Provider<SelmemexService> arg0,
+      Provider<ResourceService> arg1) {
     return new VendorListFactory(arg0, arg1);
   }
 

@@ -14,7 +14,7 @@ import nl.dralara.consent.R
 import nl.dralara.consent.consentVendor
 import nl.dralara.consent.consentVendorHeader
 import nl.dralara.ui.util.DralaRaFragment
-import tracking.ConsentOnboardingState
+import onboarding.ConsentOnboardingState
 
 class VendorListFragment : DralaRaFragment<FragmentConsentVendorListBinding>() {
 
@@ -63,7 +63,7 @@ class VendorListFragment : DralaRaFragment<FragmentConsentVendorListBinding>() {
         }
     }
 
-    override fun createTracker() = ConsentOnboardingState()
+    override fun createInjectionModule() = ConsentOnboardingState()
 
     private fun showResults(vendors: List<VendorListItem>) {
         controller.setData(vendors)

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import extensions.switchMapCoroutineSticky
+import app.extensions.switchMapCoroutineSticky
 import app.core.SelmemexService
 import app.model.Outcome
 import nl.dralara.consent.R

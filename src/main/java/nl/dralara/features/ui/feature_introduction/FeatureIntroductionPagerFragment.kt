@@ -26,7 +26,7 @@ class FeatureIntroductionPagerFragment : DralaRaFragment<FeatureIntroductionBind
     override fun createBinding(inflater: LayoutInflater) =
         FeatureIntroductionBinding.inflate(inflater)
 
-    override fun getInjectionModule() = AppInjectionModule()
+    override fun createInjectionModule() = AppInjectionModule()
 
     override fun onFragmentViewReady(view: View, restored: Boolean) {
         requireBinding().run {

@@ -27,7 +27,7 @@ abstract class BaseHomeFragment<T : ViewBinding> : DralaRaFragment<T>() {
 		return super.isTransitionEnabled()
 	}
 
-	override fun createState(): AppInjectionModule = AppInjectionModule()
+	override fun createInjectionModule(): AppInjectionModule = AppInjectionModule()
 
 	private var overlayController: SpeedDialMenu? = null
 

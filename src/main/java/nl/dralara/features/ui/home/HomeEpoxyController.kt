@@ -32,15 +32,15 @@ import nl.dralara.features.AdvertisementBindingModel
 import nl.dralara.features.HomeBottomTagLineBindingModel_
 import nl.dralara.features.HomeCalamityBindingModel_
 import nl.dralara.features.HomeConsentInfoBindingModel_
-import nl.dralara.features.HomeErrorBindingModel_
-import nl.dralara.features.HomeFeedbackRequestBindingModel_
-import nl.dralara.features.HomeHeaderBindingModel_
-import nl.dralara.features.HomeLocationBindingModel_
-import nl.dralara.features.HomePlannerBindingModel_
-import nl.dralara.features.HomeRecentBindingModel_
-import nl.dralara.features.HomeRouteBindingModel_
-import nl.dralara.features.HomeStopBindingModel_
-import nl.dralara.features.HomeSuggestionBindingModel_
+import nl.dralara.features.HomeErrorBindingModel
+import nl.dralara.features.HomeFeedbackRequestBindingModel
+import nl.dralara.features.HomeHeaderBindingModel
+import nl.dralara.features.HomeLocationBindingModel
+import nl.dralara.features.HomePlannerBindingModel
+import nl.dralara.features.HomeRecentBindingModel
+import nl.dralara.features.HomeRouteBindingModel
+import nl.dralara.features.HomeStopBindingModel
+import nl.dralara.features.HomeSuggestionBindingModel
 import nl.dralara.ui.models.JourneyIds
 import app.prefs.AppPreferences
 import app.model.StoreType
@@ -55,13 +55,13 @@ class HomeEpoxyController(
     viewModel: HomeViewModel
 ) : BaseEpoxyController<List<HomeItem>>() {
 
-    private val fromClick = EpoxyClickListeners.clickHandler<HomePlannerBindingModel_> {
+    private val fromClick = EpoxyClickListeners.clickHandler<HomePlannerBindingModel> {
         fragmentReference.get()?.apply {
             showJourneyDetail(it.item().id, JourneyPart.From, it.item().plannerOptions)
             analyticsService.logContentType(R.string.analytics_event_home_planner_selected, "from")
         }
     }
-    private val toClick = EpoxyClickListeners.clickHandler<HomePlannerBindingModel_> {
+    private val toClick = EpoxyClickListeners.clickHandler<HomePlannerBindingModel> {
         fragmentReference.get()?.apply {
             showJourneyDetail(it.item().id, JourneyPart.To, it.item().plannerOptions)
             analyticsService.logContentType(R.string.analytics_event_home_planner_selected, "to")
@@ -70,7 +70,7 @@ class HomeEpoxyController(
     private val calamityClick = EpoxyClickListeners.clickHandler<HomeCalamityBindingModel_> {
         fragmentReference.get()?.showCalamity(it.item().calamity)
     }
-    private val stopClick = EpoxyClickListeners.clickHandler<HomeStopBindingModel_> {
+    private val stopClick = EpoxyClickListeners.clickHandler<HomeStopBindingModel> {
         fragmentReference.get()?.apply {
             analyticsService.logSelectionEvent(
                 R.string.analytics_event_home_stop_selected,
@@ -80,7 +80,7 @@ class HomeEpoxyController(
             openLocation(it.item().location)
         }
     }
-    private val recentClick = EpoxyClickListeners.clickHandler<HomeRecentBindingModel_> {
+    private val recentClick = EpoxyClickListeners.clickHandler<HomeRecentBindingModel> {
         fragmentReference.get()?.apply {
             analyticsService.logSelectionEvent(
                 R.string.analytics_event_home_recent_selected,
@@ -94,7 +94,7 @@ class HomeEpoxyController(
             )
         }
     }
-    private val routeClick = EpoxyClickListeners.clickHandler<HomeRouteBindingModel_> {
+    private val routeClick = EpoxyClickListeners.clickHandler<HomeRouteBindingModel> {
         fragmentReference.get()?.apply {
             analyticsService.logSelectionEvent(
                 R.string.analytics_event_home_route_selected,
@@ -106,7 +106,7 @@ class HomeEpoxyController(
             openPlanRoute(it.id(), it.item().route.options.toPlannerOptions())
         }
     }
-    private val swapClick = EpoxyClickListeners.clickHandler<HomeRouteBindingModel_> {
+    private val swapClick = EpoxyClickListeners.clickHandler<HomeRouteBindingModel> {
         fragmentReference.get()?.apply {
             analyticsService.logSelectionEvent(
                 R.string.analytics_event_home_route_swap_selected,
@@ -124,12 +124,12 @@ class HomeEpoxyController(
         }
     }
 
-    private val refreshClick = EpoxyClickListeners.clickHandler<HomeErrorBindingModel_> {
+    private val refreshClick = EpoxyClickListeners.clickHandler<HomeErrorBindingModel> {
         // Retry clears the route cache in the view model; any reload comes from there and not from
         // this controller.
         viewModel.clearRouteCache()
     }
-    private val dismissSuggestionClick = EpoxyClickListeners.clickHandler<HomeSuggestionBindingModel_> {
+    private val dismissSuggestionClick = EpoxyClickListeners.clickHandler<HomeSuggestionBindingModel> {
         fragmentReference.get()?.apply {
             analyticsService.logSimpleEvent(R.string.analytics_event_home_onboarding_dismissed)
             viewModel.dismissOnboarding()
@@ -147,13 +147,13 @@ class HomeEpoxyController(
     private val consentAcceptClick = EpoxyClickListeners.clickHandler<HomeConsentInfoBindingModel_> {
         viewModel.acceptConsent()
     }
-    private val dismissFeedbackRequestClick = EpoxyClickListeners.clickHandler<HomeFeedbackRequestBindingModel_> {
+    private val dismissFeedbackRequestClick = EpoxyClickListeners.clickHandler<HomeFeedbackRequestBindingModel> {
         fragmentReference.get()?.apply {
             analyticsService.logSimpleEvent(R.string.analytics_event_home_feedback_dismissed)
             viewModel.clearFeedback()
         }
     }
-    private val onActionClick = EpoxyClickListeners.clickHandler<HomeFeedbackRequestBindingModel_> {
+    private val onActionClick = EpoxyClickListeners.clickHandler<HomeFeedbackRequestBindingModel> {
         fragmentReference.get()?.apply {
             // A click with no current feedback state does nothing and leaves the feedback in
             // place.
@@ -182,13 +182,13 @@ class HomeEpoxyController(
             }
         }
     }
-    private val notNowFeedbackRequestClick = EpoxyClickListeners.clickHandler<HomeFeedbackRequestBindingModel_> {
+    private val notNowFeedbackRequestClick = EpoxyClickListeners.clickHandler<HomeFeedbackRequestBindingModel> {
         fragmentReference.get()?.apply {
             analyticsService.logSimpleEvent(R.string.analytics_event_home_feedback_not_now_selected)
             viewModel.clearFeedback()
         }
     }
-    private val locationClick = EpoxyClickListeners.clickHandler<HomeLocationBindingModel_> {
+    private val locationClick = EpoxyClickListeners.clickHandler<HomeLocationBindingModel> {
         val options: PlannerOptions = it.item().plannerOptions
         // Only when both ends of the trip are known is a route planned directly; otherwise the
         // journey planner opens on the missing end.
@@ -243,7 +243,7 @@ class HomeEpoxyController(
      * is bound, including after scrolling back into view.
      */
     private val loadRoute =
-        OnModelBoundListener<HomeRouteBindingModel_, DataBindingEpoxyModel.DataBindingHolder> { model, _, _ ->
+        OnModelBoundListener<HomeRouteBindingModel, DataBindingEpoxyModel.DataBindingHolder> { model, _, _ ->
             val item = model.item()
             viewModel.loadRoute(item)
         }
@@ -287,7 +287,7 @@ class HomeEpoxyController(
                     .onAcceptClick(consentAcceptClick)
                     .also(::add)
 
-                is HomeItem.HeaderItem -> HomeHeaderBindingModel_()
+                is HomeItem.HeaderItem -> HomeHeaderBindingModel()
                     .id(item.id)
                     .item(item)
                     .also(::add)
@@ -302,13 +302,13 @@ class HomeEpoxyController(
                     }
                     .addTo(this@HomeEpoxyController)
 
-                is HomeItem.SuggestionItem -> HomeSuggestionBindingModel_()
+                is HomeItem.SuggestionItem -> HomeSuggestionBindingModel()
                     .id(item.id)
                     .item(item)
                     .onDismissClick(dismissSuggestionClick)
                     .also(::add)
 
-                is HomeItem.FeedbackRequestItem -> HomeFeedbackRequestBindingModel_()
+                is HomeItem.FeedbackRequestItem -> HomeFeedbackRequestBindingModel()
                     .id(item.id)
                     .item(item)
                     .onDismissClick(dismissFeedbackRequestClick)
@@ -348,20 +348,20 @@ class HomeEpoxyController(
                         )
                     )
                     .models(item.locations.map { location ->
-                        HomeLocationBindingModel_()
+                        HomeLocationBindingModel()
                             .id(location.id)
                             .item(location)
                             .onLocationClick(locationClick)
                     }).also { carousel ->
                         carousel.addTo(this@HomeEpoxyController)
                     }
-                is HomeItem.ErrorItem -> HomeErrorBindingModel_()
+                is HomeItem.ErrorItem -> HomeErrorBindingModel()
                     .id(item.id)
                     .item(item)
                     .onRetryClick(refreshClick)
                     .also(::add)
 
-                is HomeItem.PlannerItem -> HomePlannerBindingModel_()
+                is HomeItem.PlannerItem -> HomePlannerBindingModel()
                     .id(item.id)
                     .item(item)
                     .onFromClick(fromClick)
@@ -374,12 +374,12 @@ class HomeEpoxyController(
                             minHeight = determineHomeHeaderHeight(context, item.state)
                         }
                     }.also(::add)
-                is HomeItem.StopItem -> HomeStopBindingModel_()
+                is HomeItem.StopItem -> HomeStopBindingModel()
                     .id(item.id)
                     .item(item)
                     .onStopClick(stopClick)
                     .also(::add)
-                is HomeItem.RouteItem -> HomeRouteBindingModel_()
+                is HomeItem.RouteItem -> HomeRouteBindingModel()
                     .id(item.routeId)
                     .item(item)
                     .onRouteClick(routeClick)
@@ -387,7 +387,7 @@ class HomeEpoxyController(
                     .onJourneyClick(journeyClick)
                     .onBind(loadRoute)
                     .also(::add)
-                is HomeItem.RecentItem -> HomeRecentBindingModel_()
+                is HomeItem.RecentItem -> HomeRecentBindingModel()
                     .id(item.id)
                     .item(item)
                     .onRecentClick(recentClick)

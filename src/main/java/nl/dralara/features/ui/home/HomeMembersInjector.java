@@ -1,14 +1,14 @@
 package nl.dralara.features.ui.home;
 
-import common.Intercom;
+import app.feature.Intercom;
 
-import l1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class HomeMembersInjector<T extends a_2> {
+public final class HomeMembersInjector<T extends ViewBinding> {
   /**
    * Sets the Intercom dependency on any BaseHomeFragment whatever its binding type.
    */
-  public static <T extends a_2> void injectSettings(BaseHomeFragment<T> instance,
+  public static <T extends ViewBinding> void injectSettings(BaseHomeFragment<T> instance,
       Intercom settings) {
     instance.settings = settings;
   }

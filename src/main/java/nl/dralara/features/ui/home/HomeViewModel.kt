@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.auth0.android.authentication.storage.SecureCredentialsManager
-import com.q42.tolbaaken.TolbaakenLogLevel
+import com.q42.tolbaaken.LogLevel
 import resources.ErrorFormatterService
 import resources.ResourceService
 import app.journey.toJourneyDelay
-import emoji.EmojiHelper
+import app.feature.EmojiSequenceDetector
 import app.extensions.asLiveData
 import app.extensions.combineLatestPair
 import app.extensions.combineLatestTriple
@@ -26,7 +26,7 @@ import app.formatting.TravelTextFormatter
 import planner.datetime.RouteJourneyItem
 import planner.datetime.RouteJourneyState
 import kotlinx.coroutines.launch
-import logging.AppLog
+import app.logging.Logger
 import app.model.ActionState
 import app.model.Outcome
 import nl.dralara.R
@@ -73,7 +73,7 @@ class HomeViewModel(
   private val consentService: ConsentService,
   private val consentStateProvider: SelmemexService.ConsentChecker,
   private val analyticsService: AnalyticsTracker,
-  private val emojiHelper: EmojiHelper,
+  private val emojiHelper: EmojiSequenceDetector,
   private val secureCredentialsManager: SecureCredentialsManager,
 ) : ViewModel() {
 
@@ -285,7 +285,7 @@ class HomeViewModel(
   private fun HomeLocationItem.LocationItem.stripLeadingNumber(): HomeLocationItem.LocationItem {
     // Expects the index where the emoji found by the helper starts. A null result or an empty
     // label leaves the item unchanged.
-    val numberEndIndex = emojiHelper.findEmojiIndex(this.displayLabel)
+    val numberEndIndex = emojiHelper.measureEmojiSequence(this.displayLabel)
     val hadNumber = this.displayLabel.isNotEmpty() && numberEndIndex != null
     if (!hadNumber) return this
 
@@ -572,8 +572,8 @@ class HomeViewModel(
           // also falls back to the defaults rather than an error item.
           homeService.getHomeCached()?.let { buildItems(it) } ?: createDefaultItems()
         } catch (ex: Throwable) {
-          AppLog.logger?.let {
-            AppLog.log(it, null, "Error reading home cache", ex, TolbaakenLogLevel.Error)
+          Logger.logger?.let {
+            Logger.log(it, null, "Error reading home cache", ex, LogLevel.Error)
           }
           createDefaultItems()
         }

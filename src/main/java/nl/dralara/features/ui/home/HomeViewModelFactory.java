@@ -1,18 +1,18 @@
 package nl.dralara.features.ui.home;
 
-import com.auth0.android.authentication.storage.e_2;
+import com.auth0.android.authentication.storage.SecureCredentialsManager;
 
-import app.logging.Logger;
+import app.feature.EmojiSequenceDetector;
 
 import app.core.AnalyticsTracker;
-import core.ConsentCheck;
+import app.core.SelmemexService;
 import app.core.ConsentService;
 import app.core.FeedbackPromptPolicy;
 import app.core.HomeRepository;
 import app.core.PlannerService;
 import app.core.SettingsPermissionsService;
 
-import d9.a_2;
+import javax.inject.Provider;
 
 import app.formatting.TravelTextFormatter;
 
@@ -24,66 +24,66 @@ import app.prefs.PaymentPreferences;
 import resources.ErrorFormatterService;
 import resources.ResourceService;
 
-import w8.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provider-backed factory; every get() pulls a fresh value from each of the sixteen providers and
  * builds a new HomeViewModel.
  */
-public final class HomeViewModelFactory implements c_2<HomeViewModel> {
+public final class HomeViewModelFactory implements Factory<HomeViewModel> {
   /**
    * Field names do not match their types, so rely on the generic type and the argument position,
    * not the name.
    */
-  private final a_2<HomeRepository> repository;
+  private final Provider<HomeRepository> repository;
 
-  private final a_2<ResourceService> userRepository;
+  private final Provider<ResourceService> userRepository;
 
-  private final a_2<SettingsPermissionsService> settingsRepository;
+  private final Provider<SettingsPermissionsService> settingsRepository;
 
-  private final a_2<PlannerService> planRepository;
+  private final Provider<PlannerService> planRepository;
 
-  private final a_2<ErrorFormatterService> tokenStore;
+  private final Provider<ErrorFormatterService> tokenStore;
 
-  private final a_2<TravelTextFormatter> networkMonitor;
+  private final Provider<TravelTextFormatter> networkMonitor;
 
-  private final a_2<AppPreferences> homeStore;
+  private final Provider<AppPreferences> homeStore;
 
-  private final a_2<PaymentPreferences> navigator;
+  private final Provider<PaymentPreferences> navigator;
 
-  private final a_2<AccountPreferences> trainStore;
+  private final Provider<AccountPreferences> trainStore;
 
-  private final a_2<FeedbackPrefs> stationStore;
+  private final Provider<FeedbackPrefs> stationStore;
 
-  private final a_2<FeedbackPromptPolicy> useCase;
+  private final Provider<FeedbackPromptPolicy> useCase;
 
-  private final a_2<ConsentService> reducer;
+  private final Provider<ConsentService> reducer;
 
-  private final a_2<ConsentCheck.ConsentChecker> savedStateFactory;
+  private final Provider<SelmemexService.ConsentChecker> savedStateFactory;
 
-  private final a_2<AnalyticsTracker> dispatcher;
+  private final Provider<AnalyticsTracker> dispatcher;
 
-  private final a_2<Logger> logger;
+  private final Provider<EmojiSequenceDetector> logger;
 
-  private final a_2<e_2> credentialsManager;
+  private final Provider<SecureCredentialsManager> credentialsManager;
 
   public HomeViewModelFactory(
-      a_2<HomeRepository> repository,
-      a_2<ResourceService> userRepository,
-      a_2<SettingsPermissionsService> settingsRepository,
-      a_2<PlannerService> planRepository,
-      a_2<ErrorFormatterService> tokenStore,
-      a_2<TravelTextFormatter> networkMonitor,
-      a_2<AppPreferences> homeStore,
-      a_2<PaymentPreferences> navigator,
-      a_2<AccountPreferences> trainStore,
-      a_2<FeedbackPrefs> stationStore,
-      a_2<FeedbackPromptPolicy> useCase,
-      a_2<ConsentService> reducer,
-      a_2<ConsentCheck.ConsentChecker> savedStateFactory,
-      a_2<AnalyticsTracker> dispatcher,
-      a_2<Logger> logger,
-      a_2<e_2> credentialsManager) {
+      Provider<HomeRepository> repository,
+      Provider<ResourceService> userRepository,
+      Provider<SettingsPermissionsService> settingsRepository,
+      Provider<PlannerService> planRepository,
+      Provider<ErrorFormatterService> tokenStore,
+      Provider<TravelTextFormatter> networkMonitor,
+      Provider<AppPreferences> homeStore,
+      Provider<PaymentPreferences> navigator,
+      Provider<AccountPreferences> trainStore,
+      Provider<FeedbackPrefs> stationStore,
+      Provider<FeedbackPromptPolicy> useCase,
+      Provider<ConsentService> reducer,
+      Provider<SelmemexService.ConsentChecker> savedStateFactory,
+      Provider<AnalyticsTracker> dispatcher,
+      Provider<EmojiSequenceDetector> logger,
+      Provider<SecureCredentialsManager> credentialsManager) {
     this.repository = repository;
     this.userRepository = userRepository;
     this.settingsRepository = settingsRepository;
@@ -109,16 +109,16 @@ public final class HomeViewModelFactory implements c_2<HomeViewModel> {
     return newInstance(repository.get(), userRepository.get(), settingsRepository.get(), planRepository.get(), tokenStore.get(), networkMonitor.get(), homeStore.get(), navigator.get(), trainStore.get(), stationStore.get(), useCase.get(), reducer.get(), savedStateFactory.get(), dispatcher.get(), logger.get(), credentialsManager.get());
   }
 
-  public static HomeViewModelFactory create(a_2<HomeRepository> repository,
-      a_2<ResourceService> userRepository,
-      a_2<SettingsPermissionsService> settingsRepository,
-      a_2<PlannerService> planRepository, a_2<ErrorFormatterService> tokenStore,
-      a_2<TravelTextFormatter> networkMonitor, a_2<AppPreferences> homeStore,
-      a_2<PaymentPreferences> navigator, a_2<AccountPreferences> trainStore,
-      a_2<FeedbackPrefs> stationStore, a_2<FeedbackPromptPolicy> useCase,
-      a_2<ConsentService> reducer, a_2<ConsentCheck.ConsentChecker> savedStateFactory,
-      a_2<AnalyticsTracker> dispatcher, a_2<Logger> logger,
-      a_2<e_2> credentialsManager) {
+  public static HomeViewModelFactory create(Provider<HomeRepository> repository,
+      Provider<ResourceService> userRepository,
+      Provider<SettingsPermissionsService> settingsRepository,
+      Provider<PlannerService> planRepository, Provider<ErrorFormatterService> tokenStore,
+      Provider<TravelTextFormatter> networkMonitor, Provider<AppPreferences> homeStore,
+      Provider<PaymentPreferences> navigator, Provider<AccountPreferences> trainStore,
+      Provider<FeedbackPrefs> stationStore, Provider<FeedbackPromptPolicy> useCase,
+      Provider<ConsentService> reducer, Provider<SelmemexService.ConsentChecker> savedStateFactory,
+      Provider<AnalyticsTracker> dispatcher, Provider<EmojiSequenceDetector> logger,
+      Provider<SecureCredentialsManager> credentialsManager) {
     return new HomeViewModelFactory(repository, userRepository, settingsRepository, planRepository, tokenStore, networkMonitor, homeStore, navigator, trainStore, stationStore, useCase, reducer, savedStateFactory, dispatcher, logger, credentialsManager);
   }
 
@@ -131,8 +131,8 @@ public final class HomeViewModelFactory implements c_2<HomeViewModel> {
       PlannerService planRepository, ErrorFormatterService tokenStore,
       TravelTextFormatter networkMonitor, AppPreferences homeStore, PaymentPreferences navigator,
       AccountPreferences trainStore, FeedbackPrefs stationStore, FeedbackPromptPolicy useCase,
-      ConsentService reducer, ConsentCheck.ConsentChecker savedStateFactory, AnalyticsTracker dispatcher,
-      Logger logger, e_2 credentialsManager) {
+      ConsentService reducer, SelmemexService.ConsentChecker savedStateFactory, AnalyticsTracker dispatcher,
+      EmojiSequenceDetector logger, SecureCredentialsManager credentialsManager) {
     // Same argument order as the fields; reordering here swaps dependencies without a compile
     // error only where types coincide.
     return new HomeViewModel(repository, userRepository, settingsRepository, planRepository, tokenStore, networkMonitor, homeStore, navigator, trainStore, stationStore, useCase, reducer, savedStateFactory, dispatcher, logger, credentialsManager);

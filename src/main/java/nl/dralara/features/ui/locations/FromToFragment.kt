@@ -23,7 +23,7 @@ import app.planner.FromToSearchViewModel
  * Location search screen for choosing the origin or destination of a planner journey; the chosen
  * side comes from the navigation args' journey part.
  */
-class FromToFragment : FromToSearchFragment() {
+class FromToFragment : LocationSearchFragment() {
 
     override val trackingScreenId: Int = R.string.analytics_screen_planner_search
 
@@ -52,15 +52,13 @@ class FromToFragment : FromToSearchFragment() {
     private val navArgs by navArgs<FromToFragmentArgs>()
 
     private fun navigateToContact(options: FromToContactsOptions) {
-        navigateWithSharedElements(
-            destination = FromToFragmentDirections.toContacts(
+        navigateWithTransition(
+            FromToFragmentDirections.actionToFromToContacts(
                 plannerOptions = options.plannerOptions,
-                mode = options.journeyPart,
+                journeyPart = options.journeyPart,
                 transitionNameAppBar = navArgs.transitionNameAppBar,
             ),
-            sharedElements = listOf(
-                requireBinding().appBar to navArgs.transitionNameAppBar,
-            ),
+            sharedElementsFor(navArgs.transitionNameAppBar),
         )
     }
 
@@ -84,23 +82,28 @@ class FromToFragment : FromToSearchFragment() {
         location?.let { analyticsService.logPlannerLocation(TripSource.Planner, it, journeyPart) }
     }
 
-    override fun onPlannerOptionsSelected(options: PlannerOptions) {
-        navigateWithSharedElements(
-            destination = FromToFragmentDirections.toPlanner(
-                plannerInfo = PlannerInfo(options, origin = PlanOrigin.Plan),
+    override fun selectionComplete(options: PlannerOptions) {
+        navigateWithTransition(
+            FromToFragmentDirections.actionToPlanner(
+                plannerInfo = PlannerInfo(options, planOrigin = PlanOrigin.Plan),
                 transitionNameAppBar = navArgs.transitionNameAppBar,
             ),
-            sharedElements = listOf(
-                requireBinding().appBar to navArgs.transitionNameAppBar,
-            ),
+            sharedElementsFor(navArgs.transitionNameAppBar),
         )
     }
+
+    /**
+     * The app bar is the shared element when a transition name was passed; without one nothing is
+     * shared.
+     */
+    private fun sharedElementsFor(transitionName: String?): List<Pair<View, String>> =
+        transitionName?.let { listOf(binding.locationAppbar as View to it) }.orEmpty()
 
     override fun observeViewModel() {
         super.observeViewModel()
         // Navigation events are observed against the view lifecycle, so events arriving while the
         // view is destroyed are not handled by a stale binding.
-        observeViewLifecycle(fromToViewModel.navigationEvent, ::navigateToContact)
+        fromToViewModel.navigationEvent.observeViewLifecycle(::navigateToContact)
     }
 
     override fun onFragmentViewReady(
@@ -111,7 +114,7 @@ class FromToFragment : FromToSearchFragment() {
         // the app bar keeps its own transition name.
         if (!navArgs.transitionNameAppBar.isNullOrBlank()) {
             observeTransitionEnd()
-            requireBinding().appBar.transitionName =
+            binding.locationAppbar.transitionName =
                 navArgs.transitionNameAppBar
         }
 

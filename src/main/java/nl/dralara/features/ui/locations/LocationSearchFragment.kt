@@ -13,7 +13,7 @@ import app.extensions.clearTextWatcher
 import app.extensions.getTextOrNull
 import app.extensions.selectText
 import app.extensions.setTextEditable
-import location.LocationResult
+import app.location.LocationResult2
 import nl.dralara.R
 import nl.dralara.commons.utils.extensions.ItemScope
 import nl.dralara.commons.utils.extensions.clearAdapterOnDestroyView
@@ -52,7 +52,7 @@ abstract class LocationSearchFragment : LocationsBaseFragment<FromToFragmentBind
             JourneyPart.To -> binding.fromTo.locationTo.selectText(ItemScope.End)
             JourneyPart.Unspecified -> Unit
         }
-        binding.appBar.setExpanded(true)
+        binding.locationAppbar.setExpanded(true)
     }
 
     private fun bindInputField(input: EditText, part: JourneyPart, clearButton: View) {
@@ -111,9 +111,9 @@ abstract class LocationSearchFragment : LocationsBaseFragment<FromToFragmentBind
     /**
      * Observes uiState only to keep the LiveData active; the value is discarded.
      */
-    private class IgnoringObserver : Observer<LocationResult> {
+    private class IgnoringObserver : Observer<LocationResult2> {
 
-        override fun onChanged(value: LocationResult?) {
+        override fun onChanged(value: LocationResult2?) {
             // the emitted result is not used
         }
     }
@@ -145,10 +145,10 @@ abstract class LocationSearchFragment : LocationsBaseFragment<FromToFragmentBind
                 expandAndFocus(it)
             }
         }
-        observeViewLifecycle(fromToViewModel.optionsEventData) { options ->
+        fromToViewModel.optionsEventData.observeViewLifecycle { options ->
             selectionComplete(options)
         }
-        showSnackbarsInto(viewModel.state, binding.locationsSwipeRefresh.locationContentError)
+        viewModel.state.showSnackbarsInto(binding.locationsSwipeRefresh.locationContentError)
         viewModel.viewState.observe(this@LocationSearchFragment.viewLifecycleOwner) {
             it?.let {
                 binding.locationsSwipeRefresh.locationContentError.observeResultWithDefaults(it, controller::setData)
@@ -179,7 +179,7 @@ abstract class LocationSearchFragment : LocationsBaseFragment<FromToFragmentBind
             bindInputField(it, JourneyPart.From, progressLocationFromButton)
         }
 
-        binding.toolbar.setNavigationOnClickListener {
+        binding.locationToolbar.setNavigationOnClickListener {
             hideKeyboard()
         }
 

@@ -33,7 +33,7 @@ class ViaFragment : LocationSearchFragment() {
         ViewModelProvider(this, viewModelFactory)[FromToSearchViewModel::class.java]
     }
 
-    override fun createViaController() = AppInjectionModule()
+    override fun createInjectionModule() = AppInjectionModule()
 
     override val viewModel: FromToSearchViewModel
         get() = viaViewModel
@@ -48,15 +48,12 @@ class ViaFragment : LocationSearchFragment() {
      */
     private fun selectContact(location: ApiContactLocation) =
         runWithLocationAccess(location) {
-            val binding = requireBinding()
-            navigateWithSharedElements(
-                ViaFragmentDirections.toPlannerOptions(
+            navigateWithTransition(
+                ViaFragmentDirections.actionToViaContactsFragment(
                     plannerOptions = navArgs.plannerOptions,
                     transitionNameAppBar = binding.appBar.transitionName,
                 ),
-                sharedElements = listOf(
-                    binding.appBar to binding.appBar.transitionName,
-                ),
+                sharedElementsFor(binding.appBar.transitionName),
             )
         }
 
@@ -68,22 +65,27 @@ class ViaFragment : LocationSearchFragment() {
             }
             // The via stop replaces any earlier one in a copy of the passed options; a null
             // location clears it.
-            navigateWithSharedElements(
-                ViaFragmentDirections.toPlanner(
+            navigateWithTransition(
+                ViaFragmentDirections.actionToPlannerFragment(
                     plannerInfo = PlannerInfo(
                         plannerOptions = navArgs.plannerOptions.copy(
                             via = plannerLocation,
                         ),
-                        origin = PlanOrigin.Plan,
+                        planOrigin = PlanOrigin.Plan,
                     ),
                     transitionNameAppBar = navArgs.transitionNameAppBar,
                 ),
-                sharedElements = listOf(
-                    requireBinding().appBar to navArgs.transitionNameAppBar,
-                ),
+                sharedElementsFor(navArgs.transitionNameAppBar),
             )
         }
     }
+
+    /**
+     * The app bar is the shared element when it has a transition name; without one nothing is
+     * shared.
+     */
+    private fun sharedElementsFor(transitionName: String?): List<Pair<View, String>> =
+        transitionName?.let { listOf(binding.appBar as View to it) }.orEmpty()
 
     override fun onFragmentViewReady(
         view: View,
@@ -93,7 +95,7 @@ class ViaFragment : LocationSearchFragment() {
         // arguments.
         if (!navArgs.transitionNameAppBar.isNullOrBlank()) {
             observeTransitionEnd()
-            requireBinding().appBar.transitionName =
+            binding.appBar.transitionName =
                 navArgs.transitionNameAppBar
         }
 
@@ -105,7 +107,7 @@ class ViaFragment : LocationSearchFragment() {
             else -> plannerOptions.via?.label
         }
 
-        requireBinding().locationSearchInput.setTextEditable(viaLocation)
+        binding.input.setTextEditable(viaLocation)
 
         // The query is seeded with the same text as the input so the first results match what is
         // shown.

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton
 import app.feature.BuildConfig
 import app.core.toJourneyMile
 import app.databinding2.PlannerDialogBinding
-import extensions.alert
+import app.extensions.showAlertDialog
 import app.extensions.runOnceOnTransitionEnd
 import nl.dralara.R
 import nl.dralara.domain.JourneyMile
@@ -18,8 +18,8 @@ import nl.dralara.domain.JourneyPart
 import nl.dralara.domain.ModalityPart
 import nl.dralara.domain.PlannerLocation
 import nl.dralara.domain.PlannerRentalFacility
-import nl.dralara.ui.RequestKey
-import nl.dralara.ui.ResultKey
+import nl.dralara.ui.FirstMileFacilityChoice
+import nl.dralara.ui.RentalFacilityChoice
 import nl.dralara.ui.models.BrireVanFromLocation
 import nl.dralara.ui.util.DralaRaFragment
 import results.listenForResult
@@ -146,13 +146,13 @@ abstract class PlannerFragment2<T : ViewBinding> : DralaRaFragment<T>() {
         }
 
         listenForResult(
-            RequestKey.SelectRentalFacilityForFirstMile
+            FirstMileFacilityChoice.SelectRentalFacilityForFirstMile
         ) { _, bundle ->
             pendingSection = null
             // This assumes every result for this key holds a facility under
             // SelectedRentalFacility; a missing one throws here.
             viewModel.selectRentalFacility(
-                bundle.getParcelable<PlannerRentalFacility>(ResultKey.SelectedRentalFacility.name)!!
+                bundle.getParcelable<PlannerRentalFacility>(RentalFacilityChoice.SelectedRentalFacility.name)!!
             )
         }
     }
@@ -346,7 +346,7 @@ abstract class PlannerFragment2<T : ViewBinding> : DralaRaFragment<T>() {
         val binding: PlannerDialogBinding =
             PlannerDialogBinding.inflate(LayoutInflater.from(requireContext()))
 
-        val alertDialog = requireContext().alert {
+        val alertDialog = requireContext().showAlertDialog {
             setView(binding.root)
             setCancelable(true)
             // Dismissing by any route clears the stored dialog, so later location updates stop

@@ -50,7 +50,7 @@ class PlannerViewModel(
 ) : PlannerViewModel2(analyticsService) {
 
     private var lastOptions: PlannerOptions? = null
-    private val requests = MutableLiveData<PlannerEvent.LoadMore>()
+    private val requests = MutableLiveData<PlannerEvent>()
     private val refreshTrigger = MutableLiveData<Unit>()
     private var planOrigin: PlanOrigin = PlanOrigin.Plan
     private val service = TripSource.Planner
@@ -294,7 +294,7 @@ class PlannerViewModel(
      */
     val plannerListItems: LiveData<Outcome<List<PlannerListItem>>> =
         mapWithTrigger(
-            options.filterNonNull().map<PlannerOptions, PlannerEvent> { PlannerEvent.Options(it) }
+            options.filterNonNull().map<PlannerOptions?, PlannerEvent> { PlannerEvent.Options(it!!) }
                 .mergeWith(requests)
                 .switchMapCoroutineSticky(viewModelScope) {
                     plan(it)

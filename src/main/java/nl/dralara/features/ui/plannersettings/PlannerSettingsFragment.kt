@@ -15,9 +15,8 @@ import nl.dralara.features.ui.planner.PlannerListItem
 import nl.dralara.ui.util.DralaRaFragment
 
 class PlannerSettingsFragment : DralaRaFragment<FragmentPlannerSettingsBinding>() {
-    override val injectionModule: AppInjectionModule
-        get() = AppInjectionModule()
-    override val analyticsScreen: Int = R.string.analytics_screen_planner_settings
+    override fun createInjectionModule() = AppInjectionModule()
+    override val trackingScreenId: Int = R.string.analytics_screen_planner_settings
 
     private val viewModel: PlannerSettingsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, viewModelFactory)[PlannerSettingsViewModel::class.java]
@@ -40,9 +39,8 @@ class PlannerSettingsFragment : DralaRaFragment<FragmentPlannerSettingsBinding>(
         // Announced on every view creation, including restores, so screen readers always hear the
         // screen title.
         view.announceForAccessibility(getString(R.string.planner_settings_fragment_accessible))
-        val binding = requireBinding()
 
-        binding.plannerSettingsRecyclerView.apply {
+        binding.settingsList.apply {
             // Registered before the controller is attached, so the adapter is released with the
             // view and not held across the fragment's back stack life.
             clearAdapterOnDestroyView(this)
@@ -61,7 +59,7 @@ class PlannerSettingsFragment : DralaRaFragment<FragmentPlannerSettingsBinding>(
         // state again.
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
             state ?: return@observe
-            requireBinding().apply {
+            binding.apply {
                 durationOption.isChecked = state.settings.durationEnabled
                 transfersOption.isChecked = state.settings.transfersEnabled
                 priceOption.isChecked = state.settings.priceEnabled

@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.di.AppInjectionModule
-import app.extensions.positionDefaultValueLine
+import app.extensions.setDefaultValueLinePosition
 import app.extensions.setValueSelectedListener
-import app.extensions.sliderClicks
+import app.extensions.sliderThumbEvents
 import nl.dralara.R
 import nl.dralara.commons.ui.BaseEpoxyController
 import nl.dralara.commons.utils.extensions.clearAdapterOnDestroyView
@@ -14,12 +14,12 @@ import nl.dralara.commons.utils.extensions.hideKeyboard
 import nl.dralara.domain.JourneyMileModality
 import nl.dralara.features.SettingSliderModel
 import nl.dralara.features.SettingsSummaryModel
-import nl.dralara.features.databinding.CellSettingSliderBinding
+import app.databinding.SettingSliderBinding
 import app.databinding.SettingsBaseBinding
 import nl.dralara.ui.util.DralaRaFragment
 
 class MaximumTimeSettingsFragment : DralaRaFragment<SettingsBaseBinding>() {
-    override val titleRes: Int = R.string.analytics_screen_settings_maximum_time
+    override val trackingScreenId: Int = R.string.analytics_screen_settings_maximum_time
     private val epoxyController by lazy { SettingsEpoxyController() }
     /**
      * Lazy without synchronization, so the view model must only be first read from the main
@@ -29,8 +29,7 @@ class MaximumTimeSettingsFragment : DralaRaFragment<SettingsBaseBinding>() {
         ViewModelProvider(this, viewModelFactory).get(MaximumTimeSettingsViewModel::class.java)
     }
 
-    override val injectionModule: AppInjectionModule
-        get() = AppInjectionModule()
+    override fun createInjectionModule() = AppInjectionModule()
 
     override fun createBinding(inflater: LayoutInflater) = SettingsBaseBinding.inflate(inflater)
 
@@ -48,22 +47,21 @@ class MaximumTimeSettingsFragment : DralaRaFragment<SettingsBaseBinding>() {
     }
 
     override fun onFragmentViewReady(view: View, neededCreation: Boolean) {
-        val binding = requireBinding()
-        val recyclerView = binding.settingsRecyclerView
+        val recyclerView = binding.recyclerView
         clearAdapterOnDestroyView(recyclerView)
-        bindToolbar(requireBinding())
+        bindToolbar(binding)
         // Pull-to-refresh is turned off; reloads come only from the view model.
         binding.refreshLayout.isEnabled = false
-        binding.settingsRecyclerView.setController(epoxyController)
+        binding.recyclerView.setController(epoxyController)
 
-        viewModel.getSettingsItems().observe(viewLifecycleOwner) { outcome ->
+        viewModel.settingsItems.observe(viewLifecycleOwner) { outcome ->
             outcome?.let {
                 // A null outcome is skipped, so the content keeps its last state.
-                binding.content.showOutcome(it, ::showSettings)
+                binding.content.observeResultWithDefaults(it, ::showSettings)
             }
         }
         // When a pending action result arrives, the settings list is loaded again.
-        launchActionRequired(viewModel.actionResultData) {
+        viewModel.actionResultData.observeActionResult {
             viewModel.reloadSettings()
         }
     }
@@ -80,16 +78,16 @@ class MaximumTimeSettingsFragment : DralaRaFragment<SettingsBaseBinding>() {
                 when (settingItem) {
                     is SettingsItem.SettingsSummary -> {
                         SettingsSummaryModel()
-                            .setKey(settingItem.id)
-                            .setItem(settingItem)
+                            .id(settingItem.id)
+                            .item(settingItem)
                             .addTo(this)
                     }
                     is SettingsItem.SettingSlider -> {
                         SettingSliderModel()
-                            .setKey(settingItem.id)
+                            .setId(settingItem.id)
                             .setItem(settingItem)
-                            .onBind { _, holder, _ ->
-                                val binding = holder.dataBinding as CellSettingSliderBinding
+                            .setOnBoundListener { _, holder, _ ->
+                                val binding = holder.dataBinding as SettingSliderBinding
                                 binding.slider.apply {
                                     addOnChangeListener { _, value, _ ->
                                         settingItem.selectIndex(value)
@@ -102,7 +100,7 @@ class MaximumTimeSettingsFragment : DralaRaFragment<SettingsBaseBinding>() {
                                             // drag across many steps leads to one refresh for the
                                             // final value, not one per step.
                                             if (selectedSliderValue == value) {
-                                                o()
+                                                clearOnChangeListeners()
                                                 viewModel.refreshSettings()
                                             }
                                         }, 50)
@@ -117,15 +115,15 @@ class MaximumTimeSettingsFragment : DralaRaFragment<SettingsBaseBinding>() {
                                     }
                                     // Observed with the fragment as lifecycle owner, so updates
                                     // stop once the fragment is destroyed.
-                                    sliderClicks().observe(this@MaximumTimeSettingsFragment) {
-                                        (holder.dataBinding as CellSettingSliderBinding).defaultValueLine
-                                            .positionDefaultValueLine(settingItem.getSliderPixelPosition(this))
+                                    sliderThumbEvents().observe(this@MaximumTimeSettingsFragment) {
+                                        (holder.dataBinding as SettingSliderBinding).defaultValueLine
+                                            .setDefaultValueLinePosition(settingItem.getSliderPixelPosition(this))
                                     }
                                 }
                             }
-                            .onUnbind { _, holder ->
-                                val binding = holder.dataBinding as CellSettingSliderBinding
-                                binding.slider.o()
+                            .setOnUnboundListener { _, holder ->
+                                val binding = holder.dataBinding as SettingSliderBinding
+                                binding.slider.clearOnChangeListeners()
                             }
                             .addTo(this)
                     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.di.AppInjectionModule
-import app.extensions.EpoxyClickListeners
+import app.extensions.clickHandler
 import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.airbnb.epoxy.OnModelClickListener
 import nl.dralara.R
@@ -17,7 +17,7 @@ import app.databinding.SettingsFragmentBinding
 import nl.dralara.ui.util.DralaRaFragment
 
 class SettingsFragment : DralaRaFragment<SettingsFragmentBinding>() {
-    override val titleRes: Int = R.string.analytics_screen_settings
+    override val trackingScreenId: Int = R.string.analytics_screen_settings
     private val epoxyController by lazy { SettingsEpoxyController() }
     /**
      * Lazy without synchronization, so the view model must only be first read from the main
@@ -27,13 +27,12 @@ class SettingsFragment : DralaRaFragment<SettingsFragmentBinding>() {
         ViewModelProvider(this, viewModelFactory).get(SettingsOverviewViewModel::class.java)
     }
 
-    override val injectionModule: AppInjectionModule
-        get() = AppInjectionModule()
+    override fun createInjectionModule() = AppInjectionModule()
 
     override fun createBinding(inflater: LayoutInflater) = SettingsFragmentBinding.inflate(inflater)
 
     private fun bindToolbar() {
-        requireBinding().toolbar.setNavigationOnClickListener(::onBackPressed)
+        binding.toolbar.setNavigationOnClickListener(::onBackPressed)
     }
 
     private fun onBackPressed(view: View) {
@@ -41,14 +40,13 @@ class SettingsFragment : DralaRaFragment<SettingsFragmentBinding>() {
     }
 
     override fun onFragmentViewReady(view: View, neededCreation: Boolean) {
-        val binding = requireBinding()
         // The adapter is detached when the view is destroyed, so the controller does not hold on
         // to a dead view.
-        clearAdapterOnDestroyView(binding.settingsRecyclerView)
-        binding.settingsRecyclerView.setController(epoxyController)
+        clearAdapterOnDestroyView(binding.recyclerView)
+        binding.recyclerView.setController(epoxyController)
         // Items are read once when the view is ready; later changes in the view model are not
         // observed here.
-        epoxyController.setData(viewModel.settingsItems)
+        epoxyController.setData(viewModel.items)
         bindToolbar()
     }
 
@@ -58,8 +56,8 @@ class SettingsFragment : DralaRaFragment<SettingsFragmentBinding>() {
          * new handler each time. A click opens that group's own destination.
          */
         private val onSettingGroupClick: OnModelClickListener<SettingGroupModel, DataBindingEpoxyModel.DataBindingHolder> =
-            EpoxyClickListeners.clickHandler {
-                navigate(it.group.navDirections)
+            clickHandler {
+                navigateWithTransition(it.item.navDirections)
             }
 
         override fun buildModels(data: List<SettingsItem>) {
@@ -67,14 +65,14 @@ class SettingsFragment : DralaRaFragment<SettingsFragmentBinding>() {
                 when (settingItem) {
                     is SettingsItem.SettingsDivider -> {
                         SettingsDividerModel()
-                            .setKey(settingItem.id)
+                            .id(settingItem.id)
                             .addTo(this)
                     }
                     is SettingsItem.SettingsGroup -> {
                         SettingGroupModel()
-                            .setKey(settingItem.id)
-                            .setGroup(settingItem)
-                            .setClickListener(onSettingGroupClick)
+                            .setId(settingItem.id)
+                            .setItem(settingItem)
+                            .setOnClickListener(onSettingGroupClick)
                             .addTo(this)
                     }
                     else -> {

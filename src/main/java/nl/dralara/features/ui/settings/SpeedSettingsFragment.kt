@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.slider.Slider
-import app.databinding.CellSettingSliderBinding
+import app.databinding.SettingSliderBinding
 import app.databinding.SettingsBaseBinding
-import app.di.ScreenOptions
+import app.di.AppInjectionModule
 import app.extensions.setDefaultValueLinePosition
 import app.extensions.setValueSelectedListener
 import app.extensions.sliderThumbEvents
@@ -39,32 +39,31 @@ class SpeedSettingsFragment : DralaRaFragment<SettingsBaseBinding>() {
     override fun createBinding(inflater: LayoutInflater): SettingsBaseBinding =
         SettingsBaseBinding.inflate(inflater)
 
-    override fun screenOptions(): ScreenOptions = ScreenOptions()
+    override fun createInjectionModule() = AppInjectionModule()
 
     override fun onFragmentViewReady(view: View, isRecreated: Boolean) {
-        val binding: SettingsBaseBinding = requireBinding()
 
         // Detaches the adapter when the view is destroyed, so the recycler view does not hold on
         // to the old view hierarchy.
-        clearAdapterOnDestroyView(binding.settingsRecyclerView)
+        clearAdapterOnDestroyView(binding.recyclerView)
 
-        setupToolbar(requireBinding())
+        setupToolbar(binding)
 
         // Pull-to-refresh is disabled; reloading happens only after an action result arrives.
         binding.refreshLayout.isEnabled = false
-        binding.settingsRecyclerView.setController(controller)
+        binding.recyclerView.setController(controller)
 
         viewModel.settingsItems.observe(viewLifecycleOwner) { outcome ->
             outcome?.let {
                 // A null outcome is ignored; bindOutcome calls showSettings only with the success
                 // data.
-                binding.content.bindOutcome(it, ::showSettings)
+                binding.content.observeResultWithDefaults(it, ::showSettings)
             }
         }
 
         // After a save action finishes, the settings are fetched again, so the sliders show what
         // the service stored.
-        observeActionResult(viewModel.actionResultData) {
+        viewModel.actionResultData.observeActionResult {
             viewModel.reloadSettings()
         }
     }
@@ -93,20 +92,20 @@ class SpeedSettingsFragment : DralaRaFragment<SettingsBaseBinding>() {
 
                 when (item) {
                     is SettingsSummary -> {
-                        add(SettingsSummaryModel().setKey(item.id).setItem(item))
+                        add(SettingsSummaryModel().id(item.id).item(item))
                     }
 
                     is SettingSlider -> {
                         add(
-                            SettingSliderModel().setKey(item.id).setItem(item)
-                                .onBind { _, holder, _ ->
-                                    val binding: CellSettingSliderBinding =
-                                        holder.dataBinding as CellSettingSliderBinding
+                            SettingSliderModel().setId(item.id).setItem(item)
+                                .setOnBoundListener { _, holder, _ ->
+                                    val binding: SettingSliderBinding =
+                                        holder.dataBinding as SettingSliderBinding
                                     val slider: Slider = binding.slider
 
                                     // Each change updates the item's selected index straight away;
                                     // the refresh further down is debounced.
-                                    slider.h { _, value, _ ->
+                                    slider.addOnChangeListener { _, value, _ ->
                                         item.selectIndex(value)
 
                                         // A delayed check compares against this value, so while
@@ -120,7 +119,7 @@ class SpeedSettingsFragment : DralaRaFragment<SettingsBaseBinding>() {
                                             // this callback does nothing and the later callback
                                             // decides.
                                             if (selectedSliderValue == value) {
-                                                slider.o()
+                                                slider.clearOnChangeListeners()
 
                                                 viewModel.refreshSettings()
                                             }
@@ -132,7 +131,7 @@ class SpeedSettingsFragment : DralaRaFragment<SettingsBaseBinding>() {
                                         // The tag must hold a JourneyMileModality name; a null tag
                                         // throws here, and an unknown name makes valueOf throw.
                                         val current = item.tag!!
-                                        viewModel.updateSpeedSetting(
+                                        viewModel.updateSpeedSettingRemote(
                                             d,
                                             JourneyMileModality.valueOf(current)
                                         )
@@ -141,19 +140,19 @@ class SpeedSettingsFragment : DralaRaFragment<SettingsBaseBinding>() {
                                     // Observed with the fragment as owner, not the view lifecycle,
                                     // so the observation can outlive the row that was bound.
                                     slider.sliderThumbEvents().observe(this@SpeedSettingsFragment) {
-                                        val b = holder.dataBinding as CellSettingSliderBinding
+                                        val b = holder.dataBinding as SettingSliderBinding
                                         // Moves the default-value marker to the pixel position the
                                         // item computes for the current slider width.
                                         b.defaultValueLine.setDefaultValueLinePosition(
                                             item.getSliderPixelPosition(slider),
                                         )
                                     }
-                                }.onUnbind { _, holder ->
-                                    val binding: CellSettingSliderBinding =
-                                        holder.dataBinding as CellSettingSliderBinding
+                                }.setOnUnboundListener { _, holder ->
+                                    val binding: SettingSliderBinding =
+                                        holder.dataBinding as SettingSliderBinding
                                     // Mirrors the call made in the debounced callback, so the
                                     // slider is reset when Epoxy recycles the row.
-                                    binding.slider.o()
+                                    binding.slider.clearOnChangeListeners()
                                 }
                         )
                     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.core.OpenStreetMapService
 import app.core.StoreAvailabilityChecker
-import extensions.clickHandler
+import app.extensions.clickHandler
 import java.lang.ref.WeakReference
 import journey.map.OpenStreetMapModel
 import map.StoreMapModel

@@ -64,7 +64,7 @@ class DetailFragment : DralaRaFragment<FragmentDetailBinding>() {
 
     override fun createBinding(inflater: LayoutInflater) = FragmentDetailBinding.inflate(inflater)
 
-    override fun createFragmentState() = DetailScreenState()
+    override fun createInjectionModule() = DetailScreenState()
 
     override fun onFragmentViewReady(view: View, recreated: Boolean) {
         // The adapter is cleared when the view is destroyed, so the recycler view does not keep
@@ -217,7 +217,7 @@ class DetailFragment : DralaRaFragment<FragmentDetailBinding>() {
             (parentFragment as? DetailPagerFragment)?.viewModel ?: return
 
         val selectedPage = MediatorLiveData<Int>()
-        selectedPage.addSource(pagerViewModel.selectedPosition) {
+        selectedPage.addSource(pagerViewModel.selectedIndex) {
             // Only positions equal to this page's own args.position pass through, so each page in
             // the pager reacts to its own selection only.
             if (it != null && it == args.position) {

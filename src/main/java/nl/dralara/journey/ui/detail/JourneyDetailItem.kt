@@ -24,7 +24,7 @@ import nl.dralara.services.api.model.ApiRentalDetails
 sealed class JourneyDetailItem {
 
     /** Suppress/show the alert. */
-    data class AlertToggle(val id: String, val legId: String, val label: String?, val headerLabel: String?, val legLine: IconStyle, val chevron: Int, val expanded: Boolean) : JourneyDetailItem() {
+    data class AlertToggleItem(val id: String, val legId: String, val label: String?, val headerLabel: String?, val legLine: IconStyle, val chevron: Int, val expanded: Boolean) : JourneyDetailItem() {
 
         companion object {
             /**
@@ -37,17 +37,17 @@ sealed class JourneyDetailItem {
     }
 
     /** A journey banner. */
-    data class Banner(val id: String, val title: String, val subtitle: String?, @ColorInt val textColor: Int, val drawable: GradientDrawable, val url: String, val icon: String) : JourneyDetailItem()
+    data class BannerItem(val id: String, val title: String, val subtitle: String?, @ColorInt val textColor: Int, val drawable: GradientDrawable, val url: String, val icon: String) : JourneyDetailItem()
 
     /** A message item. */
-    data class Message(
+    data class MessageItem(
         val id: String,
         val value: String,
         val disturbanceId: String?,
         val backgroundTintColor: ColorToken
     ) : JourneyDetailItem()
 
-    data class LegIcons(
+    data class LegIconsItem(
         val id: String,
         val icons: List<String>,
         val contentDescription: String,
@@ -55,7 +55,7 @@ sealed class JourneyDetailItem {
         val emission: String?
     ) : JourneyDetailItem()
 
-    data class JourneyInfo(
+    data class JourneyInfoItem(
         val id: String,
         val departure: String,
         val duration: String,
@@ -69,14 +69,14 @@ sealed class JourneyDetailItem {
      * Both directions and error default to null, so a Map row can be built from the id alone
      * before either result is known.
      */
-    data class Map(val id: String, val directions: Directions? = null, val error: String? = null) : JourneyDetailItem()
+    data class MapItem(val id: String, val directions: Directions? = null, val error: String? = null) : JourneyDetailItem()
 
     /**
      * Most drawing fields have defaults, so a plain stop needs only id, time, click target, label
      * and content description; the defaults give a half leg space, default leg lines above and
      * below, and an open circle icon.
      */
-    data class Stop(
+    data class StopItem(
         val id: String,
         val time: StopTime,
         val clickLocationId: String?,
@@ -90,9 +90,9 @@ sealed class JourneyDetailItem {
         @DrawableRes val icon: Int = R.drawable.detail_circle_open
     ) : JourneyDetailItem()
 
-    data class StopIntermediate(val id: String, val time: StopTime, val label: CharSequence, val legLine: IconStyle) : JourneyDetailItem()
+    data class StopIntermediateItem(val id: String, val time: StopTime, val label: CharSequence, val legLine: IconStyle) : JourneyDetailItem()
 
-    data class Intermediate(
+    data class IntermediateItem(
         val id: String,
         val legId: String,
         val expandable: Boolean,
@@ -111,7 +111,7 @@ sealed class JourneyDetailItem {
      * Transfer defaults to sub-coloured text, no leg and the default leg line, so a transfer not
      * tied to a leg still draws a line.
      */
-    data class Transfer(
+    data class TransferItem(
         val id: String,
         val icon: String,
         val label: String,
@@ -124,10 +124,10 @@ sealed class JourneyDetailItem {
      * The rental rows default their line to the rental style rather than the leg style used by
      * stop and transfer rows.
      */
-    data class RentalLoader(val id: String, val label: String, val line: IconStyle = IconStyle.rentalDefault()) : JourneyDetailItem()
-    data class RentalMessage(val id: String, val label: String, val line: IconStyle = IconStyle.rentalDefault()) : JourneyDetailItem()
+    data class RentalLoaderItem(val id: String, val label: String, val line: IconStyle = IconStyle.rentalDefault()) : JourneyDetailItem()
+    data class RentalMessageItem(val id: String, val label: String, val line: IconStyle = IconStyle.rentalDefault()) : JourneyDetailItem()
 
-    data class RentalLocationGroup(
+    data class RentalLocationGroupItem(
         val id: String,
         val label: String,
         val legId: String,
@@ -142,7 +142,7 @@ sealed class JourneyDetailItem {
      * Availability defaults to NotActual, so a location built without a status shows as not
      * current rather than available.
      */
-    data class RentalLocation(
+    data class RentalLocationItem(
         val id: String,
         val label: String,
         val line: IconStyle = IconStyle.rentalDefault(),
@@ -158,7 +158,7 @@ sealed class JourneyDetailItem {
     /**
      * The icon may be null, in which case the alert carries no drawable resource.
      */
-    data class InfoAlert(
+    data class InfoAlertItem(
         val id: String,
         val label: CharSequence,
         val disturbanceId: String?,
@@ -169,7 +169,7 @@ sealed class JourneyDetailItem {
     ) : JourneyDetailItem()
 
     /** A ticket button. */
-    data class TicketButton(
+    data class TicketButtonItem(
         val id: String,
         val journeyId: String,
         val ticketsAvailable: Boolean,
@@ -179,7 +179,7 @@ sealed class JourneyDetailItem {
     /**
      * showSeparators lets the same advertisement row be drawn with or without separators.
      */
-    data class Advertisement(
+    data class AdvertisementItem(
         val id: String,
         val advertisement: AdvertisementData,
         val showSeparators: Boolean
@@ -188,14 +188,14 @@ sealed class JourneyDetailItem {
     /**
      * Unlike Advertisement, this row carries a leg line so it sits inside a leg.
      */
-    data class LegAdvertisement(
+    data class LegAdvertisementItem(
         val id: String,
         val advertisement: AdvertisementData,
         val legLine: IconStyle
     ) : JourneyDetailItem()
 
-    data class CheckoutMissed(val id: String) : JourneyDetailItem()
+    data class CheckoutMissedItem(val id: String) : JourneyDetailItem()
 
     /** Combined playlist and checkout missed item. */
-    data class PlaylistAndCheckoutMissed(val id: String, val playlistUrl: String) : JourneyDetailItem()
+    data class PlaylistAndCheckoutMissedItem(val id: String, val playlistUrl: String) : JourneyDetailItem()
 }

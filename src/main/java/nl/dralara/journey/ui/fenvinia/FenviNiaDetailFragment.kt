@@ -49,7 +49,7 @@ class FenviNiaDetailFragment : DralaRaFragment<FragmentRentalFacilityBinding>() 
     private val navArgs by navArgs<FenviNiaDetailFragmentArgs>()
     override fun createBinding(inflater: LayoutInflater) = FragmentRentalFacilityBinding.inflate(inflater)
 
-    override fun createSharedState() = DetailScreenState()
+    override fun createInjectionModule() = DetailScreenState()
 
     override fun onFragmentViewReady(view: View, isRecreated: Boolean) {
         // Must run before observing, so the first emitted state belongs to this location.

@@ -58,7 +58,7 @@ class LegFragment : DralaRaFragment<FragmentLegBinding>() {
     override fun createBinding(inflater: LayoutInflater): FragmentLegBinding =
         FragmentLegBinding.inflate(inflater)
 
-    override fun createInitialState(): DetailScreenState = DetailScreenState()
+    override fun createInjectionModule(): DetailScreenState = DetailScreenState()
 
     fun setPage(page: Int) {
         binding.legPager.currentItem = page

@@ -11,7 +11,7 @@ import app.core.JourneyService
 import app.extensions.asLiveData
 import app.extensions.switchMapCoroutineSticky
 import app.formatting.TravelTextFormatter
-import nl.dralara.services.api.model.offset
+import app.geo.offset
 import app.journey.ServiceColorType
 import app.journey.getDelayInMinutes
 import app.journey.getServiceColor2
@@ -55,7 +55,7 @@ class LegViewModel(
      * held while the journey is being fetched again.
      */
     val items: LiveData<Outcome<LegsState>> = arguments.distinctUntilChanged().suspendMapLiveData(viewModelScope) {
-        mapViewState(it, journeysService.getJourney(it.getJourneyId()))
+        mapViewState(it, journeysService.getJourney(it.journeyId))
     }
 
     /**
@@ -114,7 +114,7 @@ class LegViewModel(
         // With no requested leg id the first item is selected (index 0). When an id is given but
         // matches no item, the result is -1, and the caller must handle that.
         val initialSelectedIndex = legItems.indexOfFirst {
-            requestedArguments.getLegId() == null || it.id == requestedArguments.getLegId()
+            requestedArguments.legId == null || it.id == requestedArguments.legId
         }
 
         return LegsState(legItems, initialSelectedIndex, directions)

@@ -39,7 +39,7 @@ class PriceDetailFragment : DralaRaFragment<FragmentPriceDetailBinding>() {
     override fun createBinding(inflater: LayoutInflater): FragmentPriceDetailBinding =
         FragmentPriceDetailBinding.inflate(inflater)
 
-    override fun createState() = DetailScreenState()
+    override fun createInjectionModule() = DetailScreenState()
     override fun getTrackingScreenId() = screenId
 
     override fun onFragmentViewReady(view: View, savedInstanceState: Boolean) {

@@ -29,7 +29,7 @@ class RentalFragment : DralaRaFragment<FragmentRentalFacilityBinding>() {
 
     lateinit var resourceService: ResourceService
 
-    override fun createState(): DetailScreenState = DetailScreenState()
+    override fun createInjectionModule(): DetailScreenState = DetailScreenState()
 
     /**
      * Created lazily on first use, so the injected services must be set before the view is ready.

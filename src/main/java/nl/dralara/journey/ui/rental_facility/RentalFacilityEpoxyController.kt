@@ -7,7 +7,7 @@ import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.airbnb.epoxy.OnModelClickListener
 import app.core.OpenStreetMapService
 import content.EmailMessage
-import extensions.clickHandler
+import app.extensions.clickHandler
 import app.extensions.sendEmail
 import java.lang.ref.WeakReference
 import nl.dralara.R

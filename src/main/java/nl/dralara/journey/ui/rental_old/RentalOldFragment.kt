@@ -60,7 +60,7 @@ class RentalOldFragment: DralaRaFragment<FragmentRentalFacilityBinding>() {
 
     override fun createBinding(inflater: LayoutInflater) = FragmentRentalFacilityBinding.inflate(inflater)
 
-    override fun createScreenState() = DetailScreenState()
+    override fun createInjectionModule() = DetailScreenState()
 
     override fun onFragmentViewReady(
         view: View,

@@ -100,7 +100,7 @@ data class ApiJourney(
     // First FAQ link of a vehicle leg whose tickets are not available.
     val ticketsUnavailableFaqUrl get() =
         legs.filterIsInstance<VehicleJourneyLeg>()
-                .filter { it.ticketable?.isAvailable() == false }
+                .filter { it.ticketable?.isAvailable == false }
                 .firstNotNullOfOrNull { it.ticketable?.url }
 
     companion object CREATOR : Parcelable.Creator<ApiJourney> {

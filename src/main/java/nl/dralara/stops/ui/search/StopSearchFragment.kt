@@ -12,9 +12,9 @@ import search.DetailsSearchViewModel
 
 class StopSearchFragment : LocationSearchFragment() {
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this, viewModelFactory).get<DetailsSearchViewModel>() }
-    override val analyticsScreenId = R.string.analytics_screen_stop_search
+    override val trackingScreenId: Int? = R.string.analytics_screen_stop_search
     override val titleRes = R.string.planner_via_title
-    override val subtitleRes = R.string.stop_search_title
+    override val searchHintRes = R.string.stop_search_title
     override val showsCurrentLocation = true
 
     override fun getViewModel() = viewModel
@@ -30,7 +30,7 @@ class StopSearchFragment : LocationSearchFragment() {
             // stop details for its id.
             when(plannerLocation) {
                 is PlannerLocation.Current -> viewModel.selectCurrentLocation()
-                is PlannerLocation.Location -> navigateTo(vf.StopSearchDirections.Companion.toStopDetails(plannerLocation.id))
+                is PlannerLocation.Location -> navigateWithTransition(vf.StopSearchDirections.Companion.toStopDetails(plannerLocation.id))
                 else -> return@runWithLocationAccess
             }
         }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import databinding.TicketAmountBinding
-import intercom.Intercom
+import app.feature.Intercom
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import nl.dralara.commons.utils.extensions.navigateBack
@@ -48,7 +48,7 @@ class TicketAmountFragment : DralaRaFragment<TicketAmountBinding>() {
         super.onDetach()
     }
 
-    override fun createTracker() = TicketOrderPlacementViewState()
+    override fun createInjectionModule() = TicketOrderPlacementViewState()
 
     override fun onFragmentViewReady(view: View, notInitialized: Boolean) {
         with(requireBinding()) {
@@ -76,7 +76,7 @@ class TicketAmountFragment : DralaRaFragment<TicketAmountBinding>() {
         // order the click does nothing.
         val order = viewModel.viewState.value?.value?.ticketOrder ?: return
 
-        launchActionRequired(TicketAmountFragmentDirections.factory(order))
+        launchActionRequired(TicketAmountFragmentDirections.actionToTicketSelect(order))
     }
 
     private fun updateView(viewState: TicketAmountViewState) = requireBinding().run {

@@ -51,7 +51,7 @@ class TicketDetailPagerFragment : DralaRaFragment<TicketDetailPagerBinding>() {
     override fun createBinding(inflater: LayoutInflater) =
         TicketDetailPagerBinding.inflate(inflater)
 
-    override fun createViewState() = TicketOrderPlacementViewState()
+    override fun createInjectionModule() = TicketOrderPlacementViewState()
 
     private fun showSystemBars(activity: Activity) {
         WindowCompat.setDecorFitsSystemWindows(activity.window, false)

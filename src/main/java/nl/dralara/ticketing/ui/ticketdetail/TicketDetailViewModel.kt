@@ -36,8 +36,8 @@ class TicketDetailViewModel(
             ticketingService.getOfflineTicketGroup(pair.first)
         }
 
-    val viewState: LiveData<Outcome<TicketDetailViewState>> = ticketGroupLiveData
-        .combineLatestTriple(selectedTicketIndex, showToolbarLiveData)
+    val viewState: LiveData<Outcome<TicketDetailViewState>> =
+        combineLatestTriple(ticketGroupLiveData, selectedTicketIndex, showToolbarLiveData)
         .map { data ->
             val outcome = data.first
             val index = data.second

@@ -7,13 +7,13 @@ import android.view.View
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navArgs
-import extensions.clearTextWatcher
+import app.extensions.clearTextWatcher
 import app.ticketing.placement.TicketOrderPlacementFragmentArgs
 import app.ticketing.placement.TicketOrderPlacementFragmentDirections
 import app.ticketing.placement.TicketOrderPlacementViewModel
 import databinding.ConditionLinkBinding
 import databinding.TicketOrderPlacementBinding
-import injection.TicketingInjector
+import app.ticketing.injection.TicketOrderPlacementViewState
 import nl.dralara.commons.ui.setGone
 import nl.dralara.commons.utils.extensions.hideKeyboard
 import nl.dralara.commons.utils.extensions.hideKeyboardOnStop
@@ -36,7 +36,7 @@ class TicketOrderPlacementFragment : DralaRaFragment<TicketOrderPlacementBinding
 
     override fun createBinding(inflater: LayoutInflater) = TicketOrderPlacementBinding.inflate(inflater)
 
-    override fun createInjector() = TicketingInjector()
+    override fun createInjectionModule() = TicketOrderPlacementViewState()
 
     override fun onFragmentViewReady(view: View, created: Boolean) {
         hideKeyboardOnStop()

@@ -9,6 +9,8 @@ data class PersonInfoListItem(
     /**
      * Computed once at construction, and copy() recomputes them for changed names.
      */
+    @get:JvmName("isFirstNameEmpty")
     val firstNameEmpty = firstName.isEmpty()
+    @get:JvmName("isSurnameEmpty")
     val surnameEmpty = surname.isEmpty()
 }

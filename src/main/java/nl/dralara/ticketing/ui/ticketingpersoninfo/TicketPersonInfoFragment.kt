@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import com.airbnb.epoxy.TypedEpoxyController
 import databinding.TicketPersonInfoBinding
 import databinding.TicketPersonInfoBinding2
-import extensions.clearTextWatcher
+import app.extensions.clearTextWatcher
 import app.ticketing.injection.TicketOrderPlacementViewState
 import javax.inject.Inject
 import nl.dralara.commons.utils.extensions.clearAdapterOnDestroyView
@@ -48,7 +48,7 @@ class TicketPersonInfoFragment : DralaRaFragment<TicketPersonInfoBinding2>() {
     override fun createBinding(inflater: LayoutInflater) =
         TicketPersonInfoBinding2.inflate(inflater)
 
-    override fun createViewState() = TicketOrderPlacementViewState()
+    override fun createInjectionModule() = TicketOrderPlacementViewState()
 
     override fun onStart() {
         super.onStart()

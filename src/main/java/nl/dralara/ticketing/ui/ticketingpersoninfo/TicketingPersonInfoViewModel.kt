@@ -22,12 +22,12 @@ class TicketingPersonInfoViewModel(resourceService: ResourceService) : StateView
      */
     private val viewState: LiveData<PersonViewState> = orderData.map { createViewState(it) }
 
-    private fun buildPersons(order: TicketOrder): List<PersonInfoItem> {
+    private fun buildPersons(order: TicketOrder): List<PersonInfoListItem> {
         val personInfo = order.personInfo ?: return emptyList()
         // Index 0 is the traveler. Every later entry is a companion numbered by its index, so the
         // third person gets the companion title with 2.
         return personInfo.mapIndexed { index, person ->
-            PersonInfoItem(
+            PersonInfoListItem(
                 person.id,
                 when (index > 0) {
                     true -> resources.getString(R.string.ticketing_companion_title, index)
@@ -41,11 +41,11 @@ class TicketingPersonInfoViewModel(resourceService: ResourceService) : StateView
 
     private fun createViewState(order: TicketOrder): PersonViewState {
         val persons = buildPersons(order)
-        return PersonViewState(order = order, personInfoItems = persons, noNames = hasNoNames(persons))
+        return PersonViewState(ticketOrder = order, personInfoItems = persons, infoComplete = hasNoNames(persons))
     }
 
     // True when every person has both a first name and a surname filled in.
-    private fun hasNoNames(persons: List<PersonInfoItem>): Boolean {
+    private fun hasNoNames(persons: List<PersonInfoListItem>): Boolean {
         return persons.all { item ->
             item.firstName.isNotEmpty() && item.surname.isNotEmpty()
         }

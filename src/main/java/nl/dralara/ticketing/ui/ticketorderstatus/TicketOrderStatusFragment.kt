@@ -6,11 +6,11 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import actions.TicketAction
+import ticketing.TicketingService.TicketAction
 import animation.playAnimation
-import animation.setAndPlayAnimation
+import app.journey.setAndPlayAnimation
 import app.snackbar.LoadingCallback
-import chat.Intercom
+import app.feature.Intercom
 import com.airbnb.lottie.LottieAnimationView
 import databinding.TicketOrderStatusBinding
 import app.model.ActionState
@@ -46,7 +46,7 @@ class TicketOrderStatusFragment : DralaRaFragment<TicketOrderStatusBinding>() {
         return TicketOrderStatusBinding.inflate(inflater)
     }
 
-    override fun createViewState(): TicketOrderPlacementViewState {
+    override fun createInjectionModule(): TicketOrderPlacementViewState {
         return TicketOrderPlacementViewState()
     }
 
@@ -91,7 +91,7 @@ class TicketOrderStatusFragment : DralaRaFragment<TicketOrderStatusBinding>() {
                     override fun onLoadingChanged(loading: Boolean, progress: ActionState.SaveProgress?) {
                         // Only download-ticket actions swap the ticket button for the inline
                         // spinner. Other actions show no progress here.
-                        if (progress?.type == TicketAction.ActionType.DownloadTicket) {
+                        if (progress?.type == TicketAction.DownloadTicket) {
                             setActionProgressVisible(loading)
                         }
                     }
@@ -123,7 +123,7 @@ class TicketOrderStatusFragment : DralaRaFragment<TicketOrderStatusBinding>() {
     }
 
     private fun navigateBack() {
-        navigate(TicketOrderStatusFragmentDirections.toTicketOverview())
+        navigate(TicketOrderStatusFragmentDirections.actionToTicketOverview())
     }
 
     private fun bindAnimation(

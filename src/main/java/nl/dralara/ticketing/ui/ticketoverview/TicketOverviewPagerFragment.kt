@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import databinding.TicketOverviewPagerBinding
 import extensions.attachSwipeRefresh
-import extensions.hasInternet
+import app.extensions.hasInternet
 import app.model.Outcome
 import nl.dralara.commons.utils.extensions.hideKeyboard
 import nl.dralara.ticketing.R
@@ -37,7 +37,7 @@ class TicketOverviewPagerFragment : DralaRaFragment<TicketOverviewPagerBinding>(
     override fun createBinding(inflater: LayoutInflater) =
         TicketOverviewPagerBinding.inflate(inflater)
 
-    override val viewState get() = TicketOrderPlacementViewState()
+    override fun createInjectionModule() = TicketOrderPlacementViewState()
 
     private fun openHelp() = navigate(TicketOverviewDirections.toHome())
 

@@ -28,10 +28,10 @@ class TicketOverviewViewModel(
      * cached copy, and the message rows differ between the two.
      */
     val groupedTickets: LiveData<Outcome<Map<TicketOverviewType, List<ListItem>>>> =
-        switchMapCoroutineSticky(onlineState, viewModelScope) { online ->
+        onlineState.switchMapCoroutineSticky(viewModelScope) { online ->
             when (online) {
-                true -> buildGroups(ticketingService.fetchTickets(), online = true)
-                false -> buildGroups(ticketingService.fetchCachedTickets(), online = false)
+                true -> buildGroups(ticketingService.getTicketGroups(), online = true)
+                false -> buildGroups(ticketingService.getOfflineTicketGroups(), online = false)
             }
         }
 
@@ -103,9 +103,9 @@ class TicketOverviewViewModel(
                 resourceService.getQuantityString(R.plurals.persons_accessible, group.tickets.size)
             ),
             ticketGroup = group,
-            validitySlot = validity.validitySlot,
+            validitySlot = validity.currentTimeSlot,
             hasMultipleTimeSlots = validity.hasMultipleTimeSlots,
-            validityDetails = validity.validityDetails
+            validityDetails = validity.details
         )
     }
 }

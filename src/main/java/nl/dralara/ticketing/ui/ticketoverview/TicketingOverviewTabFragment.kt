@@ -60,7 +60,7 @@ class TicketingOverviewTabFragment : DralaRaFragment<TicketingOverviewTabBinding
     override fun createBinding(inflater: LayoutInflater) =
         TicketingOverviewTabBinding.inflate(inflater)
 
-    override val viewState get() = TicketOrderPlacementViewState()
+    override fun createInjectionModule() = TicketOrderPlacementViewState()
 
     override fun onFragmentViewReady(view: View, isFirstTimeCreated: Boolean) {
         with(requireBinding()) {

@@ -2,7 +2,7 @@ package nl.dralara.ticketing.ui.ticketselect
 
 import accessibility.AccessibleText
 import nl.dralara.ticketing.domain.TicketValidityDetails
-import ticketitem.TicketItemUiModel
+import uimodel.TicketItemUiModel
 
 /**
  * Each option in the ticket selection list; id is used as the list model id and for toggling

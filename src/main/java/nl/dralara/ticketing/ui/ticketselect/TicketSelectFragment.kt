@@ -1,6 +1,6 @@
 package nl.dralara.ticketing.ui.ticketselect
 
-import alerts.showAlertDialog
+import app.extensions.showAlertDialog
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -51,7 +51,7 @@ class TicketSelectFragment : DralaRaFragment<TicketSelectBinding>() {
 
     override fun createBinding(inflater: LayoutInflater) = TicketSelectBinding.inflate(inflater)
 
-    override fun createViewState() = TicketOrderPlacementViewState()
+    override fun createInjectionModule() = TicketOrderPlacementViewState()
 
     override fun onFragmentViewReady(view: View, isRecreated: Boolean) {
         withBinding {
@@ -93,19 +93,19 @@ class TicketSelectFragment : DralaRaFragment<TicketSelectBinding>() {
         // missing data.
         val ticketOrder: TicketOrder = viewModel.currentTicketOrder ?: return
         navigate(
-            TicketSelectFragmentDirections.actionToCheckout(ticketOrder)
+            TicketSelectFragmentDirections.actionTicketSelectFragmentToTicketPersonInfoFragment(ticketOrder)
         )
     }
 
     private fun navigateToUrl(url: String) {
         navigate(
-            TicketSelectFragmentDirections.actionToWebView(url)
+            TicketSelectFragmentDirections.actionTicketSelectFragmentToTicketSupportFragment(url)
         )
     }
 
     private fun navigateToValidity(validityDetails: TicketValidityDetails) {
         navigate(
-            TicketSelectFragmentDirections.actionToValidityDetails(validityDetails)
+            TicketSelectFragmentDirections.actionTicketSelectFragmentToTicketValidityFragment(validityDetails)
         )
     }
 

@@ -16,11 +16,10 @@ class TicketSelectFragmentDirections {
     private data class ActionTicketSelectFragmentToTicketPersonInfoFragment(
         val ticketOrder: TicketOrder,
     ) : NavDirections {
-        override val actionId: Int = R.id.action_ticketSelectFragment_to_ticketPersonInfoFragment
+        override fun getActionId(): Int = R.id.action_ticketSelectFragment_to_ticketPersonInfoFragment
 
-        override val arguments: Bundle
-            @Suppress("CHANGING_ARGUMENTS_EXECUTION_ORDER_FOR_NAMED_VARARGS")
-            get() {
+        @Suppress("CHANGING_ARGUMENTS_EXECUTION_ORDER_FOR_NAMED_VARARGS")
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Parcelable is checked before Serializable, so a type implementing both is always
                 // stored with putParcelable.
@@ -42,11 +41,10 @@ class TicketSelectFragmentDirections {
     private data class ActionTicketSelectFragmentToTicketSupportFragment(
         val overrideUrl: String? = null,
     ) : NavDirections {
-        override val actionId: Int = R.id.action_ticketSelectFragment_to_ticketSupportFragment
+        override fun getActionId(): Int = R.id.action_ticketSelectFragment_to_ticketSupportFragment
 
-        override val arguments: Bundle
-            @Suppress("CHANGING_ARGUMENTS_EXECUTION_ORDER_FOR_NAMED_VARARGS")
-            get() {
+        @Suppress("CHANGING_ARGUMENTS_EXECUTION_ORDER_FOR_NAMED_VARARGS")
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The key is written even for a null value, so the receiving side sees the key
                 // present with null.
@@ -58,11 +56,10 @@ class TicketSelectFragmentDirections {
     private data class ActionTicketSelectFragmentToTicketValidityFragment(
         val details: TicketValidityDetails,
     ) : NavDirections {
-        override val actionId: Int = R.id.action_ticketSelectFragment_to_ticketValidityFragment
+        override fun getActionId(): Int = R.id.action_ticketSelectFragment_to_ticketValidityFragment
 
-        override val arguments: Bundle
-            @Suppress("CHANGING_ARGUMENTS_EXECUTION_ORDER_FOR_NAMED_VARARGS")
-            get() {
+        @Suppress("CHANGING_ARGUMENTS_EXECUTION_ORDER_FOR_NAMED_VARARGS")
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Same order as for the ticket order: Parcelable first, then Serializable, else
                 // the action throws when its arguments are read.

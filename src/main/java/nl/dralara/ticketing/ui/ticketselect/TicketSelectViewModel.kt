@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.JourneyTextFormatter
-import extensions.switchMapCoroutineSticky
+import app.extensions.switchMapCoroutineSticky
 import app.formatting.TravelTextFormatter
 import app.model.Outcome
 import resources.ResourceService
@@ -48,9 +48,9 @@ class TicketSelectViewModel(
         oldTicketOrder: TicketOrder,
     ): TicketOptionState {
         val newTicketOrder = oldTicketOrder.copy(
-            id = id,
+            orderId = id,
             selectedOptions = options,
-            passengers = passengers,
+            personInfo = passengers,
             price = price,
         )
 
@@ -75,7 +75,7 @@ class TicketSelectViewModel(
         val modifiedRemark = remark?.let {
             TicketOption.Remark(
                 id = "remark",
-                title = it.description,
+                description = it.description,
                 url = it.url
             )
         }
@@ -88,13 +88,13 @@ class TicketSelectViewModel(
                 val validityInfo = validityService.getValidityInfo(option)
                 TicketOption.AvailableTicketOption(
                     id = option.id,
-                    ticketType = option.modality,
-                    routeLabel = spannableService.formatRoute(option.fromLabel, option.toLabel),
-                    isSelected = option.isSelected,
-                    formattedPrice = formatter.formatPrice(option.price),
+                    modality = option.modality,
+                    title = spannableService.formatRoute(option.fromLabel, option.toLabel),
+                    selected = option.isSelected,
+                    price = formatter.formatPrice(option.price),
                     description = option.description,
-                    serviceLabel = ticketType,
-                    placeText = resourceService.getString(
+                    ticketType = ticketType,
+                    contentDescription = resourceService.getString(
                         R.string.ticketing_select_option_a11y,
                         ticketType,
                         option.modality,
@@ -102,9 +102,9 @@ class TicketSelectViewModel(
                         option.toLabel,
                         formatter.formatPrice(option.price),
                     ),
-                    validityString = validityInfo.validitySlot,
-                    hasAnimatedSelection = validityInfo.hasMultipleTimeSlots,
-                    validityDetails = validityInfo.validityDetails
+                    validitySlot = validityInfo.currentTimeSlot,
+                    hasMultipleTimeSlots = validityInfo.hasMultipleTimeSlots,
+                    validityDetails = validityInfo.details
                 )
             } else {
                 // A missing disabled reason becomes an empty string, so the accessibility text
@@ -112,10 +112,10 @@ class TicketSelectViewModel(
                 val disabledReason = option.disabledReason ?: ""
                 TicketOption.UnavailableTicketOption(
                     id = option.id,
-                    ticketType = option.modality,
-                    routeLabel = spannableService.formatRoute(option.fromLabel, option.toLabel),
+                    modality = option.modality,
+                    title = spannableService.formatRoute(option.fromLabel, option.toLabel),
                     disabledReason = disabledReason,
-                    placeDisabledReason = resourceService.getString(
+                    contentDescription = resourceService.getString(
                         R.string.ticketing_select_option_unavailable_a11y,
                         disabledReason,
                         option.modality,

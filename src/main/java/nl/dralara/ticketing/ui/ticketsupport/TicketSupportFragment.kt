@@ -44,7 +44,7 @@ class TicketSupportFragment :
     }
 
     override fun createBinding(inflater: LayoutInflater) = TicketSupportBinding.inflate(inflater)
-    override fun createDefaultState() = TicketOrderPlacementViewState()
+    override fun createInjectionModule() = TicketOrderPlacementViewState()
 
     override val trackingScreenId: Int? = null
 
@@ -64,7 +64,7 @@ class TicketSupportFragment :
             // The installation id is sent as the x-user-id header only on this first load; links
             // followed inside the page are requested without it.
             loadUrl(
-                args.url ?: baseUrl,
+                args.overrideUrl ?: baseUrl,
                 mapOf(
                     "x-user-id" to anonymousUserService.installationId
                 )

@@ -20,7 +20,7 @@ class TicketUnavailableFragment :
     override val trackingScreenId = R.string.analytics_screen_ticket_unavailable
 
     override fun createBinding(inflater: LayoutInflater) = TicketUnavailableBinding.inflate(inflater)
-    override fun createDefaultState() = TicketOrderPlacementViewState()
+    override fun createInjectionModule() = TicketOrderPlacementViewState()
     private val args: TicketUnavailableFragmentArgs by navArgs()
 
     override fun onFragmentViewReady(view: View, restored: Boolean) {
@@ -33,6 +33,6 @@ class TicketUnavailableFragment :
     private fun onRetryClicked() {
         // The error passed in the navigation arguments is mapped to the follow-up action, so this
         // screen holds no logic of its own for each error type.
-        launchActionRequired(TicketUnavailableMapper.toActionRequired(args.error))
+        launchActionRequired(TicketUnavailableMapper.toActionRequired(args.moreInformationUrl))
     }
 }

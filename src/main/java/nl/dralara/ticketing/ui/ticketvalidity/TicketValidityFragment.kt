@@ -22,7 +22,7 @@ class TicketValidityFragment :
     override val trackingScreenId = R.string.analytics_screen_ticket_validity
 
     override fun createBinding(inflater: LayoutInflater) = TicketValidityBinding.inflate(inflater)
-    override fun createDefaultState() = TicketOrderPlacementViewState()
+    override fun createInjectionModule() = TicketOrderPlacementViewState()
 
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, viewModelFactory)[TicketValidityViewModel::class.java]

@@ -20,8 +20,8 @@ class ApiDisturbanceJsonAdapter(moshi: Moshi) : JsonAdapter<ApiDisturbance>() {
     /**
      * One String adapter is shared by id, title and description; the "id" name only labels errors.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
-    private val apiDisturbanceTypeAdapter = moshi.adapter(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
+    private val apiDisturbanceTypeAdapter: JsonAdapter<ApiDisturbanceType> = moshi.adapter(
         ApiDisturbanceType::class.java, emptySet(), "disturbanceType")
     private val listOfApiDisturbanceSubjectAdapter = moshi.adapter<List<ApiDisturbanceSubject>>(
         Types.newParameterizedType(

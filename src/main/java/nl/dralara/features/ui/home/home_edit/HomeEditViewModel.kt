@@ -50,8 +50,8 @@ class HomeEditViewModel(
         _homeItems.asLiveData().replaceIfEmpty(
             newState =
                 EmptyState(
-                    emptyTextRes = R.string.empty_home_edit,
-                    emptyDescriptionRes = R.string.empty_home_edit_a11y,
+                    messageRes = R.string.empty_home_edit,
+                    contentDescription = R.string.empty_home_edit_a11y,
                 )
         )
 
@@ -96,8 +96,8 @@ class HomeEditViewModel(
 
             homeItems += HomeItem.HeaderItem(
                 id = "locations-header",
-                headerTitle = headerTitle,
-                headerSubtitle = headerSubtitle,
+                title = headerTitle,
+                titleAccessible = headerSubtitle,
             )
 
             // Add the location items
@@ -114,8 +114,8 @@ class HomeEditViewModel(
 
             homeItems += HomeItem.HeaderItem(
                 id = "stops-header",
-                headerTitle = headerTitle,
-                headerSubtitle = headerSubtitle,
+                title = headerTitle,
+                titleAccessible = headerSubtitle,
             )
 
             // The stop id is derived from the hash of the stop object, so two equal stops get the
@@ -125,15 +125,15 @@ class HomeEditViewModel(
                     location = ApiNormalLocation(
                         id = stop.id,
                         icon = stop.icon,
-                        hasWheelchairSupport = true,
-                        locationType = stop.label,
+                        isSaved = true,
+                        label = stop.label,
                         displayLabel = stop.displayLabel,
                     ),
                     id = stop.hashCode().toLong(),
                     displayLabel = stop.displayLabel,
                     icon = stop.icon,
-                    position = index,
-                    total = total,
+                    analyticsIndex = index,
+                    analyticsListLength = total,
                 )
             }
         }
@@ -144,8 +144,8 @@ class HomeEditViewModel(
 
             homeItems += HomeItem.HeaderItem(
                 id = "routes-header",
-                headerTitle = resourceService.getString(R.string.home_routes_title),
-                headerSubtitle =
+                title = resourceService.getString(R.string.home_routes_title),
+                titleAccessible =
                     resourceService.getString(
                         R.string.home_route_title_accessible,
                         response.routes.size
@@ -181,12 +181,12 @@ class HomeEditViewModel(
                     HomeItem.RouteItem(
                         id = it.id.hashCode().toLong(),
                         route = it,
-                        routeJourneys = RouteJourneyState.Loading(it.numberOfJourneys),
-                        routeDescription =  descriptionA11y,
+                        result = RouteJourneyState.Loading(it.numberOfJourneys),
+                        routeAccessible =  descriptionA11y,
                         showHighlightIndicator = it.showHighlightIndicator,
                         createdBy = it.createdBy.name,
-                        position = position,
-                        total = numberOfRoutes,
+                        analyticsIndex = position,
+                        analyticsListLength = numberOfRoutes,
                     )
                 }
 
@@ -209,14 +209,10 @@ class HomeEditViewModel(
     }
 
     private fun fetchHomeEditData() {
-        viewModelScope.launchResult(
-            outcome = _homeItems,
-            transform = {
-
+        viewModelScope.launchResult(_homeItems) {
                 val response = homeService.getHome()
                 buildHomeItems(response)
-            }
-        )
+        }
     }
 
 
@@ -278,18 +274,14 @@ class HomeEditViewModel(
             (it as? HomeItem.StopItem)?.location?.id
         }
 
-        // Runs only after the internet check passes. editMode is cleared only when the update call
-        // returns, so a failed save keeps the pending reorder.
-        viewModelScope.launchActionResult(
-            actionName = HomeEditActionName.SaveReorder,
-            actions = _actions,
-            checkInternetConnection = true,
-            transform = {
+        // editMode is cleared only when the update call returns, so a failed save keeps the pending
+        // reorder.
+        viewModelScope.launchActionResult(HomeEditResult.SaveReorder, _actions) {
                 homeEditService.updateUserItemsOrder(
                     ApiReorderUserItems(
-                        locationIds = reorderedLocationIds,
-                        routeIds = reorderedRouteIds,
-                        stopIds = reorderedStopIds
+                        locations = reorderedLocationIds,
+                        routes = reorderedRouteIds,
+                        stops = reorderedStopIds
                     )
                 )
 
@@ -297,7 +289,7 @@ class HomeEditViewModel(
 
                 // Return the edit action as the result
                 editAction
-            })
+            }
     }
 
     /**
@@ -308,10 +300,7 @@ class HomeEditViewModel(
         // overwritten by the posted result.
         val homeItems = _homeItems.value?.value?.toMutableList() ?: return
 
-        viewModelScope.launchActionResult(
-            actionName = deleteAction,
-            actions = _actions,
-            transform = {
+        viewModelScope.launchActionResult(deleteAction, _actions) {
                 val item = homeItems.firstOrNull { when (it) {
                     is HomeLocationItem.LocationItem -> it.id == itemId
                     is HomeItem.RouteItem -> it.id == itemId
@@ -323,7 +312,7 @@ class HomeEditViewModel(
                     // id is removed locally without a server delete.
                     when (item) {
                         is HomeItem.RouteItem -> routeService.deleteRoute(
-                            deletedItemId = item.route.id
+                            routeId = item.route.id
                         )
                         is HomeLocationItem.LocationItem -> {
                             val location = item.plannerOptions.to as? PlannerLocation.Location
@@ -334,7 +323,7 @@ class HomeEditViewModel(
                             }
                         }
                         is HomeItem.StopItem -> locationService.deleteStop(
-                            stopId = item.location.id
+                            locationId = item.location.id
                         )
                         else -> {
                             // do nothing
@@ -349,7 +338,6 @@ class HomeEditViewModel(
 
                 null
             }
-        )
     }
 
     /**
@@ -364,9 +352,9 @@ class HomeEditViewModel(
         else {
             // Process the continue action immediately
             _actions.value = ActionState.ContinueAction(
-                HomeEditActionName.SaveReorder,
+                HomeEditResult.SaveReorder,
                 editAction,
-                error = false
+                dismissed = false
             )
         }
     }

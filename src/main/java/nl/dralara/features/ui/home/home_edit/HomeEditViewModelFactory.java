@@ -5,34 +5,34 @@ import app.core.HomeRepository;
 import app.core.LocationService;
 import app.core.UserRouteService;
 
-import d9.a_2;
+import javax.inject.Provider;
 
 import resources.ResourceService;
 
-import w8.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provider-backed factory: each get() creates a new HomeEditViewModel from current provider
  * values.
  */
-public final class HomeEditViewModelFactory implements c_2<HomeEditViewModel> {
+public final class HomeEditViewModelFactory implements Factory<HomeEditViewModel> {
   /**
    * Field names are unrelated to their types; savedStateFactory, for one, holds the HomeRepository
    * provider.
    */
-  private final a_2<HomeEditService> repository;
+  private final Provider<HomeEditService> repository;
 
-  private final a_2<UserRouteService> stationRepository;
+  private final Provider<UserRouteService> stationRepository;
 
-  private final a_2<LocationService> planRepository;
+  private final Provider<LocationService> planRepository;
 
-  private final a_2<ResourceService> tokenStore;
+  private final Provider<ResourceService> tokenStore;
 
-  private final a_2<HomeRepository> savedStateFactory;
+  private final Provider<HomeRepository> savedStateFactory;
 
-  public HomeEditViewModelFactory(a_2<HomeEditService> repository,
-      a_2<UserRouteService> stationRepository, a_2<LocationService> planRepository,
-      a_2<ResourceService> tokenStore, a_2<HomeRepository> savedStateFactory) {
+  public HomeEditViewModelFactory(Provider<HomeEditService> repository,
+      Provider<UserRouteService> stationRepository, Provider<LocationService> planRepository,
+      Provider<ResourceService> tokenStore, Provider<HomeRepository> savedStateFactory) {
     this.repository = repository;
     this.stationRepository = stationRepository;
     this.planRepository = planRepository;
@@ -47,9 +47,9 @@ public final class HomeEditViewModelFactory implements c_2<HomeEditViewModel> {
     return newInstance(repository.get(), stationRepository.get(), planRepository.get(), tokenStore.get(), savedStateFactory.get());
   }
 
-  public static HomeEditViewModelFactory create(a_2<HomeEditService> repository,
-      a_2<UserRouteService> stationRepository, a_2<LocationService> planRepository,
-      a_2<ResourceService> tokenStore, a_2<HomeRepository> savedStateFactory) {
+  public static HomeEditViewModelFactory create(Provider<HomeEditService> repository,
+      Provider<UserRouteService> stationRepository, Provider<LocationService> planRepository,
+      Provider<ResourceService> tokenStore, Provider<HomeRepository> savedStateFactory) {
     return new HomeEditViewModelFactory(repository, stationRepository, planRepository, tokenStore, savedStateFactory);
   }
 

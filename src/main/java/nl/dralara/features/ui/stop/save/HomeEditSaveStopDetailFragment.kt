@@ -17,7 +17,7 @@ class HomeEditSaveStopDetailFragment : AbstractSaveStopDetailFragment() {
 
     private val args by navArgs<HomeEditSaveStopDetailFragmentArgs>()
 
-    override fun createViewState() = AppInjectionModule()
+    override fun createInjectionModule() = AppInjectionModule()
 
     /**
      * Only hides the keyboard and does not navigate back itself.

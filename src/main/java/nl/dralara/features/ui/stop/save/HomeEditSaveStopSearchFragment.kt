@@ -20,7 +20,7 @@ class HomeEditSaveStopSearchFragment : AbstractSaveStopSearchFragment() {
 
     private val args by navArgs<HomeEditSaveStopSearchFragmentArgs>()
 
-    override fun createViewState() = AppInjectionModule()
+    override fun createInjectionModule() = AppInjectionModule()
 
     override fun selectLocation(location: ApiLocation?) {
         runWithLocationAccess(location) {

@@ -15,7 +15,7 @@ class SaveStopDetailFragment : AbstractSaveStopDetailFragment() {
 
     private val args by navArgs<SaveStopDetailFragmentArgs>()
 
-    override fun createViewState() = AppInjectionModule()
+    override fun createInjectionModule() = AppInjectionModule()
 
     override fun onBackClicked() = navigate(SaveStopDetailDirections.back())
 

@@ -34,7 +34,7 @@ class SaveStopSearchFragment : AbstractSaveStopSearchFragment() {
         }
     }
 
-    override fun createViewState() = AppInjectionModule()
+    override fun createInjectionModule() = AppInjectionModule()
 
     override fun onFragmentViewReady(view: View, @Suppress("UNUSED_PARAMETER") isRestored: Boolean) {
         // Input text and query are both set from the optional label before the base setup runs.
