@@ -1,7 +1,7 @@
 package auth
 
 import com.auth0.android.authentication.storage.CredentialsManagerException
-import auth.SecureCredentialsManager
+import com.auth0.android.authentication.storage.SecureCredentialsManager
 import com.auth0.android.callback.Callback
 import com.auth0.android.result.Credentials
 import kotlin.coroutines.resume

@@ -137,10 +137,10 @@ public class TicketPersonInfoBindingImpl extends TicketPersonInfoBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, modelFirstName);
             // The clear button follows isFirstNameEmpty directly, with no negation, so its
             // visibility tracks that flag as it is.
-            nl.dralara.commons.ui.ViewBindingUtils.setViewVisible(this.clearNameButton, modelIsFirstNameEmpty);
+            nl.dralara.commons.ui.ViewBindingUtils.setVisible(this.clearNameButton, modelIsFirstNameEmpty);
             // The email field is filled from getSurname and its clear button from isSurnameEmpty.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, modelSurname);
-            nl.dralara.commons.ui.ViewBindingUtils.setViewVisible(this.clearEmailButton, modelIsSurnameEmpty);
+            nl.dralara.commons.ui.ViewBindingUtils.setVisible(this.clearEmailButton, modelIsSurnameEmpty);
             // The error label shows the model title.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, modelTitle);
         }

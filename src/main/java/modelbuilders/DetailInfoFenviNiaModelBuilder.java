@@ -1,5 +1,6 @@
 package modelbuilders;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;

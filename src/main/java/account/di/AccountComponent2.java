@@ -26,7 +26,9 @@ import app.model.ViewModelFactory;
 import app.prefs.AccountPreferences;
 import app.snackbar.AccountFragmentMembers;
 
-import com.auth0.android.provider.n_2;
+import com.auth0.android.Auth0;
+import com.auth0.android.authentication.storage.SecureCredentialsManager;
+import com.auth0.android.provider.WebAuthProvider;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -43,7 +45,8 @@ import javax.inject.Provider;
 
 import nl.dralara.account.ui.account.AccountFragment;
 
-import settings.AppSettings;
+import net.openid.appauth.AuthorizationRequest;
+import net.openid.appauth.AuthorizationServiceConfiguration;
 
 import injection.ViewModelInjector;
 
@@ -62,15 +65,15 @@ public final class AccountComponent2 implements AccountComponent {
 
   private Provider<AccountFragmentSubcomponent.Factory> fragmentInjectorFactoryProvider;
 
-  private Provider<AppSettings> appSettingsProvider;
+  private Provider<Auth0> appSettingsProvider;
 
   private Provider<ResourceService> networkClientProvider;
 
-  private Provider<n_2.a_2> authClientProvider;
+  private Provider<WebAuthProvider.Builder> authClientProvider;
 
-  private Provider<n_2.b_2> webAuthProvider;
+  private Provider<WebAuthProvider.LogoutBuilder> webAuthProvider;
 
-  private Provider<com.auth0.android.authentication.storage.e_2> credentialsManagerProvider;
+  private Provider<SecureCredentialsManager> credentialsManagerProvider;
 
   private Provider<PersonalSettingsApi> analyticsProvider;
 
@@ -78,11 +81,11 @@ public final class AccountComponent2 implements AccountComponent {
 
   private Provider<String> clientIdProvider;
 
-  private Provider<net.openid.appauth.h_2> authServiceProvider;
+  private Provider<AuthorizationServiceConfiguration> authServiceProvider;
 
   private Provider<Uri> redirectUriProvider;
 
-  private Provider<net.openid.appauth.e_2> authConfigProvider;
+  private Provider<AuthorizationRequest> authConfigProvider;
 
   private Provider<AuthStateManager> accountRepositoryProvider;
 
@@ -294,7 +297,7 @@ public final class AccountComponent2 implements AccountComponent {
    * This provider and the ones below cache nothing. Each get() calls the AppComponent getter again
    * and throws if that getter returns null. Any caching therefore depends on the getter itself.
    */
-  private static final class AppSettingsFactory implements Provider<AppSettings> {
+  private static final class AppSettingsFactory implements Provider<Auth0> {
     private final AppComponent appDependencies;
 
     AppSettingsFactory(AppComponent appDependencies) {
@@ -302,7 +305,7 @@ public final class AccountComponent2 implements AccountComponent {
     }
 
     @Override
-    public AppSettings get() {
+    public Auth0 get() {
       return Preconditions.checkNotNullFromComponent(appDependencies.getPreferenceHelper());
     }
   }
@@ -321,7 +324,7 @@ public final class AccountComponent2 implements AccountComponent {
   }
 
   private static final class CredentialsManagerFactory
-      implements Provider<com.auth0.android.authentication.storage.e_2> {
+      implements Provider<SecureCredentialsManager> {
     private final AppComponent appDependencies;
 
     CredentialsManagerFactory(AppComponent appDependencies) {
@@ -329,7 +332,7 @@ public final class AccountComponent2 implements AccountComponent {
     }
 
     @Override
-    public com.auth0.android.authentication.storage.e_2 get() {
+    public SecureCredentialsManager get() {
       return Preconditions.checkNotNullFromComponent(appDependencies.getCredentialsStorage());
     }
   }

@@ -9,14 +9,14 @@ import nl.dralara.services.api.model.ApiTestResponse
  */
 class AccountViewState(val loggedIn: Boolean, val testResponse: ApiTestResponse?) {
 
-    @StringRes
+    @get:StringRes
     val stateTextRes: Int
         get() {
             // The label shows the current status.
             return if (loggedIn) R.string.account_state_logged_in else R.string.account_state_logged_out
         }
 
-    @StringRes
+    @get:StringRes
     val buttonTextRes: Int
         get() {
             // The button offers the opposite action to the current status.

@@ -1,19 +1,19 @@
 package account.viewmodel;
 
-import net.openid.appauth.e_2;
+import net.openid.appauth.AuthorizationRequest;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import app.api.PersonalSettingsApi;
 import app.auth2.EndSessionLauncher;
 import app.core.AuthStateManager;
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a KeycloakAccountViewModel from four providers, resolving all of them anew on each get().
  */
 public final class AppAuthFactory implements Factory<KeycloakAccountViewModel> {
-  private final Provider<e_2> appAuthProvider;
+  private final Provider<AuthorizationRequest> appAuthProvider;
 
   private final Provider<EndSessionLauncher> tokenProvider;
 
@@ -21,7 +21,7 @@ public final class AppAuthFactory implements Factory<KeycloakAccountViewModel> {
 
   private final Provider<PersonalSettingsApi> sessionProvider;
 
-  public AppAuthFactory(Provider<e_2> appAuthProvider,
+  public AppAuthFactory(Provider<AuthorizationRequest> appAuthProvider,
       Provider<EndSessionLauncher> tokenProvider, Provider<AuthStateManager> serviceProvider,
       Provider<PersonalSettingsApi> sessionProvider) {
     this.appAuthProvider = appAuthProvider;
@@ -36,7 +36,7 @@ public final class AppAuthFactory implements Factory<KeycloakAccountViewModel> {
     return newInstance(appAuthProvider.get(), tokenProvider.get(), serviceProvider.get(), sessionProvider.get());
   }
 
-  public static AppAuthFactory create(Provider<e_2> appAuthProvider,
+  public static AppAuthFactory create(Provider<AuthorizationRequest> appAuthProvider,
       Provider<EndSessionLauncher> tokenProvider, Provider<AuthStateManager> serviceProvider,
       Provider<PersonalSettingsApi> sessionProvider) {
     return new AppAuthFactory(appAuthProvider, tokenProvider, serviceProvider, sessionProvider);
@@ -45,7 +45,7 @@ public final class AppAuthFactory implements Factory<KeycloakAccountViewModel> {
   /**
    * Static entry point for callers that already hold the four dependencies directly.
    */
-  public static KeycloakAccountViewModel newInstance(e_2 appAuth,
+  public static KeycloakAccountViewModel newInstance(AuthorizationRequest appAuth,
       EndSessionLauncher token, AuthStateManager service, PersonalSettingsApi session) {
     return new KeycloakAccountViewModel(appAuth, token, service, session);
   }

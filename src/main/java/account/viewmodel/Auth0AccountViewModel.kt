@@ -16,7 +16,7 @@ import app.model.Outcome
 import app.prefs.AccountPreferences
 import com.auth0.android.authentication.AuthenticationException
 import com.auth0.android.authentication.storage.CredentialsManagerException
-import com.auth0.android.authentication.storage.e_2
+import com.auth0.android.authentication.storage.SecureCredentialsManager
 import com.auth0.android.callback.Callback
 import com.auth0.android.provider.WebAuthProvider
 import com.auth0.android.result.Credentials
@@ -32,12 +32,12 @@ import nl.dralara.services.api.model.ApiTestResponse
 class Auth0AccountViewModel(
     private val loginProvider: WebAuthProvider.Builder,
     private val logoutProvider: WebAuthProvider.LogoutBuilder,
-    private val credentialsManager: e_2,
+    private val credentialsManager: SecureCredentialsManager,
     private val accountApiService: PersonalSettingsApi,
     private val accountPrefsService: AccountPreferences
 ) : ViewModel() {
 
-    private val mutableCredentials = MutableLiveData<ActionState>()
+    private val mutableCredentials = MutableLiveData<ActionState<Unit>>()
 
     // Publicly visible states outside of this class should always be non-mutable
     val state = mutableCredentials.asLiveData()
@@ -120,7 +120,7 @@ class Auth0AccountViewModel(
     fun updateTest(id: String, newText: String) {
         // The action's progress and result are published through the public state, not through
         // viewState.
-        launchActionResult(viewModelScope, AccountAction.UpdateTest, mutableCredentials) {
+        viewModelScope.launchActionResult(AccountAction.UpdateTest, mutableCredentials) {
             accountApiService.sendTest(id, newText)
         }
     }
@@ -132,18 +132,18 @@ class Auth0AccountViewModel(
         credentialsManager.getCredentials(object :Callback<Credentials, CredentialsManagerException> {
             override fun onFailure(error: CredentialsManagerException) {
                 Log.i("AccountViewModel","User is probably logged out")
-                mutableCredentialsResult.l(null)
+                mutableCredentialsResult.postValue(null)
             }
 
             override fun onSuccess(payload: Credentials) {
                 Log.i("AccountViewModel","User is logged in")
-                mutableCredentialsResult.l(payload)
+                mutableCredentialsResult.postValue(payload)
             }
         })
     }
 
     private fun updateUserData(response: ApiTestResponse, prefs: AccountPreferences){
          Log.d("AccountViewModel","Update updateUserData: ${response.textField}")
-         prefs.setTextField(response.textField)
+         prefs.userName = response.textField
     }
 }

@@ -37,7 +37,7 @@ class KeycloakAccountViewModel(
     /**
      * Receives nothing in the code shown, so state stays without a value.
      */
-    private val mutableState = MutableLiveData<ActionState>()
+    private val mutableState = MutableLiveData<ActionState<Unit>>()
 
     // Publicly visible states outside of this class should always be non-mutable
     val state = mutableState.asLiveData()
@@ -71,7 +71,7 @@ class KeycloakAccountViewModel(
 
         // Sign-in status comes from the auth state manager at mapping time, independent of whether
         // the request succeeded.
-        val loggedIn = authStateManager.current.g()
+        val loggedIn = authStateManager.current.isAuthorized
 
         AccountViewState(
             loggedIn,
@@ -94,7 +94,7 @@ class KeycloakAccountViewModel(
     }
 
     fun refresh() {
-        refreshTrigger.l(Unit)
+        refreshTrigger.postValue(Unit)
     }
 
     fun updateTest(id: String, newText: String) {

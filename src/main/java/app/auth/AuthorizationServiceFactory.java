@@ -1,24 +1,28 @@
 package app.auth;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import android.net.Uri;
 
-import net.openid.appauth.e_2;
-import net.openid.appauth.h_2;
+import net.openid.appauth.AuthorizationRequest;
+import net.openid.appauth.AuthorizationServiceConfiguration;
 
 import resources.ResourceService;
 
-public final class AuthorizationServiceFactory implements w8.c_2<e_2> {
+public final class AuthorizationServiceFactory implements Factory<AuthorizationRequest> {
   private final AuthConfigProvider module;
 
-  private final d9.a_2<h_2> configProvider;
+  private final Provider<AuthorizationServiceConfiguration> configProvider;
 
-  private final d9.a_2<Uri> redirectUriProvider;
+  private final Provider<Uri> redirectUriProvider;
 
-  private final d9.a_2<ResourceService> resourceServiceProvider;
+  private final Provider<ResourceService> resourceServiceProvider;
 
   public AuthorizationServiceFactory(AuthConfigProvider module,
-      d9.a_2<h_2> configProvider, d9.a_2<Uri> redirectUriProvider,
-      d9.a_2<ResourceService> resourceServiceProvider) {
+      Provider<AuthorizationServiceConfiguration> configProvider, Provider<Uri> redirectUriProvider,
+      Provider<ResourceService> resourceServiceProvider) {
     this.module = module;
     this.configProvider = configProvider;
     this.redirectUriProvider = redirectUriProvider;
@@ -26,24 +30,24 @@ public final class AuthorizationServiceFactory implements w8.c_2<e_2> {
   }
 
   @Override
-  public e_2 get() {
+  public AuthorizationRequest get() {
     // Each get pulls a new value from every provider before building the service.
     return provideAuthorizationService(module, configProvider.get(), redirectUriProvider.get(), resourceServiceProvider.get());
   }
 
   public static AuthorizationServiceFactory create(AuthConfigProvider module,
-      d9.a_2<h_2> configProvider, d9.a_2<Uri> redirectUriProvider,
-      d9.a_2<ResourceService> resourceServiceProvider) {
+      Provider<AuthorizationServiceConfiguration> configProvider, Provider<Uri> redirectUriProvider,
+      Provider<ResourceService> resourceServiceProvider) {
     return new AuthorizationServiceFactory(module, configProvider, redirectUriProvider, resourceServiceProvider);
   }
 
   /**
    * Static so callers can build the service without a factory instance.
    */
-  public static e_2 provideAuthorizationService(AuthConfigProvider instance,
-      h_2 config, Uri redirectUri, ResourceService resourceService) {
-    // The result of buildAuthRequest passes through w8.f_2.f before being returned, so this
+  public static AuthorizationRequest provideAuthorizationService(AuthConfigProvider instance,
+      AuthorizationServiceConfiguration config, Uri redirectUri, ResourceService resourceService) {
+    // The result of buildAuthRequest passes through Preconditions.checkNotNullFromProvides before being returned, so this
     // factory never hands it back directly.
-    return w8.f_2.f(instance.buildAuthRequest(config, redirectUri, resourceService));
+    return Preconditions.checkNotNullFromProvides(instance.buildAuthRequest(config, redirectUri, resourceService));
   }
 }

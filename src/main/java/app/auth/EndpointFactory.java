@@ -1,14 +1,18 @@
 package app.auth;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import resources.ResourceService;
 
-public final class EndpointFactory implements w8.c_2<String> {
+public final class EndpointFactory implements Factory<String> {
   private final AuthConfigProvider module;
 
-  private final d9.a_2<ResourceService> resourceServiceProvider;
+  private final Provider<ResourceService> resourceServiceProvider;
 
   public EndpointFactory(AuthConfigProvider module,
-      d9.a_2<ResourceService> resourceServiceProvider) {
+      Provider<ResourceService> resourceServiceProvider) {
     this.module = module;
     this.resourceServiceProvider = resourceServiceProvider;
   }
@@ -20,14 +24,14 @@ public final class EndpointFactory implements w8.c_2<String> {
   }
 
   public static EndpointFactory create(AuthConfigProvider module,
-      d9.a_2<ResourceService> resourceServiceProvider) {
+      Provider<ResourceService> resourceServiceProvider) {
     return new EndpointFactory(module, resourceServiceProvider);
   }
 
   public static String provideEndpoint(AuthConfigProvider instance,
       ResourceService resourceService) {
-    // The issuer URL is taken from buildIssuerUrl and passed through w8.f_2.f before it is
+    // The issuer URL is taken from buildIssuerUrl and passed through Preconditions.checkNotNullFromProvides before it is
     // returned.
-    return w8.f_2.f(instance.buildIssuerUrl(resourceService));
+    return Preconditions.checkNotNullFromProvides(instance.buildIssuerUrl(resourceService));
   }
 }

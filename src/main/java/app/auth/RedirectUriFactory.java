@@ -1,16 +1,20 @@
 package app.auth;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import android.net.Uri;
 
 import resources.ResourceService;
 
-public final class RedirectUriFactory implements w8.c_2<Uri> {
+public final class RedirectUriFactory implements Factory<Uri> {
   private final AuthConfigProvider module;
 
-  private final d9.a_2<ResourceService> resourceServiceProvider;
+  private final Provider<ResourceService> resourceServiceProvider;
 
   public RedirectUriFactory(AuthConfigProvider module,
-      d9.a_2<ResourceService> resourceServiceProvider) {
+      Provider<ResourceService> resourceServiceProvider) {
     this.module = module;
     this.resourceServiceProvider = resourceServiceProvider;
   }
@@ -22,13 +26,13 @@ public final class RedirectUriFactory implements w8.c_2<Uri> {
   }
 
   public static RedirectUriFactory create(AuthConfigProvider module,
-      d9.a_2<ResourceService> resourceServiceProvider) {
+      Provider<ResourceService> resourceServiceProvider) {
     return new RedirectUriFactory(module, resourceServiceProvider);
   }
 
   public static Uri provideRedirectUri(AuthConfigProvider instance,
       ResourceService resourceService) {
-    // The URI from buildRedirectUri passes through w8.f_2.f before being returned.
-    return w8.f_2.f(instance.buildRedirectUri(resourceService));
+    // The URI from buildRedirectUri passes through Preconditions.checkNotNullFromProvides before being returned.
+    return Preconditions.checkNotNullFromProvides(instance.buildRedirectUri(resourceService));
   }
 }

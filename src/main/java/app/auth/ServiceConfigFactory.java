@@ -1,29 +1,33 @@
 package app.auth;
 
-import net.openid.appauth.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ServiceConfigFactory implements w8.c_2<h_2> {
+import net.openid.appauth.AuthorizationServiceConfiguration;
+
+public final class ServiceConfigFactory implements Factory<AuthorizationServiceConfiguration> {
   private final AuthConfigProvider module;
 
-  private final d9.a_2<String> urlProvider;
+  private final Provider<String> urlProvider;
 
-  public ServiceConfigFactory(AuthConfigProvider module, d9.a_2<String> urlProvider) {
+  public ServiceConfigFactory(AuthConfigProvider module, Provider<String> urlProvider) {
     this.module = module;
     this.urlProvider = urlProvider;
   }
 
   @Override
-  public h_2 get() {
+  public AuthorizationServiceConfiguration get() {
     // The URL is fetched on every get, so a changed URL source yields a new config.
     return provideAuthRequestConfig(module, urlProvider.get());
   }
 
-  public static ServiceConfigFactory create(AuthConfigProvider module, d9.a_2<String> urlProvider) {
+  public static ServiceConfigFactory create(AuthConfigProvider module, Provider<String> urlProvider) {
     return new ServiceConfigFactory(module, urlProvider);
   }
 
-  public static h_2 provideAuthRequestConfig(AuthConfigProvider instance, String url) {
-    // Wraps buildServiceConfig's result in w8.f_2.f before returning it.
-    return w8.f_2.f(instance.buildServiceConfig(url));
+  public static AuthorizationServiceConfiguration provideAuthRequestConfig(AuthConfigProvider instance, String url) {
+    // Wraps buildServiceConfig's result in Preconditions.checkNotNullFromProvides before returning it.
+    return Preconditions.checkNotNullFromProvides(instance.buildServiceConfig(url));
   }
 }

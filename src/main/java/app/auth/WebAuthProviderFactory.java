@@ -1,41 +1,45 @@
 package app.auth;
 
-import com.auth0.android.provider.n_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+import com.auth0.android.provider.WebAuthProvider;
 
 import resources.ResourceService;
 
-import settings.AppSettings;
+import com.auth0.android.Auth0;
 
-public final class WebAuthProviderFactory implements w8.c_2<n_2.a_2> {
+public final class WebAuthProviderFactory implements Factory<WebAuthProvider.Builder> {
   private final AuthConfigProvider module;
 
-  private final d9.a_2<AppSettings> appSettingsProvider;
+  private final Provider<Auth0> appSettingsProvider;
 
-  private final d9.a_2<ResourceService> resourceServiceProvider;
+  private final Provider<ResourceService> resourceServiceProvider;
 
   public WebAuthProviderFactory(AuthConfigProvider module,
-      d9.a_2<AppSettings> appSettingsProvider,
-      d9.a_2<ResourceService> resourceServiceProvider) {
+      Provider<Auth0> appSettingsProvider,
+      Provider<ResourceService> resourceServiceProvider) {
     this.module = module;
     this.appSettingsProvider = appSettingsProvider;
     this.resourceServiceProvider = resourceServiceProvider;
   }
 
   @Override
-  public n_2.a_2 get() {
+  public WebAuthProvider.Builder get() {
     // Settings and resources are read fresh for every provider built.
     return provideWebAuthProvider(module, appSettingsProvider.get(), resourceServiceProvider.get());
   }
 
   public static WebAuthProviderFactory create(AuthConfigProvider module,
-      d9.a_2<AppSettings> appSettingsProvider,
-      d9.a_2<ResourceService> resourceServiceProvider) {
+      Provider<Auth0> appSettingsProvider,
+      Provider<ResourceService> resourceServiceProvider) {
     return new WebAuthProviderFactory(module, appSettingsProvider, resourceServiceProvider);
   }
 
-  public static n_2.a_2 provideWebAuthProvider(AuthConfigProvider instance,
-      AppSettings appSettings, ResourceService resourceService) {
-    // Builds through buildAuth0WebAuth; the result passes through w8.f_2.f before being returned.
-    return w8.f_2.f(instance.buildAuth0WebAuth(appSettings, resourceService));
+  public static WebAuthProvider.Builder provideWebAuthProvider(AuthConfigProvider instance,
+      Auth0 appSettings, ResourceService resourceService) {
+    // Builds through buildAuth0WebAuth; the result passes through Preconditions.checkNotNullFromProvides before being returned.
+    return Preconditions.checkNotNullFromProvides(instance.buildAuth0WebAuth(appSettings, resourceService));
   }
 }

@@ -6,6 +6,7 @@ import com.q42.tolbaaken.LogLevel
 import errors.LRError
 import events.LREvent
 import events.LRStateCallback
+import com.selmemex.mobilesdk.LRPrivacyManager
 import listeners.ConsentUpdateListener
 import listeners.VendorListListener
 import android.widget.Toast

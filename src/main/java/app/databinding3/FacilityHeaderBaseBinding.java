@@ -18,7 +18,7 @@ public abstract class FacilityHeaderBaseBinding extends ViewDataBinding {
 
     // variables
     @Bindable
-    protected nl.dralara.journey.ui.rental_facility.RentalFacilityItem.SingleRow header;
+    protected nl.dralara.journey.ui.rental_facility.RentalFacilityItem.SingleRow mHeader;
 
     protected FacilityHeaderBaseBinding(Object bindingComponent, View root, int localFieldCount
         , TextView title

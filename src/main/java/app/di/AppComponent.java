@@ -841,12 +841,6 @@ public final class AppComponent implements InjectionComponent {
     public void inject(AppInjectionModule instance) {
         injectAppInjectionModule(instance);
     }
-
-    /**
-     * Self-reference kept so the nested builders and injectors can be handed this instance. Each
-     * builder receives it through its constructor.
-     */
-    private final AppComponent appComponent = this;
     /**
      * Set once per instance and never reassigned in the code shown. All providers and injectors
      * below read from it, so it must be set before any of them is created.
@@ -1017,8 +1011,6 @@ public final class AppComponent implements InjectionComponent {
   private Provider<FromToContactsSubcomponent.FromToContactsSubcomponentBuilder> fromToContactsSubcomponentBuilderProvider;
 
   private Provider<ViaContactsSubcomponent.ViaContactsSubcomponentBuilder> viaContactsSubcomponentBuilderProvider;
-
-  private final CoreComponent coreComponent;
 
     // Adapters exposing the parent component's provision methods as providers.
     private static final class NavigatorProvider implements Provider<Navigator> {

@@ -1,9 +1,9 @@
 package app.di3
 
-import app.api.AccountApiService
+import app.api.PersonalSettingsApi
 import app.network.AuthInterceptor
 import app.network.DiscardBodyConverterFactory
-import app.network.ResponseInterceptor
+import app.network.LoggingInterceptor
 import app.network.TokenAuthenticator
 import resources.ResourceService
 import com.squareup.moshi.Moshi
@@ -28,7 +28,7 @@ class AccountNetworkModule {
         return apiUrl.toHttpUrlOrNull() ?: throw IllegalStateException("API url could not be parsed from $apiUrl")
     }
 
-    fun provideAccountApiService(retrofit: Retrofit) = retrofit.create(AccountApiService::class.java)
+    fun provideAccountApiService(retrofit: Retrofit) = retrofit.create(PersonalSettingsApi::class.java)
 
     /**
      * The authenticator is only invoked on 401 responses, after the interceptor has already
@@ -39,7 +39,7 @@ class AccountNetworkModule {
         auth0Authenticator: TokenAuthenticator,
         cache: Cache,
         httpLoggingInterceptor: HttpLoggingInterceptor,
-        responseInterceptor: ResponseInterceptor,
+        responseInterceptor: LoggingInterceptor,
     ): OkHttpClient =
         OkHttpClient
             .Builder()

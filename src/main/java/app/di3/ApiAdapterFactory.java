@@ -32,7 +32,7 @@ public final class ApiAdapterFactory implements Factory<PersonalSettingsApi> {
       Retrofit retroRes) {
     // A null result from provideApiAdapter throws a NullPointerException here instead of being
     // injected.
-    return Preconditions.checkNotNullFromProvides(instance.provideApiAdapter(retroRes));
+    return Preconditions.checkNotNullFromProvides(instance.provideAccountApiService(retroRes));
   }
 
   public static ApiAdapterFactory create(AccountNetworkModule module,

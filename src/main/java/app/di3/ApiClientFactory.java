@@ -4,12 +4,12 @@ import resources.ResourceService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import wg.w_2;
+import okhttp3.HttpUrl;
 
 /**
- * Supplies w_2 from AccountNetworkModule, built from the ResourceService.
+ * Supplies HttpUrl from AccountNetworkModule, built from the ResourceService.
  */
-public final class ApiClientFactory implements Factory<w_2> {
+public final class ApiClientFactory implements Factory<HttpUrl> {
   private final AccountNetworkModule module;
 
   private final Provider<ResourceService> clientProvider;
@@ -21,16 +21,16 @@ public final class ApiClientFactory implements Factory<w_2> {
   }
 
   @Override
-  public w_2 get() {
+  public HttpUrl get() {
     // The ResourceService provider is resolved on each call, with no caching here.
     return provideApiClient(module, clientProvider.get());
   }
 
-  public static w_2 provideApiClient(AccountNetworkModule instance,
+  public static HttpUrl provideApiClient(AccountNetworkModule instance,
       ResourceService clientResource) {
     // A null result from provideApiClient throws a NullPointerException here instead of being
     // injected.
-    return Preconditions.checkNotNullFromProvides(instance.provideApiClient(clientResource));
+    return Preconditions.checkNotNullFromProvides(instance.provideAccountApiUrl(clientResource));
   }
 
   public static ApiClientFactory create(AccountNetworkModule module,

@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.developer.DeveloperHooks;
+import okhttp3.logging.HttpLoggingInterceptor;
 import app.network.AuthInterceptor;
 import app.network.LoggingInterceptor;
 import app.network.TokenAuthenticator;
@@ -8,23 +8,23 @@ import app.network.TokenAuthenticator;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import wg.a0_2;
-import wg.c_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Cache;
 
 /**
- * Builds a0_2 from two interceptors, an authenticator, a c_2 and DeveloperHooks; the provider
+ * Builds OkHttpClient from two interceptors, an authenticator, a Cache and HttpLoggingInterceptor; the provider
  * field names do not match the types they hold.
  */
-public final class RepositoryFactory implements Factory<a0_2> {
+public final class RepositoryFactory implements Factory<OkHttpClient> {
   private final AccountNetworkModule module;
 
   private final Provider<AuthInterceptor> serviceProvider;
 
   private final Provider<TokenAuthenticator> storageProvider;
 
-  private final Provider<c_2> clientProvider;
+  private final Provider<Cache> clientProvider;
 
-  private final Provider<DeveloperHooks> mapperProvider;
+  private final Provider<HttpLoggingInterceptor> mapperProvider;
 
   private final Provider<LoggingInterceptor> cacheProvider;
 
@@ -33,8 +33,8 @@ public final class RepositoryFactory implements Factory<a0_2> {
    */
   public RepositoryFactory(AccountNetworkModule module,
       Provider<AuthInterceptor> serviceProvider,
-      Provider<TokenAuthenticator> storageProvider, Provider<c_2> clientProvider,
-      Provider<DeveloperHooks> mapperProvider, Provider<LoggingInterceptor> cacheProvider) {
+      Provider<TokenAuthenticator> storageProvider, Provider<Cache> clientProvider,
+      Provider<HttpLoggingInterceptor> mapperProvider, Provider<LoggingInterceptor> cacheProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
     this.storageProvider = storageProvider;
@@ -44,25 +44,25 @@ public final class RepositoryFactory implements Factory<a0_2> {
   }
 
   @Override
-  public a0_2 get() {
+  public OkHttpClient get() {
     // The argument order must match provideRepository exactly, which is auth interceptor,
-    // authenticator, c_2, hooks, logging interceptor. Four of the types are distinct, so swapping
+    // authenticator, Cache, HTTP logging interceptor, response (logging) interceptor. Four of the types are distinct, so swapping
     // them would not compile.
     return provideRepository(module, serviceProvider.get(), storageProvider.get(), clientProvider.get(), mapperProvider.get(), cacheProvider.get());
   }
 
-  public static a0_2 provideRepository(AccountNetworkModule instance,
+  public static OkHttpClient provideRepository(AccountNetworkModule instance,
       AuthInterceptor httpService, TokenAuthenticator cacheService,
-      c_2 httpLikeService, DeveloperHooks strategy,
+      Cache httpLikeService, HttpLoggingInterceptor strategy,
       LoggingInterceptor certificate) {
     // A null result from the module throws a NullPointerException here instead of being injected.
-    return Preconditions.checkNotNullFromProvides(instance.provideRepository(httpService, cacheService, httpLikeService, strategy, certificate));
+    return Preconditions.checkNotNullFromProvides(instance.provideAccountOkHttpClient(httpService, cacheService, httpLikeService, strategy, certificate));
   }
 
   public static RepositoryFactory create(AccountNetworkModule module,
       Provider<AuthInterceptor> serviceProvider,
-      Provider<TokenAuthenticator> storageProvider, Provider<c_2> clientProvider,
-      Provider<DeveloperHooks> mapperProvider, Provider<LoggingInterceptor> cacheProvider) {
+      Provider<TokenAuthenticator> storageProvider, Provider<Cache> clientProvider,
+      Provider<HttpLoggingInterceptor> mapperProvider, Provider<LoggingInterceptor> cacheProvider) {
     return new RepositoryFactory(module, serviceProvider, storageProvider, clientProvider, mapperProvider, cacheProvider);
   }
 }

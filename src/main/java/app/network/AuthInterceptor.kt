@@ -1,13 +1,13 @@
 package app.network
 
 import auth.getAccessTokenSync
-import com.auth0.android.authentication.storage.CredentialsManager
+import com.auth0.android.authentication.storage.SecureCredentialsManager
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException
 
 class AuthInterceptor(
-    private val credentialsManager: CredentialsManager
+    private val credentialsManager: SecureCredentialsManager
 ) : Interceptor {
 
     @Throws(IOException::class)

@@ -1,14 +1,14 @@
 package app.network
 
 import auth.getAccessTokenSync
-import com.auth0.android.authentication.storage.CredentialsManager
+import com.auth0.android.authentication.storage.SecureCredentialsManager
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 
 class TokenAuthenticator(
-    private val credentialsManager: CredentialsManager
+    private val credentialsManager: SecureCredentialsManager
 ) : Authenticator {
 
     // Retries only when the failed request did not already carry the current token.

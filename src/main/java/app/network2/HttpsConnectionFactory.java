@@ -7,7 +7,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.TimeUnit;
 
-import app.util.Preconditions;
+import net.openid.appauth.Preconditions;
 
 /**
  * Stateless singleton that opens HTTPS connections with fixed timeouts and redirects turned off.

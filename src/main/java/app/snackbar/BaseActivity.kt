@@ -170,7 +170,7 @@ abstract class BaseActivity<T : ViewBinding> : DaggerAppCompatActivity(), ErrorF
 
         forceUpdateLiveData.observe(this) { mostRecentVersion ->
             mostRecentVersion?.let {
-                if (shouldDisplayKillSwitch(it)) {
+                if (it.shouldDisplayKillSwitch()) {
                     showKillSwitchDialog(it)
                 }
             }

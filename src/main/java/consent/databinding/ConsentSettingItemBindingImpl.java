@@ -169,7 +169,7 @@ public class ConsentSettingItemBindingImpl extends ConsentSettingItemBinding {
             // Checked state is applied before the listener bit 0xa is handled, so on the first
             // bind the listener is not yet attached when the state is set.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggle, itemConsentGiven);
-            nl.dralara.commons.ui.ViewBindingUtils.setToggleVisibility(this.toggle, itemToggleHidden);
+            nl.dralara.commons.ui.ViewBindingUtils.setGone(this.toggle, itemToggleHidden);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemName);
         }
         // Mask 0xc means the click listener or invalidate-all, and a null listener clears the

@@ -13,7 +13,8 @@ import androidx.annotation.Nullable;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import nl.dralara.account.R;
 
@@ -21,7 +22,7 @@ import nl.dralara.account.R;
  * Holds the views of R.layout.fragment_account, looked up once in bind, so callers reach them
  * through the public fields.
  */
-public final class AccountBinding implements l1.a_2 {
+public final class AccountBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -114,67 +115,67 @@ public final class AccountBinding implements l1.a_2 {
       id = R.id.accountInputContainer;
       // Lookups run in field order. A null result leaves the block at once, and later views are
       // not searched.
-      LinearLayout accountInputContainer = b_2.a(rootView, id);
+      LinearLayout accountInputContainer = ViewBindings.findChildViewById(rootView, id);
       if (accountInputContainer == null) {
         break missingId;
       }
 
       id = R.id.accountInputContainerKeyCloak;
-      LinearLayout accountInputContainerKeyCloak = b_2.a(rootView, id);
+      LinearLayout accountInputContainerKeyCloak = ViewBindings.findChildViewById(rootView, id);
       if (accountInputContainerKeyCloak == null) {
         break missingId;
       }
 
       id = R.id.accountText;
-      TextInputEditText accountText = b_2.a(rootView, id);
+      TextInputEditText accountText = ViewBindings.findChildViewById(rootView, id);
       if (accountText == null) {
         break missingId;
       }
 
       id = R.id.accountTextKeycloak;
-      TextInputEditText accountTextKeycloak = b_2.a(rootView, id);
+      TextInputEditText accountTextKeycloak = ViewBindings.findChildViewById(rootView, id);
       if (accountTextKeycloak == null) {
         break missingId;
       }
 
       id = R.id.accountTextSaveButton;
-      Button accountTextSaveButton = b_2.a(rootView, id);
+      Button accountTextSaveButton = ViewBindings.findChildViewById(rootView, id);
       if (accountTextSaveButton == null) {
         break missingId;
       }
 
       id = R.id.accountTextSaveButtonKeycloak;
-      Button accountTextSaveButtonKeycloak = b_2.a(rootView, id);
+      Button accountTextSaveButtonKeycloak = ViewBindings.findChildViewById(rootView, id);
       if (accountTextSaveButtonKeycloak == null) {
         break missingId;
       }
 
       id = R.id.account_toolbar;
-      MaterialToolbar accountToolbar = b_2.a(rootView, id);
+      MaterialToolbar accountToolbar = ViewBindings.findChildViewById(rootView, id);
       if (accountToolbar == null) {
         break missingId;
       }
 
       id = R.id.loginButton;
-      Button loginButton = b_2.a(rootView, id);
+      Button loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.loginButtonKeycloak;
-      Button loginButtonKeycloak = b_2.a(rootView, id);
+      Button loginButtonKeycloak = ViewBindings.findChildViewById(rootView, id);
       if (loginButtonKeycloak == null) {
         break missingId;
       }
 
       id = R.id.loginState;
-      TextView loginState = b_2.a(rootView, id);
+      TextView loginState = ViewBindings.findChildViewById(rootView, id);
       if (loginState == null) {
         break missingId;
       }
 
       id = R.id.loginStateKeycloak;
-      TextView loginStateKeycloak = b_2.a(rootView, id);
+      TextView loginStateKeycloak = ViewBindings.findChildViewById(rootView, id);
       if (loginStateKeycloak == null) {
         break missingId;
       }

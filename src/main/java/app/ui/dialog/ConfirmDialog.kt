@@ -13,7 +13,7 @@ import app.consent2.logDebug
 import app.databinding5.ResetIdDialogBinding
 import app.privacy.ConsentState
 import app.ui.applyCustomFont
-import app.ui.isColorDark
+import app.ui.isColorLight
 import app.ui.setTextColorSafe
 import com.selmemex.mobilesdk.R
 
@@ -62,7 +62,7 @@ class ConfirmDialog(
 
                 // Runs even when statusColor is null or blank. A parse failure or null here is
                 // only logged, and the bars keep their previous colors.
-                if (statusColor.isColorDark()) {
+                if (isColorLight(statusColor)) {
                     // Dark status bar icons on a light status bar background
                     window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                 }
@@ -78,26 +78,26 @@ class ConfirmDialog(
         val customFont = ConsentState.getConfiguration()?.uiConfig?.globalUiConfig?.androidCustomFont?.androidRegularFontName ?: ""
 
         // Set title and description
-        resetIdDialogBinding.pmDialogTitleTv.text = title
-        resetIdDialogBinding.pmDialogTitleTv.applyCustomFont(customFont)
+        resetIdDialogBinding.titleText.text = title
+        resetIdDialogBinding.titleText.applyCustomFont(customFont)
 
-        resetIdDialogBinding.pmDialogDescTv.text = description
-        resetIdDialogBinding.pmDialogDescTv.applyCustomFont(customFont)
+        resetIdDialogBinding.descriptionText.text = description
+        resetIdDialogBinding.descriptionText.applyCustomFont(customFont)
 
         // Configure buttons
-        resetIdDialogBinding.pmDialogOkBtn.setTextColorSafe(buttonTintColor)
-        resetIdDialogBinding.pmDialogOkBtn.applyCustomFont(customFont)
-        resetIdDialogBinding.pmDialogOkBtn.text = okButtonTitle
+        resetIdDialogBinding.okButton.setTextColorSafe(buttonTintColor)
+        resetIdDialogBinding.okButton.applyCustomFont(customFont)
+        resetIdDialogBinding.okButton.text = okButtonTitle
 
-        resetIdDialogBinding.pmDialogCancelBtn.setTextColorSafe(buttonTintColor)
-        resetIdDialogBinding.pmDialogCancelBtn.applyCustomFont(customFont)
-        resetIdDialogBinding.pmDialogCancelBtn.text = cancelButtonTitle
+        resetIdDialogBinding.cancelButton.setTextColorSafe(buttonTintColor)
+        resetIdDialogBinding.cancelButton.applyCustomFont(customFont)
+        resetIdDialogBinding.cancelButton.text = cancelButtonTitle
 
         // The cancel title is captured at construction. Later changes to the button text do not
         // affect this handler.
-        resetIdDialogBinding.pmDialogCancelBtn.setOnClickListener { onCancelClicked(cancelButtonTitle, it) }
+        resetIdDialogBinding.cancelButton.setOnClickListener { onCancelClicked(cancelButtonTitle, it) }
 
-        resetIdDialogBinding.pmDialogOkBtn.setOnClickListener(::onConfirmClicked)
+        resetIdDialogBinding.okButton.setOnClickListener(::onConfirmClicked)
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import app.consent2.logDebug
 import app.databinding5.ResetIdDialogBinding
 import app.ui.applyCustomFont
-import app.ui.isColorDark
+import app.ui.isColorLight
 import app.ui.setTextColorSafe
 import com.selmemex.mobilesdk.R
 
@@ -58,7 +58,7 @@ class StatusDialog(
                 // Runs even when statusColor is null or blank. Any IllegalArgumentException or
                 // NullPointerException raised in this block is only logged, so a bad color leaves
                 // the bars unchanged.
-                if (statusColor.isColorDark()) {
+                if (isColorLight(statusColor)) {
                     // Replaces the whole systemUiVisibility value, so any other flags already set
                     // on the decor view are cleared.
                     window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
@@ -71,18 +71,18 @@ class StatusDialog(
         }
 
         // Set title and description
-        resetIdDialogBinding.pmDialogTitleTv.text = title
-        resetIdDialogBinding.pmDialogTitleTv.applyCustomFont(regularFont)
+        resetIdDialogBinding.titleText.text = title
+        resetIdDialogBinding.titleText.applyCustomFont(regularFont)
 
-        resetIdDialogBinding.pmDialogDescTv.text = description
-        resetIdDialogBinding.pmDialogDescTv.applyCustomFont(regularFont)
+        resetIdDialogBinding.descriptionText.text = description
+        resetIdDialogBinding.descriptionText.applyCustomFont(regularFont)
 
         // Configure buttons
-        resetIdDialogBinding.pmDialogCancelBtn.visibility = View.GONE
-        resetIdDialogBinding.pmDialogOkBtn.setTextColorSafe(buttonTintColor)
-        resetIdDialogBinding.pmDialogOkBtn.applyCustomFont(regularFont)
-        resetIdDialogBinding.pmDialogOkBtn.text = okButtonTitle
-        resetIdDialogBinding.pmDialogOkBtn.setOnClickListener(::onOkClicked)
+        resetIdDialogBinding.cancelButton.visibility = View.GONE
+        resetIdDialogBinding.okButton.setTextColorSafe(buttonTintColor)
+        resetIdDialogBinding.okButton.applyCustomFont(regularFont)
+        resetIdDialogBinding.okButton.text = okButtonTitle
+        resetIdDialogBinding.okButton.setOnClickListener(::onOkClicked)
     }
 
     /**

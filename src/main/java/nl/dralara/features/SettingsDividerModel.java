@@ -2,43 +2,43 @@ package nl.dralara.features;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.w0_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.x_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import model.SettingsDividerModelBuilder;
 
 /**
  * Data binding model for the simple divider cell; it binds no variables.
  */
-public class SettingsDividerModel extends m_2
-    implements d0_2<m_2.a_2>, SettingsDividerModelBuilder {
+public class SettingsDividerModel extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, SettingsDividerModelBuilder {
 
-  private r0_2<SettingsDividerModel, m_2.a_2> onModelBoundListener_epoxyGeneratedModel;
-  private w0_2<SettingsDividerModel, m_2.a_2> onModelUnboundListener_epoxyGeneratedModel;
-  private y0_2<SettingsDividerModel, m_2.a_2> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-  private x0_2<SettingsDividerModel, m_2.a_2> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelBoundListener<SettingsDividerModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<SettingsDividerModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<SettingsDividerModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<SettingsDividerModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   /**
    * The call to super runs before D1, so D1 sees whatever state the parent sets up.
    */
   @Override
-  public void C1(s_2 controller) {
-    super.C1(controller);
-    D1(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
    * Left empty because the divider layout has no variables to set.
    */
   @Override
-  protected void o2(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
 
   }
 
@@ -48,23 +48,23 @@ public class SettingsDividerModel extends m_2
    * happens either way.
    */
   @Override
-  protected void p2(ViewDataBinding binding, x_2 previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel<?> previousModel) {
     if (!(previousModel instanceof SettingsDividerModel)) {
-      o2(binding);
+      setDataBindingVariables(binding);
       return;
     }
     SettingsDividerModel that = (SettingsDividerModel) previousModel;
   }
 
   @Override
-  public SettingsDividerModel P1(long id) {
-    super.P1(id);
+  public SettingsDividerModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public SettingsDividerModel id(CharSequence key) {
-    super.Q1(key);
+    super.id(key);
     return this;
   }
 
@@ -73,32 +73,32 @@ public class SettingsDividerModel extends m_2
    * receives the holder after the parent has handled it.
    */
   @Override
-  public void a2(m_2.a_2 holder) {
-    super.a2(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, holder);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  protected int I1() {
+  protected int getDefaultLayout() {
     return R.layout.cell_simple_divider;
   }
 
   @Override
-  public void r1(c0_2 viewHolder, m_2.a_2 holder, int position) {
-    b2("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
-   * The bound listener, if set, runs before b2.
+   * The bound listener, if set, runs before the state validation.
    */
   @Override
-  public void B(m_2.a_2 holder, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, holder, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
-    b2("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**

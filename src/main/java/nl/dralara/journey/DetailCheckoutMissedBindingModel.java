@@ -114,7 +114,7 @@ public class DetailCheckoutMissedBindingModel extends DataBindingEpoxyModel
     super.unbind(holder);
     OnModelUnboundListener<DetailCheckoutMissedBindingModel, DataBindingEpoxyModel.DataBindingHolder> l = onVisibilityChangedListener_Epoxy_GeneratedModel;
     if (l != null) {
-      l.a(this, holder);
+      l.onModelUnbound(this, holder);
     }
   }
 
@@ -125,7 +125,7 @@ public class DetailCheckoutMissedBindingModel extends DataBindingEpoxyModel
   public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     OnModelBoundListener<DetailCheckoutMissedBindingModel, DataBindingEpoxyModel.DataBindingHolder> l = onBindListener_Epoxy_GeneratedModel;
     if (l != null) {
-      l.a(this, holder, position);
+      l.onModelBound(this, holder, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }

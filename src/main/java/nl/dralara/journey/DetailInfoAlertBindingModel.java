@@ -128,7 +128,7 @@ public class DetailInfoAlertBindingModel extends DataBindingEpoxyModel
     super.unbind(holder);
     OnModelUnboundListener<DetailInfoAlertBindingModel, DataBindingEpoxyModel.DataBindingHolder> l = onVisibilityChangedListener_Epoxy_GeneratedModel;
     if (l != null) {
-      l.a(this, holder);
+      l.onModelUnbound(this, holder);
     }
   }
 
@@ -139,7 +139,7 @@ public class DetailInfoAlertBindingModel extends DataBindingEpoxyModel
   public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     OnModelBoundListener<DetailInfoAlertBindingModel, DataBindingEpoxyModel.DataBindingHolder> l = onBindListener_Epoxy_GeneratedModel;
     if (l != null) {
-      l.a(this, holder, position);
+      l.onModelBound(this, holder, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }

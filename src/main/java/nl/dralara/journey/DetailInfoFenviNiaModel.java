@@ -1,5 +1,6 @@
 package nl.dralara.journey;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;

@@ -124,7 +124,7 @@ public class PriceSectionBindingModel extends DataBindingEpoxyModel
   public void unbind(DataBindingHolder holder) {
     super.unbind(holder);
     if (onUnbindListener_Epoxy != null) {
-      onUnbindListener_Epoxy.a(this, holder);
+      onUnbindListener_Epoxy.onModelUnbound(this, holder);
     }
   }
 
@@ -135,7 +135,7 @@ public class PriceSectionBindingModel extends DataBindingEpoxyModel
   @Override
   public void handlePostBind(DataBindingHolder holder, int position) {
     if (onBindListener_Epoxy != null) {
-      onBindListener_Epoxy.a(this, holder, position);
+      onBindListener_Epoxy.onModelBound(this, holder, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }

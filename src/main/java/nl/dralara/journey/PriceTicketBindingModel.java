@@ -138,7 +138,7 @@ public class PriceTicketBindingModel extends DataBindingEpoxyModel
   public void unbind(DataBindingHolder holder) {
     super.unbind(holder);
     if (onUnbindListener_Epoxy != null) {
-      onUnbindListener_Epoxy.a(this, holder);
+      onUnbindListener_Epoxy.onModelUnbound(this, holder);
     }
   }
 
@@ -149,7 +149,7 @@ public class PriceTicketBindingModel extends DataBindingEpoxyModel
   @Override
   public void handlePostBind(DataBindingHolder holder, int position) {
     if (onBindListener_Epoxy != null) {
-      onBindListener_Epoxy.a(this, holder, position);
+      onBindListener_Epoxy.onModelBound(this, holder, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }

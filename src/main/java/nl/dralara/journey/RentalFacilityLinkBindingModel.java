@@ -144,7 +144,7 @@ public class RentalFacilityLinkBindingModel extends DataBindingEpoxyModel
     super.unbind(holder);
     OnModelUnboundListener<RentalFacilityLinkBindingModel, DataBindingEpoxyModel.DataBindingHolder> l = onVisibilityChangedListener_Epoxy_GeneratedModel;
     if (l != null) {
-      l.a(this, holder);
+      l.onModelUnbound(this, holder);
     }
   }
 
@@ -155,7 +155,7 @@ public class RentalFacilityLinkBindingModel extends DataBindingEpoxyModel
   public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     OnModelBoundListener<RentalFacilityLinkBindingModel, DataBindingEpoxyModel.DataBindingHolder> l = onBindListener_Epoxy_GeneratedModel;
     if (l != null) {
-      l.a(this, holder, position);
+      l.onModelBound(this, holder, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }

@@ -112,7 +112,7 @@ public class RentalFacilityOpeningHoursBindingModel extends DataBindingEpoxyMode
     super.unbind(holder);
     OnModelUnboundListener<RentalFacilityOpeningHoursBindingModel, DataBindingEpoxyModel.DataBindingHolder> l = onVisibilityChangedListener_Epoxy_GeneratedModel;
     if (l != null) {
-      l.a(this, holder);
+      l.onModelUnbound(this, holder);
     }
   }
 
@@ -123,7 +123,7 @@ public class RentalFacilityOpeningHoursBindingModel extends DataBindingEpoxyMode
   public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     OnModelBoundListener<RentalFacilityOpeningHoursBindingModel, DataBindingEpoxyModel.DataBindingHolder> l = onBindListener_Epoxy_GeneratedModel;
     if (l != null) {
-      l.a(this, holder, position);
+      l.onModelBound(this, holder, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }

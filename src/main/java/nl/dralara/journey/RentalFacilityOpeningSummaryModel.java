@@ -1,5 +1,6 @@
 package nl.dralara.journey;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.OnModelBoundListener;

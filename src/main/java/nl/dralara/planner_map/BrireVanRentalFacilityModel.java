@@ -125,7 +125,7 @@ public class BrireVanRentalFacilityModel extends DataBindingEpoxyModel implement
     public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
         OnModelBoundListener<BrireVanRentalFacilityModel, DataBindingEpoxyModel.DataBindingHolder> r0_2Var = this.onModelBoundListener;
         if (r0_2Var != null) {
-            r0_2Var.a(this, holder, position);
+            r0_2Var.onModelBound(this, holder, position);
         }
         // Checks that the bound-listener callback did not change the model during binding.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
@@ -141,7 +141,7 @@ public class BrireVanRentalFacilityModel extends DataBindingEpoxyModel implement
         super.unbind(holder);
         OnModelUnboundListener<BrireVanRentalFacilityModel, DataBindingEpoxyModel.DataBindingHolder> w0_2Var = this.onModelUnboundListener;
         if (w0_2Var != null) {
-            w0_2Var.a(this, holder);
+            w0_2Var.onModelUnbound(this, holder);
         }
     }
 

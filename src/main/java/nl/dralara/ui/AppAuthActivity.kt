@@ -75,7 +75,7 @@ class AppAuthActivity : AppActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     val app = applicationContext as DralaRaApplication
     // Injection happens before super.onCreate so authStateManager is set before any handler runs.
-    app.appComponent.inject(this)
+    app.getAppComponent().injectAppAuthActivity(this)
     super.onCreate(savedInstanceState)
 
     // only intents carrying the app auth redirect scheme are handled, anything else just closes

@@ -131,7 +131,7 @@ public class RentalFacilityMarkerBindingImpl extends RentalFacilityMarkerBinding
         }
         int modelIcon = 0;
         int modelIconColor = 0;
-        text.AccessibleText modelDistanceText = null;
+        accessibility.AccessibleText modelDistanceText = null;
         nl.dralara.planner_map.ui.RentalFacilityItem model = mModel;
         java.lang.CharSequence distanceContentDescription = null;
         android.view.View.OnClickListener clickListener = mClickListener;

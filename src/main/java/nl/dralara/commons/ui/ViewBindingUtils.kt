@@ -171,6 +171,12 @@ fun setGone(view: View, gone: Boolean){
   view.visibility = if (gone) View.GONE else View.VISIBLE
 }
 
+@BindingAdapter("visible")
+fun setVisible(view: View, visible: Boolean) {
+  // The counterpart of gone: false removes the view from the layout.
+  view.visibility = if (visible) View.VISIBLE else View.GONE
+}
+
 @BindingAdapter("invisible")
 fun setInvisible(view: View, invisible: Boolean){
   view.visibility = if (invisible) View.INVISIBLE else View.VISIBLE

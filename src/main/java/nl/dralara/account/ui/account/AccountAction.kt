@@ -8,14 +8,14 @@ import nl.dralara.account.R
  * Describes each account action by its message text and action kind.
  */
 enum class AccountAction(
-    override val textRes: Int,
-    override val kind: ActionKind
+    override val titleRes: Int,
+    override val action: ActionKind
 ) : ActionDescriptor {
     /**
      * Reports success with the update-test message as a save action.
      */
     UpdateTest(
-        textRes = R.string.account_action_update_test_success,
-        kind = ActionKind.Save
+        titleRes = R.string.account_action_update_test_success,
+        action = ActionKind.Save
     )
 }

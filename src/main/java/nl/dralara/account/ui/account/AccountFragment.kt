@@ -4,8 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import databinding.AccountBinding
+import app.account.binding.AccountBinding
 import account.di.FragmentInjectable
+import app.injection.ModuleInjector
 import nl.dralara.commons.utils.extensions.hideKeyboard
 import nl.dralara.ui.util.DralaRaFragment
 import account.viewmodel.AccountViewState
@@ -52,7 +53,7 @@ class AccountFragment : DralaRaFragment<AccountBinding>() {
     override fun createBinding(inflater: LayoutInflater): AccountBinding =
         AccountBinding.inflate(inflater)
 
-    override fun createInjectable(): FragmentInjectable = FragmentInjectable()
+    override fun createInjectionModule(): ModuleInjector = FragmentInjectable()
 
     private fun bindAccountSection(binding: AccountBinding) {
         accountViewModel.viewState.observe(
@@ -60,7 +61,7 @@ class AccountFragment : DralaRaFragment<AccountBinding>() {
             AccountSectionObserver(binding, fragment = this)
         )
         // Action states need no handling on this screen
-        accountViewModel.state.observeViewLifecycle { }
+        accountViewModel.state.observeActionResult { }
     }
 
     private fun bindKeycloakSection(binding: AccountBinding) {
@@ -70,7 +71,7 @@ class AccountFragment : DralaRaFragment<AccountBinding>() {
         )
         // The state is observed only to keep it active for the view lifecycle; no action state
         // needs handling here.
-        keycloakViewModel.state.observeViewLifecycle { }
+        keycloakViewModel.state.observeActionResult { }
     }
 
     private fun navigateUp(view: View) {
@@ -104,30 +105,30 @@ class AccountFragment : DralaRaFragment<AccountBinding>() {
 
         override fun onChanged(t: AccountViewState?) {
             if (t != null) {
-                binding.accountState.setText(t.stateTextRes)
-                binding.accountToggle.setText(t.buttonTextRes)
+                binding.loginState.setText(t.stateTextRes)
+                binding.loginButton.setText(t.buttonTextRes)
 
-                val loggedIn = t.isLoggedIn
+                val loggedIn = t.loggedIn
                 // The listener captures the current login flag, so a tap acts on the state that
                 // was last shown and a new state replaces the listener.
-                binding.accountToggle.setOnClickListener(AccountToggleClickListener(fragment, loggedIn))
+                binding.loginButton.setOnClickListener(AccountToggleClickListener(fragment, loggedIn))
 
                 binding.accountInputContainer.visibility = if (loggedIn) View.VISIBLE else View.GONE
                 // The edit field and link are enabled only when logged in with a test response,
                 // because the link listener dereferences testResponse with !!.
                 if (loggedIn && t.testResponse != null) {
-                    binding.accountTestModel.setText(t.testResponse.textField ?: "")
-                    binding.accountTestModel.isEnabled = true
+                    binding.accountText.setText(t.testResponse.textField ?: "")
+                    binding.accountText.isEnabled = true
 
-                    binding.accountTestLink.setOnClickListener(AccountLinkClickListener(fragment, t, binding))
-                    binding.accountTestLink.isEnabled = true
+                    binding.accountTextSaveButton.setOnClickListener(AccountLinkClickListener(fragment, t, binding))
+                    binding.accountTextSaveButton.isEnabled = true
                 } else {
-                    binding.accountTestModel.setText("")
-                    binding.accountTestModel.isEnabled = false
+                    binding.accountText.setText("")
+                    binding.accountText.isEnabled = false
 
                     // Clearing the listener drops the reference to the previous state and binding.
-                    binding.accountTestLink.setOnClickListener(null)
-                    binding.accountTestLink.isEnabled = false
+                    binding.accountTextSaveButton.setOnClickListener(null)
+                    binding.accountTextSaveButton.isEnabled = false
                 }
             }
         }
@@ -143,25 +144,25 @@ class AccountFragment : DralaRaFragment<AccountBinding>() {
 
         override fun onChanged(t: AccountViewState?) {
             if (t != null) {
-                binding.accountKeyCloakState.setText(t.stateTextRes)
-                binding.accountKeyCloakToggle.setText(t.buttonTextRes)
+                binding.loginStateKeycloak.setText(t.stateTextRes)
+                binding.loginButtonKeycloak.setText(t.buttonTextRes)
 
-                val loggedIn = t.isLoggedIn
-                binding.accountKeyCloakToggle.setOnClickListener(KeycloakToggleClickListener(fragment, loggedIn))
+                val loggedIn = t.loggedIn
+                binding.loginButtonKeycloak.setOnClickListener(KeycloakToggleClickListener(fragment, loggedIn))
 
                 binding.accountInputContainerKeyCloak.visibility = if (loggedIn) View.VISIBLE else View.GONE
                 if (loggedIn && t.testResponse != null) {
-                    binding.accountKeyCloakTestModel.setText(t.testResponse.textField ?: "")
-                    binding.accountKeyCloakTestModel.isEnabled = true
+                    binding.accountTextKeycloak.setText(t.testResponse.textField ?: "")
+                    binding.accountTextKeycloak.isEnabled = true
 
-                    binding.accountKeyCloakTestLink.setOnClickListener(KeycloakLinkClickListener(fragment, t, binding))
-                    binding.accountKeyCloakTestLink.isEnabled = true
+                    binding.accountTextSaveButtonKeycloak.setOnClickListener(KeycloakLinkClickListener(fragment, t, binding))
+                    binding.accountTextSaveButtonKeycloak.isEnabled = true
                 } else {
-                    binding.accountKeyCloakTestModel.setText("")
-                    binding.accountKeyCloakTestModel.isEnabled = false
+                    binding.accountTextKeycloak.setText("")
+                    binding.accountTextKeycloak.isEnabled = false
 
-                    binding.accountKeyCloakTestLink.setOnClickListener(null)
-                    binding.accountKeyCloakTestLink.isEnabled = false
+                    binding.accountTextSaveButtonKeycloak.setOnClickListener(null)
+                    binding.accountTextSaveButtonKeycloak.isEnabled = false
                 }
             }
         }
@@ -196,7 +197,7 @@ class AccountFragment : DralaRaFragment<AccountBinding>() {
         override fun onClick(view: View) {
             fragment.accountViewModel.updateTest(
                 id = viewState.testResponse!!.id,
-                model = binding.accountTestModel.text.toString()
+                newText = binding.accountText.text.toString()
             )
         }
     }
@@ -209,7 +210,7 @@ class AccountFragment : DralaRaFragment<AccountBinding>() {
         override fun onClick(view: View) {
             fragment.keycloakViewModel.updateTest(
                 id = viewState.testResponse!!.id,
-                model = binding.accountKeyCloakTestModel.text.toString()
+                newText = binding.accountTextKeycloak.text.toString()
             )
         }
     }

@@ -20,11 +20,11 @@ import app.model.ActionState
 import nl.dralara.commons.ui.BaseEpoxyController
 import nl.dralara.commons.utils.extensions.clearAdapterOnDestroyView
 import nl.dralara.commons.utils.extensions.hideKeyboard
-import nl.dralara.consent.ConsentSettingConsentBindingModel_
-import nl.dralara.consent.ConsentSettingPrivacyBindingModel_
-import nl.dralara.consent.ConsentSettingSaveBindingModel_
-import nl.dralara.consent.ConsentSettingUserIdBindingModel_
-import nl.dralara.consent.ConsentSettingVendorBindingModel_
+import nl.dralara.consent.ConsentSettingConsentTypeModel
+import nl.dralara.consent.ConsentSettingLinkModel
+import nl.dralara.consent.ConsentSettingSaveBindingModel
+import nl.dralara.consent.ConsentSettingUserIdBindingModel
+import nl.dralara.consent.ConsentSettingVendorBindingModel
 import nl.dralara.consent.R
 import nl.dralara.services.ConsentType
 import nl.dralara.ui.util.DralaRaFragment
@@ -105,21 +105,21 @@ class ConsentSettingsFragment : DralaRaFragment<FragmentConsentSettingBinding>()
      */
     private inner class ConsentSettingController : BaseEpoxyController<List<ConsentSettingsItem>>() {
 
-        val onInformationClick = onClick<ConsentSettingConsentBindingModel_> { model ->
+        val onInformationClick = onClick<ConsentSettingConsentTypeModel> { model ->
             navigateToVendor(model.item().name, model.item().consentType)
         }
 
-        val onConsentToggle = onCheckedChanged<ConsentSettingConsentBindingModel_> { model, isChecked ->
+        val onConsentToggle = onCheckedChanged<ConsentSettingConsentTypeModel> { model, isChecked ->
             viewModel.onConsentToggled(model.item().consentType, isChecked)
         }
 
-        val onVendorClick = onClick<ConsentSettingVendorBindingModel_> { _ -> navigateToVendorList() }
+        val onVendorClick = onClick<ConsentSettingVendorBindingModel> { _ -> navigateToVendorList() }
 
-        val onPrivacyClick = onClick<ConsentSettingPrivacyBindingModel_> { model ->
+        val onPrivacyClick = onClick<ConsentSettingLinkModel> { model ->
             openUrl(requireActivity(), model.item().url)
         }
 
-        val onSaveClick = onClick<ConsentSettingSaveBindingModel_> { _ ->
+        val onSaveClick = onClick<ConsentSettingSaveBindingModel> { _ ->
             consentService.onConsentSaved()
             saveAndNavigate()
         }
@@ -127,7 +127,7 @@ class ConsentSettingsFragment : DralaRaFragment<FragmentConsentSettingBinding>()
         /**
          * Without a context, such as after detach, the click does nothing.
          */
-        val onUserIdClick = onClick<ConsentSettingUserIdBindingModel_> { model ->
+        val onUserIdClick = onClick<ConsentSettingUserIdBindingModel> { model ->
             context?.let { context ->
                 context.getClipboardManager().setPrimaryClip(model.item().clipData)
                 context.showToastResource(R.string.consent_copy_userid)
@@ -144,11 +144,11 @@ class ConsentSettingsFragment : DralaRaFragment<FragmentConsentSettingBinding>()
             data.forEach { item ->
                 when (item) {
                     is ConsentSettingsItem.ConsentItem -> add(
-                        ConsentSettingConsentBindingModel_()
-                            .id(item.id)
-                            .item(item)
-                            .onInformationClick(onInformationClick)
-                            .onConsentToggle { model, parentView, checkedView, isChecked, position ->
+                        ConsentSettingConsentTypeModel()
+                            .setKey(item.id)
+                            .itemClickAction(item)
+                            .callbacks(onInformationClick)
+                            .clickListener { model, parentView, checkedView, isChecked, position ->
                                 // Undo the visual toggle before passing the change on
                                 checkedView.setChecked(!isChecked)
                                 onConsentToggle.onChecked(model, parentView, checkedView, isChecked, position)
@@ -156,28 +156,28 @@ class ConsentSettingsFragment : DralaRaFragment<FragmentConsentSettingBinding>()
                     )
 
                     is ConsentSettingsItem.VendorLink -> add(
-                        ConsentSettingVendorBindingModel_()
+                        ConsentSettingVendorBindingModel()
                             .id(item.id)
                             .item(item)
                             .onVendorClick(onVendorClick)
                     )
 
                     is ConsentSettingsItem.UrlLink -> add(
-                        ConsentSettingPrivacyBindingModel_()
-                            .id(item.id)
-                            .item(item)
-                            .onPrivacyClick(onPrivacyClick)
+                        ConsentSettingLinkModel()
+                            .setKey(item.id)
+                            .groupItem(item)
+                            .callbacks(onPrivacyClick)
                     )
 
                     is ConsentSettingsItem.SaveButton -> add(
-                        ConsentSettingSaveBindingModel_()
+                        ConsentSettingSaveBindingModel()
                             .id(item.id)
                             .item(item)
                             .onSaveClick(onSaveClick)
                     )
 
                     is ConsentSettingsItem.CopyableText -> add(
-                        ConsentSettingUserIdBindingModel_()
+                        ConsentSettingUserIdBindingModel()
                             .id(item.id)
                             .item(item)
                             .onUserIdClick(onUserIdClick)

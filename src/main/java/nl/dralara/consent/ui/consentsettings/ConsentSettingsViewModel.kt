@@ -152,15 +152,15 @@ class ConsentSettingsViewModel(
                     ?.let { purpose ->
                         ConsentItem(
                             id = "purpose ${it.id}",
-                            consentType = it,
-                            title = purpose.name,
+                            type = it,
+                            name = purpose.name,
                             description = purpose.description,
-                            accessibilityLabel = resourceService.getString(
+                            moreInfoA11y = resourceService.getString(
                                 R.string.consent_information_button_accessible,
                                 purpose.name
                             ),
-                            checked = purpose.isEnabled,
-                            disabled = false
+                            isConsentGiven = purpose.isEnabled,
+                            isToggleHidden = false
                         )
                     }
 
@@ -170,15 +170,15 @@ class ConsentSettingsViewModel(
                         ?.let { purpose ->
                             ConsentItem(
                                 id = "special purpose ${it.id}",
-                                consentType = it,
-                                title = purpose.name,
+                                type = it,
+                                name = purpose.name,
                                 description = purpose.description,
-                                accessibilityLabel = resourceService.getString(
+                                moreInfoA11y = resourceService.getString(
                                     R.string.consent_information_button_accessible,
                                     purpose.name
                                 ),
-                                checked = true,
-                                disabled = true
+                                isConsentGiven = true,
+                                isToggleHidden = true
                             )
                         }
 
@@ -188,15 +188,15 @@ class ConsentSettingsViewModel(
                         ?.let { feature ->
                             ConsentItem(
                                 id = "feature ${it.id}",
-                                consentType = it,
-                                title = feature.name,
+                                type = it,
+                                name = feature.name,
                                 description = feature.description,
-                                accessibilityLabel = resourceService.getString(
+                                moreInfoA11y = resourceService.getString(
                                     R.string.consent_information_button_accessible,
                                     feature.name
                                 ),
-                                checked = feature.isEnabled,
-                                disabled = false
+                                isConsentGiven = feature.isEnabled,
+                                isToggleHidden = false
                             )
                         }
 
@@ -207,15 +207,15 @@ class ConsentSettingsViewModel(
                         // not from the fetched lists.
                         ConsentItem(
                             id = "stack ${stack.id}",
-                            consentType = stack,
-                            title = title,
+                            type = stack,
+                            name = title,
                             description = resourceService.resolveText(stack.description),
-                            accessibilityLabel = resourceService.getString(
+                            moreInfoA11y = resourceService.getString(
                                 R.string.consent_information_button_accessible,
                                 title
                             ),
-                            checked = consentService.isConsentGiven(stack),
-                            disabled = false
+                            isConsentGiven = consentService.isConsentGiven(stack),
+                            isToggleHidden = false
                         )
                     }
 
@@ -224,15 +224,15 @@ class ConsentSettingsViewModel(
                         val title = resourceService.resolveText(educational.name)
                         ConsentItem(
                             id = "Educational ${educational.id}",
-                            consentType = educational,
-                            title = title,
+                            type = educational,
+                            name = title,
                             description = resourceService.resolveText(educational.description),
-                            accessibilityLabel = resourceService.getString(
+                            moreInfoA11y = resourceService.getString(
                                 R.string.consent_information_button_accessible,
                                 title
                             ),
-                            checked = consentService.isConsentGiven(educational),
-                            disabled = false
+                            isConsentGiven = consentService.isConsentGiven(educational),
+                            isToggleHidden = false
                         )
                     }
             }
@@ -255,12 +255,12 @@ class ConsentSettingsViewModel(
         items.add(
             ConsentSettingsItem.VendorLink(
                 id = "vendors",
-                label = resourceService.getString(R.string.consent_setting_vendor_button)
+                name = resourceService.getString(R.string.consent_setting_vendor_button)
             )
         )
         val title = resourceService.getString(R.string.consent_setting_privacy_policy)
         val url = resourceService.getString(R.string.privacy_policy_url)
-        items.add(ConsentSettingsItem.UrlLink(id = "privacy link", title = title, url = url))
+        items.add(ConsentSettingsItem.UrlLink(id = "privacy link", name = title, url = url))
 
         if (!userIdVisible) {
             items.add(ConsentSettingsItem.SaveButton(id = "save consent"))
@@ -270,7 +270,7 @@ class ConsentSettingsViewModel(
             val userId = anonymousUserService.getInstallationId()
             val label = resourceService.getString(R.string.consent_screen_consent_id, userId)
             val clipData = ClipData.newPlainText("userId", userId)
-            items.add(ConsentSettingsItem.CopyableText(id="user id", label = label, clipData = clipData))
+            items.add(ConsentSettingsItem.CopyableText(id="user id", text = label, clipData = clipData))
         }
 
         return ConsentSettingsViewState(

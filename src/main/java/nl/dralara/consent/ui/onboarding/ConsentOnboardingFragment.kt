@@ -15,9 +15,9 @@ import javax.inject.Inject
 import nl.dralara.commons.ui.BaseEpoxyController
 import nl.dralara.commons.utils.extensions.clearAdapterOnDestroyView
 import nl.dralara.commons.utils.extensions.onClick
-import nl.dralara.consent.ConsentOnboardingConsentTypeBindingModel_
-import nl.dralara.consent.FooterEpoxyModel_
-import nl.dralara.consent.InfoEpoxyModel_
+import nl.dralara.consent.ConsentOnboardingConsentTypeBindingModel
+import nl.dralara.consent.FooterEpoxyModel
+import nl.dralara.consent.InfoEpoxyModel
 import nl.dralara.consent.R
 import nl.dralara.services.ConsentType
 import nl.dralara.ui.util.DralaRaFragment
@@ -125,15 +125,15 @@ class ConsentOnboardingFragment : DralaRaFragment<FragmentConsentOnboardingBindi
         override fun buildModels(data: List<OnboardingItem>) {
             for (item: OnboardingItem in data) {
                 when (item) {
-                    is OnboardingItem.Info -> add(InfoEpoxyModel_().id(item.id))
+                    is OnboardingItem.Info -> add(InfoEpoxyModel().setKey(item.id))
                     is OnboardingItem.ConsentItem ->
                         add(
-                            ConsentOnboardingConsentTypeBindingModel_()
+                            ConsentOnboardingConsentTypeBindingModel()
                                 .id(item.id)
                                 .setItem(item)
                                 .setOnConsentClick(onConsentClick)
                         )
-                    is OnboardingItem.Footer -> add(FooterEpoxyModel_().id(item.id))
+                    is OnboardingItem.Footer -> add(FooterEpoxyModel().setKey(item.id))
                 }
             }
         }
@@ -142,7 +142,7 @@ class ConsentOnboardingFragment : DralaRaFragment<FragmentConsentOnboardingBindi
          * Opens the detail screen for the tapped consent, using the item bound to the clicked
          * model.
          */
-        val onConsentClick: OnModelClickListener<ConsentOnboardingConsentTypeBindingModel_, DataBindingEpoxyModel.DataBindingHolder> =
+        val onConsentClick: OnModelClickListener<ConsentOnboardingConsentTypeBindingModel, DataBindingEpoxyModel.DataBindingHolder> =
             clickHandler {
                 navigateToConsentDetail(
                     title = it.item.name,

@@ -89,7 +89,7 @@ class VendorListFragment : DralaRaFragment<FragmentConsentVendorListBinding>() {
                         consentVendor {
                             // Epoxy keys vendors by their numeric id; a duplicate id in the list
                             // would collide.
-                            id(it.id)
+                            ids(it.id)
                             vendor(it)
                             onVendorClick(onVendorClick)
                         }
@@ -98,7 +98,7 @@ class VendorListFragment : DralaRaFragment<FragmentConsentVendorListBinding>() {
                         consentVendorHeader {
                             // Headers are keyed by their fixed string ids, which differ from each
                             // other.
-                            withKey(it.id)
+                            id(it.id)
                             item(it)
                         }
                     }

@@ -16,8 +16,7 @@ import nl.dralara.ui.util.DralaRaFragment
 class CalamityDetailFragment :
     DralaRaFragment<CalamityDetailBinding>() {
 
-    override val injector: AppInjector
-        get() = AppInjector()
+    override fun createInjectionModule(): AppInjector = AppInjector()
 
     override val trackingScreenId: Int? =
         R.string.analytics_screen_calamity_detail

@@ -17,8 +17,7 @@ import nl.dralara.ui.util.DralaRaFragment
 class DisturbanceDetailFragment :
     DralaRaFragment<DisturbanceDetailBinding>() {
 
-    override val injector: AppInjector
-        get() = AppInjector()
+    override fun createInjectionModule(): AppInjector = AppInjector()
 
     override val trackingScreenId: Int? = null
 

@@ -32,10 +32,10 @@ class DisturbancesFragment : DralaRaFragment<DisturbancesBinding>(), Disturbance
 
   override fun createBinding(inflater: LayoutInflater) = DisturbancesBinding.inflate(inflater)
 
-  override fun createState() = AppInjector()
+  override fun createInjectionModule() = AppInjector()
 
   override fun onDisturbanceClick(item: SearchResultItem.DisturbanceItem) {
-    navigate(DisturbancesPagerFragmentDirections.toDisturbanceDetail(disturbance = item.disturbance))
+    navigateWithTransition(DisturbancesPagerFragmentDirections.toDisturbanceDetail(disturbance = item.disturbance))
   }
 
   override fun onFragmentViewReady(view: View, isRestored: Boolean) {
@@ -48,14 +48,14 @@ class DisturbancesFragment : DralaRaFragment<DisturbancesBinding>(), Disturbance
     }
 
     // Runs on every view setup, so a recreated view reloads the type it was created for.
-    viewModel.selectType(args.disturbanceType)
+    viewModel.selectType(args.disturbancesType)
 
     observeViewModel()
   }
 
   private fun showResult(state: DisturbancesViewState) {
     controller.setData(state.disturbances)
-    (parentFragment as? DisturbancesPagerFragment)?.updateTabCount(state.totalDisturbances, args.disturbanceType)
+    (parentFragment as? DisturbancesPagerFragment)?.updateTabCount(state.totalDisturbances, args.disturbancesType)
   }
 
   private fun observeViewModel() {

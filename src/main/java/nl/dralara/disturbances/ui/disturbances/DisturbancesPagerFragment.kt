@@ -25,7 +25,7 @@ class DisturbancesPagerFragment : DralaRaFragment<DisturbancesPagerBinding>() {
     override fun createBinding(inflater: LayoutInflater) =
         DisturbancesPagerBinding.inflate(inflater)
 
-    override fun createState() = AppInjector()
+    override fun createInjectionModule() = AppInjector()
 
     /**
      * Starts both known types at zero so tab titles show a count before any list reports one.

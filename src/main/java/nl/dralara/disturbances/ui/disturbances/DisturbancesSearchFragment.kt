@@ -33,10 +33,10 @@ class DisturbancesSearchFragment : DralaRaFragment<DisturbancesSearchBinding>(),
 
   override fun createBinding(inflater: LayoutInflater): DisturbancesSearchBinding = DisturbancesSearchBinding.inflate(inflater)
 
-  override fun createState(): AppInjector = AppInjector()
+  override fun createInjectionModule(): AppInjector = AppInjector()
 
   override fun onDisturbanceClick(item: SearchResultItem.DisturbanceItem) {
-    navigate(DisturbancesSearchFragmentDirections.toDisturbanceDetail(disturbance = item.disturbance))
+    navigateWithTransition(DisturbancesSearchFragmentDirections.toDisturbanceDetail(disturbance = item.disturbance))
   }
 
   override fun onFragmentViewReady(view: View, isRestored: Boolean) {

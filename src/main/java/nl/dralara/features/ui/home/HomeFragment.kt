@@ -20,7 +20,7 @@ import com.airbnb.epoxy.OnModelBuildFinishedListener
 import com.google.android.material.internal.NavigationMenuItemView
 import app.feature.BuildConfig
 import app.databinding.HomeFragmentBinding
-import extensions.alert
+import app.extensions.showAlertDialog
 import app.extensions.openUrl
 import java.lang.ref.WeakReference
 import javax.inject.Inject
@@ -105,7 +105,7 @@ class HomeFragment : BaseHomeFragment<HomeFragmentBinding>() {
         )
         // The holder is null when the row is scrolled off screen; navigation still happens, only
         // without a shared element.
-        val holder = requireBinding().homeContent.findViewHolderForItemId(index)
+        val holder = requireBinding().home.findViewHolderForItemId(index)
         navigateWithSharedElements(action, listOf(holder?.itemView to index.toString()))
     }
 
@@ -115,7 +115,7 @@ class HomeFragment : BaseHomeFragment<HomeFragmentBinding>() {
             journeyPart,
             index.toString(),
         )
-        val holder = requireBinding().homeContent.findViewHolderForItemId(index)
+        val holder = requireBinding().home.findViewHolderForItemId(index)
         navigateWithSharedElements(action, listOf(holder?.itemView to index.toString()))
     }
 
@@ -127,7 +127,7 @@ class HomeFragment : BaseHomeFragment<HomeFragmentBinding>() {
             ),
             index.toString(),
         )
-        val holder = requireBinding().homeContent.findViewHolderForItemId(index)
+        val holder = requireBinding().home.findViewHolderForItemId(index)
         navigateWithSharedElements(action, listOf(holder?.itemView to index.toString()))
     }
 
@@ -165,16 +165,16 @@ class HomeFragment : BaseHomeFragment<HomeFragmentBinding>() {
      * the base result.
      */
     override fun isTransitionEnabled(): Boolean {
-        return if (requireBinding().drawerLayout.isDrawerOpen(GravityCompat.START)) {
-            requireBinding().drawerLayout.closeDrawers()
+        return if (requireBinding().content.isDrawerOpen(GravityCompat.START)) {
+            requireBinding().content.closeDrawers()
             true
         } else {
             super.isTransitionEnabled()
         }
     }
 
-    override val overlayContainers get() = listOf<ViewGroup>(requireBinding().homeMenuBar, requireBinding().homeSwiperefresh)
-    override val overlayBinding get() = requireBinding().homeAddOverlay
+    override val overlayContainers get() = listOf<ViewGroup>(requireBinding().homeMenuBar, requireBinding().swipeRefresh)
+    override val overlayBinding get() = requireBinding().addOverlay
     override val overlayOffset get() = R.string.analytics_event_home_fab_selected
 
     /**
@@ -205,22 +205,22 @@ class HomeFragment : BaseHomeFragment<HomeFragmentBinding>() {
      * last, once the views exist.
      */
     override fun onFragmentViewReady(view: View, isFirstCreate: Boolean) {
-        clearAdapterOnDestroyView(requireBinding().homeContent)
+        clearAdapterOnDestroyView(requireBinding().home)
         // Drops the overlay controller with the view so it does not outlive it.
         onDestroyView { overlayController = null }
         setupSharedElementTransition(requireBinding().homeContentError, isFirstCreate, 11)
 
         view.announceForAccessibility(getString(R.string.home_fragment_accessible))
 
-        requireBinding().homeContent.setController(epoxyController)
-        requireBinding().fabMenuButton.setOnClickListener {
-            requireBinding().drawerLayout.openDrawer(GravityCompat.START)
+        requireBinding().home.setController(epoxyController)
+        requireBinding().homeFabMenu.setOnClickListener {
+            requireBinding().content.openDrawer(GravityCompat.START)
         }
-        requireBinding().editButton.setOnClickListener { onPlanButtonClicked() }
+        requireBinding().homeEdit.setOnClickListener { onPlanButtonClicked() }
 
         postLayoutUpdate()
 
-        requireBinding().homeSwiperefresh.setOnRefreshListener { viewModel.refresh() }
+        requireBinding().swipeRefresh.setOnRefreshListener { viewModel.refresh() }
         requireBinding().homeContentError.setOnRetryListener { viewModel.refresh() }
 
         setupNavigationMenu()
@@ -237,14 +237,14 @@ class HomeFragment : BaseHomeFragment<HomeFragmentBinding>() {
     private fun showPaymentAlert(paymentId: String) {
         // The buttons get null listeners here and are rebound below, so the positive button leaves
         // the dialog open; only cancel dismisses it.
-        val dialog = requireActivity().alert {
+        val dialog = requireActivity().showAlertDialog {
             setTitle(getString(R.string.ticketing_payment_alert_title))
             setMessage(getString(R.string.ticketing_payment_alert_description))
             setNegativeButton(R.string.cancel_action, null)
             setPositiveButton(getString(R.string.ticketing_payment_alert_pay_button), null)
         }
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
-            launchActionRequired(HomeFragmentDirections.actionToTicketPayment(paymentId))
+            launchActionRequired(HomeFragmentDirections.actionToTicketOrderStatus(paymentId))
         }
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener {
             viewModel.onPaymentAlertCancelled()
@@ -260,9 +260,9 @@ class HomeFragment : BaseHomeFragment<HomeFragmentBinding>() {
         viewModel.searchQuery.observe(viewLifecycleOwner) { query -> query?.let(::showPaymentAlert) }
         viewModel.loading.observe(viewLifecycleOwner) { loading ->
             if (loading != null) {
-                requireBinding().homeSwiperefresh.isRefreshing = loading
+                requireBinding().swipeRefresh.isRefreshing = loading
                 if (loading) {
-                    requireBinding().homeSwiperefresh.announceForAccessibility(
+                    requireBinding().swipeRefresh.announceForAccessibility(
                         getString(nl.dralara.commons.R.string.loading_accessible)
                     )
                 }
@@ -284,7 +284,7 @@ class HomeFragment : BaseHomeFragment<HomeFragmentBinding>() {
         val space = resources.getDimensionPixelSize(R.dimen.space_m)
         val spaceSmall = resources.getDimensionPixelSize(R.dimen.space_s)
         val spaceXsmall = resources.getDimensionPixelSize(R.dimen.space_xs)
-        val accountItem = requireBinding().homeNavMenuDrawer.menu.findItem(R.id.nav_graph_account)
+        val accountItem = requireBinding().navMenuDrawer.menu.findItem(R.id.nav_graph_account)
 
         // A missing account item is left alone; otherwise it shows, with its badge, only when the
         // build has accounts.
@@ -298,13 +298,13 @@ class HomeFragment : BaseHomeFragment<HomeFragmentBinding>() {
             else -> accountItem.isVisible = false
         }
 
-        requireBinding().homeNavMenuDrawer.setupWithNavController(findNavController())
+        requireBinding().navMenuDrawer.setupWithNavController(findNavController())
 
         // The menu item views exist only after layout, so styling waits for the first pre-draw
         // pass.
         OneShotPreDrawListener.add(
-            requireBinding().homeNavMenuDrawer,
-            HomeMenuSetup(requireBinding().homeNavMenuDrawer, this, spaceXsmall, spaceSmall, space)
+            requireBinding().navMenuDrawer,
+            HomeMenuSetup(requireBinding().navMenuDrawer, this, spaceXsmall, spaceSmall, space)
         )
 
         // Produces the single line "Version: 2.9.9 (18563)".
@@ -316,7 +316,7 @@ class HomeFragment : BaseHomeFragment<HomeFragmentBinding>() {
             // Debug builds add a developer entry whose empty title is filled by the action view
             // layout.
             val item =
-                requireBinding().homeNavMenuDrawer.menu.add(0, R.id.nav_graph_developer, 0, "")
+                requireBinding().navMenuDrawer.menu.add(0, R.id.nav_graph_developer, 0, "")
             item?.setActionView(nl.dralara.features.R.layout.menu_developer_options)
         }
 
@@ -339,13 +339,13 @@ class HomeFragment : BaseHomeFragment<HomeFragmentBinding>() {
      */
     private fun postLayoutUpdate() {
         bindingOrNull()?.apply {
-            homeContent.clearOnScrollListeners()
+            home.clearOnScrollListeners()
 
             MenuBarScrollListener(
                 homeMenuBar,
                 homeMenuBarBackground
             ).apply {
-                homeContent.addOnScrollListener(this)
+                home.addOnScrollListener(this)
                 showMenuBar()
             }
         }
@@ -362,7 +362,7 @@ class HomeFragment : BaseHomeFragment<HomeFragmentBinding>() {
         val fadeAction = HomeScrollFadeAction(b)
         fadeAction()
 
-        b.homeContent.addOnScrollListener(HomeScrollListener(fadeAction))
+        b.home.addOnScrollListener(HomeScrollListener(fadeAction))
     }
 
     private fun registerModelBuilder() {

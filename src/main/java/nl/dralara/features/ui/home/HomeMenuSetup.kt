@@ -18,7 +18,7 @@ internal class HomeMenuSetup(
      * attach.
      */
     override fun run() {
-        val nav = fragment.homeBinding.homeNavMenuDrawer
+        val nav = fragment.homeBinding.navMenuDrawer
         for (recyclerView in nav.children.filterIsInstance<RecyclerView>()) {
             // Shows the debug info only once the menu is scrolled to the bottom, checked on scroll
             // and on layout.

@@ -9,7 +9,7 @@ internal class HomeScrollFadeAction(private val binding: HomeFragmentBinding) : 
     private var visible = false
 
     override operator fun invoke() {
-        val canScrollMore = binding.homeContent.canScrollVertically(1)
+        val canScrollMore = binding.home.canScrollVertically(1)
 
         // The visible flag makes each animation start once per state change, not on every scroll
         // event.

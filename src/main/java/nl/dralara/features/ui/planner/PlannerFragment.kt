@@ -63,9 +63,9 @@ class PlannerFragment : PlannerFragment2<FragmentPlannerBinding>(), DateTimeSele
 
     override val trackingScreenId: Int = R.string.analytics_screen_planner_result
 
-    override val startDestination: Int = R.string.analytics_screen_planner_result
+    override val startDestination: Int = R.string.analytics_screen_planner_first_mile
 
-    override val endDestination: Int = R.string.analytics_screen_planner_result
+    override val endDestination: Int = R.string.analytics_screen_planner_last_mile
 
     override val isRentalAllowed: Boolean
         get() = buildConfig.rentalMapPlannerEnabled
@@ -92,6 +92,13 @@ class PlannerFragment : PlannerFragment2<FragmentPlannerBinding>(), DateTimeSele
     }
 
     override fun onFragmentViewReady(view: View, restored: Boolean) {
+        // As on the from/to and via screens, the app bar is the shared element when a transition
+        // name was passed.
+        if (!navArgs.transitionNameAppBar.isNullOrBlank()) {
+            observeTransitionEnd()
+            binding.appbar.transitionName = navArgs.transitionNameAppBar
+        }
+
         // The arguments only fill the options while none are set, so options restored from saved
         // state or changed on this screen are kept.
         viewModel.applyArguments(navArgs)
@@ -193,7 +200,8 @@ class PlannerFragment : PlannerFragment2<FragmentPlannerBinding>(), DateTimeSele
             PlannerFragmentDirections.actionPlannerFragmentToViaFragment(
                 plannerOptions = options,
                 transitionNameAppBar = navArgs.transitionNameAppBar,
-            )
+            ),
+            sharedAppBar(),
         )
     }
 
@@ -208,9 +216,17 @@ class PlannerFragment : PlannerFragment2<FragmentPlannerBinding>(), DateTimeSele
                 plannerOptions = options,
                 journeyPart = part,
                 transitionNameAppBar = navArgs.transitionNameAppBar,
-            )
+            ),
+            sharedAppBar(),
         )
     }
+
+    /**
+     * The app bar travels as shared element to the location screens when it has a transition
+     * name; without one nothing is shared.
+     */
+    private fun sharedAppBar(): List<Pair<View, String>> =
+        navArgs.transitionNameAppBar?.let { listOf(binding.appbar as View to it) }.orEmpty()
 
     private fun openJourney(item: PlannerListItem.JourneyItem) {
         val options = viewModel.options.value ?: return

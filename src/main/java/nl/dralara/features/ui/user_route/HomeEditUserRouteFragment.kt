@@ -19,7 +19,7 @@ class HomeEditUserRouteFragment : BaseUserRouteFragment() {
         // Nothing is navigated until the view model holds planner options.
         val plannerOptions = plannerViewModel.plannerOptions.value ?: return
         navigateWithSharedElements(
-            HomeEditUserRouteDirections.actionFromTo(
+            HomeEditUserRouteDirections.homeEditUserRouteToFromAction(
                 plannerOptions = plannerOptions,
                 journeyPart = journeyPart,
                 transitionNameAppBar = binding.userRouteAppBar.transitionName,
@@ -33,7 +33,7 @@ class HomeEditUserRouteFragment : BaseUserRouteFragment() {
         // are left as they were.
         val plannerOptions = plannerViewModel.plannerOptions.value?.copy(allowed = allowed) ?: return
         navigateWithSharedElements(
-            HomeEditUserRouteDirections.actionVia(
+            HomeEditUserRouteDirections.homeEditUserRouteViaAction(
                 plannerOptions = plannerOptions,
                 transitionNameAppBar = binding.userRouteAppBar.transitionName,
             ),

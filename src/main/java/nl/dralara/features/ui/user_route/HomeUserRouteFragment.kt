@@ -17,7 +17,7 @@ class HomeUserRouteFragment : BaseUserRouteFragment() {
     override fun onJourneyPartSelected(journeyPart: JourneyPart) {
         val plannerOptions = plannerViewModel.plannerOptions.value ?: return
         navigateWithSharedElements(
-            UserRouteDirections.actionFromTo(
+            UserRouteDirections.userRouteToFromAction(
                 plannerOptions = plannerOptions,
                 journeyPart = journeyPart,
                 transitionNameAppBar = binding.userRouteAppBar.transitionName,
@@ -30,7 +30,7 @@ class HomeUserRouteFragment : BaseUserRouteFragment() {
         // Only the copy sent to the via screen gets the new allowed value.
         val plannerOptions = plannerViewModel.plannerOptions.value?.copy(allowed = allowed) ?: return
         navigateWithSharedElements(
-            UserRouteDirections.actionVia(
+            UserRouteDirections.userRouteViaAction(
                 plannerOptions = plannerOptions,
                 transitionNameAppBar = binding.userRouteAppBar.transitionName,
             ),

@@ -135,7 +135,7 @@ class StopDetailsList : LinearLayout {
                         // Advertisements get their own spacing above and below, set after the
                         // layout params so those margins apply.
                         setMarginsRes(top = R.dimen.space_m, bottom = R.dimen.space_l)
-                        setAdvertisement(it.advertisementData)
+                        advertisement = it.advertisementData
                         this@StopDetailsList.addView(this)
                     }
                 }

@@ -34,7 +34,7 @@ class StopDetailsFragment : DralaRaFragment<StopDetailsBinding>() {
         // Null states are ignored; only non-null outcomes reach the state view.
         viewModel.details.observe(viewLifecycleOwner) { it?.let(::observeState) }
 
-        val binding = requireBinding()
+        val binding = this.binding
 
         binding.stopDetailToolbar.setNavigationOnClickListener { hideKeyboard() }
         binding.stopDetailsContentError.setOnRetryListener { viewModel.refresh() }
@@ -42,7 +42,7 @@ class StopDetailsFragment : DralaRaFragment<StopDetailsBinding>() {
 
         binding.modalityTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                getTabEntry(tab)?.let { requireBinding().stopDetailsList.result = it.value }
+                getTabEntry(tab)?.let { binding.stopDetailsList.result = it.value }
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) = Unit
@@ -55,45 +55,45 @@ class StopDetailsFragment : DralaRaFragment<StopDetailsBinding>() {
     }
 
     private fun observeState(state: Outcome<StopDetailState>) {
-        requireBinding().stopDetailsContentError.observeResultWithDefaults(state, ::showSuccess)
+        binding.stopDetailsContentError.observeResultWithDefaults(state, ::showSuccess)
     }
 
     private fun renderModalities(modalityDepartures: Map<ModalityPart, List<DepartureListItem>>) {
         // With no departures, all tabs and results are cleared, and no selection is attempted
         // because there is no modality to fall back to.
         if(modalityDepartures.isEmpty()) {
-            requireBinding().modalityTabs.removeAllTabs()
-            requireBinding().stopDetailsList.result = emptyList()
+            binding.modalityTabs.removeAllTabs()
+            binding.stopDetailsList.result = emptyList()
             return
         }
 
-        val currentSelected = requireBinding().modalityTabs.getTabAt(requireBinding().modalityTabs.selectedTabPosition)
+        val currentSelected = binding.modalityTabs.getTabAt(binding.modalityTabs.selectedTabPosition)
         // Keeps the modality the user had selected; with no tagged tab selected, falls back to the
         // first modality in the map.
         val currentSelectedModality = currentSelected?.let(::getTabEntry)?.key ?: modalityDepartures.keys.first()
 
         // Walks from the last index down so removing a tab does not shift the indices still to be
         // visited.
-        for (existingTabIndex in requireBinding().modalityTabs.tabCount - 1 downTo 0) {
-            val existingTab = requireBinding().modalityTabs.getTabAt(existingTabIndex)
+        for (existingTabIndex in binding.modalityTabs.tabCount - 1 downTo 0) {
+            val existingTab = binding.modalityTabs.getTabAt(existingTabIndex)
             val existingModality = existingTab?.let(::getTabEntry)?.key
             // Tabs without an entry tag, or whose modality no longer has departures, are dropped.
             if (existingModality == null || existingModality !in modalityDepartures) {
-                requireBinding().modalityTabs.removeTabAt(existingTabIndex)
+                binding.modalityTabs.removeTabAt(existingTabIndex)
             }
         }
 
         modalityDepartures.entries.forEachIndexed { index, entry ->
-            val existingTab = requireBinding().modalityTabs.getTabAt(index)
+            val existingTab = binding.modalityTabs.getTabAt(index)
             val existingModality = existingTab?.let(::getTabEntry)?.key
 
             // A mismatch at this index inserts a new tab there, so tab order ends up following the
             // map's entry order.
             if (existingModality != entry.key) {
-                val newTab = requireBinding().modalityTabs.newTab()
+                val newTab = binding.modalityTabs.newTab()
                     .setText(getString(entry.key.label))
                     .setTag(entry)
-                requireBinding().modalityTabs.addTab(newTab, index)
+                binding.modalityTabs.addTab(newTab, index)
             } else {
                 // The tab is kept and only its tag is replaced, so the current selection is not
                 // reset and the tab shows the fresh departures.
@@ -102,20 +102,20 @@ class StopDetailsFragment : DralaRaFragment<StopDetailsBinding>() {
         }
 
         // Selection is posted so it runs after the tab changes above have been applied.
-        requireBinding().modalityTabs.post { selectModality(currentSelectedModality) }
+        binding.modalityTabs.post { selectModality(currentSelectedModality) }
     }
 
     private fun selectModality(selectedModality: ModalityPart) {
-        // The posted call can run after the fragment is detached, when requireBinding would fail.
+        // The posted call can run after the fragment is detached, when binding would fail.
         if(!isAdded) return
-        for (tabIndex in requireBinding().modalityTabs.tabCount - 1 downTo 0) {
-            val tab = requireBinding().modalityTabs.getTabAt(tabIndex)
+        for (tabIndex in binding.modalityTabs.tabCount - 1 downTo 0) {
+            val tab = binding.modalityTabs.getTabAt(tabIndex)
             val tabEntry = tab?.let(::getTabEntry)
             if (tabEntry != null && tabEntry.key == selectedModality) {
                 // Selecting an already selected tab does not fire onTabSelected, so the results
                 // are set directly here.
                 if(tab!!.isSelected) {
-                    requireBinding().stopDetailsList.result = tabEntry.value
+                    binding.stopDetailsList.result = tabEntry.value
                 } else {
                     tab.select()
                 }
@@ -129,7 +129,7 @@ class StopDetailsFragment : DralaRaFragment<StopDetailsBinding>() {
 
     private fun renderNearbyLocations(nearbyLocations: List<ApiNearbyLocation>) {
         val inflater = LayoutInflater.from(context)
-        val binding = requireBinding()
+        val binding = this.binding
         // Clears old rows so a repeated success state does not stack duplicate entries.
         binding.stopDetailNearbyLocations.removeAllViews()
 
@@ -143,11 +143,11 @@ class StopDetailsFragment : DralaRaFragment<StopDetailsBinding>() {
     }
 
     private fun showSuccess(state: StopDetailState) {
-        requireBinding().stopHeader.stopDetailTitle.text = state.title
+        binding.stopHeader.stopDetailTitle.text = state.title
         renderModalities(state.departures)
         renderNearbyLocations(state.nearby)
     }
 
     override fun createBinding(inflater: LayoutInflater) = StopDetailsBinding.inflate(inflater)
-    override fun createStateHolder() = AppInitializer()
+    override fun createInjectionModule() = AppInitializer()
 }

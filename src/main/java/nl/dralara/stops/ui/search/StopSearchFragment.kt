@@ -18,7 +18,7 @@ class StopSearchFragment : LocationSearchFragment() {
     override val showsCurrentLocation = true
 
     override fun getViewModel() = viewModel
-    override fun createStateHolder() = AppInitializer()
+    override fun createInjectionModule() = AppInitializer()
 
     override fun selectLocation(location: ApiLocation?) {
         val plannerLocation = location?.toPlannerLocation()

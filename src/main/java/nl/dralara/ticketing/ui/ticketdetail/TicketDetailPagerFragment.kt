@@ -16,7 +16,7 @@ import com.airbnb.epoxy.TypedEpoxyController
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import app.extensions.addPageChangeListener
+import app.extensions.onPageSelected
 import app.extensions.getThemeAttribute
 import app.extensions.dpToPx
 import app.extensions.dpToPxFloat
@@ -405,7 +405,7 @@ class TicketDetailPagerFragment : DralaRaFragment<TicketDetailPagerBinding>() {
             // The empty click listener makes the bottom bar consume taps so they do not pass
             // through to the pager behind it.
             bottom.setOnClickListener { }
-            pager.addPageChangeListener { position ->
+            pager.onPageSelected { position ->
                 updateContentVisibility(binding, false)
                 viewModel.selectTicket(position)
             }

@@ -53,10 +53,10 @@ class TicketOrderPlacementFragment : DralaRaFragment<TicketOrderPlacementBinding
                     // Skips setText when the field already holds this email; the watcher below
                     // would otherwise push every typed character back through updateEmail and
                     // reset the cursor on each round trip.
-                    if (ticketOrderEmailInput.text.toString() != viewState.email) {
-                        ticketOrderEmailInput.setText(viewState.email)
+                    if (emailInput.text.toString() != viewState.email) {
+                        emailInput.setText(viewState.email)
                     }
-                    ticketOrderEmailClear.setGone(viewState.email.isEmpty())
+                    emailClear.setGone(viewState.email.isEmpty())
                     checkbox.isChecked = viewState.isPolicyAccepted
 
                     orderButton.run {
@@ -98,7 +98,7 @@ class TicketOrderPlacementFragment : DralaRaFragment<TicketOrderPlacementBinding
 
             // A watcher from an earlier view setup, kept in the tag, is removed first so that only
             // one watcher feeds updateEmail.
-            ticketOrderEmailInput.clearTextWatcher()
+            emailInput.clearTextWatcher()
             val emailWatcher = object : TextWatcher {
                 override fun onTextChanged(input: CharSequence, start: Int, before: Int, count: Int) {
                     viewModel.updateEmail(input.toString())
@@ -111,9 +111,9 @@ class TicketOrderPlacementFragment : DralaRaFragment<TicketOrderPlacementBinding
                 }
             }
             // Stored in the tag so the next clearTextWatcher call can find and remove it.
-            ticketOrderEmailInput.tag = emailWatcher
-            ticketOrderEmailInput.addTextChangedListener(emailWatcher)
-            ticketOrderEmailClear.setOnClickListener { viewModel.clearEmail() }
+            emailInput.tag = emailWatcher
+            emailInput.addTextChangedListener(emailWatcher)
+            emailClear.setOnClickListener { viewModel.clearEmail() }
             checkbox.setOnCheckedChangeListener { _, isChecked -> viewModel.setTermsAccepted(isChecked) }
 
             viewModel.paymentUrl.observe { paymentUrl ->

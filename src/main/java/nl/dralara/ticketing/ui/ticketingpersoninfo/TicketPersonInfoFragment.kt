@@ -20,7 +20,7 @@ import nl.dralara.ticketing.R
 import nl.dralara.ticketing.TicketPersonInfoModel
 import nl.dralara.ui.util.DralaRaFragment
 import app.ticketing.placement.TicketOrderPlacementFragmentArgs
-import support.IntercomHelper
+import app.feature.Intercom
 
 /**
  * Screen where the traveller enters a first name and surname per person before the ticket order is
@@ -28,7 +28,7 @@ import support.IntercomHelper
  */
 class TicketPersonInfoFragment : DralaRaFragment<TicketPersonInfoBinding2>() {
 
-    @Inject lateinit var intercom: IntercomHelper
+    @Inject lateinit var intercom: Intercom
 
     override val screenNameRes: Int = R.string.analytics_screen_ticket_person_info
 
@@ -65,8 +65,8 @@ class TicketPersonInfoFragment : DralaRaFragment<TicketPersonInfoBinding2>() {
         val binding = requireBinding()
         // The adapter is released when the view is destroyed, so the controller does not keep the
         // old view alive.
-        clearAdapterOnDestroyView(binding.ticketPersonRecycler)
-        binding.ticketPersonRecycler.setController(controller)
+        clearAdapterOnDestroyView(binding.recycler)
+        binding.recycler.setController(controller)
         binding.toolbar.setNavigationOnClickListener {
             hideKeyboard()
         }

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import ticketing.TicketingService.TicketAction
-import animation.playAnimation
+import app.journey.play
 import app.journey.setAndPlayAnimation
 import app.snackbar.LoadingCallback
 import app.feature.Intercom
@@ -81,7 +81,7 @@ class TicketOrderStatusFragment : DralaRaFragment<TicketOrderStatusBinding>() {
         view.apply {
             viewModel.orderViewState.observe(viewLifecycleOwner) { state ->
                 if (state != null) {
-                    binding.stateView.showState(state, ::showResults)
+                    binding.contentState.showState(state, ::showResults)
                 }
             }
 
@@ -112,7 +112,7 @@ class TicketOrderStatusFragment : DralaRaFragment<TicketOrderStatusBinding>() {
             viewModel.checkPaymentViewState.observe(viewLifecycleOwner) {
                 if (it != null) {
                     binding.progressText.text = it.loadingText
-                    binding.ticketStatusProgressTicketButton.isInvisible = !it.ticketButtonVisible
+                    binding.progressTicketButton.isInvisible = !it.ticketButtonVisible
                 }
             }
 
@@ -139,7 +139,7 @@ class TicketOrderStatusFragment : DralaRaFragment<TicketOrderStatusBinding>() {
                 if (updatedAnimation.rawRes != animation.rawRes) {
                     visual.setAnimation(updatedAnimation.rawRes)
                 }
-                visual.playAnimation(updatedAnimation)
+                visual.play(updatedAnimation)
             }
         }
     }
@@ -150,13 +150,13 @@ class TicketOrderStatusFragment : DralaRaFragment<TicketOrderStatusBinding>() {
         with(binding) {
             title.text = state.title
             title.gravity = state.gravity
-            bindAnimation(ticketStatusVisual, state)
+            bindAnimation(visual, state)
             description.text = state.description
             description.gravity = state.gravity
             note.text = state.note
             note.gravity = state.gravity
 
-            ticketStatusTicketButton.apply {
+            ticketButton.apply {
                 text = requireContext().getString(state.buttonTextRes)
                 setCompoundDrawablesWithIntrinsicBounds(0, 0, state.buttonIconRes, 0)
                 setCompoundDrawableTintList(
@@ -178,11 +178,11 @@ class TicketOrderStatusFragment : DralaRaFragment<TicketOrderStatusBinding>() {
             ApiTicketOrderStatus.Pending -> {
                 setContentLoading(true)
                 bindProcessingAnimation(state)
-                binding.ticketStatusProgressTicketButton.setOnClickListener { navigateBack() }
+                binding.progressTicketButton.setOnClickListener { navigateBack() }
             }
             ApiTicketOrderStatus.Success -> {
                 bindContent(state)
-                binding.ticketStatusTicketButton.setOnClickListener { navigateBack() }
+                binding.ticketButton.setOnClickListener { navigateBack() }
             }
             // Both failure states bind the same content. The main button retries payment instead
             // of leaving.
@@ -193,7 +193,7 @@ class TicketOrderStatusFragment : DralaRaFragment<TicketOrderStatusBinding>() {
                     // Shown here, but never hidden again by this class.
                     cancelButton.isVisible = true
                     cancelButton.setOnClickListener { navigateBack() }
-                    ticketStatusTicketButton.setOnClickListener { viewModel.retryPayment() }
+                    ticketButton.setOnClickListener { viewModel.retryPayment() }
                 }
             }
             else -> Unit
@@ -205,8 +205,8 @@ class TicketOrderStatusFragment : DralaRaFragment<TicketOrderStatusBinding>() {
      */
     private fun setActionProgressVisible(isVisible: Boolean) {
         with(binding) {
-            ticketStatusActionProgress.isVisible = isVisible
-            ticketStatusTicketButton.isVisible = !isVisible
+            actionProgress.isVisible = isVisible
+            ticketButton.isVisible = !isVisible
         }
     }
 
@@ -218,16 +218,16 @@ class TicketOrderStatusFragment : DralaRaFragment<TicketOrderStatusBinding>() {
 
     private fun setContentLoading(isLoading: Boolean) {
         with(binding) {
-            ticketStatusContentProgress.isVisible = isLoading
-            ticketStatusContent.isVisible = !isLoading
+            contentProgress.isVisible = isLoading
+            content.isVisible = !isLoading
         }
     }
 
     private fun bindProcessingAnimation(state: TicketOrderViewState) {
         // Processing states can arrive repeatedly. Skipping the bind while the visual is animating
         // keeps it from restarting on each update.
-        if (!binding.ticketStatusVisual.isAnimating) {
-            bindAnimation(binding.ticketStatusVisual, state)
+        if (!binding.visual.isAnimating) {
+            bindAnimation(binding.visual, state)
         }
     }
 }

@@ -71,19 +71,19 @@ class TicketOverviewPagerFragment : DralaRaFragment<TicketOverviewPagerBinding>(
         // Tab positions follow the enum declaration order, the same order TabsAdapter uses for its
         // pages, so the enum index is the tab index.
         val index = TicketOverviewType.values().indexOf(type)
-        requireBinding().overviewTabs.getTabAt(index)?.text = buildTabTitle(type)
+        requireBinding().tabs.getTabAt(index)?.text = buildTabTitle(type)
     }
 
     override fun onFragmentViewReady(view: View, isFirstTimeCreated: Boolean) {
         view.announceForAccessibility(getString(R.string.ticket_overview_fragment_accessible))
         with(requireBinding()) {
             toolbar.setNavigationOnClickListener { hideKeyboard() }
-            overviewPager.adapter = TabsAdapter(childFragmentManager)
-            overviewTabs.setupWithViewPager(overviewPager)
-            overviewPager.attachSwipeRefresh(overviewSwiperefresh)
+            pager.adapter = TabsAdapter(childFragmentManager)
+            tabs.setupWithViewPager(pager)
+            pager.attachSwipeRefresh(swipeRefresh)
             // Pull-to-refresh rechecks connectivity at that moment and passes the result to the
             // view model.
-            overviewSwiperefresh.setOnRefreshListener { viewModel.postOnline(requireContext().hasInternet) }
+            swipeRefresh.setOnRefreshListener { viewModel.postOnline(requireContext().hasInternet) }
             toolbar.setOnMenuItemClickListener { item ->
                 when (item.itemId) {
                     R.id.ticket_support -> {
@@ -118,7 +118,7 @@ class TicketOverviewPagerFragment : DralaRaFragment<TicketOverviewPagerBinding>(
                     val validCount = it[TicketOverviewType.Valid]?.size ?: 0
                     fragment.announceResultCount(validCount)
 
-                    binding.overviewTabs.isVisible = true
+                    binding.tabs.isVisible = true
 
                     it.forEach {
                         // Tab titles count only ticket items, so a group holding just a message

@@ -25,13 +25,13 @@ import nl.dralara.ticketing.TicketUnavailableModel_
 import nl.dralara.ticketing.domain.TicketOrder
 import nl.dralara.ticketing.domain.TicketValidityDetails
 import nl.dralara.ui.util.DralaRaFragment
-import support.IntercomManager
+import app.feature.Intercom
 import app.ticketing.injection.TicketOrderPlacementViewState
 
 class TicketSelectFragment : DralaRaFragment<TicketSelectBinding>() {
 
     @Inject
-    lateinit var intercom: IntercomManager
+    lateinit var intercom: Intercom
 
     override val titleRes: Int = R.string.analytics_screen_ticket_options
 
@@ -57,8 +57,8 @@ class TicketSelectFragment : DralaRaFragment<TicketSelectBinding>() {
         withBinding {
             // The recycler's adapter is cleared when the view is destroyed, so the controller,
             // which outlives the view, does not hold on to a dead view hierarchy.
-            this@TicketSelectFragment.clearAdapterOnDestroyView(ticketSelectRecycler)
-            ticketSelectRecycler.setController(optionsController)
+            this@TicketSelectFragment.clearAdapterOnDestroyView(recycler)
+            recycler.setController(optionsController)
             content.setOnRetryListener { viewModel.refreshTicketOrder() }
             toolbar.setNavigationOnClickListener { this@TicketSelectFragment.hideKeyboard() }
 

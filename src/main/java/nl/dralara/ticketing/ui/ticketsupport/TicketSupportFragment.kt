@@ -33,8 +33,8 @@ class TicketSupportFragment :
     override fun isTransitionEnabled(): Boolean {
         // When the web view has its own history, one page is popped and true is returned so the
         // fragment stays; otherwise the default behaviour decides.
-        val ret = if (requireBinding().ticketSupportWebview.canGoBack()) {
-            requireBinding().ticketSupportWebview.goBack()
+        val ret = if (requireBinding().webView.canGoBack()) {
+            requireBinding().webView.goBack()
             true
         } else {
             super.isTransitionEnabled()
@@ -53,9 +53,9 @@ class TicketSupportFragment :
         val binding = requireBinding()
 
         binding.toolbar.setNavigationOnClickListener { hideKeyboard(this) }
-        binding.errorButton.onClick { requireBinding().ticketSupportWebview.reload() }
+        binding.errorButton.onClick { requireBinding().webView.reload() }
 
-        with(binding.ticketSupportWebview) {
+        with(binding.webView) {
             // The default page is the shared web base url plus the support endpoint; a url passed
             // in the navigation arguments replaces it.
             val baseUrl = getString(nl.dralara.R.string.web_base_url) + getString(R.string.ticket_support_url_endpoint)
@@ -86,8 +86,8 @@ class TicketSupportFragment :
      */
     private fun setErrorVisible(visible: Boolean) {
         bindingOrNull?.apply {
-            ticketSupportWebview.visibility = if (visible) View.GONE else View.VISIBLE
-            ticketSupportError.visibility = if (visible) View.VISIBLE else View.GONE
+            webView.visibility = if (visible) View.GONE else View.VISIBLE
+            errorLayout.visibility = if (visible) View.VISIBLE else View.GONE
         }
     }
 

@@ -34,8 +34,8 @@ class HomeEditFragment : BaseHomeFragment<HomeEditFragmentBinding>() {
     }
     private val controller by lazy { HomeEditEpoxyController(this) }
 
-    override val overlayBinding: FabMenuBinding get() = binding.homeAddOverlay
-    override val overlayContainers: List<ViewGroup> get() = listOf(binding.homeEditContentError, binding.homeEditAppbar)
+    override val overlayBinding: FabMenuBinding get() = binding.addOverlay
+    override val overlayContainers: List<ViewGroup> get() = listOf(binding.homeContentError, binding.homeEditAppbar)
     /**
      * The overlay offset returns a string resource id for the analytics event of the fab menu.
      */
@@ -76,20 +76,20 @@ class HomeEditFragment : BaseHomeFragment<HomeEditFragmentBinding>() {
     override fun onFragmentViewReady(view: View, restored: Boolean) {
         // Clears the adapter when the view is destroyed, so the list does not hold on to the old
         // view after it is gone.
-        clearAdapterOnDestroyView(binding.homeEditContent)
+        clearAdapterOnDestroyView(binding.home)
         viewModel.refresh()
 
         binding.run {
-            homeEditContent.setController(controller)
-            doneButton.onClick {
+            home.setController(controller)
+            homeEditDone.onClick {
                 viewModel.submitEdit(HomeEditAction.Done)
                 analyticsService.trackEvent(R.string.analytics_event_home_edit_done)
             }
-            toolbar.setNavigationOnClickListener { hideKeyboard() }
+            homeEditToolbar.setNavigationOnClickListener { hideKeyboard() }
             // Pull to refresh is turned off on this screen; reloads come from onStart or the retry
             // button.
-            swipeRefresh.isEnabled = false
-            homeEditContentError.setOnRetryListener {
+            homeEditSwiperefresh.isEnabled = false
+            homeContentError.setOnRetryListener {
                 viewModel.reload()
             }
         }
@@ -105,16 +105,16 @@ class HomeEditFragment : BaseHomeFragment<HomeEditFragmentBinding>() {
             if (result != null) {
                 // A null result is skipped; the error view shows loading or error states and
                 // passes data to the controller.
-                binding.homeEditContentError.observeResultWithDefaults(result, controller::setData)
+                binding.homeContentError.observeResultWithDefaults(result, controller::setData)
             }
         })
 
         // The event is peeked, not consumed, so each delivery of the same event navigates again.
         viewModel.actions.observeViewLifecycle { event ->
             when (val action = event.peekContent()) {
-                is HomeEditAction.AddLocation -> navigate(HomeEditFragmentDirections.toAddLocation())
+                is HomeEditAction.AddLocation -> navigate(HomeEditFragmentDirections.toSaveLocationSearch())
                 is HomeEditAction.AddRoute -> navigate(HomeEditFragmentDirections.toUserRoute(PlannerOptions()))
-                is HomeEditAction.AddStop -> navigate(HomeEditFragmentDirections.toAddStop())
+                is HomeEditAction.AddStop -> navigate(HomeEditFragmentDirections.toSaveStopSearch())
                 is HomeEditAction.Done -> hideKeyboard()
                 is HomeEditAction.EditLocation -> navigate(HomeEditFragmentDirections.toSaveLocationDetail(action.normalLocation, null))
                 is HomeEditAction.EditRoute -> navigate(HomeEditFragmentDirections.toUserRoute(action.plannerOptions))
@@ -213,7 +213,7 @@ class HomeEditFragment : BaseHomeFragment<HomeEditFragmentBinding>() {
         // class, so each of the three registered classes adds its own pair to the list.
         EpoxyTouchHelper
             .initDragging(controller)
-            .withRecyclerView(binding.homeEditContent)
+            .withRecyclerView(binding.home)
             .forVerticalList()
             .withTarget(modelClass)
             .andCallbacks(epoxyDragCallback)
@@ -222,14 +222,14 @@ class HomeEditFragment : BaseHomeFragment<HomeEditFragmentBinding>() {
 
         // Attaching adds this callback as an item decoration; handleModelDrag finds it there by
         // its modelType to start a drag on demand.
-        HomeEditTouchHelperCallback(touchHelperCallback, modelClass).attachToRecyclerView(binding.homeEditContent)
+        HomeEditTouchHelperCallback(touchHelperCallback, modelClass).attachToRecyclerView(binding.home)
     }
 
     // Starts dragging the item of the given view with the touch helper registered for its model class.
     fun handleModelDrag(view: View, modelClass: Class<*>) {
         // Dragging needs the touch helper that registerModelBinding adds as an item decoration;
         // with none added yet there is nothing to start a drag with.
-        if (binding.homeEditContent.itemDecorationCount <= 0) return
+        if (binding.home.itemDecorationCount <= 0) return
 
         when {
             !consentService.hasConsent -> {
@@ -244,8 +244,8 @@ class HomeEditFragment : BaseHomeFragment<HomeEditFragmentBinding>() {
                 launchActionRequiredSimple(consentDialogType)
             }
             else -> {
-                repeat(binding.homeEditContent.itemDecorationCount) {
-                    val itemDecoration = binding.homeEditContent.getItemDecorationAt(it)
+                repeat(binding.home.itemDecorationCount) {
+                    val itemDecoration = binding.home.getItemDecorationAt(it)
 
                     when {
                         // The model class must match exactly, not as a subclass, so a view only
@@ -253,7 +253,7 @@ class HomeEditFragment : BaseHomeFragment<HomeEditFragmentBinding>() {
                         itemDecoration is HomeEditTouchHelperCallback && itemDecoration.modelType == modelClass -> {
                             // A view that is not inside the list has no holder, and then no drag
                             // starts.
-                            val holder = binding.homeEditContent.findContainingViewHolder(view) ?: return
+                            val holder = binding.home.findContainingViewHolder(view) ?: return
                             itemDecoration.startDragging(holder)
 
                             return

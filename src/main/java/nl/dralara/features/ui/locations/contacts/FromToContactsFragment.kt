@@ -32,9 +32,9 @@ class FromToContactsFragment : ContactsBaseFragment() {
             direction = FromToContactsNavigation.create(
                 plannerOptions = updatedOptions,
                 journeyPart = updatedPart,
-                transitionName = locationArgs.transitionName,
+                transitionName = locationArgs.transitionNameAppBar,
             ),
-            sharedElements = listOf(binding.appBar to locationArgs.transitionName),
+            sharedElements = listOf(binding.appBar to locationArgs.transitionNameAppBar),
         )
     }
 
@@ -42,12 +42,12 @@ class FromToContactsFragment : ContactsBaseFragment() {
 
     override fun onFragmentViewReady(view: View, isInitial: Boolean) {
 
-        val transitionName = locationArgs.transitionName
+        val transitionName = locationArgs.transitionNameAppBar
         // A transition is awaited only when a non-blank name was passed; otherwise the screen
         // shows without a shared element.
         if (transitionName.isNullOrBlank().not()) {
             observeTransitionEnd()
-            binding.appBar.transitionName = locationArgs.transitionName
+            binding.appBar.transitionName = locationArgs.transitionNameAppBar
         }
 
         // The base setup runs after the transition name is set, so the app bar already carries it.

@@ -22,11 +22,11 @@ class ViaContactsFragment : ContactsBaseFragment() {
         // Returns to the via screen with the updated options and the same transition name so the
         // app bar animates back.
         navigateWithSharedElements(
-            direction = ViaFragmentDirections.factory(
+            direction = ViaFragmentDirections.create(
                 plannerOptions = updatedOptions,
-                transitionName = locationArgs.transitionName,
+                transitionNameAppBar = locationArgs.transitionNameAppBar,
             ),
-            sharedElements = listOf(binding.appBar to locationArgs.transitionName),
+            sharedElements = listOf(binding.appBar to locationArgs.transitionNameAppBar),
         )
     }
 
@@ -34,11 +34,11 @@ class ViaContactsFragment : ContactsBaseFragment() {
 
     override fun onFragmentViewReady(view: View, isInitial: Boolean) {
 
-        val transitionName = locationArgs.transitionName
+        val transitionName = locationArgs.transitionNameAppBar
         // Without a non-blank transition name there is no shared-element transition to wait for.
         if (transitionName.isNullOrBlank().not()) {
             observeTransitionEnd()
-            binding.appBar.transitionName = locationArgs.transitionName
+            binding.appBar.transitionName = locationArgs.transitionNameAppBar
         }
 
         // Called last so the app bar has its transition name before the base setup runs.

@@ -29,7 +29,7 @@ class HomeEditSaveStopDetailFragment : AbstractSaveStopDetailFragment() {
     override fun onFragmentViewReady(view: View, @Suppress("UNUSED_PARAMETER") isRestored: Boolean) {
 
         binding.details.button.setOnClickListener {
-            navigate(HomeEditSaveStopDetailDirections.nextOption(args.normalLocation))
+            navigate(HomeEditSaveStopDetailDirections.actionToSearch(args.normalLocation))
         }
 
         // The button listener is set before the base setup runs, and the saved-state menu is added

@@ -29,7 +29,7 @@ class HomeEditSaveStopSearchFragment : AbstractSaveStopSearchFragment() {
             when (location?.toPlannerLocation()) {
                 is PlannerLocation.Current -> viewModel.refresh()
                 is PlannerLocation.Location -> (location as? ApiNormalLocation)?.let {
-                    navigate(HomeEditSaveStopSearchDirections.nextOption(it, args.stopSearchFragmentArgs))
+                    navigate(HomeEditSaveStopSearchDirections.actionToDetail(it, args.stopSearchFragmentArgs))
                 }
                 is PlannerLocation.Address -> {}
                 else -> {}

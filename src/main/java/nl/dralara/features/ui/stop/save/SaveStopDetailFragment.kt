@@ -17,12 +17,12 @@ class SaveStopDetailFragment : AbstractSaveStopDetailFragment() {
 
     override fun createInjectionModule() = AppInjectionModule()
 
-    override fun onBackClicked() = navigate(SaveStopDetailDirections.back())
+    override fun onBackClicked() = navigate(SaveStopDetailDirections.actionToHome())
 
     override fun onFragmentViewReady(view: View, @Suppress("UNUSED_PARAMETER") isRestored: Boolean) {
 
         binding.details.button.setOnClickListener {
-            navigate(SaveStopDetailDirections.nextOption(args.normalLocation))
+            navigate(SaveStopDetailDirections.actionToSearch(args.normalLocation))
         }
 
         // The button listener is wired before the base setup, and the menu and init run after it.

@@ -26,7 +26,7 @@ class SaveStopSearchFragment : AbstractSaveStopSearchFragment() {
             when (location?.toPlannerLocation()) {
                 is PlannerLocation.Current -> viewModel.refresh()
                 is PlannerLocation.Location -> (location as? ApiNormalLocation)?.let {
-                    navigate(SaveStopSearchDirections.nextOption(it))
+                    navigate(SaveStopSearchDirections.actionToSaveStopDetail(it))
                 }
                 is PlannerLocation.Address -> {}
                 else -> {}

@@ -20,7 +20,7 @@ open class HomeEditUserRouteFromToFragment : SaveRouteSearchFragment() {
      */
     override fun onPlannerOptionsSelected(plannerOptions: PlannerOptions) {
         navigateWithSharedElements(
-            HomeEditUserRouteActions.actionUserRoute(
+            HomeEditUserRouteActions.create(
                 plannerOptions = plannerOptions,
                 transitionNameAppBar = args.transitionNameAppBar,
             ),

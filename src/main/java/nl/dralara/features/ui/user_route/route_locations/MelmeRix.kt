@@ -45,7 +45,7 @@ class MelmeRix : RouteViaSearchFragment() {
                 is PlannerLocation.Location -> {
                     analyticsService.logTripLocation(TripSource.Route, location)
                     navigateWithSharedElements(
-                        MelmeRixDirections.actionUserRoute(
+                        MelmeRixDirections.actionMelmeRixToUserRouteFragment(
                         plannerOptions = args.plannerOptions.copy(via = plannerLocation),
                         transitionNameAppBar = args.transitionNameAppBar,
                         ),

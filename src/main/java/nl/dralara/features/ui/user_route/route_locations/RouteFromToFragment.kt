@@ -15,7 +15,7 @@ open class RouteFromToFragment : SaveRouteSearchFragment() {
 
     override fun onPlannerOptionsSelected(plannerOptions: PlannerOptions) {
         navigateWithSharedElements(
-            RouteFromToActions.actionUserRoute(
+            RouteFromToActions.create(
                 plannerOptions = plannerOptions,
                 transitionNameAppBar = args.transitionNameAppBar,
             ),

@@ -27,7 +27,7 @@ class HomeEditSaveLocationDetailFragment : BaseSaveLocationDetailFragment() {
 
     override fun onFragmentViewReady(view: View, recreated: Boolean) {
         binding.details.saveButton.setOnClickListener {
-            navigate(HomeEditSaveLocationDetailFragmentDirections.actionEditSaveLocation(normalLocation = args.normalLocation))
+            navigate(HomeEditSaveLocationDetailFragmentDirections.actionToHomeEditSaveLocationSearchFragment(location = args.normalLocation))
         }
 
         super.onFragmentViewReady(view, recreated)

@@ -16,14 +16,14 @@ class SaveLocationDetailFragment : BaseSaveLocationDetailFragment() {
 
     override fun onBackPressed() {
         // Back goes through an explicit navigation action rather than the default pop.
-        navigate(LocationSaveFragmentDirections.actionBack())
+        navigate(LocationSaveFragmentDirections.actionLocationSaveFragmentToHomeFragment())
     }
 
     override fun createInjectionModule() = AppInjectionModule()
 
     override fun onFragmentViewReady(view: View, recreated: Boolean) {
         binding.details.saveButton.setOnClickListener {
-            navigate(LocationSaveFragmentDirections.actionSave(normalLocation = args.normalLocation))
+            navigate(LocationSaveFragmentDirections.actionToLocationSearchFragment(location = args.normalLocation))
         }
 
         super.onFragmentViewReady(view, recreated)

@@ -32,7 +32,7 @@ class HomeEditSaveLocationSearchFragment : LocationSearchFragment() {
         binding.locationSearchInput.setTextEditable(query)
         // The query is set before super runs, so the base fragment starts with the prefilled
         // search.
-        locationSearchViewModel.setQuery(query)
+        locationSearchViewModel.query(query)
 
         super.onFragmentViewReady(view, recreated)
     }

@@ -36,7 +36,7 @@ class SaveLocationSearchFragment : LocationSearchFragment() {
 
         binding.locationSearchInput.setTextEditable(query)
         // The query is seeded before super runs, so the first search already uses it.
-        locationSearchViewModel.setQuery(query)
+        locationSearchViewModel.query(query)
 
         super.onFragmentViewReady(view, recreated)
     }
