@@ -221,7 +221,7 @@ public class TicketItemBindingImpl extends TicketItemBinding  {
             ViewBindingUtils.setGone(this.title, titleGone);
             TextViewBindingAdapter.setText(this.type, itemType);
             TextViewBindingAdapter.setText(this.validUntil, validityText);
-            ViewBindingUtils.setEndDrawable(this.validUntil, nl.dralara.R.drawable.ic_chevron_right_black_11dp, itemActive);
+            ViewBindingUtils.setDrawableEnd(this.validUntil, nl.dralara.R.drawable.ic_chevron_right_black_11dp, itemActive);
 
             if (getBuildSdkInt() >= 4) {
                 this.mboundView0.setContentDescription(itemContentDescription);

@@ -17,7 +17,7 @@ class BitfieldDecoder(private val bits: BitReader) : BitfieldData {
     override fun getIds(): Set<Int> {
         // Bit 19 chooses the encoding: when set, the ids are read from bit 20 with
         // VendorIdDecoder, otherwise as a plain bitfield.
-        return if (hasExtension()) VendorIdDecoder.decodeIds(20, bits) else decodeBitfield()
+        return if (hasExtension()) VendorIdDecoder.decodeVendorIds(20, bits) else decodeBitfield()
     }
 
     override fun toByteArray(): ByteArray {

@@ -112,8 +112,8 @@ class ConsentStringBuilder {
         bitField.writeBits(bitRange, vendorIdMaxBitLength, maxID)
         val rangeCode =
             VendorIdDecoder.firstVendorMismatch(vendors, vendorsMaxSize)
-        // The coding bit is set only when firstVendorMismatch returns exactly 1.
-        val isRangeCodeUsed = rangeCode == 1
+        // The coding bit is set only when firstVendorMismatch returns true.
+        val isRangeCodeUsed = rangeCode
         if (isRangeCodeUsed) {
             // write 1 as bitField at specified position
             bitField.setBit(isRangeCodePosition)
@@ -137,7 +137,7 @@ class ConsentStringBuilder {
         val vendorsLegIntsMaxSize = TcStringCodec.computeVendorSize(vendorLegIntsBitField, vendorLegIntsRanges)
         // Fixed fields before the vendor encoding, then max ID and coding bit of the legitimate interest vendors.
         val coreSegmentSize =
-            vendorsMaxSize + 230 + 16 + 1 + vendorsLegIntsMaxSize + TcStringCodec.computePubRestrictionsSize(pubRestrictions)
+            vendorsMaxSize + 230 + 16 + 1 + vendorsLegIntsMaxSize + TcStringCodec.computeRestrictionsSize(pubRestrictions)
         val bitField =
             BitReader(ByteArray(coreSegmentSize / 8 + if (coreSegmentSize % 8 != 0) 1 else 0))
 
@@ -202,7 +202,7 @@ class ConsentStringBuilder {
         bitField.writeString(
             201,
             12,
-            this.publisherCountryCode
+            this.publisherCountryCode!!
         )
         // As in the vendor segment, the first element of the set is written as max ID, 0 when
         // empty.
@@ -211,8 +211,8 @@ class ConsentStringBuilder {
             VendorIdDecoder.firstVendorMismatch(vendors, vendorsMaxSize)
         val rangeCodeForLegInts =
             VendorIdDecoder.firstVendorMismatch(vendorLegIntsBitField, vendorsLegIntsMaxSize)
-        val isVectorSingleRangeVendors = rangeCodeForVendors == 1
-        val isVectorSingleRangeLegInts = rangeCodeForLegInts == 1
+        val isVectorSingleRangeVendors = rangeCodeForVendors
+        val isVectorSingleRangeLegInts = rangeCodeForLegInts
         bitField.writeBits(213, numBitsMaxBitLength, maxID)
         // From here offsets depend on the variable-length vendor encodings, so each encoder
         // returns the next free bit.

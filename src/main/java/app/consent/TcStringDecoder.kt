@@ -101,7 +101,7 @@ class TcStringDecoder {
                             // that fail to decode are skipped.
                             when (segmentData) {
                                 is BitfieldDecoder -> {
-                                    if(segmentData.version == SegmentType.DISCLOSED_VENDORS.ordinal){
+                                    if(segmentData.getVersion() == SegmentType.DISCLOSED_VENDORS.ordinal){
                                         disclosedVendors = segmentData
                                     }
                                     else{

@@ -1,7 +1,7 @@
 package app.consent2
 
 import app.consent.BitReader
-import app.tcstring.VendorRange
+import ranges.VendorRange
 import app.util.BitMath
 import com.selmemex.mobilesdk.tcstring.core.PublisherRestrictionEntry
 

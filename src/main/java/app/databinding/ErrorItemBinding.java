@@ -122,7 +122,7 @@ public class ErrorItemBinding extends ErrorItemBaseBinding {
         }
     }
     if ((dirtyFlagsOrNotBinding) != 0) {
-        nl.dralara.commons.ui.ViewBindingUtils.setImageRes(this.iconView, errorItemIconId);
+        nl.dralara.commons.ui.ViewBindingUtils.setSrcCompat(this.iconView, errorItemIconId);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, errorItemDescriptionText);
     }
     if ((dirtyFlags & 0x5L) != 0) {

@@ -145,11 +145,11 @@ public class LocationItemBindingImpl extends LocationItemBindingBase   {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.locationTitle, locationItemTitle);
-            ViewBindingUtils.setHidden(this.locationTypeIcon, locationTypeIconHidden);
+            ViewBindingUtils.setGone(this.locationTypeIcon, locationTypeIconHidden);
             this.locationTypeIconView.setIcon(locationItemIcon);
             ViewBindingUtils.setVisible(this.locationTypeIconView, locationItemSubtitleVisible);
             TextViewBindingAdapter.setText(this.locationsSubtitle, locationItemSubtitle);
-            ViewBindingUtils.setHidden(this.locationsSubtitle, locationItemSubtitleHidden);
+            ViewBindingUtils.setGone(this.locationsSubtitle, locationItemSubtitleHidden);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The listener is set on the whole row, and a null value clears it.

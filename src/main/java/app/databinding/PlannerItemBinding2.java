@@ -126,8 +126,8 @@ public class PlannerItemBinding2 extends PlannerItemBaseBinding2 {
     }
 
     if ((dirtyFlagsAndNotBinding) != 0) {
-        nl.dralara.commons.ui.ViewBindingUtils.bindVisibility(this.mboundView0, TextResVisibilityViewGONEViewVISIBLE);
-        nl.dralara.commons.ui.ViewBindingUtils.setImageRes(this.iconView, routeItemIconId);
+        this.mboundView0.setVisibility(TextResVisibilityViewGONEViewVISIBLE);
+        nl.dralara.commons.ui.ViewBindingUtils.setSrcCompat(this.iconView, routeItemIconId);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, routeItemTextRes);
     }
     if ((dirtyFlags & 0x6L) != 0) {

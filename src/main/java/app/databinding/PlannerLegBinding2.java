@@ -244,24 +244,24 @@ public class PlannerLegBinding2 extends PlannerLegBinding  {
                 this.legIcons.setContentDescription(itemLegIconsContentDescription);
             }
             TextViewBindingAdapter.setText(this.title, itemJourneyData1Text);
-            ViewBindingUtils.setDrawableSpacing(this.title, itemJourneyData1SpaceRes);
+            ViewBindingUtils.setDrawablePadding(this.title, itemJourneyData1SpaceRes);
             // Hidden badges 1 and 2 use setGone, so they free their space.
             ViewBindingUtils.setGone(this.title, itemJourneyData1Hidden);
-            ViewBindingUtils.setStartDrawable(this.title, itemJourneyData1IconRes, null);
+            ViewBindingUtils.setDrawableStart(this.title, itemJourneyData1IconRes, null);
             TextViewBindingAdapter.setText(this.description, itemJourneyData2Text);
-            ViewBindingUtils.setDrawableSpacing(this.description, itemJourneyData2SpaceRes);
+            ViewBindingUtils.setDrawablePadding(this.description, itemJourneyData2SpaceRes);
             ViewBindingUtils.setGone(this.description, itemJourneyData2Hidden);
-            ViewBindingUtils.setStartDrawable(this.description, itemJourneyData2IconRes, null);
+            ViewBindingUtils.setDrawableStart(this.description, itemJourneyData2IconRes, null);
             TextViewBindingAdapter.setText(this.duration, itemJourneyData3Text);
-            ViewBindingUtils.setDrawableSpacing(this.duration, itemJourneyData3SpaceRes);
+            ViewBindingUtils.setDrawablePadding(this.duration, itemJourneyData3SpaceRes);
             // Badge 3 uses setInvisible instead, so the duration keeps its space when hidden.
             ViewBindingUtils.setInvisible(this.duration, itemJourneyData3Hidden);
-            ViewBindingUtils.setStartDrawable(this.duration, itemJourneyData3IconRes, null);
+            ViewBindingUtils.setDrawableStart(this.duration, itemJourneyData3IconRes, null);
             TextViewBindingAdapter.setText(this.time, itemDepartureArrival);
             this.legIcons.setIcons(itemLegIcons);
             TextViewBindingAdapter.setText(this.summary, itemMessage);
             ViewBindingUtils.setGone(this.summary, itemHideMessage);
-            ViewBindingUtils.setTextColor(this.summary, itemMessageColor, true, false);
+            ViewBindingUtils.setColoredTypeText(this.summary, itemMessageColor, true, false);
             // Transition names only exist from API 21, so older devices skip this.
             if (getBuildSdkInt() >= 21) {
                 this.root.setTransitionName(itemJourneyId);

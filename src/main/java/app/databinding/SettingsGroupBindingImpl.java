@@ -134,8 +134,8 @@ public class SettingsGroupBindingImpl extends SettingsGroupBinding {
             settingsGroupIconUnboxed = ViewDataBinding.safeUnbox(settingsGroupIcon);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewBindingUtils.setHidden(this.icon, settingsGroupIconHidden);
-            ViewBindingUtils.setIconResource(this.icon, settingsGroupIconUnboxed);
+            ViewBindingUtils.setGone(this.icon, settingsGroupIconHidden);
+            ViewBindingUtils.setSrcCompat(this.icon, settingsGroupIconUnboxed);
             TextViewBindingAdapter.setText(this.title, settingsGroupTitle);
         }
         // 0x6 is the click listener bit plus "rebind everything".

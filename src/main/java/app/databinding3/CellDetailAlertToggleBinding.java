@@ -175,7 +175,7 @@ public class CellDetailAlertToggleBinding extends JourneyHeaderBinding  {
                 // Focus, minimum height and click handling all follow whether a listener is set,
                 // so a null listener also drops the touch-area height.
                 this.mboundView0.setFocusable(hasClickListener);
-                nl.dralara.commons.ui.ViewBindingUtils.setMinHeight(this.mboundView0, minHeight);
+                nl.dralara.commons.ui.ViewBindingUtils.setMinHeight2(this.mboundView0, minHeight);
                 androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.mboundView0, clickListener, hasClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -202,15 +202,15 @@ public class DetailActionBinding extends AbstractDetailStopBinding  {
 
         if ((dirtyFlags & 0x6L) != 0) {
 
-            nl.dralara.commons.ui.ViewBindingUtils.setIconRes(this.icon, detailStateInfoAlertIconUnboxed);
+            nl.dralara.commons.ui.ViewBindingUtils.setSrcCompat(this.icon, detailStateInfoAlertIconUnboxed);
             this.legLine.setLine(detailStateLegLine);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sequenceText, detailStateLabel);
-            nl.dralara.commons.ui.ViewBindingUtils.setTextColor(this.sequenceText, detailStateInfoAlertColor, false, false);
+            nl.dralara.commons.ui.ViewBindingUtils.setColoredTypeText(this.sequenceText, detailStateInfoAlertColor, false, false);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             rootLayout.setFocusable(listenerNull);
-            nl.dralara.commons.ui.ViewBindingUtils.setTouchPadding(this.rootLayout, rootLayoutRipple);
+            nl.dralara.commons.ui.ViewBindingUtils.setMinHeight2(this.rootLayout, rootLayoutRipple);
             // The listener and the clickable flag are applied together, so the root is never
             // clickable without a listener.
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.rootLayout, listener, rootLayoutClickable);

@@ -75,9 +75,9 @@ public class DetailHeaderBinding extends AbstractDetailHeaderBinding  {
 
             // The text color and tint both come from the header's background tint color, applied
             // around setting the text.
-            nl.dralara.commons.ui.ViewBindingUtils.applyTextColor(this.titleText, headerBackgroundTintColor);
+            nl.dralara.commons.ui.ViewBindingUtils.setColoredTypeText(this.titleText, headerBackgroundTintColor, false, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, headerValue);
-            nl.dralara.commons.ui.ViewBindingUtils.applyTint(this.titleText, headerBackgroundTintColor, true, true);
+            nl.dralara.commons.ui.ViewBindingUtils.setColoredTypeText(this.titleText, headerBackgroundTintColor, true, true);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -144,7 +144,7 @@ public class FacilityItemBinding extends FacilityItemBaseBinding  {
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.rootLayout, clickListener, clickListenerNotNull);
             // The subtitle (link label) is hidden when there is no listener, so the link text only
             // shows when the row can be clicked.
-            ViewBindingUtils.setHidden(this.subtitle, clickListenerNull);
+            ViewBindingUtils.setGone(this.subtitle, clickListenerNull);
         }
     }
 

@@ -192,14 +192,14 @@ public class JourneyLegBindingImpl extends JourneyLegBinding {
         this.title.setContentDescription(legAvailabilityContentDescription);
       }
       TextViewBindingAdapter.setText(this.title, legAmount);
-      ViewBindingUtils.setIcon(this.icon, legAvailabilityStatus);
+      ViewBindingUtils.setAvailabilityStatus(this.icon, legAvailabilityStatus);
       ViewBindingUtils.setGone(this.divider, isDividerGone);
       this.legLine.setLine(legLegLine);
       TextViewBindingAdapter.setText(this.subtitle, legLabel);
     }
     if ((dirtyFlags & 0x6L) != 0) {
       this.container.setFocusable(hasOnClick);
-      ViewBindingUtils.setMinHeight(this.container, containerMinHeight);
+      ViewBindingUtils.setMinHeight2(this.container, containerMinHeight);
       // A null listener also makes the container non-clickable, which keeps it in step with
       // setFocusable.
       ViewBindingAdapter.setOnClick(this.container, onClick, hasOnClick);

@@ -187,7 +187,7 @@ public class JourneyStopBindingImpl extends JourneyStopBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
       this.container.setFocusable(hasOnClick);
-      ViewBindingUtils.setMinHeight(this.container, containerMinHeight);
+      ViewBindingUtils.setMinHeight2(this.container, containerMinHeight);
       ViewBindingAdapter.setOnClick(this.container, onClick, hasOnClick);
     }
   }

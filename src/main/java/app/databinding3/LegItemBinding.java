@@ -203,19 +203,19 @@ public class LegItemBinding extends AbstractDetailBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ViewBindingUtils.setIconRes(this.icon, legInfoAlertIconValue);
+            ViewBindingUtils.setSrcCompat(this.icon, legInfoAlertIconValue);
             this.legLine.setLine(legLegLine);
             // Title and subtitle get the same colour token, but with different boolean arguments.
-            ViewBindingUtils.applyTextColor(this.titleText, legInfoAlertColor, true, false);
+            ViewBindingUtils.setColoredTypeText(this.titleText, legInfoAlertColor, true, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, legLabel);
-            ViewBindingUtils.applyTextColor(this.subtitleText, legInfoAlertColor, false, false);
+            ViewBindingUtils.setColoredTypeText(this.subtitleText, legInfoAlertColor, false, false);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.titleText.setFocusable(clickListenerNotNull);
             // With no listener the title is hidden, is not focusable and gets no click handler.
-            ViewBindingUtils.setHidden(this.titleText, clickListenerNull);
-            ViewBindingUtils.setMinTouchSize(this.titleText, projClickListener);
+            ViewBindingUtils.setGone(this.titleText, clickListenerNull);
+            ViewBindingUtils.setMinHeight2(this.titleText, projClickListener);
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.titleText, clickListener, clickListenerNotNull);
         }
     }

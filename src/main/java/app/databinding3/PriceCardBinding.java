@@ -164,7 +164,7 @@ public class PriceCardBinding extends PriceItemBaseBinding {
       // over.
       ViewBindingUtils.setGone(this.title, priceItemSubHeaderIsNull);
       TextViewBindingAdapter.setText(this.title, priceItemSubHeader);
-      ViewBindingUtils.setIconRes(this.image, priceItemIcon);
+      ViewBindingUtils.setSrcCompat(this.image, priceItemIcon);
       TextViewBindingAdapter.setText(this.subtitle, priceItemTitle);
     }
   }

@@ -161,7 +161,7 @@ public class PriceDetailBinding extends InfoItemBaseBinding {
       TextViewBindingAdapter.setText(this.title, detailDeparture);
       TextViewBindingAdapter.setText(this.subtitle, detailDuration);
       // Both false arguments go to the colour token helper unchanged, whatever they control there.
-      ViewBindingUtils.setTextColorToken(this.subtitle, detailDurationColor, false, false);
+      ViewBindingUtils.setColoredTypeText(this.subtitle, detailDurationColor, false, false);
       TextViewBindingAdapter.setText(this.value, detailPrice);
       // The clickable view is shown only when a price information id exists, so a click always has
       // a target.

@@ -72,7 +72,7 @@ public class PriceItemWithDividerBinding extends AbstractPriceItemBinding  {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemSubtitle);
-            nl.dralara.commons.ui.ViewBindingUtils.setDividerGone(this.divider, dividerGone);
+            nl.dralara.commons.ui.ViewBindingUtils.setGone(this.divider, dividerGone);
         }
     }
     @Override

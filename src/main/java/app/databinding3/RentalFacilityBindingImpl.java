@@ -136,7 +136,7 @@ public class RentalFacilityBindingImpl extends RentalFacilityBinding {
       }
       TextViewBindingAdapter.setText(this.nameText, facilityAmount);
       TextViewBindingAdapter.setText(this.addressText, facilityAddress);
-      ViewBindingUtils.setIcon(this.iconImage, facilityAvailabilityStatus);
+      ViewBindingUtils.setAvailabilityStatus(this.iconImage, facilityAvailabilityStatus);
       TextViewBindingAdapter.setText(this.detailText, facilityLine);
     }
   }

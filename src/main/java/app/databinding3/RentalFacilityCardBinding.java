@@ -141,7 +141,7 @@ public class RentalFacilityCardBinding extends FacilityHeaderBaseBinding {
       TextViewBindingAdapter.setText(this.title, rentalFacilityText);
       // The title is hidden rather than gone when its text is null, unlike the price card, which
       // uses setGone.
-      ViewBindingUtils.setHidden(this.title, rentalFacilityTextIsNull);
+      ViewBindingUtils.setGone(this.title, rentalFacilityTextIsNull);
     }
   }
 }

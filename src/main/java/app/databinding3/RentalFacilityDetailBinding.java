@@ -147,7 +147,7 @@ public class RentalFacilityDetailBinding extends AbstractRentalFacilityDetailBin
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, detailStateTitle);
             // labelColor may be null when detailState is null. How that is handled is up to
             // ViewBindingUtils.setTextColor.
-            nl.dralara.commons.ui.ViewBindingUtils.setTextColor(this.subtitleText, detailStateLabelColor, false, false);
+            nl.dralara.commons.ui.ViewBindingUtils.setColoredTypeText(this.subtitleText, detailStateLabelColor, false, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, detailStateLabel);
             nl.dralara.commons.ui.ViewBindingUtils.setGone(this.descriptionText, detailStateTextIsNull);
         }

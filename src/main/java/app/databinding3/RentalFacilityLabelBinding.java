@@ -129,10 +129,10 @@ public class RentalFacilityLabelBinding extends RentalFacilityLabelBaseBinding {
       TextViewBindingAdapter.setText(this.primaryView, rentalFacilityHeading);
       // The margin resource is a nullable Integer, so null goes through to the helper rather than
       // 0.
-      ViewBindingUtils.setMarginTop(this.rootLayout, rentalFacilityMarginTopRes);
+      ViewBindingUtils.setMarginTopRes(this.rootLayout, rentalFacilityMarginTopRes);
       TextViewBindingAdapter.setText(this.secondaryView, rentalFacilityText);
       // Only the body is hidden when its text is null; the heading stays shown even when empty.
-      ViewBindingUtils.setHidden(this.secondaryView, rentalFacilityTextIsNull);
+      ViewBindingUtils.setGone(this.secondaryView, rentalFacilityTextIsNull);
     }
   }
 }

@@ -189,16 +189,16 @@ public class StopItemBinding extends StopItemBaseBinding  {
             this.icon.setIcon(stopIcon);
             this.legLine.setLine(stopLegLine);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, stopLabel);
-            ViewBindingUtils.applyTextColor(this.secondaryText, stopTextColor, false, false);
+            ViewBindingUtils.setColoredTypeText(this.secondaryText, stopTextColor, false, false);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // With no listener, the primary text and the divider are hidden and the root is
             // neither focusable nor clickable.
-            ViewBindingUtils.setHidden(this.primaryText, clickListenerNull);
-            ViewBindingUtils.setHidden(this.divider, clickListenerNull);
+            ViewBindingUtils.setGone(this.primaryText, clickListenerNull);
+            ViewBindingUtils.setGone(this.divider, clickListenerNull);
             this.rootLayout.setFocusable(clickListenerNotNull);
-            ViewBindingUtils.setMinTouchSize(this.rootLayout, projClickListener);
+            ViewBindingUtils.setMinHeight2(this.rootLayout, projClickListener);
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.rootLayout, clickListener, clickListenerNotNull);
         }
     }

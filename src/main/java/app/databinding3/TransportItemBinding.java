@@ -207,21 +207,21 @@ public class TransportItemBinding extends TransportItemBaseBinding  {
                 this.image.setContentDescription(transportChevronContentDescription);
                 this.arrow.setContentDescription(transportOccupancyContentDescription);
             }
-            ViewBindingUtils.setIconRes(this.image, transportChevron);
+            ViewBindingUtils.setSrcCompat(this.image, transportChevron);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, transportServiceDestination);
-            ViewBindingUtils.setHidden(this.titleText, boolServiceDestination);
+            ViewBindingUtils.setGone(this.titleText, boolServiceDestination);
             this.icon.setIcon(transportIcon);
             this.legLine.setLine(transportLegLine);
-            ViewBindingUtils.setIconRes(this.arrow, transportOccupancy);
+            ViewBindingUtils.setSrcCompat(this.arrow, transportOccupancy);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.caption, transportOperatorLabel);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Without a listener the chevron image is hidden and the root is neither focusable nor
             // clickable.
-            ViewBindingUtils.setHidden(this.image, clickListenerNull);
+            ViewBindingUtils.setGone(this.image, clickListenerNull);
             this.rootLayout.setFocusable(clickListenerNotNull);
-            ViewBindingUtils.setMinTouchSize(this.rootLayout, projTransportTransportServiceDestination);
+            ViewBindingUtils.setMinHeight2(this.rootLayout, projTransportTransportServiceDestination);
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.rootLayout, clickListener, clickListenerNotNull);
         }
     }

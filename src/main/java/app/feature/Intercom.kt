@@ -1,5 +1,6 @@
 package app.feature
 
+import androidx.annotation.DimenRes
 import app.core.InstallIdProvider
 import nl.dralara.DralaRaApplication
 
@@ -19,4 +20,8 @@ interface Intercom {
     fun onStart()
 
     fun onStop()
+
+    fun setBottomPadding(@DimenRes paddingRes: Int)
+
+    fun hide()
 }

@@ -29,4 +29,10 @@ class NoOpApplicationHooks(
 
     override fun onStop() {
     }
+
+    override fun setBottomPadding(paddingRes: Int) {
+    }
+
+    override fun hide() {
+    }
 }

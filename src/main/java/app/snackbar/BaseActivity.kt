@@ -8,6 +8,7 @@ import androidx.navigation.ActivityNavigator
 import androidx.navigation.NavController
 import androidx.navigation.dynamicfeatures.fragment.DynamicNavHostFragment
 import androidx.viewbinding.ViewBinding
+import dagger.android.support.DaggerAppCompatActivity
 import errors.ErrorFormatterProvider
 import resources.ErrorFormatterService
 import app.extensions.findNavController

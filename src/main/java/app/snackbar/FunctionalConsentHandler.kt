@@ -40,7 +40,7 @@ private fun acceptConsentAndContinue(
         type = ConsentAction.ConsentToggle,
         liveData = mutableLiveData
     ) {
-        consentService.acceptConsent()
+        consentService.acceptDefaultConsent()
         // The block yields no payload; only success or failure of the action matters.
         Unit
     }
@@ -61,7 +61,7 @@ fun checkConsentAndContinue(
     actionRequiredAction: ConsentDialogType,
     endAction: () -> Unit
 ) {
-    val hasConsent = consentService.hasConsent()
+    val hasConsent = consentService.hasConsentChoice()
     //Consent already given, just continue
     if(hasConsent) {
         endAction()

@@ -163,7 +163,7 @@ class DralaRaApplication : DaggerApplication() {
         intercomClient.initialize(this, anonymousUserService)
 
         // Runs after Intercom has been initialized with the install id provider.
-        consentService.start()
+        consentService.initializeConsentManagement()
 
         initEpoxy()
 

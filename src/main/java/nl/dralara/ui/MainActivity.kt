@@ -60,7 +60,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
     // on first launch check whether a consent has been given
     if (isFirstLaunch) {
       // Consent comes first; the feature intro is only shown when consent has already been given.
-      if (!consentService.hasConsent()) {
+      if (!consentService.hasConsentChoice()) {
         // Pops nav_graph_app inclusively so back from onboarding cannot return to the main graph.
         val navOptions = NavOptions.Builder().setPopUpTo(R.id.nav_graph_app, true).build()
         val args: Bundle? = null

@@ -181,7 +181,7 @@ public class RentalFacilityMarkerBindingImpl extends RentalFacilityMarkerBinding
                 this.mboundView2.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(modelProviderColor));
                 this.mboundView2.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(modelIconColor));
             }
-            nl.dralara.commons.ui.ViewBindingUtils.setIcon(this.mboundView2, modelIcon);
+            nl.dralara.commons.ui.ViewBindingUtils.setSrcCompat(this.mboundView2, modelIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, distanceText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, modelTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, modelSubtitle);

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.view.children
 import advertising.AdvertisementViewFactory
-import advertising.FragmentResults
+import ads.FragmentResults
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.CarouselModel_
 import com.airbnb.epoxy.DataBindingEpoxyModel
@@ -297,7 +297,7 @@ class HomeEpoxyController(
                     .advertisement(item.advertisement)
                     .onBind { _, holder, _ ->
                         fragmentReference.get()?.let { fragment ->
-                            FragmentResults.setAdvertisementView(fragment, holder.dataBinding.root)
+                            FragmentResults.attachTo(fragment, holder.dataBinding.root)
                         }
                     }
                     .addTo(this@HomeEpoxyController)

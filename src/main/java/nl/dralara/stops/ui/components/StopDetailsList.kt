@@ -144,6 +144,6 @@ class StopDetailsList : LinearLayout {
 
         // Publishing follows all addView calls, so listeners see the finished list; findFragment
         // throws if this view is not inside a fragment.
-        FragmentResults.publish(findFragment(), this)
+        FragmentResults.attachTo(findFragment(), this)
     }
 }
