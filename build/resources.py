@@ -11,7 +11,7 @@
 3. Writes Robolectric's test_config.properties and the list of feature splits that the
    tests' application loads as installed splits.
 """
-import os, re, shutil, subprocess, sys, zipfile
+import os, re, shutil, struct, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, 'target')
@@ -118,6 +118,25 @@ def wanted_ids(r_java):
     return wanted
 
 
+def rename_package(apk, package):
+    """Names the split's resource package as its R package (nl.dralara.<feature>), the name that
+    Navigation's <include-dynamic> looks its graph up under. aapt2 links it as the base package, so
+    that the split's plain references reach the base resources."""
+    with zipfile.ZipFile(apk) as zin:
+        entries = [(info, zin.read(info.filename)) for info in zin.infolist()]
+    with zipfile.ZipFile(apk, 'w') as zout:
+        for info, data in entries:
+            if info.filename == 'resources.arsc':
+                table, offset = bytearray(data), 12
+                while offset < len(table):
+                    chunk_type, _, size = struct.unpack_from('<HHI', table, offset)
+                    if chunk_type == 0x0200:  # ResTable_package: id, then char16 name[128]
+                        table[offset + 12:offset + 12 + 256] = package.encode('utf-16-le').ljust(256, b'\0')
+                    offset += size
+                data = bytes(table)
+            zout.writestr(info, data)
+
+
 def link_features(base_apk):
     splits, errors = [], []
     features = os.path.join(MAIN, 'features')
@@ -153,6 +172,7 @@ def link_features(base_apk):
             if wanted.get(key) != int(value, 16):
                 errors.append('%s: %s = %s, R.java gives %s' % (name, key, value,
                               '0x%08x' % wanted[key] if key in wanted else 'nothing'))
+        rename_package(apk, BASE_PACKAGE + '.' + name)
         splits.append(apk)
     if errors:
         sys.stderr.write('feature ids differ from their R.java:\n  ' + '\n  '.join(errors) + '\n')

@@ -44,6 +44,7 @@ import backend.Json.JsonException;
  */
 public final class BackendServer {
     public static final String API_VERSION = "v2.2";
+    public static final int APP_PORT = 18080;
 
     private final JObject data;
     private final ZoneId zone;
@@ -104,8 +105,8 @@ public final class BackendServer {
     }
 
     /**
-     * Starts on the given loopback port (0 picks a free one). A fixed port is only for a URL that
-     * the app reads from a resource and does not let a test override (the account API's).
+     * Starts on the given loopback port (0 picks a free one). The app reads its base URLs from
+     * resources (api_base_url, account_api_base_url), which name port {@link #APP_PORT}.
      */
     public synchronized String start(int port) throws IOException {
         if (server != null) throw new IllegalStateException("already started at " + baseUrl);

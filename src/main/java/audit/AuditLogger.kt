@@ -23,15 +23,15 @@ class AuditLogger(
     private val consentProvider: ConsentProvider?,
     private val configProvider: ConfigurationProvider?,
     private val database: DatabaseManager?,
-    private val vendorList: VendorList,
-    private val eventOrigin: EventOrigin
+    private val vendorList: VendorList?,
+    private val eventOrigin: EventOrigin?
 ) {
     // Stored audit log built once on construction
     private val auditLog: AuditLog = buildAuditLog()
 
     // Converts decoded TC string data into the request representation
     private fun toDataRequest(consentData: TcStringData?): TCStringDataRequest? {
-        return consentData?.let { ConsentDataMapping.instance.mapTcStringData(it) }
+        return consentData?.let { ConsentDataMapping.toRequest(it) }
     }
 
     // Called when uploading fails: persists the log data into the local database
@@ -50,19 +50,19 @@ class AuditLogger(
         // with only a new id.
         val fLogData = logData ?: run {
             // Compose consent-related values from the provider.
-            val userId = consentProvider?.getUserId().orEmpty()
+            val userId = consentProvider?.getUserId()?.toString().orEmpty()
             val deviceModel = Build.MODEL
             // Each missing provider falls back to a default (empty string or 0), so a log is still
             // built when providers are null.
-            val version = configProvider?.getConfiguration()?.configurationVersion ?: 0
+            val version = configProvider?.configuration?.configurationVersion ?: 0
             val tcString = consentProvider?.getTcString().orEmpty()
-            val norvoVia = consentProvider?.getAdditionalString().orEmpty()
-            val configId = configProvider?.getConfiguration()?.appId ?: ""
+            val norvoVia = consentProvider?.getAddtlConsent().orEmpty()
+            val configId = configProvider?.configuration?.appId ?: ""
 
             // Decode TC string only when present.
             val decodedConsentData = if (tcString.isNotEmpty()) TcStringDecoder().decode(tcString) else null
 
-            val isAutoBlocking = consentProvider?.getGdprStatus()
+            val isAutoBlocking = consentProvider?.getGdprApplies()
 
             // Build the consent rates event and update it with the consent provider's data
             val calculatedLogData = ConsentRatesCalculator.calculate(
@@ -84,18 +84,18 @@ class AuditLogger(
 
             // Build the full LogData object to send to the audit endpoint.
             LogData(
-                user_id = userId,
-                device = deviceModel,
-                consents = dataRequest,
+                auditId = userId,
+                deviceType = deviceModel,
+                consentData = dataRequest,
 
-                config_version = version,
-                os = "Android",
-                tc_string = tcString,
-                ac_string = norvoVia,
-                sdk_version = sdkVersion,
-                event_origin = eventOrigin.toString(),
-                config_id = configId,
-                calculated_log_data =  calculatedLogData.toString(),
+                configVersion = version,
+                osFamily = "Android",
+                consentString = tcString,
+                customConsentString = norvoVia,
+                libraryVersion = sdkVersion,
+                eventOrigin = eventOrigin.toString(),
+                appId = configId,
+                eventName =  calculatedLogData.toString(),
                 timestamp = timeNow
             )
         }

@@ -34,21 +34,21 @@ object ConsentRatesCalculator {
             // than `||`, so purpose LI transparency counts only if some vendor in the list
             // declares legitimate-interest purposes.
             val isNoConsent =
-                !(inAppTcStringData?.getCoreSegment()?.getVendorConsent()?.isNotEmpty()
-                    ?: false || customTcStringData?.getCoreSegment()?.getVendorConsent()?.isNotEmpty() ?: false ||
-                    inAppTcStringData?.getCoreSegment()?.getPurposesConsent()?.isNotEmpty() ?: false ||
-                    customTcStringData?.getCoreSegment()?.getPurposesConsent()?.isNotEmpty() ?: false ||
-                    inAppTcStringData?.getCoreSegment()?.getVendorLegitimateInterest()?.isNotEmpty() ?: false ||
-                    customTcStringData?.getCoreSegment()?.getVendorLegitimateInterest()?.isNotEmpty() ?: false ||
+                !(inAppTcStringData?.coreSegment?.vendorConsents?.isNotEmpty()
+                    ?: false || customTcStringData?.coreSegment?.vendorConsents?.isNotEmpty() ?: false ||
+                    inAppTcStringData?.coreSegment?.purposeConsents?.isNotEmpty() ?: false ||
+                    customTcStringData?.coreSegment?.purposeConsents?.isNotEmpty() ?: false ||
+                    inAppTcStringData?.coreSegment?.vendorLegInts?.isNotEmpty() ?: false ||
+                    customTcStringData?.coreSegment?.vendorLegInts?.isNotEmpty() ?: false ||
                     vendorList.vendorsList?.flatMap { it.legIntPurposes.orEmpty() }
                         ?.isNotEmpty() ?: false &&
-                    inAppTcStringData?.getCoreSegment()?.getPurposesLITransparency()?.union(
-                        customTcStringData?.getCoreSegment()?.getPurposesLITransparency() ?: emptySet()
+                    inAppTcStringData?.coreSegment?.legIntPurposes?.union(
+                        customTcStringData?.coreSegment?.legIntPurposes ?: emptySet()
                     )?.isNotEmpty() ?: false ||
-                    inAppTcStringData?.getPublisherTC()?.getPubPurposesConsent()?.isNotEmpty() ?: false ||
-                    customTcStringData?.getPublisherTC()?.getPubPurposesConsent()?.isNotEmpty() ?: false ||
-                    inAppTcStringData?.getPublisherTC()?.getPubPurposesLITransparency()?.isNotEmpty() ?: false ||
-                    customTcStringData?.getPublisherTC()?.getCustomPurposesConsent()?.isNotEmpty() ?: false)
+                    inAppTcStringData?.publisherTC?.publisherConsents?.isNotEmpty() ?: false ||
+                    customTcStringData?.publisherTC?.publisherConsents?.isNotEmpty() ?: false ||
+                    inAppTcStringData?.publisherTC?.publisherLegInts?.isNotEmpty() ?: false ||
+                    customTcStringData?.publisherTC?.customConsents?.isNotEmpty() ?: false)
 
             if (isNoConsent) {
                 return ConsentRatesEvent.NO_CONSENT
@@ -65,43 +65,43 @@ object ConsentRatesCalculator {
             val allLiPurposes = vendorList.vendorsList?.flatMap { it.legIntPurposes.orEmpty() }?.distinct()?.toSet() ?: emptySet()
             // Publisher purposes are expected only when the publisher config is enabled. Otherwise
             // any granted publisher purpose breaks equality and gives PARTIAL_CONSENT.
-            val allPublisherConsents = if (configurationProvider?.getConfiguration()?.consentDataConfig?.publisher?.enabled == true) {
-                configurationProvider.getConfiguration()?.consentDataConfig?.publisher?.purposes?.map { it.toInt() }?.toSet() ?: emptySet()
+            val allPublisherConsents = if (configurationProvider?.configuration?.consentDataConfig?.publisher?.enabled == true) {
+                configurationProvider.configuration?.consentDataConfig?.publisher?.purposes?.map { it.toInt() }?.toSet() ?: emptySet()
             } else {
                 emptySet()
             }
-            val allPublisherLiPurposes = if (configurationProvider?.getConfiguration()?.consentDataConfig?.publisher?.enabled == true) {
-                configurationProvider.getConfiguration()?.consentDataConfig?.publisher?.legIntPurposes?.map { it.toInt() }?.toSet() ?: emptySet()
+            val allPublisherLiPurposes = if (configurationProvider?.configuration?.consentDataConfig?.publisher?.enabled == true) {
+                configurationProvider.configuration?.consentDataConfig?.publisher?.legIntPurposes?.map { it.toInt() }?.toSet() ?: emptySet()
             } else {
                 emptySet()
             }
             // Ids from the custom string are offset (purposes by 24, vendors by 10000) before merging with the in-app ids
-            val inAppPurposeConsent = inAppTcStringData?.getCoreSegment()?.getPurposesConsent() ?: emptySet()
+            val inAppPurposeConsent = inAppTcStringData?.coreSegment?.purposeConsents ?: emptySet()
             // Custom ids are shifted by 24 so they cannot collide with in-app ids. For example,
             // custom purpose 3 becomes 27 and sits beside in-app purpose 3 in the union.
-            val customPurposeConsent = customTcStringData?.getCoreSegment()?.getPurposesConsent()?.map { it + 24 } ?: emptySet()
+            val customPurposeConsent = customTcStringData?.coreSegment?.purposeConsents?.map { it + 24 } ?: emptySet()
             val purposeConsent = inAppPurposeConsent.union(customPurposeConsent)
-            val inAppPurposeLiConsent = inAppTcStringData?.getCoreSegment()?.getPurposesLITransparency() ?: emptySet()
-            val customPurposeLiConsent = customTcStringData?.getCoreSegment()?.getPurposesLITransparency()?.map { it + 24 } ?: emptySet()
+            val inAppPurposeLiConsent = inAppTcStringData?.coreSegment?.legIntPurposes ?: emptySet()
+            val customPurposeLiConsent = customTcStringData?.coreSegment?.legIntPurposes?.map { it + 24 } ?: emptySet()
             val purposeLiConsent = inAppPurposeLiConsent.union(customPurposeLiConsent)
 
-            val inAppVendorConsent = inAppTcStringData?.getCoreSegment()?.getVendorConsent() ?: emptySet()
+            val inAppVendorConsent = inAppTcStringData?.coreSegment?.vendorConsents ?: emptySet()
             // Custom vendor ids are shifted by 10000, so custom vendor 5 becomes 10005. The vendor
             // list ids are compared unshifted, so any granted custom vendor makes the result
             // PARTIAL_CONSENT.
-            val customVendorConsent = customTcStringData?.getCoreSegment()?.getVendorConsent()?.map { it + 10000 } ?: emptySet()
+            val customVendorConsent = customTcStringData?.coreSegment?.vendorConsents?.map { it + 10000 } ?: emptySet()
             val vendorConsent = inAppVendorConsent.union(customVendorConsent)
 
-            val inAppLiVendorConsent = inAppTcStringData?.getCoreSegment()?.getVendorLegitimateInterest() ?: emptySet()
-            val customLiVendorConsent = customTcStringData?.getCoreSegment()?.getVendorLegitimateInterest()?.map { it + 10000 } ?: emptySet()
+            val inAppLiVendorConsent = inAppTcStringData?.coreSegment?.vendorLegInts ?: emptySet()
+            val customLiVendorConsent = customTcStringData?.coreSegment?.vendorLegInts?.map { it + 10000 } ?: emptySet()
             val vendorLiConsent = inAppLiVendorConsent.union(customLiVendorConsent)
 
-            val inAppPublisherConsent = inAppTcStringData?.getPublisherTC()?.getPubPurposesConsent() ?: emptySet()
-            val customPublisherConsent = customTcStringData?.getPublisherTC()?.getPubPurposesConsent()?.map { it + 24 } ?: emptySet()
+            val inAppPublisherConsent = inAppTcStringData?.publisherTC?.publisherConsents ?: emptySet()
+            val customPublisherConsent = customTcStringData?.publisherTC?.publisherConsents?.map { it + 24 } ?: emptySet()
             val publisherConsent = inAppPublisherConsent.union(customPublisherConsent)
 
-            val inAppPublisherLiConsent = inAppTcStringData?.getPublisherTC()?.getPubPurposesLITransparency() ?: emptySet()
-            val customPublisherLiConsent = customTcStringData?.getPublisherTC()?.getPubPurposesLITransparency()?.map { it + 24 } ?: emptySet()
+            val inAppPublisherLiConsent = inAppTcStringData?.publisherTC?.publisherLegInts ?: emptySet()
+            val customPublisherLiConsent = customTcStringData?.publisherTC?.publisherLegInts?.map { it + 24 } ?: emptySet()
             val publisherLiConsent = inAppPublisherLiConsent.union(customPublisherLiConsent)
 
             // Each check is set equality: both sides must contain each other. Two empty sets count
@@ -135,14 +135,14 @@ object ConsentRatesCalculator {
             ConsentRatesEvent.UNKNOWN,
             ConsentRatesEvent.FULL_CONSENT,
             ConsentRatesEvent.PARTIAL_CONSENT -> {
-                consentProvider?.setConsentGiven(true)
-                consentProvider?.setConsentRejected(false)
+                consentProvider?.setConsentAccept(true)
+                consentProvider?.setConsentDeny(false)
             }
             ConsentRatesEvent.NO_CONSENT -> {
                 // The rejected flag is set before the given flag is cleared, which is the reverse
                 // of the grant branch.
-                consentProvider?.setConsentRejected(true)
-                consentProvider?.setConsentGiven(false)
+                consentProvider?.setConsentDeny(true)
+                consentProvider?.setConsentAccept(false)
             }
             else -> {
                 // GDPR_NOT_APPLIED or unknown values - no consent flags set

@@ -32,26 +32,26 @@ class DauLogger(
 
     private fun createDauLog(): DauLog {
         // Missing providers fall back to empty strings rather than failing construction.
-        val country = preferences?.getCountry() ?: ""
+        val country = preferences?.getPublisherCc() ?: ""
         val device = Build.MODEL
         val configVersion =
             configProvider
-                ?.getConfiguration()
+                ?.configuration
                 ?.configurationVersion
                 ?.toString() ?: ""
-        val notificationId = configProvider?.getConfiguration()?.appId ?: ""
-        val publisherId = preferences?.getPublisherId() ?: ""
-        val consentString = preferences?.getConsentString() ?: ""
+        val notificationId = configProvider?.configuration?.appId ?: ""
+        val publisherId = preferences?.getAuditId() ?: ""
+        val consentString = preferences?.getTcString() ?: ""
         // Consent is ignored here, so the count does not depend on what the user accepted.
         val vendorCount =
             ConsentRatesCalculator
                 .calculate(
-                    publisherId = publisherId,
-                    consentString = consentString,
-                    consentedVendorListVersion = preferences?.getGvlVersion(),
-                    latestVendorList = vendorList,
-                    configProvider = configProvider,
-                    ignoreConsent = true
+                    inAppString = consentString,
+                    customString = preferences?.getAddtlConsent() ?: "",
+                    vendorList = vendorList,
+                    configurationProvider = configProvider,
+                    tcfv = preferences?.getGdprApplies(),
+                    isGdpr = true
                 )
         val timestamp = Clock2.currentDate().time
         val data =
@@ -78,7 +78,7 @@ class DauLogger(
         preferences: ConsentProvider?
     ) {
         try {
-            val response = service.auditLogApi.sendLog(dauLog)
+            val response = service.getAuditLogApi().sendLog(dauLog)
             if (response.isSuccessful) {
                 logDebug(
                     this,
@@ -94,7 +94,7 @@ class DauLogger(
                 if (dauLog.data.consentString.isNotEmpty() && preferences != null) {
                     // DAY_OF_YEAR repeats every year and resets to 1 each January, so it is a day
                     // number within the year only.
-                    preferences.setLastDauDay(
+                    preferences.setDailyActiveUsers(
                         Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
                     )
                 }

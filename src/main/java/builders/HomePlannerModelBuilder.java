@@ -22,11 +22,11 @@ import nl.dralara.features.HomePlannerBindingModel;
 public interface HomePlannerModelBuilder {
   HomePlannerModelBuilder id(long id);
 
-  HomePlannerModelBuilder setItem(HomeItem.PlannerItem plannerItem);
+  HomePlannerModelBuilder item(HomeItem.PlannerItem plannerItem);
 
-  HomePlannerModelBuilder setOnBind(OnModelBoundListener<HomePlannerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onBind);
+  HomePlannerModelBuilder onBind(OnModelBoundListener<HomePlannerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onBind);
 
-  HomePlannerModelBuilder setOnFromClick(OnModelClickListener<HomePlannerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onFromClick);
+  HomePlannerModelBuilder onFromClick(OnModelClickListener<HomePlannerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onFromClick);
 
-  HomePlannerModelBuilder setOnToClick(OnModelClickListener<HomePlannerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onToClick);
+  HomePlannerModelBuilder onToClick(OnModelClickListener<HomePlannerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onToClick);
 }

@@ -22,7 +22,7 @@ import nl.dralara.features.HomeRecentBindingModel;
 public interface HomeRecentModelBuilder {
   HomeRecentModelBuilder id(long id);
 
-  HomeRecentModelBuilder setItem(HomeItem.RecentItem recentItem);
+  HomeRecentModelBuilder item(HomeItem.RecentItem recentItem);
 
-  HomeRecentModelBuilder setOnRecentClick(OnModelClickListener<HomeRecentBindingModel, DataBindingEpoxyModel.DataBindingHolder> onRecentClick);
+  HomeRecentModelBuilder onRecentClick(OnModelClickListener<HomeRecentBindingModel, DataBindingEpoxyModel.DataBindingHolder> onRecentClick);
 }

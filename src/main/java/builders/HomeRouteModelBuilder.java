@@ -23,13 +23,13 @@ import nl.dralara.features.HomeRouteBindingModel;
 public interface HomeRouteModelBuilder {
   HomeRouteModelBuilder id(long id);
 
-  HomeRouteModelBuilder setItem(HomeItem.RouteItem routeItem);
+  HomeRouteModelBuilder item(HomeItem.RouteItem routeItem);
 
-  HomeRouteModelBuilder setOnBind(OnModelBoundListener<HomeRouteBindingModel, DataBindingEpoxyModel.DataBindingHolder> onBind);
+  HomeRouteModelBuilder onBind(OnModelBoundListener<HomeRouteBindingModel, DataBindingEpoxyModel.DataBindingHolder> onBind);
 
-  HomeRouteModelBuilder setOnJourneyClick(JourneySelectionListener onJourneyClick);
+  HomeRouteModelBuilder onJourneyClick(JourneySelectionListener onJourneyClick);
 
-  HomeRouteModelBuilder setOnRouteClick(OnModelClickListener<HomeRouteBindingModel, DataBindingEpoxyModel.DataBindingHolder> onRouteClick);
+  HomeRouteModelBuilder onRouteClick(OnModelClickListener<HomeRouteBindingModel, DataBindingEpoxyModel.DataBindingHolder> onRouteClick);
 
-  HomeRouteModelBuilder setOnSwapClick(OnModelClickListener<HomeRouteBindingModel, DataBindingEpoxyModel.DataBindingHolder> onSwapClick);
+  HomeRouteModelBuilder onSwapClick(OnModelClickListener<HomeRouteBindingModel, DataBindingEpoxyModel.DataBindingHolder> onSwapClick);
 }

@@ -22,7 +22,7 @@ import nl.dralara.features.HomeStopBindingModel;
 public interface HomeStopModelBuilder {
   HomeStopModelBuilder id(long id);
 
-  HomeStopModelBuilder setItem(HomeItem.StopItem stopItem);
+  HomeStopModelBuilder item(HomeItem.StopItem stopItem);
 
-  HomeStopModelBuilder setOnStopClick(OnModelClickListener<HomeStopBindingModel, DataBindingEpoxyModel.DataBindingHolder> onStopClick);
+  HomeStopModelBuilder onStopClick(OnModelClickListener<HomeStopBindingModel, DataBindingEpoxyModel.DataBindingHolder> onStopClick);
 }

@@ -24,7 +24,7 @@ public interface ErrorCellModel {
 
   ErrorCellModel id(CharSequence charSequence);
 
-  ErrorCellModel setItem(HomeItem.ErrorItem item);
+  ErrorCellModel item(HomeItem.ErrorItem item);
 
-  ErrorCellModel setOnRetryClick(OnModelClickListener<HomeErrorBindingModel, DataBindingEpoxyModel.DataBindingHolder> onRetryClick);
+  ErrorCellModel onRetryClick(OnModelClickListener<HomeErrorBindingModel, DataBindingEpoxyModel.DataBindingHolder> onRetryClick);
 }

@@ -21,5 +21,5 @@ public interface HeaderCellModel {
 
   HeaderCellModel id(CharSequence charSequence);
 
-  HeaderCellModel setItem(HomeItem.HeaderItem item);
+  HeaderCellModel item(HomeItem.HeaderItem item);
 }

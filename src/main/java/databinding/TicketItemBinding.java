@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import tickets.TicketItemUiModel;
+import uimodel.TicketItemUiModel;
 
 import nl.dralara.commons.ui.components.IconView;
 

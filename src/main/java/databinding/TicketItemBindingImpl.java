@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 
-import tickets.TicketItemUiModel;
+import uimodel.TicketItemUiModel;
 
 import accessibility.AccessibleText;
 
@@ -172,7 +172,7 @@ public class TicketItemBindingImpl extends TicketItemBinding  {
         String itemDescription = null;
         CharSequence itemSubtitle = null;
         String itemIcon = null;
-        String itemTitle = null;
+        CharSequence itemTitle = null;
         String itemType = null;
         CharSequence validityText = null;
         CharSequence validityContentDescription = null;
@@ -183,15 +183,14 @@ public class TicketItemBindingImpl extends TicketItemBinding  {
                 AccessibleText itemValidity = null;
 
                 if (item != null) {
-                    itemInactive = item.isInactive();
                     itemContentDescription = item.getContentDescription();
-                    itemType = item.getType();
-                    itemSubtitle = item.getSubtitle();
+                    itemType = item.getTicketType();
+                    itemSubtitle = item.getPrice() != null ? item.getPrice() : item.getAmount();
                     itemDescription = item.getDescription();
-                    itemValidity = item.getValidity();
-                    itemIcon = item.getIcon();
-                    itemActionText = item.getActionText();
-                    itemCheckable = item.isCheckable();
+                    itemValidity = item.getValiditySlot();
+                    itemIcon = item.getModality();
+                    itemActionText = item.getHasMultipleTimeSlots() ? getRoot().getResources().getString(nl.dralara.ticketing.R.string.ticket_other_time_slots) : null;
+                    itemCheckable = item.getCheckable();
                     itemTitle = item.getTitle();
                 }
 

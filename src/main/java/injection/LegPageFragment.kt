@@ -50,8 +50,8 @@ class LegPageFragment : DralaRaFragment<FragmentLegDetailBinding>() {
     private fun showStopButtons() {
         // Buttons hidden with isGone are skipped so a leg without that action never fades in; a
         // null entry in the list is ignored by the safe call.
-        val stopInfoButton = readOnlyBinding.legStopInfoButton.takeIf { !it.isGone }
-        val stopMapsButton = readOnlyBinding.legStopMapsButton.takeIf { !it.isGone }
+        val stopInfoButton = requireBinding().stopInfoButton.takeIf { !it.isGone }
+        val stopMapsButton = requireBinding().stopMapsButton.takeIf { !it.isGone }
 
         listOf(stopInfoButton, stopMapsButton)
             .forEach { button ->
@@ -71,8 +71,8 @@ class LegPageFragment : DralaRaFragment<FragmentLegDetailBinding>() {
      * buttons untouched.
      */
     private fun hideStopButtons() {
-        val stopInfoButton = readOnlyBinding.legStopInfoButton.takeIf { !it.isGone }
-        val stopMapsButton = readOnlyBinding.legStopMapsButton.takeIf { !it.isGone }
+        val stopInfoButton = requireBinding().stopInfoButton.takeIf { !it.isGone }
+        val stopMapsButton = requireBinding().stopMapsButton.takeIf { !it.isGone }
 
         listOf(stopInfoButton, stopMapsButton)
             .forEach { button ->
@@ -95,35 +95,35 @@ class LegPageFragment : DralaRaFragment<FragmentLegDetailBinding>() {
         val parentFragment = parentFragment as? LegFragment ?: return
         // Observed with viewLifecycleOwner so the observer goes away with the view, not the
         // fragment.
-        parentFragment.viewModel.legItemAt(position).observe(viewLifecycleOwner, Observer leg@{ leg ->
+        parentFragment.viewModel.getLegAt(position).observe(viewLifecycleOwner, Observer leg@{ leg ->
             if (leg == null) return@leg
 
-            with(readOnlyBinding) {
+            with(requireBinding()) {
                 legLayout.setOnClickListener(PositionRefreshClickListener(parentFragment, this@LegPageFragment))
                 // The first page has no previous page, so its previous area gets no listener.
                 if (position > 0) previousTabArea.setOnClickListener(PreviousPositionClickListener(parentFragment, this@LegPageFragment))
                 platformText.text = leg.platform
                 stopNameText.text = leg.stopName
-                typeIcon.setIcon(leg.typeIcon)
-                stopIcon.setImageResource(leg.stopIconRes)
-                stopLine.setImageResource(leg.stopLineRes)
+                typeIcon.icon = leg.icon
+                stopIcon.setImageResource(leg.markerIcon)
+                stopLine.setImageResource(leg.lineIcon)
                 // A line icon state of 0 leaves the line without a tint; otherwise the leg color
                 // is used, or the dark color when the leg has none.
-                stopLine.takeIf { leg.lineIconState != 0 }?.setColorFilter(leg.lineColor ?: requireActivity().getColor(R.color.dark))
-                legStopLineBackground.setIconState(leg.lineIconState)
-                legStopBackground.setIconState(leg.stopBackgroundState)
-                stopDescription.text = leg.stopDescription
-                departureTime.text = leg.stopTime.planned
+                stopLine.takeIf { leg.lineIcon != 0 }?.setColorFilter(leg.lineColor)
+                stopLineBackground.setColorFilter(leg.backgroundColor)
+                stopBackground.setColorFilter(leg.backgroundColor)
+                stopDescription.text = leg.legName
+                departureTime.text = leg.time.planned
                 departureDelay.apply {
-                    leg.stopTime.delay?.let {
+                    leg.time.delay?.let {
                         text = it.text
                         contentDescription = it.textAccessible
                     }
                     // The delay view is hidden whenever there is no delay, so stale text from a
                     // previous leg is never shown.
-                    isGone = leg.stopTime.delay == null
+                    isGone = leg.time.delay == null
                 }
-                legLayout.contentDescription = leg.legDescription
+                legLayout.contentDescription = leg.accessibilityLabel
                 bindStopActions(leg)
                 bindDisturbance(leg)
 
@@ -138,50 +138,48 @@ class LegPageFragment : DralaRaFragment<FragmentLegDetailBinding>() {
      * Legs without a disturbance id keep the icon and touch area as laid out.
      */
     private fun FragmentLegDetailBinding.bindDisturbance(leg: LegItem) {
-        leg.disturbanceId?.let { disturbanceId ->
+        leg.warning?.let { disturbanceId ->
             disturbanceTouch.setOnClickListener {
-                AnalyticsTracker.logEventCounts(
-                    tracker = appAnalyticsService,
-                    resId = R.string.analytics_event_leg_message_selected,
-                    pageSelected = position,
-                    pagesVisible = itemsCount,
+                analyticsService.logListItemSelected(
+                    eventName = R.string.analytics_event_leg_message_selected,
+                    index = position,
+                    listLength = itemsCount,
                 )
 
                 launchActionRequired(
-                    destination = LegFragmentDirections.toDisturbanceDetail(disturbanceId)
+                    LegFragmentDirections.toDisturbanceDetail(disturbanceId)
                 )
             }
 
-            legDisturbanceIcon.isVisible = true
+            disturbanceIcon.isVisible = true
         }
     }
 
     private fun FragmentLegDetailBinding.bindStopActions(leg: LegItem) {
         // The stop info button needs both a label and a location to navigate to.
-        if (leg.stopButtonText != null && leg.locationId != null) {
-            legStopInfoButton.apply {
-                text = leg.stopButtonText
+        if (leg.stopInfoButtonLabel != null && leg.locationId != null) {
+            stopInfoButton.apply {
+                text = leg.stopInfoButtonLabel
                 isVisible = true
                 // Starts transparent and disabled; observeSelectedLeg fades it in only on the
                 // selected page.
                 alpha = 0f
                 isEnabled = false
                 setOnClickListener {
-                    AnalyticsTracker.logEventCounts(
-                        tracker = appAnalyticsService,
-                        resId = R.string.analytics_event_leg_location_selected,
-                        pageSelected = position,
-                        pagesVisible = itemsCount,
+                    analyticsService.logListItemSelected(
+                        eventName = R.string.analytics_event_leg_location_selected,
+                        index = position,
+                        listLength = itemsCount,
                     )
 
                     launchActionRequired(
-                        destination = LegFragmentDirections.toStop(leg.locationId)
+                        LegFragmentDirections.toStop(leg.locationId)
                     )
                 }
             }
         }
         leg.navigationParams?.run {
-            legStopMapsButton.apply {
+            stopMapsButton.apply {
                 isVisible = true
                 alpha = 0f
                 isEnabled = false
@@ -219,21 +217,20 @@ class LegPageFragment : DralaRaFragment<FragmentLegDetailBinding>() {
     ) : View.OnClickListener {
         override fun onClick(view: View) {
             val intent = params
-                .getMapIntent(legPage.resourceService, legPage.openStreetMapService.isOsm)
+                .getMapIntent(legPage.resourceService, legPage.openStreetMapService.useOsmTiles())
 
             // The error message matches the kind of map app the intent targets.
             val sorryMessage =
-                if (legPage.openStreetMapService.isOsm) R.string.no_map_application
+                if (legPage.openStreetMapService.useOsmTiles()) R.string.no_map_application
                 else R.string.no_google_maps_application
 
             // The analytics event is logged in the block passed with the intent and its fallback
             // message.
-            startIntentAndRun(legPage, intent, sorryMessage) {
-                AnalyticsTracker.logEventCounts(
-                    tracker = legPage.appAnalyticsService,
-                    resId = R.string.analytics_event_leg_map_selected,
-                    pageSelected = legPage.position,
-                    pagesVisible = legPage.itemsCount,
+            legPage.startIntentAndRun(intent, sorryMessage) {
+                legPage.analyticsService.logListItemSelected(
+                    eventName = R.string.analytics_event_leg_map_selected,
+                    index = legPage.position,
+                    listLength = legPage.itemsCount,
                 )
             }
         }
@@ -244,7 +241,7 @@ class LegPageFragment : DralaRaFragment<FragmentLegDetailBinding>() {
      * page fades them out. A null selection leaves the buttons as they are.
      */
     private fun observeSelectedLeg(parent: LegFragment) {
-        parent.viewModel.selectedLegIndex.observe(viewLifecycleOwner, Observer { selected ->
+        parent.viewModel.selectedIndex.observe(viewLifecycleOwner, Observer { selected ->
             if (selected != null) {
                 if (selected == position) showStopButtons()
                 else hideStopButtons()

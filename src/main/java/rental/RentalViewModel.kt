@@ -17,10 +17,10 @@ import nl.dralara.journey.R
 import nl.dralara.journey.ui.rental_facility.RentalFacilityItem
 import nl.dralara.journey.ui.rental_facility.RentalFacilityItem.AdditionalInformation
 import nl.dralara.journey.ui.rental_facility.RentalFacilityItem.Availability
-import nl.dralara.journey.ui.rental_facility.RentalFacilityItem.DialAction
+import nl.dralara.journey.ui.rental_facility.RentalFacilityItem.Dial
 import nl.dralara.journey.ui.rental_facility.RentalFacilityItem.Disturbance
 import nl.dralara.journey.ui.rental_facility.RentalFacilityItem.ExternalLink
-import nl.dralara.journey.ui.rental_facility.RentalFacilityItem.NavigationButton
+import nl.dralara.journey.ui.rental_facility.RentalFacilityItem.Navigate
 import nl.dralara.journey.ui.rental_facility.RentalFacilityItem.OpeningHours
 import nl.dralara.journey.ui.rental_facility.RentalFacilityItem.OpeningSummary
 import nl.dralara.journey.ui.rental_facility.RentalFacilityItem.Price
@@ -52,7 +52,7 @@ class RentalViewModel(
         input.switchMapCoroutineSticky(viewModelScope) { input ->
             val item = rentalService.fetchFacilityDetails(
                 input.facilityId,
-                input.rentalModality.apiType,
+                input.rentalModality.type,
             )
 
             buildViewState(item, input.rentalModality)
@@ -77,7 +77,7 @@ class RentalViewModel(
     private fun buildViewState(item: ApiRentalFacilityDetails, rentalModality: RentalModality): RentalViewState {
         // The summary row is always first; its color marks a facility that is closed right now.
         val items = mutableListOf<RentalFacilityItem>(
-            OpeningSummary("opening-summary", item.name, item.address.addressLine, item.openingSummary,
+            OpeningSummary("opening-summary", item.name, item.address.getAddressLine(), item.openingSummary,
                 if (item.openedNow) ColorToken.Default else ColorToken.Alert)
         )
 
@@ -95,23 +95,23 @@ class RentalViewModel(
         // while the price row is always kept.
         items.addAll(
             listOfNotNull(
-                item.getAssetsFor(rentalModality.apiType)?.let { assets ->
+                item.getAssetsFor(rentalModality.type)?.let { assets ->
                     Availability(
                         "availability",
-                        label = resourceService.getString(rentalModality.availableTextResId),
-                        availabilityInfo =
+                        label = resourceService.getString(rentalModality.availableTextRes),
+                        description =
                             resourceService.getString(if (assets.upToDate) nl.dralara.R.string.rental_available_assets_up_to_date
                                 else nl.dralara.R.string.rental_available_assets_not_up_to_date),
-                        text = assets.availableAssets.toString(),
-                        description = formatter.formatRentalAvailability(rentalModality, assets.availableAssets),
-                        colorToken = assets.status,
+                        amount = assets.availableAssets.toString(),
+                        contentDescription = formatter.formatRentalAvailability(rentalModality, assets.availableAssets),
+                        status = assets.status,
                     )
                 },
 
                 Price(
                     "price",
                     label = resourceService.getString(R.string.rental_price),
-                    text = formatter.formatPrice(null, null, R.string.price_not_available_text),
+                    price = formatter.formatPrice(null, null, R.string.price_not_available_text),
                 )
             )
         )
@@ -134,7 +134,7 @@ class RentalViewModel(
 
         // Assets are looked up a second time here because the payment row sits after the
         // additional information, not next to availability.
-        item.getAssetsFor(rentalModality.apiType)?.also {
+        item.getAssetsFor(rentalModality.type)?.also {
             items.add(
                 TextBlock(
                     "payment-method",
@@ -192,19 +192,19 @@ class RentalViewModel(
         items.add(
             ExternalLink(
                 "conditions",
-                title = resourceService.getString(R.string.terms),
-                url = item.provider.conditionsUrl,
+                label = resourceService.getString(R.string.terms),
+                uri = item.provider.conditionsUrl,
             )
         )
 
         // Facilities without coordinates get no navigation button.
         item.address.latLong?.also { latLong ->
             items.add(
-                NavigationButton(
+                Navigate(
                     "navigate",
                     nl.dralara.R.drawable.ic_navigation,
                     resourceService.getString(R.string.navigate_to_rental_location),
-                    NavigationParams(destination = latLong.formatLatLng(), action = NavigationAction.Navigate)
+                    NavigationParams(destinationLatLong = latLong.formatLatLng(), action = NavigationAction.Navigate)
                 )
             )
         }
@@ -212,7 +212,7 @@ class RentalViewModel(
         // Blank numbers are skipped, so the dial action never builds a bare "tel:" URI.
         item.provider.phoneNumber?.takeIf(String::isNotBlank)?.also { phoneNumber ->
             items.add(
-                DialAction(
+                Dial(
                     "dial",
                     nl.dralara.R.drawable.ic_phone,
                     resourceService.getString(R.string.dial, item.provider.name),
@@ -226,3 +226,6 @@ class RentalViewModel(
         return RentalViewState(item.provider.name, items)
     }
 }
+
+/** A facility to show: its id and the modality its availability is read for. */
+data class RentalRequest(val facilityId: String, val rentalModality: RentalModality)

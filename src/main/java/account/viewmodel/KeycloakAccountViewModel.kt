@@ -50,9 +50,10 @@ class KeycloakAccountViewModel(
 
     private fun createAuthPendingIntent(context: Context): PendingIntent {
         val authIntent = Intent(context, AppAuthActivity::class.java)
-        // Request code 0 with FLAG_IMMUTABLE means login and logout share one PendingIntent that
-        // both return to AppAuthActivity.
-        return PendingIntent.getActivity(context, 0, authIntent, PendingIntent.FLAG_IMMUTABLE)
+        // Request code 0 means login and logout share one PendingIntent that both return to
+        // AppAuthActivity. It must be mutable: AppAuth fills the response (redirect data and extras)
+        // into it, which an immutable PendingIntent drops.
+        return PendingIntent.getActivity(context, 0, authIntent, PendingIntent.FLAG_MUTABLE)
     }
 
     private val testResponse: LiveData<Outcome<ApiTestResponse?>> =

@@ -8,6 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.appnexus.opensdk.AdMobMediationBanner
+import com.endare.adhese.sdk.AdOptions
+import com.endare.adhese.sdk.AdView
+import com.endare.adhese.sdk.Adhese
+import com.endare.adhese.sdk.CacheMode
 import com.endare.adhese.sdk.api.APIError
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdListener
@@ -46,10 +50,10 @@ sealed class AdBannerHost {
         context: Context,
         private val googleToAdheseMapper: AdheseErrorMapper = AdheseErrorMapper()
     ) : AdBannerHost() {
-        private val adhesView = z3.a_2(context)
+        private val adhesView = AdView(context)
         private var listener: AdListener? = null
 
-        override fun getView(): z3.a_2 = adhesView
+        override fun getView(): AdView = adhesView
 
         // Each SDK event is forwarded to the given listener. The listener is also stored because
         // loadAd reports request errors through it.
@@ -82,16 +86,16 @@ sealed class AdBannerHost {
             val position = googleToAdheseMapper.extractPosition(parameters.extras)
             val targeting = googleToAdheseMapper.mapTargeting(parameters.extras)
 
-            val adRequest = com.endare.adhese.sdk.c_2.b_2()
-                .f(unitId)
-                .c(position)
-                .b(targeting)
-                .h(x3.b_2.NONE)
-                .e()
+            val adRequest = AdOptions.Builder()
+                .withSlot(unitId)
+                .withPosition(position)
+                .withTargeting(targeting)
+                .withCacheMode(CacheMode.NONE)
+                .build()
 
             // If the callback fires before setListener has been called, failures are dropped. Only
             // the first ad in the list is shown.
-            com.endare.adhese.sdk.b_2.g(adRequest) { ads, error ->
+            Adhese.loadAds(adRequest) { ads, error ->
                 when {
                     error != null -> listener?.onAdFailedToLoad(
                         googleToAdheseMapper.toLoadAdError(error)
@@ -123,8 +127,8 @@ sealed class AdBannerHost {
                 createLoadAdError(code, message, this.javaClass.simpleName)
 
             fun toLoadAdError(error: APIError): LoadAdError = createError(
-                error.a(),
-                "${error.b()} - ${error.message ?: "message null"}"
+                error.code,
+                "${error.type} - ${error.message ?: "message null"}"
             )
 
             // Keys are matched to keywordCodes ignoring case, and entries with no match are

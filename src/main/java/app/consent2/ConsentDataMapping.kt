@@ -2,7 +2,7 @@ package app.consent2
 
 import app.consent.TcStringData
 import app.consent.TcStringDecoder
-import nl.dralara.services.ConsentFlags
+import consent.ConsentFlags
 import com.selmemex.mobilesdk.model.ConsentData
 import com.selmemex.mobilesdk.model.CoreTCStringData
 import com.selmemex.mobilesdk.model.Disclosure
@@ -79,12 +79,12 @@ class ConsentDataMapping {
             }
 
             return ConsentData(
-                allowedVendors,
-                allowedPurposes,
-                legitimateInterestPurposes,
-                allowedSpecialFeatures,
-                legitimateInterestVendors,
-                customConsents
+                vendorsAllowed = allowedVendors,
+                purposesAllowed = allowedPurposes,
+                purposesLegIntAllowed = legitimateInterestPurposes,
+                specialFeaturesAllowed = allowedSpecialFeatures,
+                vendorLegIntAllowed = legitimateInterestVendors,
+                publisherTransparencyConsent = customConsents
             )
         }
 
@@ -92,32 +92,32 @@ class ConsentDataMapping {
 
             return TCStringDataRequest(
                 CoreTCStringData(
-                    created = consentData.coreSegment.created.timestamp,
-                    lastUpdated = consentData.coreSegment.consentRecord.timestamp,
+                    recordCreated = consentData.coreSegment.created.timestamp,
+                    recordUpdated = consentData.coreSegment.consentRecord.timestamp,
                     cmpId = consentData.coreSegment.cmpId,
                     cmpVersion = consentData.coreSegment.cmpVersion,
-                    consentScreen = consentData.coreSegment.consentScreen,
+                    consentScreenId = consentData.coreSegment.consentScreen,
                     consentLanguage = consentData.coreSegment.consentLanguage,
                     vendorListVersion = consentData.coreSegment.vendorListVersion,
-                    tcfPolicyVersion = consentData.coreSegment.policyVersion,
+                    tcfPolicy = consentData.coreSegment.policyVersion,
                     isServiceSpecific = consentData.coreSegment.isServiceSpecific,
                     useNonStandardStacks = consentData.coreSegment.useNonStandardStacks,
-                    vendorConsents = consentData.coreSegment.vendorConsents,
-                    allowedPurposeIds = consentData.coreSegment.purposeConsents,
-                    legintPurposeIds = consentData.coreSegment.legIntPurposes,
+                    vendorsAllowed = consentData.coreSegment.vendorConsents,
+                    purposesAllowed = consentData.coreSegment.purposeConsents,
+                    purposesLIAllowed = consentData.coreSegment.legIntPurposes,
                     purposeOneTreatment = consentData.coreSegment.purposeOneTreatment,
                     publisherCountryCode = consentData.coreSegment.publisherCountryCode,
-                    specialFeatureOptIns = consentData.coreSegment.specialFeatureOptIns,
-                    disclosedVendors = consentData.coreSegment.vendorLegInts,
-                    tcfVersion = consentData.coreSegment.tcfVersion
+                    specialFeaturesAllowed = consentData.coreSegment.specialFeatureOptIns,
+                    vendorLIAllowed = consentData.coreSegment.vendorLegInts,
+                    restrictions = consentData.coreSegment.publisherRestrictions
                 ),
-                OOBTCStringData(tCString = consentData.allowedVendors?.ids),
-                OOBTCStringData(tCString = consentData.disclosedVendors?.ids),
+                OOBTCStringData(vendorsAllowed = consentData.allowedVendors?.getIds()),
+                OOBTCStringData(vendorsAllowed = consentData.disclosedVendors?.getIds()),
                 PublisherTCStringData(
-                    publisherConsents = consentData.publisherTC?.publisherConsents,
-                    publisherLegInts = consentData.publisherTC?.publisherLegInts,
-                    customPurposeIds = consentData.publisherTC?.customConsents,
-                    customLegInts = consentData.publisherTC?.customLegInts
+                    purposesAllowed = consentData.publisherTC?.publisherConsents,
+                    purposesLIAllowed = consentData.publisherTC?.publisherLegInts,
+                    customPurposesAllowed = consentData.publisherTC?.customConsents,
+                    customPurposesLIAllowed = consentData.publisherTC?.customLegInts
                 )
             )
         }

@@ -1,6 +1,6 @@
 package app.consent2
 
-import app.privacy.ConsentState
+import app.privacy.FenviNiaDetailPresenter as ConsentState
 
 object VendorIdTable {
     fun getVendorIds(index: Int) : Set<Int> {

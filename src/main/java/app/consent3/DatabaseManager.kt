@@ -15,13 +15,13 @@ import com.selmemex.mobilesdk.model.Vendor
 import com.selmemex.mobilesdk.model.VendorList
 import app.consent2.logDebug
 import app.consent2.logError
-import network.KinesisRequest
-import app.consent4.ConsentProvider
+import app.network.KinesisRequest
 import app.privacy.LRPrivacyManagerHelper
+import app.consent4.ConsentProvider
 
 class DatabaseManager(context: Context) {
    
-   val database: LRPrivacyManagerDatabase? = LRPrivacyManagerDatabase.a(context)
+   internal val database: LRPrivacyManagerDatabase? = LRPrivacyManagerDatabase.getDatabase(context)
    val language = "en" 
    /**
     * The default preferences and the named SDK preferences file are both passed in. The second is
@@ -44,13 +44,13 @@ class DatabaseManager(context: Context) {
     * Get GVL version saved in DB
     * @return gvlVersion
     */
-   suspend fun getGvlVersion(): Int? = database!!.S().getVendorLists().firstOrNull()?.vendorListVersion
+   suspend fun getGvlVersion(): Int? = database!!.getTcDao().getVendorLists().firstOrNull()?.vendorListVersion
 
    /**
     * Get GVL saved in DB
     * @return gvl
     */
-   suspend fun getStoredGvl(): VendorList? = database!!.S().getVendorLists().firstOrNull()?.apply {
+   suspend fun getStoredGvl(): VendorList? = database!!.getTcDao().getVendorLists().firstOrNull()?.apply {
       // Only the first stored VendorList row is used. Its child lists are filled from their own
       // tables, so the result matches whatever saveGvlToDb wrote last.
       vendorsList = getAllVendors()
@@ -66,7 +66,7 @@ class DatabaseManager(context: Context) {
     * @return boolean
     */
    suspend fun isDBEmpty(): Boolean {
-      return database!!.S().getVendorLists().isEmpty()
+      return database!!.getTcDao().getVendorLists().isEmpty()
    }
 
    /**
@@ -77,14 +77,14 @@ class DatabaseManager(context: Context) {
    suspend fun getDisclosureDataByVendorId(vendorId: Int): List<Disclosure>? {
       // The !! throws when the database is null. Only the content can be null, meaning no
       // disclosure is stored for that vendor.
-      return database?.L()!!.getVendorDisclosure(vendorId)?.content
+      return database?.getPurposeDao()!!.getVendorDisclosure(vendorId)?.content
    }
 
    /**
     * Save disclosures to the DB
     */
    suspend fun saveDisclosures(vendorId: Int, disclosures: List<Disclosure>) {
-      database?.L()!!.saveDisclosures(vendorId, disclosures)
+      database?.getPurposeDao()!!.saveDisclosures(vendorId, disclosures)
    }
 
    /**
@@ -100,7 +100,7 @@ class DatabaseManager(context: Context) {
     * @param log -> will be saved into DB
     */
    suspend fun insertLog(log: LogData) {
-      database?.K()!!.insertLog(log)
+      database?.getVendorDao()!!.insertLog(log)
    }
 
    /**
@@ -110,7 +110,7 @@ class DatabaseManager(context: Context) {
    private suspend fun insertLogInternal(log: LogData) {
       // Unlike the other accessors, this uses ?., so with no database it does nothing and throws
       // nothing.
-      database?.K()?.saveLog(log)
+      database?.getVendorDao()?.saveLog(log)
    }
 
    /**
@@ -118,7 +118,7 @@ class DatabaseManager(context: Context) {
     * @return logs
     */
    suspend fun getAllLogs(): List<LogData> {
-      return database?.K()!!.getLogs()
+      return database?.getVendorDao()!!.getLogs()
    }
 
    /**
@@ -128,7 +128,7 @@ class DatabaseManager(context: Context) {
    suspend fun getAllVendorIds(): Set<Int> {
       // Turning the ids into a set drops duplicates, so the set can be smaller than the vendor row
       // count.
-      return database!!.R().getVendorIds().toSet()
+      return database!!.getVendorStore().getVendorIds().toSet()
    }
 
    /**
@@ -138,7 +138,7 @@ class DatabaseManager(context: Context) {
    private suspend fun saveGvlToDb(gvl: VendorList) {
       logDebug(this@DatabaseManager, "Starting vendor list storing to database...")
       database?.apply {
-         S().apply {
+         getTcDao().apply {
             // Each table is cleared before it is saved, so the database holds only the latest list
             // and nothing is merged. This runs as separate calls with no transaction, so a failure
             // partway leaves some tables new and others empty or old.
@@ -146,34 +146,34 @@ class DatabaseManager(context: Context) {
             saveVendorList(gvl)
          }
 
-         N().apply {
+         getSpecialDao().apply {
             clearPurposes()
             // When the list is null, an empty list is saved, so the table stays empty after
             // clearing rather than keeping old rows.
             savePurposes(gvl.purposesList ?: emptyList())
          }
 
-         M().apply {
+         getFeatureDao().apply {
             clearFeatures()
             saveFeatures(gvl.featuresList ?: emptyList())
          }
 
-         P().apply {
+         getCookieDao().apply {
             clearSpecialPurposes()
             saveSpecialPurposes(gvl.specialPurposesList ?: emptyList())
          }
 
-         O().apply {
+         getDisclosureDao().apply {
             clearSpecialFeatures()
             saveSpecialFeatures(gvl.specialFeaturesList ?: emptyList())
          }
 
-         R().apply {
+         getVendorStore().apply {
             clearVendors()
             saveVendors(gvl.vendorsList ?: emptyList())
          }
 
-         Q().apply {
+         getConfigDao().apply {
             clearStacks()
             saveStacks(gvl.stacksList ?: emptyList())
          }
@@ -199,7 +199,7 @@ class DatabaseManager(context: Context) {
                this@DatabaseManager,
                null,
                null
-            ).uploadLog(KinesisRequest("https://logs.example/kinesis/streams/"))
+            ).uploadLog(KinesisRequest(LRPrivacyManagerHelper.serviceUrl("kinesis/streams/")))
          } catch (e: Exception) {
             logError(this@DatabaseManager, "Deleting log failed. $e")
          }
@@ -210,7 +210,7 @@ class DatabaseManager(context: Context) {
     * Get all features from DB
     */
    private suspend fun getAllFeatures(): List<Feature> {
-      return database!!.M().getFeatures().let {
+      return database!!.getFeatureDao().getFeatures().let {
          // Because language is fixed at "en", this takes the else branch and returns rows as
          // stored, so getTranslated is never called.
          if (language != "en") it.map { value -> value.getTranslated(language) } else it
@@ -221,7 +221,7 @@ class DatabaseManager(context: Context) {
     * Get all purposes from DB
     */
    private suspend fun getAllPurposes(): List<Purpose> {
-      return database!!.N().getPurposes().let {
+      return database!!.getSpecialDao().getPurposes().let {
          if (language != "en") it.map { value -> value.getTranslated(language) } else it
       }
    }
@@ -230,7 +230,7 @@ class DatabaseManager(context: Context) {
     * Get all special features from DB
     */
    private suspend fun getAllSpecialFeatures(): List<SpecialFeature> {
-      return database!!.O().getSpecialFeatures().let {
+      return database!!.getDisclosureDao().getSpecialFeatures().let {
          if (language != "en") it.map { value -> value.getTranslated(language) } else it
       }
    }
@@ -239,7 +239,7 @@ class DatabaseManager(context: Context) {
     * Get all special purposes from DB
     */
    private suspend fun getAllSpecialPurposes(): List<SpecialPurpose> {
-      return database!!.P().getSpecialPurposes().let {
+      return database!!.getCookieDao().getSpecialPurposes().let {
          if (language != "en") it.map { value -> value.getTranslated(language) } else it
       }
    }
@@ -248,7 +248,7 @@ class DatabaseManager(context: Context) {
     * Get all stacks from DB
     */
    private suspend fun getAllStacks(): MutableList<Stack> {
-      return database!!.Q().getStacks().let {
+      return database!!.getConfigDao().getStacks().let {
          // Both branches copy into a MutableList to match the stacksList type, including the "en"
          // case that skips translation.
          if (language != "en") it.map { value -> value.getTranslated(language) }.toMutableList() else it.toMutableList()
@@ -259,7 +259,7 @@ class DatabaseManager(context: Context) {
     * Get all vendors from DB
     */
    private suspend fun getAllVendors(): List<Vendor> {
-      return database!!.R().getVendors()
+      return database!!.getVendorStore().getVendors()
    }
 
 }

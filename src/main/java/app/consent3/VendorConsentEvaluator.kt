@@ -73,6 +73,6 @@ class VendorConsentEvaluator {
             }
         }
         // The provider is told on every call, including when the stored list is null.
-        consentProvider?.updateVendorListChanged(result)
+        consentProvider?.setGvlUpdated(result)
     }
 }

@@ -375,6 +375,17 @@ class ConsentProvider(
         )
     }
 
+    /**
+     * Whether the last configuration / vendor list fetch finished; cleared when a fetch starts.
+     */
+    fun setConfigurationLoaded(configurationLoaded: Boolean) {
+        writeString(defaultSharedPreferences, "LR_configuration_loaded", configurationLoaded.toString())
+    }
+
+    fun setGvlLoaded(gvlLoaded: Boolean) {
+        writeString(defaultSharedPreferences, "LR_gvl_loaded", gvlLoaded.toString())
+    }
+
 
     /**
      * Daily active users

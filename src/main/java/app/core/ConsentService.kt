@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 import androidx.core.content.edit
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.asFlow
 import app.api.UserDataApi
 import app.prefs.AppPreferences
 import app.prefs.ConsentPrefs
@@ -13,6 +14,7 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.Date
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import nl.dralara.R
 import nl.dralara.services.ConsentLevel
@@ -23,11 +25,11 @@ class ConsentService(
     private val buildConfig: app.feature.BuildConfig,
     private val consentProvider: ConsentConfig,
     private val userApiService: UserDataApi,
-    private val consentStateProvider: SelmemexService.ConsentStateProvider,
+    private val consentStateProvider: SelmemexService.ConsentChecker,
     private val selmemexService: SelmemexService,
     private val preferencesService: AppPreferences,
     private val onboardingPrefs: ConsentPrefs,
-    private val analyticsService: AnalyticsService,
+    private val analyticsService: AnalyticsTracker,
 ) {
     val iabStack: ConsentType.IABStack = consentStateProvider.iabStack
 
@@ -82,6 +84,11 @@ class ConsentService(
 
     val consentLiveData: LiveData<Boolean> = selmemexService.ready
 
+    /** Suspends until the consent SDK is set up (consentLiveData turns true). */
+    suspend fun awaitReady() {
+        consentLiveData.asFlow().first { it }
+    }
+
     suspend fun acceptDefaultConsent() {
         updateConsent(consentStateProvider.iabStack, true)
     }
@@ -94,7 +101,7 @@ class ConsentService(
                 migrateToIabTcfV2()
             }
 
-            selmemexService.initialize(restoreExistingProfile = isOnboardingComplete)
+            selmemexService.initialize(forced = isOnboardingComplete)
             ANGDPRSettings.setConsentRequired(context, true)
             // Set after initialize so the string comes from the profile just loaded.
             ANGDPRSettings.setConsentString(context, fetchConsentString())
@@ -114,7 +121,7 @@ class ConsentService(
 
     fun isConsentGiven(consentType: ConsentType): Boolean = consentStateProvider.hasConsent(consentType)
 
-    fun hasConsentChoice(): Boolean = consentStateProvider.isStackAllowed
+    fun hasConsentChoice(): Boolean = consentStateProvider.isStackAllowed()
 
     fun reportStartupConsent() {
         onboardingPrefs.logConsentOnboardingChoiceSaved()
@@ -157,21 +164,21 @@ class ConsentService(
      */
     private fun reportConsentState(eventRes: Int, summaryRes: Int) {
         onboardingPrefs.setConsentLoggedTimestamp(Instant.now().toEpochMilli())
-        val consents = consentProvider.consentTypes
+        val consents = consentProvider.getConsentTypes()
         // Summary counts cover toggleable types only, so yes plus no always equals their number.
-        val enabled = consents.filter { it.toggleable }
-        val level = ConsentLevel.fromConsents(enabled, this::isConsentGiven)
+        val enabled = consents.filter { it.isToggleable }
+        val level = ConsentLevel.resolve(enabled, this::isConsentGiven)
         analyticsService.logConsentSummary(
-            stringResId = summaryRes,
-            consentLevel = level,
-            consentYesCount = enabled.count(::isConsentGiven),
-            consentNoCount = enabled.count(::isConsentDenied),
+            eventName = summaryRes,
+            consentSummary = level,
+            consentGiven = enabled.count(::isConsentGiven),
+            consentDenied = enabled.count(::isConsentDenied),
         )
         // Per-type events go out for purpose one and stack eleven, taken from all types,
         // toggleable or not.
         for (type in
             consents.filter {
-                it.isPurposeOne || (it.isStackEleven)
+                it.isPurposeOne || (it.isStackTheEleven)
             }) {
             analyticsService.logConsentChanged(
                 eventRes,
@@ -205,5 +212,5 @@ class ConsentService(
         ANGDPRSettings.setConsentString(context, fetchConsentString())
     }
 
-    private fun fetchConsentString(): String = selmemexService.aibtcString
+    private fun fetchConsentString(): String = selmemexService.getAibtcString()
 }

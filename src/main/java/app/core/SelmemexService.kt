@@ -48,7 +48,7 @@ class SelmemexService(
     private val onboardingPrefs: ConsentPrefs,
     private val developerPrefs: DeveloperPreferences,
     private val resourceService: ResourceService,
-    private val analyticsService: AnalyticsService
+    private val analyticsService: AnalyticsTracker
 ) {
 
     private val mutableReady = MutableLiveData(false)
@@ -166,7 +166,7 @@ class SelmemexService(
         }
 
     fun getAibtcString(): String {
-        return LRPrivacyManager.getIABTCString()
+        return LRPrivacyManager.getIABTCString() ?: ""
     }
 
     private fun hasConsentData() =
@@ -400,8 +400,8 @@ class SelmemexService(
     private fun registerEventListeners() {
         // The flag is cleared before the reset is scheduled, so the request is carried out once
         // per launch that sees it.
-        if (developerPrefs.isOnboardingResetRequested()) {
-            developerPrefs.setOnboardingResetRequested(false)
+        if (developerPrefs.mockSelmemexEventToResetOnboarding) {
+            developerPrefs.mockSelmemexEventToResetOnboarding = false
             scheduleOnboardingReset()
         }
 
@@ -550,7 +550,7 @@ class SelmemexService(
                 ?: throw SelmemexException(SelmeMexError.NoData),
                 descriptionLegal = languageDetails?.descriptionLegal ?: purpose.descriptionLegal
                 ?: throw SelmemexException(SelmeMexError.NoData),
-                isAllowedByUser = consentData.purposesAllowed.contains(purpose.id)
+                isEnabled = consentData.purposesAllowed.contains(purpose.id)
             )
 
             purposes.add(languageMappedPurpose)
@@ -609,10 +609,10 @@ class SelmemexService(
                 ?: throw SelmemexException(SelmeMexError.NoData),
                 description = languageDetails?.description ?: specialFeature.description
                 ?: throw SelmemexException(SelmeMexError.NoData),
-                specialFeatureLegal = languageDetails?.descriptionLegal
+                descriptionLegal = languageDetails?.descriptionLegal
                     ?: specialFeature.descriptionLegal
                     ?: throw SelmemexException(SelmeMexError.NoData),
-                isAllowedByUser = consentData.specialFeaturesAllowed.contains(specialFeature.id)
+                isEnabled = consentData.specialFeaturesAllowed.contains(specialFeature.id)
             )
 
             features.add(languageMappedFeature)
@@ -634,9 +634,9 @@ class SelmemexService(
             VendorDetail(
                 id = vendor.id,
                 name = vendor.name ?: throw SelmemexException(SelmeMexError.NoData),
-                isAllowedByUser = consentData.vendorsAllowed.contains(vendor.id),
-                policyUrl = vendor.policyUrl ?: throw SelmemexException(SelmeMexError.NoData),
-                linkedPurposes = localizedVendorData.first.mapNotNull { purpose ->
+                isEnabled = consentData.vendorsAllowed.contains(vendor.id),
+                privacyUrl = vendor.policyUrl ?: throw SelmemexException(SelmeMexError.NoData),
+                consentPurposes = localizedVendorData.first.mapNotNull { purpose ->
                     when (purpose) {
                         is PurposeDetail.NormalPurpose -> {
                             // Legitimate interest is checked first, so a purpose the vendor lists
@@ -660,7 +660,7 @@ class SelmemexService(
                         }
                     }
                 },
-                linkedFeatures = localizedVendorData.second.filter {
+                consentFeatures = localizedVendorData.second.filter {
                     when (it) {
                         is FeatureDetail.NormalFeature -> {
                             vendor.features?.contains(it.id) == true

@@ -13,36 +13,58 @@ import androidx.databinding.ViewDataBinding;
 import nl.dralara.features.ui.home.HomeItem;
 
 /**
- * Base for the feedback request card with three click listeners bound from the subclass.
+ * Base for the home feedback card binding (cell_home_feedback_request): the views the
+ * implementation binds and the variables its setters fill.
  */
 public abstract class FeedbackRequestBaseBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout feedbackRequestEmojiContainer;
 
-  @Bindable protected HomeItem.FeedbackRequestItem mFeedbackItem;
-  @Bindable protected View.OnClickListener mTertiaryClickListener;
-  @Bindable protected View.OnClickListener mPrimaryClickListener;
-  @Bindable protected View.OnClickListener mSecondaryClickListener;
-  @NonNull public final LinearLayout containerLayout;
-  @NonNull public final ConstraintLayout headerLayout;
-  @NonNull public final Button primaryButton;
-  @NonNull public final Button secondaryButton;
-  @NonNull public final ConstraintLayout contentLayout;
-  @NonNull public final TextView titleView;
-  @NonNull public final TextView subtitleView;
+  @NonNull
+  public final ConstraintLayout headerLayout;
 
-  /**
-   * tertiaryButton is accepted but not stored, so no field exposes that view.
-   */
+  @NonNull
+  public final Button primaryButton;
+
+  @NonNull
+  public final Button secondaryButton;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  @NonNull
+  public final TextView feedbackRequestTitle;
+
+  @Bindable
+  protected View.OnClickListener primaryClickListener;
+
+  @Bindable
+  protected View.OnClickListener secondaryClickListener;
+
+  @Bindable
+  protected View.OnClickListener tertiaryClickListener;
+
+  @Bindable
+  protected HomeItem.FeedbackRequestItem feedbackItem;
+
   protected FeedbackRequestBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout containerLayout, ConstraintLayout headerLayout, Button primaryButton,
-      Button secondaryButton, ConstraintLayout contentLayout, TextView titleView,
-      TextView subtitleView, TextView tertiaryButton) {
+      LinearLayout feedbackRequestEmojiContainer, ConstraintLayout headerLayout,
+      Button primaryButton, Button secondaryButton, ConstraintLayout contentLayout,
+      TextView titleView, TextView subtitleView, TextView feedbackRequestTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.containerLayout = containerLayout;
+    this.feedbackRequestEmojiContainer = feedbackRequestEmojiContainer;
     this.headerLayout = headerLayout;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.contentLayout = contentLayout;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
+    this.feedbackRequestTitle = feedbackRequestTitle;
   }
 }

@@ -12,59 +12,63 @@ import androidx.databinding.ViewDataBinding;
 import nl.dralara.features.ui.home.HomeItem;
 
 /**
- * Base binding for a planner home item. The icon and iconRight arguments are accepted but not
- * stored.
+ * Base for the home planner row binding (cell_home_planner): the from and to fields with their
+ * backgrounds and line art, and the variables the implementation's setters fill.
  */
 public abstract class PlannerItemBinding3 extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout plannerContainer;
 
   @NonNull
-  public final View background;
+  public final View imageView;
 
   @NonNull
-  public final TextView titleText;
+  public final ImageView locationCicleImage;
 
   @NonNull
-  public final View dividerView;
+  public final TextView plannerFromText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final View locationLine;
+
+  @NonNull
+  public final ImageView locationSquareImage;
+
+  @NonNull
+  public final TextView plannerToText;
 
   @NonNull
   public final View startBackground;
 
   @NonNull
-  public final View endBackground;
+  public final View plannerSeparator;
 
   @NonNull
-  public final View footerView;
+  public final View stopBackground;
+
+  @Bindable
+  protected View.OnClickListener mFromClickListener;
+
+  @Bindable
+  protected View.OnClickListener mToClickListener;
 
   @Bindable
   protected HomeItem.PlannerItem mPlannerItem;
 
-  @Bindable
-  protected View.OnClickListener mClickListener;
-
-  @Bindable
-  protected View.OnClickListener mSecondaryClickListener;
-
-  /**
-   * Argument order must match the casts in the generated Impl. Reordering the arguments would put
-   * views into the wrong fields without any error.
-   */
   protected PlannerItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootView, View background, ImageView icon, TextView titleText,
-      View dividerView, ImageView iconRight, TextView subtitleText, View startBackground,
-      View endBackground, View footerView) {
+      ConstraintLayout plannerContainer, View imageView, ImageView locationCicleImage,
+      TextView plannerFromText, View locationLine, ImageView locationSquareImage,
+      TextView plannerToText, View startBackground, View plannerSeparator, View stopBackground) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootView = rootView;
-    this.background = background;
-    this.titleText = titleText;
-    this.dividerView = dividerView;
-    this.subtitleText = subtitleText;
+    this.plannerContainer = plannerContainer;
+    this.imageView = imageView;
+    this.locationCicleImage = locationCicleImage;
+    this.plannerFromText = plannerFromText;
+    this.locationLine = locationLine;
+    this.locationSquareImage = locationSquareImage;
+    this.plannerToText = plannerToText;
     this.startBackground = startBackground;
-    this.endBackground = endBackground;
-    this.footerView = footerView;
+    this.plannerSeparator = plannerSeparator;
+    this.stopBackground = stopBackground;
   }
 }

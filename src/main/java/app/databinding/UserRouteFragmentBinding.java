@@ -32,7 +32,7 @@ public final class UserRouteFragmentBinding implements ViewBinding {
   public final View fourSelectView;
 
   @NonNull
-  public final PlannerContentBinding plannerExtraOptions;
+  public final PlannerExtraOptionsBinding plannerExtraOptions;
 
   @NonNull
   public final Button plannerExtraOptionsButton;
@@ -90,7 +90,7 @@ public final class UserRouteFragmentBinding implements ViewBinding {
 
   private UserRouteFragmentBinding(@NonNull CoordinatorLayout rootView,
       @NonNull MaterialToolbar toolbar, @NonNull View fourSelectView,
-      @NonNull PlannerContentBinding plannerExtraOptions,
+      @NonNull PlannerExtraOptionsBinding plannerExtraOptions,
       @NonNull Button plannerExtraOptionsButton, @NonNull BrireVanBinding plannerHeader,
       @NonNull PlannerStartEndBindingBase plannerStartEnd,
       @NonNull CoordinatorLayout rootContainer, @NonNull ToggleButton routePreview0Button,
@@ -172,7 +172,7 @@ public final class UserRouteFragmentBinding implements ViewBinding {
       }
       // The included options layout is wrapped in its own binding, so that layout must carry the
       // views it expects.
-      PlannerContentBinding binding_plannerExtraOptions = PlannerContentBinding.fromView(plannerExtraOptions);
+      PlannerExtraOptionsBinding binding_plannerExtraOptions = PlannerExtraOptionsBinding.bind(plannerExtraOptions);
 
       id = R.id.planner_extra_options_button;
       Button plannerExtraOptionsButton = ViewBindings.findChildViewById(rootView, id);
@@ -194,7 +194,7 @@ public final class UserRouteFragmentBinding implements ViewBinding {
       if (plannerStartEnd == null) {
         break missingId;
       }
-      PlannerStartEndBindingBase binding_plannerStartEnd = PlannerStartEndBindingBase.bindDefault(plannerStartEnd);
+      PlannerStartEndBindingBase binding_plannerStartEnd = PlannerStartEndBindingBase.bind(plannerStartEnd);
 
       // The root itself is the container, so it must be a CoordinatorLayout or the cast fails
       // here.

@@ -78,7 +78,7 @@ public class CellDetailAlertToggleBinding extends JourneyHeaderBinding  {
     }
 
     public void setItem(nl.dralara.journey.ui.detail.JourneyDetailItem.AlertToggleItem Item) {
-        this.mItem = Item;
+        this.mDetailItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public class CellDetailAlertToggleBinding extends JourneyHeaderBinding  {
         super.requestRebind();
     }
     public void setClickListener(android.view.View.OnClickListener clickListener) {
-        this.mClickListener = clickListener;
+        this.mOnClick = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -108,9 +108,9 @@ public class CellDetailAlertToggleBinding extends JourneyHeaderBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        nl.dralara.journey.ui.detail.JourneyDetailItem.AlertToggleItem item = mItem;
+        nl.dralara.journey.ui.detail.JourneyDetailItem.AlertToggleItem item = mDetailItem;
         java.lang.String itemHeaderLabel = null;
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = mOnClick;
         java.lang.String itemLabel = null;
         int itemChevron = 0;
         app.model.IconStyle itemLegLine = null;

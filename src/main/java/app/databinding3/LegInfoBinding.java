@@ -46,7 +46,7 @@ public class LegInfoBinding extends DetailItemBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        nl.dralara.journey.ui.detail.JourneyDetailItem.LegIconsItem detailItem = this.detailItem;
+        nl.dralara.journey.ui.detail.JourneyDetailItem.LegIconsItem detailItem = this.mDetailItem;
         java.lang.String stringValueOfDetailItemTransfers = null;
         java.lang.String detailItemEmissionOrNull = null;
         boolean detailItemEmissionOrNullBoolean = false;
@@ -127,7 +127,7 @@ public class LegInfoBinding extends DetailItemBaseBinding  {
      * Marks bit 0 and schedules a rebind; the views update on the next executeBindings.
      */
     public void setLegDetail(@Nullable nl.dralara.journey.ui.detail.JourneyDetailItem.LegIconsItem legDetail) {
-        this.detailItem = legDetail;
+        this.mDetailItem = legDetail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

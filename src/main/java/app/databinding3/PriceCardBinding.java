@@ -97,7 +97,7 @@ public class PriceCardBinding extends PriceItemBaseBinding {
   }
 
   public void setPriceItem(@Nullable nl.dralara.journey.ui.price.PriceItem.PriceBottomItem priceItem) {
-    this.mPriceItem = priceItem;
+    this.priceItem = priceItem;
     synchronized(this) {
       // Bit 0x1 is the price item; executeBindings reacts to it only through mask 0x5.
       mDirtyFlags |= 0x1L;
@@ -107,7 +107,7 @@ public class PriceCardBinding extends PriceItemBaseBinding {
   }
 
   public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
-    this.mClickListener = clickListener;
+    this.clickListener = clickListener;
     synchronized(this) {
       // Bit 0x2 is the click listener; it only touches the root's listener through mask 0x6.
       mDirtyFlags |= 0x2L;
@@ -133,12 +133,12 @@ public class PriceCardBinding extends PriceItemBaseBinding {
       // fresh rebind.
       mDirtyFlags = 0;
     }
-    nl.dralara.journey.ui.price.PriceItem.PriceBottomItem priceItem = mPriceItem;
+    nl.dralara.journey.ui.price.PriceItem.PriceBottomItem priceItem = this.priceItem;
     java.lang.String priceItemTitle = null;
     int priceItemIcon = 0;
     boolean priceItemSubHeaderIsNull = false;
     java.lang.String priceItemSubHeader = null;
-    android.view.View.OnClickListener clickListener = mClickListener;
+    android.view.View.OnClickListener clickListener = this.clickListener;
 
     // A null item leaves every read at its default, so the title is hidden and the image gets icon
     // 0.

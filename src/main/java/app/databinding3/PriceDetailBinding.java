@@ -92,7 +92,7 @@ public class PriceDetailBinding extends InfoItemBaseBinding {
   }
 
   public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
-    this.mClickListener = clickListener;
+    this.clickListener = clickListener;
     synchronized(this) {
       // Here the listener is bit 0x1 and the detail is bit 0x2, the reverse of the price card.
       mDirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public class PriceDetailBinding extends InfoItemBaseBinding {
   }
 
   public void setDetail(@Nullable nl.dralara.journey.ui.detail.JourneyDetailItem.JourneyInfoItem detail) {
-    this.mDetail = detail;
+    this.info = detail;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -125,7 +125,7 @@ public class PriceDetailBinding extends InfoItemBaseBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    android.view.View.OnClickListener clickListener = mClickListener;
+    android.view.View.OnClickListener clickListener = this.clickListener;
     java.lang.String detailDuration = null;
     java.lang.String detailPrice = null;
     java.lang.String detailDurationContentDescription = null;
@@ -133,7 +133,7 @@ public class PriceDetailBinding extends InfoItemBaseBinding {
     app.model.ColorToken detailDurationColor = null;
     boolean detailPriceInformationIdIsNull = false;
     java.lang.String detailDeparture = null;
-    nl.dralara.journey.ui.detail.JourneyDetailItem.JourneyInfoItem detail = mDetail;
+    nl.dralara.journey.ui.detail.JourneyDetailItem.JourneyInfoItem detail = info;
 
     // A null detail clears all texts and hides the clickable view, because its price information
     // id is then null.

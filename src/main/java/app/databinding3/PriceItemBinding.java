@@ -42,7 +42,7 @@ public class PriceItemBinding extends PriceRangeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        nl.dralara.journey.ui.price.PriceItem.PriceSummaryItem priceSummary = this.priceRange;
+        nl.dralara.journey.ui.price.PriceItem.PriceSummaryItem priceSummary = this.mPriceRange;
         java.lang.String priceSummaryMinPrice = null;
         java.lang.String priceSummaryMaxPrice = null;
 
@@ -53,10 +53,10 @@ public class PriceItemBinding extends PriceRangeBinding  {
 
 
                 if (priceSummary != null) {
-                    // read priceSummary.getMinPrice()
-                    priceSummaryMinPrice = priceSummary.getMinPrice();
-                    // read priceSummary.getMaxPrice()
-                    priceSummaryMaxPrice = priceSummary.getMaxPrice();
+                    // read priceSummary.getDescription()
+                    priceSummaryMinPrice = priceSummary.getDescription();
+                    // read priceSummary.getPrice()
+                    priceSummaryMaxPrice = priceSummary.getPrice();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -111,7 +111,7 @@ public class PriceItemBinding extends PriceRangeBinding  {
      * executeBindings, not here.
      */
     public void setPriceSummary(@Nullable nl.dralara.journey.ui.price.PriceItem.PriceSummaryItem priceSummary) {
-        this.priceRange = priceSummary;
+        this.mPriceRange = priceSummary;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -56,16 +56,16 @@ public class PriceItemWithDividerBinding extends AbstractPriceItemBinding  {
 
 
                 if (item != null) {
-                    // read item.getTitle()
-                    itemTitle = item.getTitle();
-                    // read item.hasDivider()
-                    itemHasDivider = item.hasDivider();
-                    // read item.getSubtitle()
-                    itemSubtitle = item.getSubtitle();
+                    // read item.getDescription()
+                    itemTitle = item.getDescription();
+                    // read item.isSeparatorVisible()
+                    itemHasDivider = item.isSeparatorVisible();
+                    // read item.getPrice()
+                    itemSubtitle = item.getPrice();
                 }
 
 
-                // read !item.hasDivider()
+                // read !item.isSeparatorVisible()
                 dividerGone = !itemHasDivider;
         }
         if ((dirtyFlags & 0x3L) != 0) {

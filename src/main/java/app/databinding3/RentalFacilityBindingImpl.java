@@ -123,10 +123,10 @@ public class RentalFacilityBindingImpl extends RentalFacilityBinding {
     // A null facility leaves every value null, which clears the texts and passes a null status to
     // setIcon.
     if ((dirtyFlags & 0x3L) != 0 && facility != null) {
-      facilityAvailabilityContentDescription = facility.getAvailabilityContentDescription();
-      facilityAddress = facility.getAddress();
-      facilityLine = facility.getLine();
-      facilityAvailabilityStatus = facility.getAvailabilityStatus();
+      facilityAvailabilityContentDescription = facility.getContentDescription();
+      facilityAddress = facility.getLabel();
+      facilityLine = facility.getDescription();
+      facilityAvailabilityStatus = facility.getStatus();
       facilityAmount = facility.getAmount();
     }
     if ((dirtyFlags & 0x3L) != 0) {

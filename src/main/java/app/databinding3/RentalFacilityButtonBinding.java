@@ -80,7 +80,7 @@ public class RentalFacilityButtonBinding extends AbstractRentalFacilityButtonBin
 
     public void setListener(@Nullable android.view.View.OnClickListener Listener) {
         // A null listener is allowed. The bind then passes null to setOnClickListener.
-        this.listener = Listener;
+        this.mClickListener = Listener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class RentalFacilityButtonBinding extends AbstractRentalFacilityButtonBin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener listener = this.listener;
+        android.view.View.OnClickListener listener = this.mClickListener;
 
         // Runs on either a listener change or a full rebind. Without 0x2 the initial bind would
         // skip the listener.

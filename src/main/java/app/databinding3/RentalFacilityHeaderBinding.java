@@ -41,10 +41,10 @@ public class RentalFacilityHeaderBinding extends AbstractRentalFacilityHeaderBin
 
         // Clearing the tags that mapBindings used to find these views leaves the tag free for
         // other uses.
-        this.labelText.setTag(null);
+        this.title.setTag(null);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        this.valueText.setTag(null);
+        this.subtitle.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -87,7 +87,7 @@ public class RentalFacilityHeaderBinding extends AbstractRentalFacilityHeaderBin
     }
 
     public void setItem(@Nullable nl.dralara.journey.ui.rental_facility.RentalFacilityItem.OpeningHours Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class RentalFacilityHeaderBinding extends AbstractRentalFacilityHeaderBin
             this.dirtyFlags = 0;
         }
         java.lang.String itemValue = null;
-        nl.dralara.journey.ui.rental_facility.RentalFacilityItem.OpeningHours item = this.item;
+        nl.dralara.journey.ui.rental_facility.RentalFacilityItem.OpeningHours item = this.mItem;
         java.lang.String itemLabel = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -130,8 +130,8 @@ public class RentalFacilityHeaderBinding extends AbstractRentalFacilityHeaderBin
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, itemLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, itemValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, itemValue);
         }
     }
 

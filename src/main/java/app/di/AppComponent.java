@@ -1,8 +1,18 @@
 package app.di;
 
-import com.auth0.android.authentication.storage.e_2;
+import com.auth0.android.authentication.storage.SecureCredentialsManager;
+import android.content.Context;
+import app.api.PersonalSettingsApi;
+import app.core.PersonalSettingsService;
+import app.core.StorageFactory;
+import app.di3.PreferencesModule;
+import app.di3.SeptenaryPrefsFactory;
+import app.feature.BuildConfig;
+import app.feature.EmojiSequenceDetector;
+import app.feature.ReportFactory;
+import app.prefs.TravelSpeedPrefsFactory;
 
-import core.CoreComponent;
+
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -10,15 +20,12 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 
-import injection.AndroidInjectorMembersInjector;
 
 import java.util.Collections;
 import java.util.Map;
 
 import javax.inject.Provider;
 
-import app.di.LocationProvider;
-import network.ConnectivityMonitor;
 import nl.dralara.features.ui.feature_introduction.FeatureIntroductionPagerFragment;
 import nl.dralara.features.ui.home.HomeFragment;
 import nl.dralara.features.ui.home.home_edit.HomeEditFragment;
@@ -47,55 +54,8 @@ import nl.dralara.features.ui.user_route.route_locations.RouteFromToFragment;
 import nl.dralara.features.ui.user_route.route_locations.MelmeRix;
 import planner.datetime.DateTimePickerFragment;
 import planner.datetime.TimeFieldFragment;
-import preferences.UserPreferences;
-import repositories.AccountRepository;
-import repositories.ContactsRepository;
-import repositories.FavoritesRepository;
 import app.core.HomeRepository;
-import repositories.JourneyRepository;
-import repositories.LocationRepository;
-import repositories.MessageRepository;
-import repositories.PlannerRepository;
 import app.core.SettingsPermissionsService;
-import repositories.StopRepository;
-import repositories.TicketRepository;
-import repositories.UserRouteRepository;
-import services.AnalyticsService;
-import services.DisruptionService;
-import services.GeocodingService;
-import services.NotificationService;
-import services.SearchService;
-import services.TimeService;
-import subcomponents.DateTimePickerFragmentSubcomponent;
-import subcomponents.FeatureIntroductionPagerFragmentSubcomponent;
-import subcomponents.FromToContactsFragmentSubcomponent;
-import subcomponents.FromToFragmentSubcomponent;
-import subcomponents.HomeEditFragmentSubcomponent;
-import subcomponents.HomeEditSaveLocationDetailFragmentSubcomponent;
-import subcomponents.HomeEditSaveLocationSearchFragmentSubcomponent;
-import subcomponents.HomeEditSaveStopDetailFragmentSubcomponent;
-import subcomponents.HomeEditSaveStopSearchFragmentSubcomponent;
-import subcomponents.HomeEditUserRouteFragmentSubcomponent;
-import subcomponents.HomeEditUserRouteFromToFragmentSubcomponent;
-import subcomponents.HomeEditUserRouteViaFragmentSubcomponent;
-import subcomponents.HomeFragmentSubcomponent;
-import subcomponents.HomeUserRouteFragmentSubcomponent;
-import subcomponents.MaximumTimeSettingsFragmentSubcomponent;
-import subcomponents.PlannerFragmentSubcomponent;
-import subcomponents.PlannerSettingsFragmentSubcomponent;
-import subcomponents.RouteFromToFragmentSubcomponent;
-import subcomponents.RouteViaFragmentSubcomponent;
-import app.di.SaveLocationDetailFragmentSubcomponent;
-import app.di.SaveLocationSearchFragmentSubcomponent;
-import subcomponents.SaveStopDetailFragmentSubcomponent;
-import app.di.SaveStopSearchFragmentSubcomponent;
-import subcomponents.SettingsFragmentSubcomponent;
-import subcomponents.SpeedSettingsFragmentSubcomponent;
-import subcomponents.TimeFieldFragmentSubcomponent;
-import subcomponents.ViaContactsFragmentSubcomponent;
-import subcomponents.ViaFragmentSubcomponent;
-import tracking.EventTracker;
-import tracking.ScreenTracker;
 import app.core.AnalyticsTracker;
 import app.core.ConsentService;
 import app.core.FeedbackPromptPolicy;
@@ -108,7 +68,7 @@ import app.core.PlannerService;
 import app.core.UserRouteService;
 import app.formatting.TravelTextFormatter;
 import app.location.CurrentLocationService;
-import app.maps.MapProvider;
+import app.integrations.MapProvider;
 import app.prefs.AccountPreferences;
 import app.prefs.AppPreferences;
 import app.prefs.FeedbackPrefs;
@@ -177,21 +137,17 @@ import planner.datetime.DateTimePickerInjector;
 import planner.datetime.TimeFieldFragmentInjector;
 import androidx.lifecycle.ViewModel;
 import app.planner.FromToSearchViewModel;
-import app.fromto.FromToSearchViewModelFactory;
+import app.planner.FromToSearchViewModelFactory;
 import app.planner.FromToViewModel;
-import app.fromto.FromToViewModelFactory;
+import app.planner.FromToViewModelFactory;
 import app.model.ViewModelFactory;
-import app.navigation.NavigationViewModel;
-import app.navigation.NavigationViewModelFactory;
 import locationsave.detail.nav.SaveLocationViewModel;
 import app.savelocation.SaveLocationViewModelFactory;
 import app.snackbar.AccountFragmentMembers;
 import app.location.savestop.SaveStopViewModel;
-import app.stop.SaveStopViewModelFactory;
+import app.location.savestop.VendorDetailPresenterFactory;
 import app.location.savestop.StopPlannerSearchViewModel;
-import app.stop.StopPlannerSearchViewModelFactory;
-import app.stopsearch.StopSearchViewModel;
-import app.stopsearch.StopSearchViewModelFactory;
+import app.location.savestop.VendorListPresenterFactory;
 import app.planner.navigation.UserRouteViewModel;
 import app.userroute.UserRouteViewModelFactory;
 import app.melmerix.UserRouteLocationViewModel;
@@ -211,639 +167,22 @@ import nl.dralara.features.ui.settings.SettingsOverviewViewModelFactory;
 import nl.dralara.features.ui.settings.SpeedSettingsViewModel;
 import nl.dralara.features.ui.settings.SpeedSettingsViewModelFactory;
 import nl.dralara.ui.locations.LocationsFragmentMembers;
-import app.base.BaseFragment_MembersInjector;
 import app.injectors.DateTimePickerSubcomponent;
 import app.injectors.TimeFieldSubcomponent;
-import app.line.LineViewModel;
-import app.line.LineViewModelFactory;
-import app.location.LocationViewModel;
-import app.location.LocationViewModelFactory;
-import nl.dralara.ui.locations.LocationSearchFragment_MembersInjector;
-import planner.datetime.DateTimePickerFragment_MembersInjector;
-import planner.datetime.TimeFieldFragment_MembersInjector;
-import analytics.Analytics;
-import app.core.Connectivity;
 import nl.dralara.features.ui.home.HomeFragmentMembersInjector;
 import nl.dralara.features.ui.home.HomeMembersInjector;
 import nl.dralara.features.ui.planner.PlannerFragmentMembersInjector;
 import nl.dralara.features.ui.planner.PlannerMembersInjector;
-import search.SearchViewModel;
-import search.SearchViewModelFactory;
-import cache.CacheManager;
-import core.CoreRepository;
-import dependencies.AppDependencies;
-import locationsearch.LocationSearchViewModel;
-import locationsearch.LocationSearchViewModelFactory;
-import session.SessionManager;
 import nl.dralara.features.ui.feature_introduction.FeatureIntroductionPagerFragmentMembersInjector;
-import data.DataRepository;
-import services.AppService;
-import app.core.ConnectivityChecker;
-import ne.NearbyViewModel;
-import ne.NearbyViewModelFactory;
 
 /**
- * Built only through factory(), because the constructor is private. One instance holds one
- * CoreComponent and hands out fragment injectors that draw their shared dependencies from it.
+ * Built only through builder(), because the constructor is private. One instance holds the app
+ * component and hands out fragment injectors that draw their shared dependencies from it.
  */
 public final class AppComponent implements InjectionComponent {
-
     /**
-     * Each nested provider below follows one pattern: it keeps the CoreComponent and forwards get
-     * to the matching accessor. checkNotNullFromComponent makes get throw NullPointerException
-     * when that accessor returns null, so a missing binding fails at the first injection that
-     * needs it, not later inside a fragment.
-     */
-    private static final class UserRouteRepositoryProvider implements Provider<UserRouteRepository> {
-        private final CoreComponent coreComponent;
-
-        UserRouteRepositoryProvider(CoreComponent coreComponent) {
-            this.coreComponent = coreComponent;
-        }
-
-        @Override
-        public UserRouteRepository get() {
-            return Preconditions.checkNotNullFromComponent(coreComponent.userRouteRepository());
-        }
-    }
-
-    private static final class LocationRepositoryProvider implements Provider<LocationRepository> {
-        private final CoreComponent coreComponent;
-
-        LocationRepositoryProvider(CoreComponent coreComponent) {
-            this.coreComponent = coreComponent;
-        }
-
-        @Override
-        public LocationRepository get() {
-            return Preconditions.checkNotNullFromComponent(coreComponent.locationRepository());
-        }
-    }
-
-    private static final class PlannerRepositoryProvider implements Provider<PlannerRepository> {
-        private final CoreComponent coreComponent;
-
-        PlannerRepositoryProvider(CoreComponent coreComponent) {
-            this.coreComponent = coreComponent;
-        }
-
-        @Override
-        public PlannerRepository get() {
-            return Preconditions.checkNotNullFromComponent(coreComponent.plannerRepository());
-        }
-    }
-
-    private static final class StopRepositoryProvider implements Provider<StopRepository> {
-        private final CoreComponent coreComponent;
-
-        StopRepositoryProvider(CoreComponent coreComponent) {
-            this.coreComponent = coreComponent;
-        }
-
-        @Override
-        public StopRepository get() {
-            return Preconditions.checkNotNullFromComponent(coreComponent.stopRepository());
-        }
-    }
-
-    private static final class HomeRepositoryProvider implements Provider<HomeRepository> {
-        private final CoreComponent coreComponent;
-
-        HomeRepositoryProvider(CoreComponent coreComponent) {
-            this.coreComponent = coreComponent;
-        }
-
-        @Override
-        public HomeRepository get() {
-            return Preconditions.checkNotNullFromComponent(coreComponent.homeRepository());
-        }
-    }
-
-    /**
-     * The type e_2 is used here as it stands. This provider forwards to credentialsStorage on
-     * CoreComponent and applies the same null check as the other providers.
-     */
-    private static final class CredentialsStorageProvider implements Provider<e_2> {
-        private final CoreComponent coreComponent;
-
-        CredentialsStorageProvider(CoreComponent coreComponent) {
-            this.coreComponent = coreComponent;
-        }
-
-        @Override
-        public e_2 get() {
-            return Preconditions.checkNotNullFromComponent(coreComponent.credentialsStorage());
-        }
-    }
-
-    private static final class ConnectivityMonitorProvider implements Provider<ConnectivityMonitor> {
-        private final CoreComponent coreComponent;
-
-        ConnectivityMonitorProvider(CoreComponent coreComponent) {
-            this.coreComponent = coreComponent;
-        }
-
-        @Override
-        public ConnectivityMonitor get() {
-            return Preconditions.checkNotNullFromComponent(coreComponent.connectivityMonitor());
-        }
-    }
-
-    private static final class ContactsRepositoryProvider implements Provider<ContactsRepository> {
-        private final CoreComponent coreComponent;
-
-        ContactsRepositoryProvider(CoreComponent coreComponent) {
-            this.coreComponent = coreComponent;
-        }
-
-        @Override
-        public ContactsRepository get() {
-            return Preconditions.checkNotNullFromComponent(coreComponent.contactsRepository());
-        }
-    }
-
-    private static final class FavoritesRepositoryProvider implements Provider<FavoritesRepository> {
-        private final CoreComponent coreComponent;
-
-        FavoritesRepositoryProvider(CoreComponent coreComponent) {
-            this.coreComponent = coreComponent;
-        }
-
-        @Override
-        public FavoritesRepository get() {
-            return Preconditions.checkNotNullFromComponent(coreComponent.favoritesRepository());
-        }
-    }
-
-    private static final class GeocodingServiceProvider implements Provider<GeocodingService> {
-        private final CoreComponent coreComponent;
-
-        GeocodingServiceProvider(CoreComponent coreComponent) {
-            this.coreComponent = coreComponent;
-        }
-
-        @Override
-        public GeocodingService get() {
-            return Preconditions.checkNotNullFromComponent(coreComponent.geocodingService());
-        }
-    }
-
-    private static final class AnalyticsServiceProvider implements Provider<AnalyticsService> {
-        private final CoreComponent coreComponent;
-
-        AnalyticsServiceProvider(CoreComponent coreComponent) {
-            this.coreComponent = coreComponent;
-        }
-
-        @Override
-        public AnalyticsService get() {
-            return Preconditions.checkNotNullFromComponent(coreComponent.analyticsService());
-        }
-    }
-
-    private static final class TimeServiceProvider implements Provider<TimeService> {
-        private final CoreComponent coreComponent;
-
-        TimeServiceProvider(CoreComponent coreComponent) {
-            this.coreComponent = coreComponent;
-        }
-
-        @Override
-        public TimeService get() {
-            return Preconditions.checkNotNullFromComponent(coreComponent.timeService());
-        }
-    }
-
-    private static final class SearchServiceProvider implements Provider<SearchService> {
-        private final CoreComponent coreComponent;
-
-        SearchServiceProvider(CoreComponent coreComponent) {
-            this.coreComponent = coreComponent;
-        }
-
-        @Override
-        public SearchService get() {
-            return Preconditions.checkNotNullFromComponent(coreComponent.searchService());
-        }
-    }
-
-    private static final class EventTrackerProvider implements Provider<EventTracker> {
-        private final CoreComponent coreComponent;
-
-        EventTrackerProvider(CoreComponent coreComponent) {
-            this.coreComponent = coreComponent;
-        }
-
-        @Override
-        public EventTracker get() {
-            return Preconditions.checkNotNullFromComponent(coreComponent.eventTracker());
-        }
-    }
-
-    private static final class JourneyRepositoryProvider implements Provider<JourneyRepository> {
-        private final CoreComponent coreComponent;
-
-        JourneyRepositoryProvider(CoreComponent coreComponent) {
-            this.coreComponent = coreComponent;
-        }
-
-        @Override
-        public JourneyRepository get() {
-            return Preconditions.checkNotNullFromComponent(coreComponent.journeyRepository());
-        }
-    }
-
-    private static final class UserPreferencesProvider implements Provider<UserPreferences> {
-        private final CoreComponent coreComponent;
-
-        UserPreferencesProvider(CoreComponent coreComponent) {
-            this.coreComponent = coreComponent;
-        }
-
-        @Override
-        public UserPreferences get() {
-            return Preconditions.checkNotNullFromComponent(coreComponent.userPreferences());
-        }
-    }
-
-    private static final class SettingsPermissionsServiceProvider implements Provider<SettingsPermissionsService> {
-        private final CoreComponent coreComponent;
-
-        SettingsPermissionsServiceProvider(CoreComponent coreComponent) {
-            this.coreComponent = coreComponent;
-        }
-
-        @Override
-        public SettingsPermissionsService get() {
-            return Preconditions.checkNotNullFromComponent(coreComponent.settingsPermissionsService());
-        }
-    }
-
-    /**
-     * This is the only path to a new AppComponent. A null CoreComponent is rejected here with a
-     * NullPointerException, before any provider can capture it.
-     */
-    private static final class Factory implements InjectionComponent.Factory {
-        @Override
-        public InjectionComponent create(CoreComponent coreComponent) {
-            // This check runs before the constructor, so initialize never sees a null
-            // coreComponent.
-            Preconditions.checkNotNull(coreComponent);
-            return new AppComponent(coreComponent);
-        }
-    }
-    private Provider<FeatureIntroductionPagerFragmentSubcomponent.Factory> featureIntroductionPagerFragmentSubcomponentFactoryProvider;
-    private Provider<SettingsFragmentSubcomponent.Factory> settingsFragmentSubcomponentFactoryProvider;
-    private Provider<SpeedSettingsFragmentSubcomponent.Factory> speedSettingsFragmentSubcomponentFactoryProvider;
-    private Provider<MaximumTimeSettingsFragmentSubcomponent.Factory> maximumTimeSettingsFragmentSubcomponentFactoryProvider;
-    private Provider<LocationProvider> locationProviderProvider;
-    private Provider<TicketRepository> ticketRepositoryProvider;
-    private Provider<ScreenTracker> screenTrackerProvider;
-    private Provider<NotificationService> notificationServiceProvider;
-    private Provider<DisruptionService> disruptionServiceProvider;
-    private Provider<MessageRepository.Factory> messageRepositoryFactoryProvider;
-    private Provider<AccountRepository> accountRepositoryProvider;
-    private Provider<SettingsPermissionsService> settingsPermissionsServiceProvider;
-    private Provider<UserPreferences> userPreferencesProvider;
-    private Provider<JourneyRepository> journeyRepositoryProvider;
-    private Provider<EventTracker> eventTrackerProvider;
-    private Provider<SearchService> searchServiceProvider;
-    private Provider<TimeService> timeServiceProvider;
-    private Provider<AnalyticsService> analyticsServiceProvider;
-    private Provider<GeocodingService> geocodingServiceProvider;
-    private Provider<FavoritesRepository> favoritesRepositoryProvider;
-    private Provider<ContactsRepository> contactsRepositoryProvider;
-    private Provider<ConnectivityMonitor> connectivityMonitorProvider;
-    private Provider<e_2> credentialsStorageProvider;
-    private Provider<HomeRepository> homeRepositoryProvider;
-    private Provider<StopRepository> stopRepositoryProvider;
-    private Provider<PlannerRepository> plannerRepositoryProvider;
-    private Provider<LocationRepository> locationRepositoryProvider;
-    private Provider<UserRouteRepository> userRouteRepositoryProvider;
-    private Provider<PlannerFragmentSubcomponent.Factory> plannerFragmentSubcomponentFactoryProvider;
-    private Provider<PlannerSettingsFragmentSubcomponent.Factory> plannerSettingsFragmentSubcomponentFactoryProvider;
-    private Provider<HomeFragmentSubcomponent.Factory> homeFragmentSubcomponentFactoryProvider;
-    private Provider<HomeEditFragmentSubcomponent.Factory> homeEditFragmentSubcomponentFactoryProvider;
-    private Provider<ViaFragmentSubcomponent.Factory> viaFragmentSubcomponentFactoryProvider;
-    private Provider<FromToFragmentSubcomponent.Factory> fromToFragmentSubcomponentFactoryProvider;
-    private Provider<RouteViaFragmentSubcomponent.Factory> melmeRixSubcomponentFactoryProvider;
-    private Provider<RouteFromToFragmentSubcomponent.Factory> routeFromToFragmentSubcomponentFactoryProvider;
-    private Provider<DateTimePickerFragmentSubcomponent.Factory> dateTimePickerFragmentSubcomponentFactoryProvider;
-    private Provider<TimeFieldFragmentSubcomponent.Factory> timeFieldFragmentSubcomponentFactoryProvider;
-    private Provider<SaveLocationSearchFragmentSubcomponent.Factory> saveLocationSearchFragmentSubcomponentFactoryProvider;
-    private Provider<SaveLocationDetailFragmentSubcomponent.Factory> saveLocationDetailFragmentSubcomponentFactoryProvider;
-    private Provider<SaveStopSearchFragmentSubcomponent.Factory> saveStopSearchFragmentSubcomponentFactoryProvider;
-    private Provider<SaveStopDetailFragmentSubcomponent.Factory> saveStopDetailFragmentSubcomponentFactoryProvider;
-    private Provider<HomeUserRouteFragmentSubcomponent.Factory> homeUserRouteFragmentSubcomponentFactoryProvider;
-    private Provider<HomeEditUserRouteFragmentSubcomponent.Factory> homeEditUserRouteFragmentSubcomponentFactoryProvider;
-    private Provider<HomeEditUserRouteFromToFragmentSubcomponent.Factory> homeEditUserRouteFromToFragmentSubcomponentFactoryProvider;
-    private Provider<HomeEditUserRouteViaFragmentSubcomponent.Factory> homeEditUserMelmeRixSubcomponentFactoryProvider;
-    private Provider<HomeEditSaveLocationDetailFragmentSubcomponent.Factory> homeEditSaveLocationDetailFragmentSubcomponentFactoryProvider;
-    private Provider<HomeEditSaveLocationSearchFragmentSubcomponent.Factory> homeEditSaveLocationSearchFragmentSubcomponentFactoryProvider;
-    private Provider<HomeEditSaveStopDetailFragmentSubcomponent.Factory> homeEditSaveStopDetailFragmentSubcomponentFactoryProvider;
-    private Provider<HomeEditSaveStopSearchFragmentSubcomponent.Factory> homeEditSaveStopSearchFragmentSubcomponentFactoryProvider;
-    private Provider<FromToContactsFragmentSubcomponent.Factory> fromToContactsFragmentSubcomponentFactoryProvider;
-    private Provider<ViaContactsFragmentSubcomponent.Factory> viaContactsFragmentSubcomponentFactoryProvider;
-    // Handed to the subcomponent factories so they can reach this component's providers.
-    private final AppComponent appComponent = this;
-    private final CoreComponent coreComponent;
-
-    /**
-     * initialize must run in the constructor, since inject and the injector map read the provider
-     * fields and would hit null if they were used before it ran.
-     */
-    private AppComponent(CoreComponent coreComponent) {
-        this.coreComponent = coreComponent;
-        // The coreComponent argument and the field hold the same reference, so passing the
-        // argument instead of reading the field makes no difference.
-        initialize(coreComponent);
-    }
-
-    /**
-     * A new injector is built on every call from the current factory map, with an empty second
-     * map, so only fragment classes listed in injectorFactoryMap can be injected through it.
-     * Injecting any other class fails at the dispatcher, not here.
-     */
-    private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
-        return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), Collections.emptyMap());
-    }
-
-    /**
-     * Each call returns a new, stateless Factory, and every create call on it builds a separate
-     * AppComponent.
-     */
-    public static InjectionComponent.Factory factory() {
-        return new Factory();
-    }
-
-    /**
-     * Every field is assigned here and nothing is read during construction, so the order of these
-     * assignments carries no dependency. The subcomponent factory providers come first and the
-     * CoreComponent-backed providers after them; either block could move without changing
-     * behaviour.
-     */
-    private void initialize(CoreComponent coreComponent) {
-        // Each anonymous provider returns a new subcomponent factory on every get call rather than
-        // caching one, so two injections of the same fragment class receive separate factories.
-        // All of them capture appComponent, so the factories can reach the CoreComponent-backed
-        // providers assigned later in this method.
-        plannerFragmentSubcomponentFactoryProvider = new Provider<PlannerFragmentSubcomponent.Factory>() {
-            @Override
-            public PlannerFragmentSubcomponent.Factory get() {
-                return new PlannerFragmentSubcomponentFactory(appComponent);
-            }
-        };
-        plannerSettingsFragmentSubcomponentFactoryProvider = new Provider<PlannerSettingsFragmentSubcomponent.Factory>() {
-            @Override
-            public PlannerSettingsFragmentSubcomponent.Factory get() {
-                return new PlannerSettingsFragmentSubcomponentFactory(appComponent);
-            }
-        };
-        homeFragmentSubcomponentFactoryProvider = new Provider<HomeFragmentSubcomponent.Factory>() {
-            @Override
-            public HomeFragmentSubcomponent.Factory get() {
-                return new HomeFragmentSubcomponentFactory(appComponent);
-            }
-        };
-        homeEditFragmentSubcomponentFactoryProvider = new Provider<HomeEditFragmentSubcomponent.Factory>() {
-            @Override
-            public HomeEditFragmentSubcomponent.Factory get() {
-                return new HomeEditFragmentSubcomponentFactory(appComponent);
-            }
-        };
-        viaFragmentSubcomponentFactoryProvider = new Provider<ViaFragmentSubcomponent.Factory>() {
-            @Override
-            public ViaFragmentSubcomponent.Factory get() {
-                return new ViaFragmentSubcomponentFactory(appComponent);
-            }
-        };
-        fromToFragmentSubcomponentFactoryProvider = new Provider<FromToFragmentSubcomponent.Factory>() {
-            @Override
-            public FromToFragmentSubcomponent.Factory get() {
-                return new FromToFragmentSubcomponentFactory(appComponent);
-            }
-        };
-        melmeRixSubcomponentFactoryProvider = new Provider<RouteViaFragmentSubcomponent.Factory>() {
-            @Override
-            public RouteViaFragmentSubcomponent.Factory get() {
-                return new MelmeRixSubcomponentFactory(appComponent);
-            }
-        };
-        routeFromToFragmentSubcomponentFactoryProvider = new Provider<RouteFromToFragmentSubcomponent.Factory>() {
-            @Override
-            public RouteFromToFragmentSubcomponent.Factory get() {
-                return new RouteFromToFragmentSubcomponentFactory(appComponent);
-            }
-        };
-        dateTimePickerFragmentSubcomponentFactoryProvider = new Provider<DateTimePickerFragmentSubcomponent.Factory>() {
-            @Override
-            public DateTimePickerFragmentSubcomponent.Factory get() {
-                return new DateTimePickerFragmentSubcomponentFactory(appComponent);
-            }
-        };
-        timeFieldFragmentSubcomponentFactoryProvider = new Provider<TimeFieldFragmentSubcomponent.Factory>() {
-            @Override
-            public TimeFieldFragmentSubcomponent.Factory get() {
-                return new TimeFieldFragmentSubcomponentFactory(appComponent);
-            }
-        };
-        saveLocationSearchFragmentSubcomponentFactoryProvider = new Provider<SaveLocationSearchFragmentSubcomponent.Factory>() {
-            @Override
-            public SaveLocationSearchFragmentSubcomponent.Factory get() {
-                return new SaveLocationSearchFragmentSubcomponentFactory(appComponent);
-            }
-        };
-        saveLocationDetailFragmentSubcomponentFactoryProvider = new Provider<SaveLocationDetailFragmentSubcomponent.Factory>() {
-            @Override
-            public SaveLocationDetailFragmentSubcomponent.Factory get() {
-                return new SaveLocationDetailFragmentSubcomponentFactory(appComponent);
-            }
-        };
-        saveStopSearchFragmentSubcomponentFactoryProvider = new Provider<SaveStopSearchFragmentSubcomponent.Factory>() {
-            @Override
-            public SaveStopSearchFragmentSubcomponent.Factory get() {
-                return new SaveStopSearchFragmentSubcomponentFactory(appComponent);
-            }
-        };
-        saveStopDetailFragmentSubcomponentFactoryProvider = new Provider<SaveStopDetailFragmentSubcomponent.Factory>() {
-            @Override
-            public SaveStopDetailFragmentSubcomponent.Factory get() {
-                return new SaveStopDetailFragmentSubcomponentFactory(appComponent);
-            }
-        };
-        homeUserRouteFragmentSubcomponentFactoryProvider = new Provider<HomeUserRouteFragmentSubcomponent.Factory>() {
-            @Override
-            public HomeUserRouteFragmentSubcomponent.Factory get() {
-                return new HomeUserRouteFragmentSubcomponentFactory(appComponent);
-            }
-        };
-        homeEditUserRouteFragmentSubcomponentFactoryProvider = new Provider<HomeEditUserRouteFragmentSubcomponent.Factory>() {
-            @Override
-            public HomeEditUserRouteFragmentSubcomponent.Factory get() {
-                return new HomeEditUserRouteFragmentSubcomponentFactory(appComponent);
-            }
-        };
-        homeEditUserRouteFromToFragmentSubcomponentFactoryProvider = new Provider<HomeEditUserRouteFromToFragmentSubcomponent.Factory>() {
-            @Override
-            public HomeEditUserRouteFromToFragmentSubcomponent.Factory get() {
-                return new HomeEditUserRouteFromToFragmentSubcomponentFactory(appComponent);
-            }
-        };
-        homeEditUserMelmeRixSubcomponentFactoryProvider = new Provider<HomeEditUserRouteViaFragmentSubcomponent.Factory>() {
-            @Override
-            public HomeEditUserRouteViaFragmentSubcomponent.Factory get() {
-                return new HomeEditUserMelmeRixSubcomponentFactory(appComponent);
-            }
-        };
-        homeEditSaveLocationDetailFragmentSubcomponentFactoryProvider = new Provider<HomeEditSaveLocationDetailFragmentSubcomponent.Factory>() {
-            @Override
-            public HomeEditSaveLocationDetailFragmentSubcomponent.Factory get() {
-                return new HomeEditSaveLocationDetailFragmentSubcomponentFactory(appComponent);
-            }
-        };
-        homeEditSaveLocationSearchFragmentSubcomponentFactoryProvider = new Provider<HomeEditSaveLocationSearchFragmentSubcomponent.Factory>() {
-            @Override
-            public HomeEditSaveLocationSearchFragmentSubcomponent.Factory get() {
-                return new HomeEditSaveLocationSearchFragmentSubcomponentFactory(appComponent);
-            }
-        };
-        homeEditSaveStopDetailFragmentSubcomponentFactoryProvider = new Provider<HomeEditSaveStopDetailFragmentSubcomponent.Factory>() {
-            @Override
-            public HomeEditSaveStopDetailFragmentSubcomponent.Factory get() {
-                return new HomeEditSaveStopDetailFragmentSubcomponentFactory(appComponent);
-            }
-        };
-        homeEditSaveStopSearchFragmentSubcomponentFactoryProvider = new Provider<HomeEditSaveStopSearchFragmentSubcomponent.Factory>() {
-            @Override
-            public HomeEditSaveStopSearchFragmentSubcomponent.Factory get() {
-                return new HomeEditSaveStopSearchFragmentSubcomponentFactory(appComponent);
-            }
-        };
-        fromToContactsFragmentSubcomponentFactoryProvider = new Provider<FromToContactsFragmentSubcomponent.Factory>() {
-            @Override
-            public FromToContactsFragmentSubcomponent.Factory get() {
-                return new FromToContactsFragmentSubcomponentFactory(appComponent);
-            }
-        };
-        viaContactsFragmentSubcomponentFactoryProvider = new Provider<ViaContactsFragmentSubcomponent.Factory>() {
-            @Override
-            public ViaContactsFragmentSubcomponent.Factory get() {
-                return new ViaContactsFragmentSubcomponentFactory(appComponent);
-            }
-        };
-        featureIntroductionPagerFragmentSubcomponentFactoryProvider = new Provider<FeatureIntroductionPagerFragmentSubcomponent.Factory>() {
-            @Override
-            public FeatureIntroductionPagerFragmentSubcomponent.Factory get() {
-                return new FeatureIntroductionPagerFragmentSubcomponentFactory(appComponent);
-            }
-        };
-        settingsFragmentSubcomponentFactoryProvider = new Provider<SettingsFragmentSubcomponent.Factory>() {
-            @Override
-            public SettingsFragmentSubcomponent.Factory get() {
-                return new SettingsFragmentSubcomponentFactory(appComponent);
-            }
-        };
-        speedSettingsFragmentSubcomponentFactoryProvider = new Provider<SpeedSettingsFragmentSubcomponent.Factory>() {
-            @Override
-            public SpeedSettingsFragmentSubcomponent.Factory get() {
-                return new SpeedSettingsFragmentSubcomponentFactory(appComponent);
-            }
-        };
-        maximumTimeSettingsFragmentSubcomponentFactoryProvider = new Provider<MaximumTimeSettingsFragmentSubcomponent.Factory>() {
-            @Override
-            public MaximumTimeSettingsFragmentSubcomponent.Factory get() {
-                return new MaximumTimeSettingsFragmentSubcomponentFactory(appComponent);
-            }
-        };
-        // These providers wrap the single coreComponent passed in. Each one reads its dependency
-        // from coreComponent on each get call, so whatever scoping coreComponent applies to that
-        // dependency is what the fragments see.
-        locationProviderProvider = new LocationProviderProvider(coreComponent);
-        ticketRepositoryProvider = new TicketRepositoryProvider(coreComponent);
-        screenTrackerProvider = new ScreenTrackerProvider(coreComponent);
-        notificationServiceProvider = new NotificationServiceProvider(coreComponent);
-        disruptionServiceProvider = new DisruptionServiceProvider(coreComponent);
-        messageRepositoryFactoryProvider = new MessageRepositoryFactoryProvider(coreComponent);
-        accountRepositoryProvider = new AccountRepositoryProvider(coreComponent);
-        settingsPermissionsServiceProvider = new SettingsPermissionsServiceProvider(coreComponent);
-        userPreferencesProvider = new UserPreferencesProvider(coreComponent);
-        journeyRepositoryProvider = new JourneyRepositoryProvider(coreComponent);
-        eventTrackerProvider = new EventTrackerProvider(coreComponent);
-        searchServiceProvider = new SearchServiceProvider(coreComponent);
-        timeServiceProvider = new TimeServiceProvider(coreComponent);
-        analyticsServiceProvider = new AnalyticsServiceProvider(coreComponent);
-        geocodingServiceProvider = new GeocodingServiceProvider(coreComponent);
-        favoritesRepositoryProvider = new FavoritesRepositoryProvider(coreComponent);
-        contactsRepositoryProvider = new ContactsRepositoryProvider(coreComponent);
-        connectivityMonitorProvider = new ConnectivityMonitorProvider(coreComponent);
-        credentialsStorageProvider = new CredentialsStorageProvider(coreComponent);
-        homeRepositoryProvider = new HomeRepositoryProvider(coreComponent);
-        stopRepositoryProvider = new StopRepositoryProvider(coreComponent);
-        plannerRepositoryProvider = new PlannerRepositoryProvider(coreComponent);
-        locationRepositoryProvider = new LocationRepositoryProvider(coreComponent);
-        userRouteRepositoryProvider = new UserRouteRepositoryProvider(coreComponent);
-    }
-
-    /**
-     * A new DispatchingAndroidInjector is built and injected on every call, so each
-     * AppInjectionModule instance gets an injector of its own, backed by this component's
-     * providers.
-     */
-    private AppInjectionModule injectAppInjectionModule(AppInjectionModule instance) {
-        AndroidInjectorMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
-        return instance;
-    }
-
-    // Maps each fragment class to the factory of the subcomponent that injects it.
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoryMap() {
-        // The map holds exactly 28 entries, one per fragment class below; newMapBuilder is sized
-        // to that count, so adding or removing a fragment binding means changing this number and
-        // the put calls together. Each fragment class may appear only once, because a class key
-        // routes to a single subcomponent factory.
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(28)
-                .put(PlannerFragment.class, (Provider) plannerFragmentSubcomponentFactoryProvider)
-                .put(PlannerSettingsFragment.class, (Provider) plannerSettingsFragmentSubcomponentFactoryProvider)
-                .put(HomeFragment.class, (Provider) homeFragmentSubcomponentFactoryProvider)
-                .put(HomeEditFragment.class, (Provider) homeEditFragmentSubcomponentFactoryProvider)
-                .put(ViaFragment.class, (Provider) viaFragmentSubcomponentFactoryProvider)
-                .put(FromToFragment.class, (Provider) fromToFragmentSubcomponentFactoryProvider)
-                .put(MelmeRix.class, (Provider) melmeRixSubcomponentFactoryProvider)
-                .put(RouteFromToFragment.class, (Provider) routeFromToFragmentSubcomponentFactoryProvider)
-                .put(DateTimePickerFragment.class, (Provider) dateTimePickerFragmentSubcomponentFactoryProvider)
-                .put(TimeFieldFragment.class, (Provider) timeFieldFragmentSubcomponentFactoryProvider)
-                .put(SaveLocationSearchFragment.class, (Provider) saveLocationSearchFragmentSubcomponentFactoryProvider)
-                .put(SaveLocationDetailFragment.class, (Provider) saveLocationDetailFragmentSubcomponentFactoryProvider)
-                .put(SaveStopSearchFragment.class, (Provider) saveStopSearchFragmentSubcomponentFactoryProvider)
-                .put(SaveStopDetailFragment.class, (Provider) saveStopDetailFragmentSubcomponentFactoryProvider)
-                .put(HomeUserRouteFragment.class, (Provider) homeUserRouteFragmentSubcomponentFactoryProvider)
-                .put(HomeEditUserRouteFragment.class, (Provider) homeEditUserRouteFragmentSubcomponentFactoryProvider)
-                .put(HomeEditUserRouteFromToFragment.class, (Provider) homeEditUserRouteFromToFragmentSubcomponentFactoryProvider)
-                .put(HomeEditUserMelmeRix.class, (Provider) homeEditUserMelmeRixSubcomponentFactoryProvider)
-                .put(HomeEditSaveLocationDetailFragment.class, (Provider) homeEditSaveLocationDetailFragmentSubcomponentFactoryProvider)
-                .put(HomeEditSaveLocationSearchFragment.class, (Provider) homeEditSaveLocationSearchFragmentSubcomponentFactoryProvider)
-                .put(HomeEditSaveStopDetailFragment.class, (Provider) homeEditSaveStopDetailFragmentSubcomponentFactoryProvider)
-                .put(HomeEditSaveStopSearchFragment.class, (Provider) homeEditSaveStopSearchFragmentSubcomponentFactoryProvider)
-                .put(FromToContactsFragment.class, (Provider) fromToContactsFragmentSubcomponentFactoryProvider)
-                .put(ViaContactsFragment.class, (Provider) viaContactsFragmentSubcomponentFactoryProvider)
-                .put(FeatureIntroductionPagerFragment.class, (Provider) featureIntroductionPagerFragmentSubcomponentFactoryProvider)
-                .put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentFactoryProvider)
-                .put(SpeedSettingsFragment.class, (Provider) speedSettingsFragmentSubcomponentFactoryProvider)
-                .put(MaximumTimeSettingsFragment.class, (Provider) maximumTimeSettingsFragmentSubcomponentFactoryProvider)
-                .build();
-    }
-
-    /**
-     * The only members-injection entry point on this component; it returns nothing, and the
-     * instance is filled in place.
-     */
-    @Override
-    public void inject(AppInjectionModule instance) {
-        injectAppInjectionModule(instance);
-    }
-    /**
-     * Set once per instance and never reassigned in the code shown. All providers and injectors
-     * below read from it, so it must be set before any of them is created.
+     * Set once per instance and never reassigned. All providers and injectors below read from it,
+     * so it must be set before any of them is created.
      */
     private final app.di2.AppComponent dependencies;
 
@@ -859,8 +198,8 @@ public final class AppComponent implements InjectionComponent {
    */
   private Provider<FeatureIntroductionSubcomponentBuilder> featureIntroductionBuilder;
   private Provider<SettingsSubcomponentBuilder> homeFactoryProvider;
-  private Provider<AnalyticsService> analyticsProvider;
-  private Provider<ConnectivityMonitor> connectivityProvider;
+  private Provider<SpeedSettingsSubcomponentBuilder> speedSettingsBuilder;
+  private Provider<MaximumTimeSettingsSubcomponentBuilder> maximumTimeSettingsBuilder;
   private Provider<PlannerSubcomponentBuilder> homeEditFactoryProvider;
   private Provider<PlannerSettingsSubcomponentBuilder> favoriteProvider;
   private Provider<HomeSubcomponentBuilder> homeProvider;
@@ -886,132 +225,387 @@ public final class AppComponent implements InjectionComponent {
   private Provider<FromToContactsSubcomponentBuilder> apiProvider3;
   private Provider<ViaContactsSubcomponentBuilder> authProvider;
 
+  /**
+   * Providers over the parent's provision methods, shared by every subcomponent below through
+   * the static accessors at the end of this block.
+   */
+  private Provider<ResourceService> cacheProvider;
+  private Provider<LocationService> prefsProvider;
+  private Provider<SettingsPermissionsService> clientProvider;
+  private Provider<CurrentLocationService> injectorProvider;
+  private Provider<TravelTextFormatter> workerProvider;
+  private Provider<AnalyticsTracker> sessionProvider;
+  private Provider<PersonalSettingsService> userProvider;
+  private Provider<PlannerOptionsPrefs> tripProvider;
+  private Provider<PlannerService> statsProvider;
+  private Provider<SelmemexService.ConsentChecker> routeBuilder;
+  private Provider<HomeRepository> networkProvider;
+  private Provider<UserRouteService> accountProvider;
+  private Provider<EmojiSequenceDetector> tokenProvider;
+  private Provider<SecureCredentialsManager> storageProvider;
+  private Provider<PaymentPreferences> stopProvider;
+  private Provider<ErrorFormatterService> serviceProvider;
+  private Provider<FeedbackPromptPolicy> routeProvider;
+  private Provider<NetworkMonitor> profileProvider;
+  private Provider<AccountPreferences> planProvider;
+  private Provider<AppPreferences> placeProvider;
+  private Provider<OnboardingPrefs> locationProvider;
+  private Provider<FeedbackPrefs> lineProvider;
+  private Provider<HomeEditService> configProvider;
+  private Provider<ConsentService> apiProvider;
+
     /**
-     * Factory providers for the screen subcomponents. They are declared here and read through the
-     * component's accessors.
+     * initialize must run in the constructor, since inject and the injector map read the provider
+     * fields and would hit null if they were used before it ran.
      */
-    private Provider<ViaSubcomponent.Factory> viaSubcomponentFactoryProvider;
+    private AppComponent(app.di2.AppComponent dependencies) {
+        this.dependencies = dependencies;
+        initialize(dependencies);
+    }
 
-    private Provider<FromToSubcomponent.Factory> fromToSubcomponentFactoryProvider;
+    /**
+     * Each call returns a new, stateless factory, and every createComponent call on it builds a
+     * separate AppComponent.
+     */
+    public static InjectionComponent.Factory builder() {
+        return new ComponentFactory();
+    }
 
-    private Provider<RouteViaSubcomponent.Factory> routeViaSubcomponentFactoryProvider;
+    /**
+     * A new injector is built on every call from the current factory map, with an empty second
+     * map, so only fragment classes listed in injectorFactoryMap can be injected through it.
+     * Injecting any other class fails at the dispatcher, not here.
+     */
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), Collections.emptyMap());
+    }
 
-    private Provider<FeatureSearchSubcomponent.Factory> featureSearchSubcomponentFactoryProvider;
+    /**
+     * Every field is assigned here and nothing is read during construction, so the order of these
+     * assignments carries no dependency. Each builder provider returns a new builder on every get
+     * call; all of them capture self, so the builders can reach the parent-backed providers
+     * assigned after them.
+     */
+    private void initialize(final app.di2.AppComponent dependencies) {
+        this.featureIntroductionBuilder = new Provider<FeatureIntroductionSubcomponentBuilder>() {
+            @Override
+            public FeatureIntroductionSubcomponentBuilder get() {
+                return new FeatureIntroductionSubcomponentBuilderImpl(self);
+            }
+        };
+        this.homeFactoryProvider = new Provider<SettingsSubcomponentBuilder>() {
+            @Override
+            public SettingsSubcomponentBuilder get() {
+                return new SettingsSubcomponentBuilderImpl(self);
+            }
+        };
+        this.speedSettingsBuilder = new Provider<SpeedSettingsSubcomponentBuilder>() {
+            @Override
+            public SpeedSettingsSubcomponentBuilder get() {
+                return new SpeedSettingsSubcomponentBuilderImpl(self);
+            }
+        };
+        this.maximumTimeSettingsBuilder = new Provider<MaximumTimeSettingsSubcomponentBuilder>() {
+            @Override
+            public MaximumTimeSettingsSubcomponentBuilder get() {
+                return new MaximumTimeSettingsSubcomponentBuilderImpl(self);
+            }
+        };
+        this.homeEditFactoryProvider = new Provider<PlannerSubcomponentBuilder>() {
+            @Override
+            public PlannerSubcomponentBuilder get() {
+                return new PlannerSubcomponentBuilderImpl(self);
+            }
+        };
+        this.favoriteProvider = new Provider<PlannerSettingsSubcomponentBuilder>() {
+            @Override
+            public PlannerSettingsSubcomponentBuilder get() {
+                return new PlannerSettingsSubcomponentBuilderImpl(self);
+            }
+        };
+        this.homeProvider = new Provider<HomeSubcomponentBuilder>() {
+            @Override
+            public HomeSubcomponentBuilder get() {
+                return new HomeSubcomponentBuilderImpl(self);
+            }
+        };
+        this.homeEditProvider = new Provider<HomeEditSubcomponentBuilder>() {
+            @Override
+            public HomeEditSubcomponentBuilder get() {
+                return new HomeEditSubcomponentBuilderImpl(self);
+            }
+        };
+        this.departureProvider = new Provider<ViaSubcomponentBuilder>() {
+            @Override
+            public ViaSubcomponentBuilder get() {
+                return new ViaSubcomponentBuilderImpl(self);
+            }
+        };
+        this.fromToBuilder = new Provider<FromToSubcomponentBuilder>() {
+            @Override
+            public FromToSubcomponentBuilder get() {
+                return new FromToSubcomponentBuilderImpl(self);
+            }
+        };
+        this.dataProvider = new Provider<RouteViaSubcomponentBuilder>() {
+            @Override
+            public RouteViaSubcomponentBuilder get() {
+                return new RouteViaSubcomponentBuilderImpl(self);
+            }
+        };
+        this.favoritesBuilderProvider = new Provider<RouteFromToSubcomponentBuilder>() {
+            @Override
+            public RouteFromToSubcomponentBuilder get() {
+                return new RouteFromToSubcomponentBuilderImpl(self);
+            }
+        };
+        this.searchProvider = new Provider<FeatureDetailSubcomponentBuilder>() {
+            @Override
+            public FeatureDetailSubcomponentBuilder get() {
+                return new DetailInjectorFactory(self);
+            }
+        };
+        this.mapProvider = new Provider<FeatureSearchSubcomponentBuilder>() {
+            @Override
+            public FeatureSearchSubcomponentBuilder get() {
+                return new SubcomponentFactory(self);
+            }
+        };
+        this.alertProvider = new Provider<SaveLocationSearchSubcomponentBuilder>() {
+            @Override
+            public SaveLocationSearchSubcomponentBuilder get() {
+                return new SaveLocationSearchSubcomponentBuilderImpl(self);
+            }
+        };
+        this.favoriteStopProvider = new Provider<SaveLocationDetailSubcomponentBuilder>() {
+            @Override
+            public SaveLocationDetailSubcomponentBuilder get() {
+                return new SaveLocationDetailSubcomponentBuilderImpl(self);
+            }
+        };
+        this.settingsProvider = new Provider<SaveStopSearchSubcomponentBuilder>() {
+            @Override
+            public SaveStopSearchSubcomponentBuilder get() {
+                return new SaveStopSearchSubcomponentBuilderImpl(self);
+            }
+        };
+        this.editProvider = new Provider<SaveStopDetailSubcomponentBuilder>() {
+            @Override
+            public SaveStopDetailSubcomponentBuilder get() {
+                return new SaveStopDetailSubcomponentBuilderImpl(self);
+            }
+        };
+        this.dispatcherProvider = new Provider<HomeUserRouteSubcomponentBuilder>() {
+            @Override
+            public HomeUserRouteSubcomponentBuilder get() {
+                return new HomeUserRouteSubcomponentBuilderImpl(self);
+            }
+        };
+        this.apiProvider2 = new Provider<HomeEditUserRouteSubcomponentBuilder>() {
+            @Override
+            public HomeEditUserRouteSubcomponentBuilder get() {
+                return new HomeEditUserRouteSubcomponentBuilderImpl(self);
+            }
+        };
+        this.storageProvider2 = new Provider<HomeEditUserRouteFromToSubcomponentBuilder>() {
+            @Override
+            public HomeEditUserRouteFromToSubcomponentBuilder get() {
+                return new HomeEditUserRouteFromToSubcomponentBuilderImpl(self);
+            }
+        };
+        this.analyticsProvider2 = new Provider<HomeEditUserRouteViaSubcomponentBuilder>() {
+            @Override
+            public HomeEditUserRouteViaSubcomponentBuilder get() {
+                return new HomeEditUserRouteViaSubcomponentBuilderImpl(self);
+            }
+        };
+        this.analyticsProvider3 = new Provider<HomeEditSaveLocationDetailSubcomponentBuilder>() {
+            @Override
+            public HomeEditSaveLocationDetailSubcomponentBuilder get() {
+                return new HomeEditSaveLocationDetailSubcomponentBuilderImpl(self);
+            }
+        };
+        this.alarmBuilderProvider = new Provider<HomeEditSaveLocationSearchSubcomponentBuilder>() {
+            @Override
+            public HomeEditSaveLocationSearchSubcomponentBuilder get() {
+                return new HomeEditSaveLocationSearchSubcomponentBuilderImpl(self);
+            }
+        };
+        this.contextProvider = new Provider<HomeEditSaveStopDetailSubcomponentBuilder>() {
+            @Override
+            public HomeEditSaveStopDetailSubcomponentBuilder get() {
+                return new HomeEditSaveStopDetailSubcomponentBuilderImpl(self);
+            }
+        };
+        this.favouritesProvider = new Provider<HomeEditSaveStopSearchSubcomponentBuilder>() {
+            @Override
+            public HomeEditSaveStopSearchSubcomponentBuilder get() {
+                return new HomeEditSaveStopSearchSubcomponentBuilderImpl(self);
+            }
+        };
+        this.apiProvider3 = new Provider<FromToContactsSubcomponentBuilder>() {
+            @Override
+            public FromToContactsSubcomponentBuilder get() {
+                return new FromToContactsSubcomponentBuilderImpl(self);
+            }
+        };
+        this.authProvider = new Provider<ViaContactsSubcomponentBuilder>() {
+            @Override
+            public ViaContactsSubcomponentBuilder get() {
+                return new ViaContactsSubcomponentBuilderImpl(self);
+            }
+        };
+        this.cacheProvider = new CacheProvider(dependencies);
+        this.prefsProvider = new PrefsProvider(dependencies);
+        this.clientProvider = new ClientProvider(dependencies);
+        this.injectorProvider = new InjectorProvider(dependencies);
+        this.workerProvider = new TravelTextFormatterProvider(dependencies);
+        this.sessionProvider = new AnalyticsTrackerProvider(dependencies);
+        this.tripProvider = new PlannerOptionsPrefsProvider(dependencies);
+        this.statsProvider = new PlannerServiceProvider(dependencies);
+        this.routeBuilder = new RouteBuilderProvider(dependencies);
+        this.networkProvider = new NetworkProvider(dependencies);
+        this.accountProvider = new AccountProvider(dependencies);
+        this.tokenProvider = ReportFactory.getInstance();
+        this.storageProvider = new AuthStorageProvider(dependencies);
+        this.stopProvider = new PaymentPreferencesProvider(dependencies);
+        this.serviceProvider = new ServiceProvider(dependencies);
+        this.routeProvider = new RouteProvider(dependencies);
+        this.profileProvider = new ProfileProvider(dependencies);
+        this.planProvider = new PlanProvider(dependencies);
+        this.placeProvider = new AppPreferencesProvider(dependencies);
+        this.locationProvider = new OnboardingPrefsProvider(dependencies);
+        this.lineProvider = new LineProvider(dependencies);
+        this.configProvider = new ConfigProvider(dependencies);
+        this.apiProvider = new ApiProvider(dependencies);
+        // The personal settings service is not a parent binding: it is built here from the
+        // personal settings preferences, the settings API, the credentials and the build config.
+        this.userProvider = StorageFactory.create(TravelSpeedPrefsFactory.create(SeptenaryPrefsFactory.create(new PreferencesModule(), new ContextProvider(dependencies))), new PersonalSettingsApiProvider(dependencies), storageProvider, new BuildConfigProvider(dependencies));
+    }
 
-    private Provider<SaveStopDetailSubcomponent.Factory> saveStopDetailSubcomponentFactoryProvider;
+    /**
+     * A new DispatchingAndroidInjector is built and injected on every call, so each
+     * AppInjectionModule receives an injector over the current factory map.
+     */
+    private AppInjectionModule injectAppInjectionModule(AppInjectionModule instance) {
+        instance.setAndroidInjector(dispatchingAndroidInjector());
+        return instance;
+    }
 
-    private Provider<HomeUserRouteSubcomponent.Factory> homeUserRouteSubcomponentFactoryProvider;
+    // Maps each fragment class to the builder of the subcomponent that injects it.
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoryMap() {
+        // The map holds exactly 28 entries, one per fragment class below; newMapBuilder is sized
+        // to that count, so adding or removing a fragment binding means changing this number and
+        // the put calls together. Each fragment class may appear only once, because a class key
+        // routes to a single subcomponent builder.
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(28)
+                .put(PlannerFragment.class, (Provider) homeEditFactoryProvider)
+                .put(PlannerSettingsFragment.class, (Provider) favoriteProvider)
+                .put(HomeFragment.class, (Provider) homeProvider)
+                .put(HomeEditFragment.class, (Provider) homeEditProvider)
+                .put(ViaFragment.class, (Provider) departureProvider)
+                .put(FromToFragment.class, (Provider) fromToBuilder)
+                .put(MelmeRix.class, (Provider) dataProvider)
+                .put(RouteFromToFragment.class, (Provider) favoritesBuilderProvider)
+                .put(DateTimePickerFragment.class, (Provider) searchProvider)
+                .put(TimeFieldFragment.class, (Provider) mapProvider)
+                .put(SaveLocationSearchFragment.class, (Provider) alertProvider)
+                .put(SaveLocationDetailFragment.class, (Provider) favoriteStopProvider)
+                .put(SaveStopSearchFragment.class, (Provider) settingsProvider)
+                .put(SaveStopDetailFragment.class, (Provider) editProvider)
+                .put(HomeUserRouteFragment.class, (Provider) dispatcherProvider)
+                .put(HomeEditUserRouteFragment.class, (Provider) apiProvider2)
+                .put(HomeEditUserRouteFromToFragment.class, (Provider) storageProvider2)
+                .put(HomeEditUserMelmeRix.class, (Provider) analyticsProvider2)
+                .put(HomeEditSaveLocationDetailFragment.class, (Provider) analyticsProvider3)
+                .put(HomeEditSaveLocationSearchFragment.class, (Provider) alarmBuilderProvider)
+                .put(HomeEditSaveStopDetailFragment.class, (Provider) contextProvider)
+                .put(HomeEditSaveStopSearchFragment.class, (Provider) favouritesProvider)
+                .put(FromToContactsFragment.class, (Provider) apiProvider3)
+                .put(ViaContactsFragment.class, (Provider) authProvider)
+                .put(FeatureIntroductionPagerFragment.class, (Provider) featureIntroductionBuilder)
+                .put(SettingsFragment.class, (Provider) homeFactoryProvider)
+                .put(SpeedSettingsFragment.class, (Provider) speedSettingsBuilder)
+                .put(MaximumTimeSettingsFragment.class, (Provider) maximumTimeSettingsBuilder)
+                .build();
+    }
 
-    private Provider<HomeEditUserRouteSubcomponent.Factory> homeEditUserRouteSubcomponentFactoryProvider;
+    /**
+     * The only members-injection entry point on this component; it returns nothing, and the
+     * instance is filled in place.
+     */
+    @Override
+    public void inject(AppInjectionModule instance) {
+        injectAppInjectionModule(instance);
+    }
 
-    private Provider<HomeEditUserRouteFromToSubcomponent.Factory> homeEditUserRouteFromToSubcomponentFactoryProvider;
+    // Static accessors: the nested subcomponents are static classes and reach this component's
+    // parent and providers through these.
+    static app.di2.AppComponent getDependencies(AppComponent c) { return c.dependencies; }
+    static Provider<ResourceService> getCacheProvider(AppComponent c) { return c.cacheProvider; }
+    static Provider<LocationService> getPrefsProvider(AppComponent c) { return c.prefsProvider; }
+    static Provider<SettingsPermissionsService> getClientProvider(AppComponent c) { return c.clientProvider; }
+    static Provider<CurrentLocationService> getInjectorProvider(AppComponent c) { return c.injectorProvider; }
+    static Provider<TravelTextFormatter> getWorkerProvider(AppComponent c) { return c.workerProvider; }
+    static Provider<AnalyticsTracker> getSessionProvider(AppComponent c) { return c.sessionProvider; }
+    static Provider<PersonalSettingsService> getUserProvider(AppComponent c) { return c.userProvider; }
+    static Provider<PlannerOptionsPrefs> getTripProvider(AppComponent c) { return c.tripProvider; }
+    static Provider<PlannerService> getStatsProvider(AppComponent c) { return c.statsProvider; }
+    static Provider<SelmemexService.ConsentChecker> getRouteBuilder(AppComponent c) { return c.routeBuilder; }
+    static Provider<HomeRepository> getNetworkProvider(AppComponent c) { return c.networkProvider; }
+    static Provider<UserRouteService> getAccountProvider(AppComponent c) { return c.accountProvider; }
+    static Provider<EmojiSequenceDetector> getTokenProvider(AppComponent c) { return c.tokenProvider; }
+    static Provider<SecureCredentialsManager> getStorageProvider(AppComponent c) { return c.storageProvider; }
+    static Provider<PaymentPreferences> getStopProvider(AppComponent c) { return c.stopProvider; }
+    static Provider<ErrorFormatterService> getServiceProvider(AppComponent c) { return c.serviceProvider; }
+    static Provider<FeedbackPromptPolicy> getRouteProvider(AppComponent c) { return c.routeProvider; }
+    static Provider<NetworkMonitor> getProfileProvider(AppComponent c) { return c.profileProvider; }
+    static Provider<AccountPreferences> getPlanProvider(AppComponent c) { return c.planProvider; }
+    static Provider<AppPreferences> getPlaceProvider(AppComponent c) { return c.placeProvider; }
+    static Provider<OnboardingPrefs> getLocationProvider(AppComponent c) { return c.locationProvider; }
+    static Provider<FeedbackPrefs> getLineProvider(AppComponent c) { return c.lineProvider; }
+    static Provider<HomeEditService> getConfigProvider(AppComponent c) { return c.configProvider; }
+    static Provider<ConsentService> getApiProvider(AppComponent c) { return c.apiProvider; }
 
-    private Provider<HomeEditUserRouteViaSubcomponent.Factory> homeEditUserRouteViaSubcomponentFactoryProvider;
+    private static final class ContextProvider implements Provider<Context> {
+        private final app.di2.AppComponent dependencies;
 
-    private Provider<HomeEditSaveLocationDetailSubcomponent.Factory> homeEditSaveLocationDetailSubcomponentFactoryProvider;
+        ContextProvider(app.di2.AppComponent dependencies) {
+            this.dependencies = dependencies;
+        }
 
-    private Provider<HomeEditSaveLocationSearchSubcomponent.Factory> homeEditSaveLocationSearchSubcomponentFactoryProvider;
+        @Override
+        public Context get() {
+            return Preconditions.checkNotNullFromComponent(dependencies.getContext());
+        }
+    }
 
-    private Provider<DateTimePickerSubcomponent.Factory> dateTimePickerSubcomponentFactoryProvider;
+    private static final class PersonalSettingsApiProvider implements Provider<PersonalSettingsApi> {
+        private final app.di2.AppComponent dependencies;
 
-    private Provider<TimeFieldSubcomponent.Factory> timeFieldSubcomponentFactoryProvider;
+        PersonalSettingsApiProvider(app.di2.AppComponent dependencies) {
+            this.dependencies = dependencies;
+        }
 
-    private Provider<SaveLocationSearchSubcomponent.Factory> saveLocationSearchSubcomponentFactoryProvider;
+        @Override
+        public PersonalSettingsApi get() {
+            return Preconditions.checkNotNullFromComponent(dependencies.getNotificationService());
+        }
+    }
 
-    private Provider<SaveLocationDetailSubcomponent.Factory> saveLocationDetailSubcomponentFactoryProvider;
+    private static final class BuildConfigProvider implements Provider<BuildConfig> {
+        private final app.di2.AppComponent dependencies;
 
-    private Provider<SaveStopSearchSubcomponent.Factory> saveStopSearchSubcomponentFactoryProvider;
+        BuildConfigProvider(app.di2.AppComponent dependencies) {
+            this.dependencies = dependencies;
+        }
 
-    private Provider<HomeEditSaveStopDetailSubcomponent.Factory> homeEditSaveStopDetailSubcomponentFactoryProvider;
-
-    private Provider<HomeEditSaveStopSearchSubcomponent.Factory> homeEditSaveStopSearchSubcomponentFactoryProvider;
-
-    private Provider<FromToContactsSubcomponent.Factory> fromToContactsSubcomponentFactoryProvider;
-
-    private Provider<ViaContactsSubcomponent.Factory> viaContactsSubcomponentFactoryProvider;
-
-    private Provider<FeatureIntroductionSubcomponent.Factory> featureIntroductionSubcomponentFactoryProvider;
-
-    private Provider<SettingsSubcomponent.Factory> settingsSubcomponentFactoryProvider;
-
-    private Provider<MaximumTimeSettingsSubcomponent.Factory> maximumTimeSettingsSubcomponentFactoryProvider;
-
-    private Provider<PlannerSubcomponent.Factory> plannerSubcomponentFactoryProvider;
-
-    private Provider<PlannerSettingsSubcomponent.Factory> plannerSettingsSubcomponentFactoryProvider;
-
-    private Provider<HomeSubcomponent.Factory> homeSubcomponentFactoryProvider;
-
-    private Provider<HomeEditSubcomponent.Factory> homeEditSubcomponentFactoryProvider;
-
-  private Provider<FeatureIntroductionSubcomponent.Factory> featureIntroductionFactoryProvider;
-
-  private Provider<SettingsSubcomponent.Factory> settingsFactoryProvider;
-
-  private Provider<MaximumTimeSettingsSubcomponent.Factory> maximumTimeSettingsFactoryProvider;
-
-  private Provider<FromToSubcomponent.Factory> fromToProvider;
-
-  private Provider<RouteFromToSubcomponent.Factory> favoritesProvider;
-  private Provider<CacheManager> cacheManagerProvider;
-  private Provider<SessionManager> sessionManagerProvider;
-  private Provider<CoreRepository> coreRepositoryProvider;
-  private Provider<FeatureDetailSubcomponent.FeatureDetailSubcomponentBuilder> featureDetailSubcomponentBuilderProvider;
-
-  private Provider<SaveLocationSearchSubcomponent.SaveLocationSearchSubcomponentBuilder> saveLocationSearchSubcomponentBuilderProvider;
-
-  private Provider<AppService> appServiceProvider;
-
-  private Provider<DataRepository> dataRepositoryProvider;
-
-  private Provider<PlannerSubcomponent.PlannerSubcomponentBuilder> plannerSubcomponentBuilderProvider;
-
-  private Provider<PlannerSettingsSubcomponent.PlannerSettingsSubcomponentBuilder> plannerSettingsSubcomponentBuilderProvider;
-
-  private Provider<HomeSubcomponent.HomeSubcomponentBuilder> homeSubcomponentBuilderProvider;
-
-  private Provider<HomeEditSubcomponent.HomeEditSubcomponentBuilder> homeEditSubcomponentBuilderProvider;
-
-  private Provider<ViaSubcomponent.ViaSubcomponentBuilder> viaSubcomponentBuilderProvider;
-
-  private Provider<FromToSubcomponent.FromToSubcomponentBuilder> fromToSubcomponentBuilderProvider;
-
-  private Provider<RouteViaSubcomponent.RouteViaSubcomponentBuilder> routeViaSubcomponentBuilderProvider;
-
-  private Provider<RouteFromToSubcomponent.RouteFromToSubcomponentBuilder> routeFromToSubcomponentBuilderProvider;
-
-  private Provider<FeatureIntroductionSubcomponent.FeatureIntroductionSubcomponentBuilder> featureIntroductionSubcomponentBuilderProvider;
-
-  private Provider<FeatureSearchSubcomponent.FeatureSearchSubcomponentBuilder> featureSearchSubcomponentBuilderProvider;
-
-  private Provider<HomeUserRouteSubcomponent.HomeUserRouteSubcomponentBuilder> homeUserRouteSubcomponentBuilderProvider;
-
-  private Provider<HomeEditUserRouteViaSubcomponent.HomeEditUserRouteViaSubcomponentBuilder> homeEditUserRouteViaSubcomponentBuilderProvider;
-
-  private Provider<SaveLocationDetailSubcomponent.SaveLocationDetailSubcomponentBuilder> saveLocationDetailSubcomponentBuilderProvider;
-
-  private Provider<SaveStopDetailSubcomponent.SaveStopDetailSubcomponentBuilder> saveStopDetailSubcomponentBuilderProvider;
-
-  private Provider<SettingsSubcomponent.SettingsSubcomponentBuilder> settingsSubcomponentBuilderProvider;
-
-  private Provider<SaveStopSearchSubcomponent.SaveStopSearchSubcomponentBuilder> saveStopSearchSubcomponentBuilderProvider;
-
-  private Provider<HomeEditUserRouteSubcomponent.HomeEditUserRouteSubcomponentBuilder> homeEditUserRouteSubcomponentBuilderProvider;
-
-  private Provider<HomeEditUserRouteFromToSubcomponent.HomeEditUserRouteFromToSubcomponentBuilder> homeEditUserRouteFromToSubcomponentBuilderProvider;
-
-  private Provider<HomeEditSaveLocationDetailSubcomponent.HomeEditSaveLocationDetailSubcomponentBuilder> homeEditSaveLocationDetailSubcomponentBuilderProvider;
-
-  private Provider<HomeEditSaveLocationSearchSubcomponent.HomeEditSaveLocationSearchSubcomponentBuilder> homeEditSaveLocationSearchSubcomponentBuilderProvider;
-
-  private Provider<HomeEditSaveStopDetailSubcomponent.HomeEditSaveStopDetailSubcomponentBuilder> homeEditSaveStopDetailSubcomponentBuilderProvider;
-
-  private Provider<HomeEditSaveStopSearchSubcomponent.HomeEditSaveStopSearchSubcomponentBuilder> homeEditSaveStopSearchSubcomponentBuilderProvider;
-
-  private Provider<FromToContactsSubcomponent.FromToContactsSubcomponentBuilder> fromToContactsSubcomponentBuilderProvider;
-
-  private Provider<ViaContactsSubcomponent.ViaContactsSubcomponentBuilder> viaContactsSubcomponentBuilderProvider;
-
+        @Override
+        public BuildConfig get() {
+            return Preconditions.checkNotNullFromComponent(dependencies.getAdLoader());
+        }
+    }
     // Adapters exposing the parent component's provision methods as providers.
     private static final class NavigatorProvider implements Provider<Navigator> {
         private final app.di2.AppComponent dependencies;
@@ -1100,7 +694,7 @@ public final class AppComponent implements InjectionComponent {
         }
     }
 
-    private static final class AuthStorageProvider implements Provider<com.auth0.android.authentication.storage.e_2> {
+    private static final class AuthStorageProvider implements Provider<SecureCredentialsManager> {
         private final app.di2.AppComponent dependencies;
 
         AuthStorageProvider(app.di2.AppComponent dependencies) {
@@ -1108,11 +702,11 @@ public final class AppComponent implements InjectionComponent {
         }
 
         /**
-         * Exposed as the auth0 storage type com.auth0.android.authentication.storage.e_2, taken
+         * Exposed as the auth0 storage type SecureCredentialsManager, taken
          * from getCredentialsStorage(). The type is named exactly as it stands.
          */
         @Override
-        public com.auth0.android.authentication.storage.e_2 get() {
+        public SecureCredentialsManager get() {
             return Preconditions.checkNotNullFromComponent(dependencies.getCredentialsStorage());
         }
     }
@@ -1328,11 +922,11 @@ public final class AppComponent implements InjectionComponent {
         }
 
         /**
-         * Exposed as OnboardingPrefs, with the value taken from getJourneyRepository().
+         * Exposed as OnboardingPrefs, with the value taken from getBuildConfig().
          */
         @Override
         public OnboardingPrefs get() {
-            return Preconditions.checkNotNullFromComponent(dependencies.getJourneyRepository());
+            return Preconditions.checkNotNullFromComponent(dependencies.getBuildConfig());
         }
     }
 
@@ -1533,7 +1127,7 @@ public final class AppComponent implements InjectionComponent {
         @Override
         public HomeEditSaveLocationSearchSubcomponent create(HomeEditSaveLocationSearchFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new HomeEditSaveLocationSearchComponent(component, fragment);
+            return new HomeEditSaveLocationSearchSubcomponentImpl(component, fragment);
         }
     }
 
@@ -1547,7 +1141,7 @@ public final class AppComponent implements InjectionComponent {
         @Override
         public HomeEditSaveLocationDetailSubcomponent create(HomeEditSaveLocationDetailFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new HomeEditSaveLocationDetailComponent(component, fragment);
+            return new HomeEditSaveLocationDetailSubcomponentImpl(component, fragment);
         }
     }
 
@@ -1577,7 +1171,7 @@ public final class AppComponent implements InjectionComponent {
         @Override
         public HomeEditUserRouteFromToSubcomponent create(HomeEditUserRouteFromToFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new HomeEditUserRouteFromToComponent(component, fragment);
+            return new HomeEditUserRouteFromToSubcomponentImpl(component, fragment);
         }
     }
 
@@ -1591,7 +1185,7 @@ public final class AppComponent implements InjectionComponent {
         @Override
         public HomeEditUserRouteSubcomponent create(HomeEditUserRouteFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new HomeEditUserRouteComponent(component, fragment);
+            return new HomeEditUserRouteSubcomponentImpl(component, fragment);
         }
     }
 
@@ -1605,7 +1199,7 @@ public final class AppComponent implements InjectionComponent {
         @Override
         public HomeUserRouteSubcomponent create(HomeUserRouteFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new HomeUserRouteComponent(component, fragment);
+            return new HomeUserRouteSubcomponentImpl(component, fragment);
         }
     }
 
@@ -1619,7 +1213,7 @@ public final class AppComponent implements InjectionComponent {
         @Override
         public SaveStopDetailSubcomponent create(SaveStopDetailFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new SaveStopDetailComponent(component, fragment);
+            return new SaveStopDetailSubcomponentImpl(component, fragment);
         }
     }
 
@@ -1835,7 +1429,7 @@ public final class AppComponent implements InjectionComponent {
 
     /**
      * Injector for TimeFieldFragment. The fragment given to the constructor is not stored; only
-     * injectMembers touches a fragment.
+     * inject touches a fragment.
      */
     private static final class ActivitySubcomponentImpl implements FeatureSearchSubcomponent {
         private final AppComponent appComponent;
@@ -1860,7 +1454,7 @@ public final class AppComponent implements InjectionComponent {
          * place.
          */
         @Override
-        public void injectMembers(TimeFieldFragment injectInstance) {
+        public void inject(TimeFieldFragment injectInstance) {
             injectProperties(injectInstance);
         }
     }
@@ -1893,13 +1487,13 @@ public final class AppComponent implements InjectionComponent {
          * fragment is left as it was.
          */
         @Override
-        public void injectMembers(DateTimePickerFragment injectInstance) {
+        public void inject(DateTimePickerFragment injectInstance) {
             injectProperties(injectInstance);
         }
     }
 
   /**
-   * Subcomponent for the save-location search screen. It registers sixteen view model providers
+   * Subcomponent for the save-location search screen. It registers fourteen view model providers
    * and injects both the account and the locations members into the fragment.
    */
   private static final class HomeEditSaveLocationSearchSubcomponentImpl
@@ -1926,13 +1520,11 @@ public final class AppComponent implements InjectionComponent {
 
     private Provider<StopPlannerSearchViewModel> stopSearchViewModelProvider;
 
-    private Provider<StopSearchViewModel> locationViewModelProvider;
 
     private Provider<UserRouteViewModel> stopDetailViewModelProvider;
 
     private Provider<UserRouteLocationViewModel> routeDetailViewModelProvider;
 
-    private Provider<NavigationViewModel> routeListViewModelProvider;
 
     private Provider<SettingsOverviewViewModel> settingsViewModelProvider;
 
@@ -2029,23 +1621,17 @@ public final class AppComponent implements InjectionComponent {
           SaveLocationViewModelFactory.create(getPrefsProvider(appComponent));
 
       this.searchViewModelProvider =
-          SaveStopViewModelFactory.create(getPrefsProvider(appComponent));
+          VendorDetailPresenterFactory.create(getPrefsProvider(appComponent));
 
       // Stop planner search, stop search and user route location all share the same four
       // dependencies in the same order: prefs, injector, client, cache.
       this.stopSearchViewModelProvider =
-          StopPlannerSearchViewModelFactory.create(
+          VendorListPresenterFactory.create(
               getPrefsProvider(appComponent),
               getInjectorProvider(appComponent),
               getClientProvider(appComponent),
               getCacheProvider(appComponent));
 
-      this.locationViewModelProvider =
-          StopSearchViewModelFactory.create(
-              getPrefsProvider(appComponent),
-              getInjectorProvider(appComponent),
-              getClientProvider(appComponent),
-              getCacheProvider(appComponent));
 
       this.stopDetailViewModelProvider =
           UserRouteViewModelFactory.create(
@@ -2060,11 +1646,6 @@ public final class AppComponent implements InjectionComponent {
               getClientProvider(appComponent),
               getCacheProvider(appComponent));
 
-      this.routeListViewModelProvider =
-          NavigationViewModelFactory.create(
-              getPrefsProvider(appComponent),
-              getCacheProvider(appComponent),
-              getProfileProvider(appComponent));
 
       // The settings overview needs only the cache. The speed and maximum time settings both add
       // the user provider after the cache.
@@ -2121,13 +1702,13 @@ public final class AppComponent implements InjectionComponent {
 
     /**
      * Maps each view model class to its provider, so the view model factory can look up a provider
-     * by the requested class. The declared size of sixteen matches the sixteen entries put below.
+     * by the requested class. The declared size of fourteen matches the fourteen entries put below.
      * Adding a view model means adding both a put call and raising this count.
      */
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelsMap() {
       // The raw Provider casts are needed because a provider of a specific view model type is not
       // a provider of ViewModel under Java generics. They compile with unchecked warnings only.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(16)
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14)
           .put(PlannerViewModel.class, (Provider) plannerViewModelProvider)
           .put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider)
           .put(FromToViewModel.class, (Provider) mapViewModelProvider)
@@ -2137,10 +1718,8 @@ public final class AppComponent implements InjectionComponent {
           .put(SaveLocationViewModel.class, (Provider) routeViewModelProvider)
           .put(SaveStopViewModel.class, (Provider) searchViewModelProvider)
           .put(StopPlannerSearchViewModel.class, (Provider) stopSearchViewModelProvider)
-          .put(StopSearchViewModel.class, (Provider) locationViewModelProvider)
           .put(UserRouteViewModel.class, (Provider) stopDetailViewModelProvider)
           .put(UserRouteLocationViewModel.class, (Provider) routeDetailViewModelProvider)
-          .put(NavigationViewModel.class, (Provider) routeListViewModelProvider)
           .put(SettingsOverviewViewModel.class, (Provider) settingsViewModelProvider)
           .put(SpeedSettingsViewModel.class, (Provider) settingsDetailViewModelProvider)
           .put(MaximumTimeSettingsViewModel.class, (Provider) settingsListViewModelProvider)
@@ -2166,7 +1745,7 @@ public final class AppComponent implements InjectionComponent {
   }
 
   /**
-   * Subcomponent for the save-location detail screen. It uses the same sixteen view model
+   * Subcomponent for the save-location detail screen. It uses the same fourteen view model
    * providers as the search screen, but injects only the account fragment members.
    */
   private static final class HomeEditSaveLocationDetailSubcomponentImpl
@@ -2193,13 +1772,11 @@ public final class AppComponent implements InjectionComponent {
 
     private Provider<StopPlannerSearchViewModel> stopPlannerSearchViewModelProvider;
 
-    private Provider<StopSearchViewModel> stopSearchViewModelProvider;
 
     private Provider<UserRouteViewModel> userRouteViewModelProvider;
 
     private Provider<UserRouteLocationViewModel> userRouteLocationViewModelProvider;
 
-    private Provider<NavigationViewModel> navigationViewModelProvider;
 
     private Provider<SettingsOverviewViewModel> settingsOverviewViewModelProvider;
 
@@ -2286,21 +1863,15 @@ public final class AppComponent implements InjectionComponent {
           SaveLocationViewModelFactory.create(getPrefsProvider(appComponent));
 
       this.saveStopViewModelProvider =
-          SaveStopViewModelFactory.create(getPrefsProvider(appComponent));
+          VendorDetailPresenterFactory.create(getPrefsProvider(appComponent));
 
       this.stopPlannerSearchViewModelProvider =
-          StopPlannerSearchViewModelFactory.create(
+          VendorListPresenterFactory.create(
               getPrefsProvider(appComponent),
               getInjectorProvider(appComponent),
               getClientProvider(appComponent),
               getCacheProvider(appComponent));
 
-      this.stopSearchViewModelProvider =
-          StopSearchViewModelFactory.create(
-              getPrefsProvider(appComponent),
-              getInjectorProvider(appComponent),
-              getClientProvider(appComponent),
-              getCacheProvider(appComponent));
 
       this.userRouteViewModelProvider =
           UserRouteViewModelFactory.create(
@@ -2315,11 +1886,6 @@ public final class AppComponent implements InjectionComponent {
               getClientProvider(appComponent),
               getCacheProvider(appComponent));
 
-      this.navigationViewModelProvider =
-          NavigationViewModelFactory.create(
-              getPrefsProvider(appComponent),
-              getCacheProvider(appComponent),
-              getProfileProvider(appComponent));
 
       this.settingsOverviewViewModelProvider =
           SettingsOverviewViewModelFactory.create(getCacheProvider(appComponent));
@@ -2360,11 +1926,11 @@ public final class AppComponent implements InjectionComponent {
     }
 
     /**
-     * Holds sixteen entries for a declared size of sixteen. Keep the count and the put calls in
+     * Holds fourteen entries for a declared size of fourteen. Keep the count and the put calls in
      * step when adding or removing a view model.
      */
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelsMap() {
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(16)
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14)
           .put(PlannerViewModel.class, (Provider) plannerViewModelProvider)
           .put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider)
           .put(FromToViewModel.class, (Provider) fromToViewModelProvider)
@@ -2374,10 +1940,8 @@ public final class AppComponent implements InjectionComponent {
           .put(SaveLocationViewModel.class, (Provider) saveLocationViewModelProvider)
           .put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider)
           .put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider)
-          .put(StopSearchViewModel.class, (Provider) stopSearchViewModelProvider)
           .put(UserRouteViewModel.class, (Provider) userRouteViewModelProvider)
           .put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider)
-          .put(NavigationViewModel.class, (Provider) navigationViewModelProvider)
           .put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelProvider)
           .put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelProvider)
           .put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelProvider)
@@ -2429,13 +1993,11 @@ public final class AppComponent implements InjectionComponent {
 
     private Provider<StopPlannerSearchViewModel> stopPlannerSearchViewModelProvider;
 
-    private Provider<StopSearchViewModel> stopSearchViewModelProvider;
 
     private Provider<UserRouteViewModel> userRouteViewModelProvider;
 
     private Provider<UserRouteLocationViewModel> userRouteLocationViewModelProvider;
 
-    private Provider<NavigationViewModel> navigationViewModelProvider;
 
     private Provider<SettingsOverviewViewModel> settingsOverviewViewModelProvider;
 
@@ -2523,21 +2085,15 @@ public final class AppComponent implements InjectionComponent {
           SaveLocationViewModelFactory.create(getPrefsProvider(appComponent));
 
       this.saveStopViewModelProvider =
-          SaveStopViewModelFactory.create(getPrefsProvider(appComponent));
+          VendorDetailPresenterFactory.create(getPrefsProvider(appComponent));
 
       this.stopPlannerSearchViewModelProvider =
-          StopPlannerSearchViewModelFactory.create(
+          VendorListPresenterFactory.create(
               getPrefsProvider(appComponent),
               getInjectorProvider(appComponent),
               getClientProvider(appComponent),
               getCacheProvider(appComponent));
 
-      this.stopSearchViewModelProvider =
-          StopSearchViewModelFactory.create(
-              getPrefsProvider(appComponent),
-              getInjectorProvider(appComponent),
-              getClientProvider(appComponent),
-              getCacheProvider(appComponent));
 
       this.userRouteViewModelProvider =
           UserRouteViewModelFactory.create(
@@ -2552,11 +2108,6 @@ public final class AppComponent implements InjectionComponent {
               getClientProvider(appComponent),
               getCacheProvider(appComponent));
 
-      this.navigationViewModelProvider =
-          NavigationViewModelFactory.create(
-              getPrefsProvider(appComponent),
-              getCacheProvider(appComponent),
-              getProfileProvider(appComponent));
 
       this.settingsOverviewViewModelProvider =
           SettingsOverviewViewModelFactory.create(getCacheProvider(appComponent));
@@ -2605,11 +2156,11 @@ public final class AppComponent implements InjectionComponent {
     }
 
     /**
-     * Sixteen entries for a declared size of sixteen. Each key class must map to the provider of
+     * Fourteen entries for a declared size of fourteen. Each key class must map to the provider of
      * that same type, because the casts remove any compile-time check of the pairing.
      */
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelsMap() {
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(16)
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14)
           .put(PlannerViewModel.class, (Provider) plannerViewModelProvider)
           .put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider)
           .put(FromToViewModel.class, (Provider) fromToViewModelProvider)
@@ -2619,10 +2170,8 @@ public final class AppComponent implements InjectionComponent {
           .put(SaveLocationViewModel.class, (Provider) saveLocationViewModelProvider)
           .put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider)
           .put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider)
-          .put(StopSearchViewModel.class, (Provider) stopSearchViewModelProvider)
           .put(UserRouteViewModel.class, (Provider) userRouteViewModelProvider)
           .put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider)
-          .put(NavigationViewModel.class, (Provider) navigationViewModelProvider)
           .put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelProvider)
           .put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelProvider)
           .put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelProvider)
@@ -2677,7 +2226,7 @@ public final class AppComponent implements InjectionComponent {
         private final AppComponent appComponent;
 
         /**
-         * The sixteen provider fields below are assigned only in initProviders. createViewModelMap
+         * The fourteen provider fields below are assigned only in initProviders. createViewModelMap
          * reads them, so the map is correct only after the constructor has finished.
          */
         private Provider<PlannerViewModel> plannerViewModelProvider;
@@ -2698,13 +2247,11 @@ public final class AppComponent implements InjectionComponent {
 
         private Provider<StopPlannerSearchViewModel> stopPlannerSearchViewModelProvider;
 
-        private Provider<LineViewModel> lineViewModelProvider;
 
         private Provider<UserRouteViewModel> userRouteViewModelProvider;
 
         private Provider<UserRouteLocationViewModel> userRouteLocationViewModelProvider;
 
-        private Provider<LocationViewModel> locationViewModelProvider;
 
         private Provider<SettingsOverviewViewModel> settingsOverviewViewModelProvider;
 
@@ -2744,17 +2291,13 @@ public final class AppComponent implements InjectionComponent {
                     getPrefsProvider(appComponent), getCacheProvider(appComponent), getNetworkProvider(appComponent));
             this.fromToSearchViewModelProvider = FromToSearchViewModelFactory.create(getPrefsProvider(appComponent), getCacheProvider(appComponent));
             this.saveLocationViewModelProvider = SaveLocationViewModelFactory.create(getPrefsProvider(appComponent));
-            this.saveStopViewModelProvider = SaveStopViewModelFactory.create(getPrefsProvider(appComponent));
-            this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(getPrefsProvider(appComponent), getInjectorProvider(appComponent),
-                    getClientProvider(appComponent), getCacheProvider(appComponent));
-            this.lineViewModelProvider = LineViewModelFactory.create(getPrefsProvider(appComponent), getInjectorProvider(appComponent),
+            this.saveStopViewModelProvider = VendorDetailPresenterFactory.create(getPrefsProvider(appComponent));
+            this.stopPlannerSearchViewModelProvider = VendorListPresenterFactory.create(getPrefsProvider(appComponent), getInjectorProvider(appComponent),
                     getClientProvider(appComponent), getCacheProvider(appComponent));
             this.userRouteViewModelProvider = UserRouteViewModelFactory.create(getAccountProvider(appComponent), getCacheProvider(appComponent),
                     getSessionProvider(appComponent));
             this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(getPrefsProvider(appComponent), getInjectorProvider(appComponent),
                     getClientProvider(appComponent), getCacheProvider(appComponent));
-            this.locationViewModelProvider = LocationViewModelFactory.create(getPrefsProvider(appComponent), getCacheProvider(appComponent),
-                    getProfileProvider(appComponent));
             this.settingsOverviewViewModelProvider = SettingsOverviewViewModelFactory.create(getCacheProvider(appComponent));
             this.speedSettingsViewModelProvider = SpeedSettingsViewModelFactory.create(getCacheProvider(appComponent), getUserProvider(appComponent));
             this.maximumTimeSettingsViewModelProvider = MaximumTimeSettingsViewModelFactory.create(getCacheProvider(appComponent), getUserProvider(appComponent));
@@ -2766,29 +2309,29 @@ public final class AppComponent implements InjectionComponent {
          * factory.
          */
         private SaveStopSearchFragment injectFields(SaveStopSearchFragment instance) {
-            BaseFragment_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
+            AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
             // Each value read from the core dependencies passes through the same check before it
             // is stored on the fragment.
-            BaseFragment_MembersInjector.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getTicketStore()));
-            BaseFragment_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getAnalyticsService()));
-            BaseFragment_MembersInjector.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getCrashReporter()));
-            BaseFragment_MembersInjector.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getActivityRegistry()));
+            AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getTicketStore()));
+            AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getAnalyticsService()));
+            AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getCrashReporter()));
+            AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getActivityRegistry()));
             // Only the search-type fragments receive the search and timeline services.
             // SaveLocationDetailFragment stops after the base fragment fields.
-            LocationSearchFragment_MembersInjector.injectSearchService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getSearchService()));
-            LocationSearchFragment_MembersInjector.injectTimeLineService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getTimeLineService()));
+            LocationsFragmentMembers.injectSearchService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getSearchService()));
+            LocationsFragmentMembers.injectTimeLineService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getTimeLineService()));
             return instance;
         }
 
         /**
-         * Maps each ViewModel class to its provider. The builder is sized for the 16 entries that
+         * Maps each ViewModel class to its provider. The builder is sized for the 14 entries that
          * follow, so adding a ViewModel means adding a field, a line in initProviders and an entry
          * here.
          */
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
             // The raw casts widen each typed provider to the map's value type. A wrong provider
             // under a key would compile and fail only when the factory creates that ViewModel.
-            return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(16)
+            return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14)
                     .put(PlannerViewModel.class, (Provider) plannerViewModelProvider)
                     .put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider)
                     .put(FromToViewModel.class, (Provider) fromToViewModelProvider)
@@ -2798,10 +2341,8 @@ public final class AppComponent implements InjectionComponent {
                     .put(SaveLocationViewModel.class, (Provider) saveLocationViewModelProvider)
                     .put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider)
                     .put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider)
-                    .put(LineViewModel.class, (Provider) lineViewModelProvider)
                     .put(UserRouteViewModel.class, (Provider) userRouteViewModelProvider)
                     .put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider)
-                    .put(LocationViewModel.class, (Provider) locationViewModelProvider)
                     .put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelProvider)
                     .put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelProvider)
                     .put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelProvider)
@@ -2853,13 +2394,11 @@ public final class AppComponent implements InjectionComponent {
 
         private Provider<StopPlannerSearchViewModel> stopPlannerSearchViewModelProvider;
 
-        private Provider<LineViewModel> lineViewModelProvider;
 
         private Provider<UserRouteViewModel> userRouteViewModelProvider;
 
         private Provider<UserRouteLocationViewModel> userRouteLocationViewModelProvider;
 
-        private Provider<LocationViewModel> locationViewModelProvider;
 
         private Provider<SettingsOverviewViewModel> settingsOverviewViewModelProvider;
 
@@ -2896,17 +2435,13 @@ public final class AppComponent implements InjectionComponent {
                     getPrefsProvider(appComponent), getCacheProvider(appComponent), getNetworkProvider(appComponent));
             this.fromToSearchViewModelProvider = FromToSearchViewModelFactory.create(getPrefsProvider(appComponent), getCacheProvider(appComponent));
             this.saveLocationViewModelProvider = SaveLocationViewModelFactory.create(getPrefsProvider(appComponent));
-            this.saveStopViewModelProvider = SaveStopViewModelFactory.create(getPrefsProvider(appComponent));
-            this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(getPrefsProvider(appComponent), getInjectorProvider(appComponent),
-                    getClientProvider(appComponent), getCacheProvider(appComponent));
-            this.lineViewModelProvider = LineViewModelFactory.create(getPrefsProvider(appComponent), getInjectorProvider(appComponent),
+            this.saveStopViewModelProvider = VendorDetailPresenterFactory.create(getPrefsProvider(appComponent));
+            this.stopPlannerSearchViewModelProvider = VendorListPresenterFactory.create(getPrefsProvider(appComponent), getInjectorProvider(appComponent),
                     getClientProvider(appComponent), getCacheProvider(appComponent));
             this.userRouteViewModelProvider = UserRouteViewModelFactory.create(getAccountProvider(appComponent), getCacheProvider(appComponent),
                     getSessionProvider(appComponent));
             this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(getPrefsProvider(appComponent), getInjectorProvider(appComponent),
                     getClientProvider(appComponent), getCacheProvider(appComponent));
-            this.locationViewModelProvider = LocationViewModelFactory.create(getPrefsProvider(appComponent), getCacheProvider(appComponent),
-                    getProfileProvider(appComponent));
             this.settingsOverviewViewModelProvider = SettingsOverviewViewModelFactory.create(getCacheProvider(appComponent));
             this.speedSettingsViewModelProvider = SpeedSettingsViewModelFactory.create(getCacheProvider(appComponent), getUserProvider(appComponent));
             this.maximumTimeSettingsViewModelProvider = MaximumTimeSettingsViewModelFactory.create(getCacheProvider(appComponent), getUserProvider(appComponent));
@@ -2917,19 +2452,19 @@ public final class AppComponent implements InjectionComponent {
          * are set.
          */
         private SaveLocationDetailFragment injectFields(SaveLocationDetailFragment instance) {
-            BaseFragment_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
-            BaseFragment_MembersInjector.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getTicketStore()));
-            BaseFragment_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getAnalyticsService()));
-            BaseFragment_MembersInjector.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getCrashReporter()));
-            BaseFragment_MembersInjector.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getActivityRegistry()));
+            AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
+            AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getTicketStore()));
+            AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getAnalyticsService()));
+            AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getCrashReporter()));
+            AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getActivityRegistry()));
             return instance;
         }
 
         /**
-         * The 16 keys must stay one-to-one with the provider fields initialised above.
+         * The 14 keys must stay one-to-one with the provider fields initialised above.
          */
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
-            return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(16)
+            return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14)
                     .put(PlannerViewModel.class, (Provider) plannerViewModelProvider)
                     .put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider)
                     .put(FromToViewModel.class, (Provider) fromToViewModelProvider)
@@ -2939,10 +2474,8 @@ public final class AppComponent implements InjectionComponent {
                     .put(SaveLocationViewModel.class, (Provider) saveLocationViewModelProvider)
                     .put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider)
                     .put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider)
-                    .put(LineViewModel.class, (Provider) lineViewModelProvider)
                     .put(UserRouteViewModel.class, (Provider) userRouteViewModelProvider)
                     .put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider)
-                    .put(LocationViewModel.class, (Provider) locationViewModelProvider)
                     .put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelProvider)
                     .put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelProvider)
                     .put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelProvider)
@@ -2986,13 +2519,11 @@ public final class AppComponent implements InjectionComponent {
 
         private Provider<StopPlannerSearchViewModel> stopPlannerSearchViewModelProvider;
 
-        private Provider<LineViewModel> lineViewModelProvider;
 
         private Provider<UserRouteViewModel> userRouteViewModelProvider;
 
         private Provider<UserRouteLocationViewModel> userRouteLocationViewModelProvider;
 
-        private Provider<LocationViewModel> locationViewModelProvider;
 
         private Provider<SettingsOverviewViewModel> settingsOverviewViewModelProvider;
 
@@ -3029,17 +2560,13 @@ public final class AppComponent implements InjectionComponent {
                     getPrefsProvider(appComponent), getCacheProvider(appComponent), getNetworkProvider(appComponent));
             this.fromToSearchViewModelProvider = FromToSearchViewModelFactory.create(getPrefsProvider(appComponent), getCacheProvider(appComponent));
             this.saveLocationViewModelProvider = SaveLocationViewModelFactory.create(getPrefsProvider(appComponent));
-            this.saveStopViewModelProvider = SaveStopViewModelFactory.create(getPrefsProvider(appComponent));
-            this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(getPrefsProvider(appComponent), getInjectorProvider(appComponent),
-                    getClientProvider(appComponent), getCacheProvider(appComponent));
-            this.lineViewModelProvider = LineViewModelFactory.create(getPrefsProvider(appComponent), getInjectorProvider(appComponent),
+            this.saveStopViewModelProvider = VendorDetailPresenterFactory.create(getPrefsProvider(appComponent));
+            this.stopPlannerSearchViewModelProvider = VendorListPresenterFactory.create(getPrefsProvider(appComponent), getInjectorProvider(appComponent),
                     getClientProvider(appComponent), getCacheProvider(appComponent));
             this.userRouteViewModelProvider = UserRouteViewModelFactory.create(getAccountProvider(appComponent), getCacheProvider(appComponent),
                     getSessionProvider(appComponent));
             this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(getPrefsProvider(appComponent), getInjectorProvider(appComponent),
                     getClientProvider(appComponent), getCacheProvider(appComponent));
-            this.locationViewModelProvider = LocationViewModelFactory.create(getPrefsProvider(appComponent), getCacheProvider(appComponent),
-                    getProfileProvider(appComponent));
             this.settingsOverviewViewModelProvider = SettingsOverviewViewModelFactory.create(getCacheProvider(appComponent));
             this.speedSettingsViewModelProvider = SpeedSettingsViewModelFactory.create(getCacheProvider(appComponent), getUserProvider(appComponent));
             this.maximumTimeSettingsViewModelProvider = MaximumTimeSettingsViewModelFactory.create(getCacheProvider(appComponent), getUserProvider(appComponent));
@@ -3049,21 +2576,21 @@ public final class AppComponent implements InjectionComponent {
          * The base fragment fields come first, then the location-search fields.
          */
         private SaveLocationSearchFragment injectFields(SaveLocationSearchFragment instance) {
-            BaseFragment_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
-            BaseFragment_MembersInjector.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getTicketStore()));
-            BaseFragment_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getAnalyticsService()));
-            BaseFragment_MembersInjector.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getCrashReporter()));
-            BaseFragment_MembersInjector.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getActivityRegistry()));
-            LocationSearchFragment_MembersInjector.injectSearchService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getSearchService()));
-            LocationSearchFragment_MembersInjector.injectTimeLineService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getTimeLineService()));
+            AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
+            AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getTicketStore()));
+            AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getAnalyticsService()));
+            AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getCrashReporter()));
+            AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getActivityRegistry()));
+            LocationsFragmentMembers.injectSearchService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getSearchService()));
+            LocationsFragmentMembers.injectTimeLineService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getTimeLineService()));
             return instance;
         }
 
         /**
-         * The capacity of 16 matches the number of put calls.
+         * The capacity of 14 matches the number of put calls.
          */
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
-            return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(16)
+            return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14)
                     .put(PlannerViewModel.class, (Provider) plannerViewModelProvider)
                     .put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider)
                     .put(FromToViewModel.class, (Provider) fromToViewModelProvider)
@@ -3073,10 +2600,8 @@ public final class AppComponent implements InjectionComponent {
                     .put(SaveLocationViewModel.class, (Provider) saveLocationViewModelProvider)
                     .put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider)
                     .put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider)
-                    .put(LineViewModel.class, (Provider) lineViewModelProvider)
                     .put(UserRouteViewModel.class, (Provider) userRouteViewModelProvider)
                     .put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider)
-                    .put(LocationViewModel.class, (Provider) locationViewModelProvider)
                     .put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelProvider)
                     .put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelProvider)
                     .put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelProvider)
@@ -3113,7 +2638,7 @@ public final class AppComponent implements InjectionComponent {
          * Sets the single formatter field from the core dependencies each time it is called.
          */
         private TimeFieldFragment injectProperties(TimeFieldFragment instance) {
-            TimeFieldFragment_MembersInjector.injectFormatter(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getFormatter()));
+            TimeFieldFragmentInjector.injectFormatter(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getFormatter()));
             return instance;
         }
 
@@ -3144,8 +2669,8 @@ public final class AppComponent implements InjectionComponent {
          * from the core dependencies on each call.
          */
         private DateTimePickerFragment injectProperties(DateTimePickerFragment instance) {
-            DateTimePickerFragment_MembersInjector.injectPreferenceStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getPreferenceStore()));
-            DateTimePickerFragment_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getAnalyticsService()));
+            DateTimePickerInjector.injectPreferenceStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getPreferenceStore()));
+            DateTimePickerInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getAnalyticsService()));
             return instance;
         }
 
@@ -3178,13 +2703,11 @@ public final class AppComponent implements InjectionComponent {
 
     private Provider<StopPlannerSearchViewModel> stopPlannerSearchViewModelFactoryProvider;
 
-    private Provider<SearchViewModel> searchViewModelFactoryProvider;
 
     private Provider<UserRouteViewModel> userRouteViewModelFactoryProvider;
 
     private Provider<UserRouteLocationViewModel> userRouteLocationViewModelFactoryProvider;
 
-    private Provider<NavigationViewModel> navigationViewModelFactoryProvider;
 
     private Provider<SettingsOverviewViewModel> settingsOverviewViewModelFactoryProvider;
 
@@ -3205,8 +2728,8 @@ public final class AppComponent implements InjectionComponent {
     }
 
     private void initialize(final HomeEditFragment fragment) {
-      // All sixteen providers are built once, when the component is constructed, and then reused
-      // for every injection. The fragment argument is never read here. The same sixteen
+      // All fourteen providers are built once, when the component is constructed, and then reused
+      // for every injection. The fragment argument is never read here. The same fourteen
       // assignments appear in all four fragment components, so a change to a factory's arguments
       // has to be repeated in each one.
       this.plannerViewModelFactoryProvider = PlannerViewModelFactory.create(getWorkerProvider(component), getStatsProvider(component), getCacheProvider(component), getTripProvider(component), getLocationProvider(component), getRouteBuilder(component), getSessionProvider(component));
@@ -3226,17 +2749,15 @@ public final class AppComponent implements InjectionComponent {
 
       this.saveLocationViewModelFactoryProvider = SaveLocationViewModelFactory.create(getPrefsProvider(component));
 
-      this.saveStopViewModelFactoryProvider = SaveStopViewModelFactory.create(getPrefsProvider(component));
+      this.saveStopViewModelFactoryProvider = VendorDetailPresenterFactory.create(getPrefsProvider(component));
 
-      this.stopPlannerSearchViewModelFactoryProvider = StopPlannerSearchViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
+      this.stopPlannerSearchViewModelFactoryProvider = VendorListPresenterFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
 
-      this.searchViewModelFactoryProvider = SearchViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
 
       this.userRouteViewModelFactoryProvider = UserRouteViewModelFactory.create(getAccountProvider(component), getCacheProvider(component), getSessionProvider(component));
 
       this.userRouteLocationViewModelFactoryProvider = UserRouteLocationViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
 
-      this.navigationViewModelFactoryProvider = NavigationViewModelFactory.create(getPrefsProvider(component), getCacheProvider(component), getProfileProvider(component));
 
       this.settingsOverviewViewModelFactoryProvider = SettingsOverviewViewModelFactory.create(getCacheProvider(component));
 
@@ -3266,12 +2787,12 @@ public final class AppComponent implements InjectionComponent {
     }
 
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelFactoryMapOfClassOfAndProviderOfViewModelFactory() {
-      // The builder is sized for exactly 16 entries, one per view model type listed here. Adding a
+      // The builder is sized for exactly 14 entries, one per view model type listed here. Adding a
       // view model means raising this count and adding a put for it. Keys are view model classes,
       // so each class may appear only once. The raw (Provider) casts let a typed provider sit
       // under the shared Provider<ViewModel> value type. Only the classes listed here can be
       // resolved through the resulting ViewModelFactory.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(16).put(PlannerViewModel.class, (Provider) plannerViewModelFactoryProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelFactoryProvider).put(FromToViewModel.class, (Provider) fromToViewModelFactoryProvider).put(HomeViewModel.class, (Provider) homeViewModelFactoryProvider).put(HomeEditViewModel.class, (Provider) homeEditViewModelFactoryProvider).put(FromToSearchViewModel.class, (Provider) fromToSearchViewModelFactoryProvider).put(SaveLocationViewModel.class, (Provider) saveLocationViewModelFactoryProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelFactoryProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelFactoryProvider).put(SearchViewModel.class, (Provider) searchViewModelFactoryProvider).put(UserRouteViewModel.class, (Provider) userRouteViewModelFactoryProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelFactoryProvider).put(NavigationViewModel.class, (Provider) navigationViewModelFactoryProvider).put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelFactoryProvider).put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelFactoryProvider).put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelFactoryProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelFactoryProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelFactoryProvider).put(FromToViewModel.class, (Provider) fromToViewModelFactoryProvider).put(HomeViewModel.class, (Provider) homeViewModelFactoryProvider).put(HomeEditViewModel.class, (Provider) homeEditViewModelFactoryProvider).put(FromToSearchViewModel.class, (Provider) fromToSearchViewModelFactoryProvider).put(SaveLocationViewModel.class, (Provider) saveLocationViewModelFactoryProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelFactoryProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelFactoryProvider).put(UserRouteViewModel.class, (Provider) userRouteViewModelFactoryProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelFactoryProvider).put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelFactoryProvider).put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelFactoryProvider).put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelFactoryProvider).build();
     }
 
     /**
@@ -3289,7 +2810,7 @@ public final class AppComponent implements InjectionComponent {
   }
 
   /**
-   * Injector for HomeFragment, with the same sixteen view model providers as the other fragment
+   * Injector for HomeFragment, with the same fourteen view model providers as the other fragment
    * components.
    */
   private static final class HomeFragmentComponent implements HomeSubcomponent {
@@ -3311,13 +2832,11 @@ public final class AppComponent implements InjectionComponent {
 
     private Provider<StopPlannerSearchViewModel> stopPlannerSearchViewModelFactoryProvider;
 
-    private Provider<SearchViewModel> searchViewModelFactoryProvider;
 
     private Provider<UserRouteViewModel> userRouteViewModelFactoryProvider;
 
     private Provider<UserRouteLocationViewModel> userRouteLocationViewModelFactoryProvider;
 
-    private Provider<NavigationViewModel> navigationViewModelFactoryProvider;
 
     private Provider<SettingsOverviewViewModel> settingsOverviewViewModelFactoryProvider;
 
@@ -3353,17 +2872,15 @@ public final class AppComponent implements InjectionComponent {
 
       this.saveLocationViewModelFactoryProvider = SaveLocationViewModelFactory.create(getPrefsProvider(component));
 
-      this.saveStopViewModelFactoryProvider = SaveStopViewModelFactory.create(getPrefsProvider(component));
+      this.saveStopViewModelFactoryProvider = VendorDetailPresenterFactory.create(getPrefsProvider(component));
 
-      this.stopPlannerSearchViewModelFactoryProvider = StopPlannerSearchViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
+      this.stopPlannerSearchViewModelFactoryProvider = VendorListPresenterFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
 
-      this.searchViewModelFactoryProvider = SearchViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
 
       this.userRouteViewModelFactoryProvider = UserRouteViewModelFactory.create(getAccountProvider(component), getCacheProvider(component), getSessionProvider(component));
 
       this.userRouteLocationViewModelFactoryProvider = UserRouteLocationViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
 
-      this.navigationViewModelFactoryProvider = NavigationViewModelFactory.create(getPrefsProvider(component), getCacheProvider(component), getProfileProvider(component));
 
       this.settingsOverviewViewModelFactoryProvider = SettingsOverviewViewModelFactory.create(getCacheProvider(component));
 
@@ -3391,10 +2908,10 @@ public final class AppComponent implements InjectionComponent {
     }
 
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelFactoryMapOfClassOfAndProviderOfViewModelFactory() {
-      // Same 16-entry map as the HomeEdit component, keyed by view model class. Keep the count and
+      // Same 14-entry map as the HomeEdit component, keyed by view model class. Keep the count and
       // the entries in step with the other three fragment components. If one map gains a class the
       // others lack, that view model resolves on some screens and not on others.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(16).put(PlannerViewModel.class, (Provider) plannerViewModelFactoryProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelFactoryProvider).put(FromToViewModel.class, (Provider) fromToViewModelFactoryProvider).put(HomeViewModel.class, (Provider) homeViewModelFactoryProvider).put(HomeEditViewModel.class, (Provider) homeEditViewModelFactoryProvider).put(FromToSearchViewModel.class, (Provider) fromToSearchViewModelFactoryProvider).put(SaveLocationViewModel.class, (Provider) saveLocationViewModelFactoryProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelFactoryProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelFactoryProvider).put(SearchViewModel.class, (Provider) searchViewModelFactoryProvider).put(UserRouteViewModel.class, (Provider) userRouteViewModelFactoryProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelFactoryProvider).put(NavigationViewModel.class, (Provider) navigationViewModelFactoryProvider).put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelFactoryProvider).put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelFactoryProvider).put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelFactoryProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelFactoryProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelFactoryProvider).put(FromToViewModel.class, (Provider) fromToViewModelFactoryProvider).put(HomeViewModel.class, (Provider) homeViewModelFactoryProvider).put(HomeEditViewModel.class, (Provider) homeEditViewModelFactoryProvider).put(FromToSearchViewModel.class, (Provider) fromToSearchViewModelFactoryProvider).put(SaveLocationViewModel.class, (Provider) saveLocationViewModelFactoryProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelFactoryProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelFactoryProvider).put(UserRouteViewModel.class, (Provider) userRouteViewModelFactoryProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelFactoryProvider).put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelFactoryProvider).put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelFactoryProvider).put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelFactoryProvider).build();
     }
 
     private ViewModelFactory viewModelFactory() {
@@ -3430,13 +2947,11 @@ public final class AppComponent implements InjectionComponent {
 
     private Provider<StopPlannerSearchViewModel> stopPlannerSearchViewModelFactoryProvider;
 
-    private Provider<SearchViewModel> searchViewModelFactoryProvider;
 
     private Provider<UserRouteViewModel> userRouteViewModelFactoryProvider;
 
     private Provider<UserRouteLocationViewModel> userRouteLocationViewModelFactoryProvider;
 
-    private Provider<NavigationViewModel> navigationViewModelFactoryProvider;
 
     private Provider<SettingsOverviewViewModel> settingsOverviewViewModelFactoryProvider;
 
@@ -3472,17 +2987,15 @@ public final class AppComponent implements InjectionComponent {
 
       this.saveLocationViewModelFactoryProvider = SaveLocationViewModelFactory.create(getPrefsProvider(component));
 
-      this.saveStopViewModelFactoryProvider = SaveStopViewModelFactory.create(getPrefsProvider(component));
+      this.saveStopViewModelFactoryProvider = VendorDetailPresenterFactory.create(getPrefsProvider(component));
 
-      this.stopPlannerSearchViewModelFactoryProvider = StopPlannerSearchViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
+      this.stopPlannerSearchViewModelFactoryProvider = VendorListPresenterFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
 
-      this.searchViewModelFactoryProvider = SearchViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
 
       this.userRouteViewModelFactoryProvider = UserRouteViewModelFactory.create(getAccountProvider(component), getCacheProvider(component), getSessionProvider(component));
 
       this.userRouteLocationViewModelFactoryProvider = UserRouteLocationViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
 
-      this.navigationViewModelFactoryProvider = NavigationViewModelFactory.create(getPrefsProvider(component), getCacheProvider(component), getProfileProvider(component));
 
       this.settingsOverviewViewModelFactoryProvider = SettingsOverviewViewModelFactory.create(getCacheProvider(component));
 
@@ -3506,10 +3019,10 @@ public final class AppComponent implements InjectionComponent {
     }
 
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelFactoryMapOfClassOfAndProviderOfViewModelFactory() {
-      // Same 16-entry class-to-provider map as the other fragment components. The settings
+      // Same 14-entry class-to-provider map as the other fragment components. The settings
       // fragment can therefore ask for any of these view models, not just
       // PlannerSettingsViewModel.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(16).put(PlannerViewModel.class, (Provider) plannerViewModelFactoryProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelFactoryProvider).put(FromToViewModel.class, (Provider) fromToViewModelFactoryProvider).put(HomeViewModel.class, (Provider) homeViewModelFactoryProvider).put(HomeEditViewModel.class, (Provider) homeEditViewModelFactoryProvider).put(FromToSearchViewModel.class, (Provider) fromToSearchViewModelFactoryProvider).put(SaveLocationViewModel.class, (Provider) saveLocationViewModelFactoryProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelFactoryProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelFactoryProvider).put(SearchViewModel.class, (Provider) searchViewModelFactoryProvider).put(UserRouteViewModel.class, (Provider) userRouteViewModelFactoryProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelFactoryProvider).put(NavigationViewModel.class, (Provider) navigationViewModelFactoryProvider).put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelFactoryProvider).put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelFactoryProvider).put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelFactoryProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelFactoryProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelFactoryProvider).put(FromToViewModel.class, (Provider) fromToViewModelFactoryProvider).put(HomeViewModel.class, (Provider) homeViewModelFactoryProvider).put(HomeEditViewModel.class, (Provider) homeEditViewModelFactoryProvider).put(FromToSearchViewModel.class, (Provider) fromToSearchViewModelFactoryProvider).put(SaveLocationViewModel.class, (Provider) saveLocationViewModelFactoryProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelFactoryProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelFactoryProvider).put(UserRouteViewModel.class, (Provider) userRouteViewModelFactoryProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelFactoryProvider).put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelFactoryProvider).put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelFactoryProvider).put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelFactoryProvider).build();
     }
 
     private ViewModelFactory viewModelFactory() {
@@ -3545,13 +3058,11 @@ public final class AppComponent implements InjectionComponent {
 
     private Provider<StopPlannerSearchViewModel> stopPlannerSearchViewModelFactoryProvider;
 
-    private Provider<SearchViewModel> searchViewModelFactoryProvider;
 
     private Provider<UserRouteViewModel> userRouteViewModelFactoryProvider;
 
     private Provider<UserRouteLocationViewModel> userRouteLocationViewModelFactoryProvider;
 
-    private Provider<NavigationViewModel> navigationViewModelFactoryProvider;
 
     private Provider<SettingsOverviewViewModel> settingsOverviewViewModelFactoryProvider;
 
@@ -3586,17 +3097,15 @@ public final class AppComponent implements InjectionComponent {
 
       this.saveLocationViewModelFactoryProvider = SaveLocationViewModelFactory.create(getPrefsProvider(component));
 
-      this.saveStopViewModelFactoryProvider = SaveStopViewModelFactory.create(getPrefsProvider(component));
+      this.saveStopViewModelFactoryProvider = VendorDetailPresenterFactory.create(getPrefsProvider(component));
 
-      this.stopPlannerSearchViewModelFactoryProvider = StopPlannerSearchViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
+      this.stopPlannerSearchViewModelFactoryProvider = VendorListPresenterFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
 
-      this.searchViewModelFactoryProvider = SearchViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
 
       this.userRouteViewModelFactoryProvider = UserRouteViewModelFactory.create(getAccountProvider(component), getCacheProvider(component), getSessionProvider(component));
 
       this.userRouteLocationViewModelFactoryProvider = UserRouteLocationViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
 
-      this.navigationViewModelFactoryProvider = NavigationViewModelFactory.create(getPrefsProvider(component), getCacheProvider(component), getProfileProvider(component));
 
       this.settingsOverviewViewModelFactoryProvider = SettingsOverviewViewModelFactory.create(getCacheProvider(component));
 
@@ -3626,9 +3135,9 @@ public final class AppComponent implements InjectionComponent {
     }
 
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelFactoryMapOfClassOfAndProviderOfViewModelFactory() {
-      // Same 16-entry class-to-provider map as the other fragment components. Keep the size
+      // Same 14-entry class-to-provider map as the other fragment components. Keep the size
       // argument equal to the number of puts.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(16).put(PlannerViewModel.class, (Provider) plannerViewModelFactoryProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelFactoryProvider).put(FromToViewModel.class, (Provider) fromToViewModelFactoryProvider).put(HomeViewModel.class, (Provider) homeViewModelFactoryProvider).put(HomeEditViewModel.class, (Provider) homeEditViewModelFactoryProvider).put(FromToSearchViewModel.class, (Provider) fromToSearchViewModelFactoryProvider).put(SaveLocationViewModel.class, (Provider) saveLocationViewModelFactoryProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelFactoryProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelFactoryProvider).put(SearchViewModel.class, (Provider) searchViewModelFactoryProvider).put(UserRouteViewModel.class, (Provider) userRouteViewModelFactoryProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelFactoryProvider).put(NavigationViewModel.class, (Provider) navigationViewModelFactoryProvider).put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelFactoryProvider).put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelFactoryProvider).put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelFactoryProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelFactoryProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelFactoryProvider).put(FromToViewModel.class, (Provider) fromToViewModelFactoryProvider).put(HomeViewModel.class, (Provider) homeViewModelFactoryProvider).put(HomeEditViewModel.class, (Provider) homeEditViewModelFactoryProvider).put(FromToSearchViewModel.class, (Provider) fromToSearchViewModelFactoryProvider).put(SaveLocationViewModel.class, (Provider) saveLocationViewModelFactoryProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelFactoryProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelFactoryProvider).put(UserRouteViewModel.class, (Provider) userRouteViewModelFactoryProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelFactoryProvider).put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelFactoryProvider).put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelFactoryProvider).put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelFactoryProvider).build();
     }
 
     private ViewModelFactory viewModelFactory() {
@@ -3642,7 +3151,7 @@ public final class AppComponent implements InjectionComponent {
   }
 
   /**
-   * Subcomponent for the feature introduction pager. It rebuilds the full set of sixteen view
+   * Subcomponent for the feature introduction pager. It rebuilds the full set of fourteen view
    * model providers from the parent component, so its fragment can obtain any registered view
    * model through the injected factory.
    */
@@ -3656,10 +3165,8 @@ public final class AppComponent implements InjectionComponent {
     private Provider<SaveLocationViewModel> saveLocationViewModelProvider;
     private Provider<SaveStopViewModel> saveStopViewModelProvider;
     private Provider<StopPlannerSearchViewModel> stopPlannerSearchViewModelProvider;
-    private Provider<LocationSearchViewModel> locationSearchViewModelProvider;
     private Provider<UserRouteViewModel> userRouteViewModelProvider;
     private Provider<UserRouteLocationViewModel> userRouteLocationViewModelProvider;
-    private Provider<NavigationViewModel> navigationViewModelProvider;
     private Provider<SettingsOverviewViewModel> settingsOverviewViewModelProvider;
     private Provider<SpeedSettingsViewModel> speedSettingsViewModelProvider;
     private Provider<MaximumTimeSettingsViewModel> maximumTimeSettingsViewModelProvider;
@@ -3686,12 +3193,10 @@ public final class AppComponent implements InjectionComponent {
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(getConfigProvider(component), getAccountProvider(component), getPrefsProvider(component), getCacheProvider(component), getNetworkProvider(component));
       this.fromToSearchViewModelProvider = FromToSearchViewModelFactory.create(getPrefsProvider(component), getCacheProvider(component));
       this.saveLocationViewModelProvider = SaveLocationViewModelFactory.create(getPrefsProvider(component));
-      this.saveStopViewModelProvider = SaveStopViewModelFactory.create(getPrefsProvider(component));
-      this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
-      this.locationSearchViewModelProvider = LocationSearchViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
+      this.saveStopViewModelProvider = VendorDetailPresenterFactory.create(getPrefsProvider(component));
+      this.stopPlannerSearchViewModelProvider = VendorListPresenterFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
       this.userRouteViewModelProvider = UserRouteViewModelFactory.create(getAccountProvider(component), getCacheProvider(component), getSessionProvider(component));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
-      this.navigationViewModelProvider = NavigationViewModelFactory.create(getPrefsProvider(component), getCacheProvider(component), getProfileProvider(component));
       this.settingsOverviewViewModelProvider = SettingsOverviewViewModelFactory.create(getCacheProvider(component));
       this.speedSettingsViewModelProvider = SpeedSettingsViewModelFactory.create(getCacheProvider(component), getUserProvider(component));
       this.maximumTimeSettingsViewModelProvider = MaximumTimeSettingsViewModelFactory.create(getCacheProvider(component), getUserProvider(component));
@@ -3706,19 +3211,19 @@ public final class AppComponent implements InjectionComponent {
       // A new factory, and with it a new map, is built on every injection; the providers inside
       // are the ones created in initialize.
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
-      // Every dependency from AppDependencies goes through w8.f_2.e before it is injected, as for
+      // Every dependency from the app component goes through checkNotNullFromComponent before it is injected, as for
       // the other members below; keep that wrapping when adding a member.
       AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getTicketStore()));
       AccountFragmentMembers.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAnalyticsService()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getActivityRegistry()));
-      FeatureIntroductionPagerFragmentMembersInjector.injectNetworkClient(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getNetworkClient()));
-      FeatureIntroductionPagerFragmentMembersInjector.injectJourneyRepository(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getJourneyRepository()));
+      FeatureIntroductionPagerFragmentMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getNetworkClient()));
+      FeatureIntroductionPagerFragmentMembersInjector.injectPresenter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getBuildConfig()));
       return instance;
     }
 
     /**
-     * Builds the class-to-provider map used by ViewModelFactory, with sixteen entries, one per
+     * Builds the class-to-provider map used by ViewModelFactory, with fourteen entries, one per
      * provider field. Adding a view model means a new field, a new line in initialize and a new
      * .c(...) entry here, and the number passed to b should follow the entry count. Each key class
      * may appear only once.
@@ -3728,7 +3233,7 @@ public final class AppComponent implements InjectionComponent {
       // off the compiler check that a key and its provider agree. Every class key must be paired
       // with the provider built by that same view model's factory, or the lookup returns an object
       // of the wrong class.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(16).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) fromToViewModelProvider).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) fromToSearchViewModelProvider).put(SaveLocationViewModel.class, (Provider) saveLocationViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(LocationSearchViewModel.class, (Provider) locationSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) userRouteViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(NavigationViewModel.class, (Provider) navigationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) fromToViewModelProvider).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) fromToSearchViewModelProvider).put(SaveLocationViewModel.class, (Provider) saveLocationViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) userRouteViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelProvider).build();
     }
 
     /**
@@ -3768,10 +3273,8 @@ public final class AppComponent implements InjectionComponent {
     private Provider<SaveLocationViewModel> timeTableViewModelProvider;
     private Provider<SaveStopViewModel> tripViewModelProvider;
     private Provider<StopPlannerSearchViewModel> departuresViewModelProvider;
-    private Provider<LocationSearchViewModel> searchViewModelProvider;
     private Provider<UserRouteViewModel> mapViewModelProvider;
     private Provider<UserRouteLocationViewModel> favouritesViewModelProvider;
-    private Provider<NavigationViewModel> historyViewModelProvider;
     private Provider<SettingsOverviewViewModel> settingsViewModelProvider;
     private Provider<SpeedSettingsViewModel> settingsSpeedViewModelProvider;
     private Provider<MaximumTimeSettingsViewModel> settingsLocaleViewModelProvider;
@@ -3783,7 +3286,7 @@ public final class AppComponent implements InjectionComponent {
     }
 
     /**
-     * Same sixteen assignments as in the other settings components; the speed and maximum time
+     * Same fourteen assignments as in the other settings components; the speed and maximum time
      * view models both draw on the cache and user providers.
      */
     private void initialize(MaximumTimeSettingsFragment maximumTimeSettingsFragment) {
@@ -3794,12 +3297,10 @@ public final class AppComponent implements InjectionComponent {
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(getConfigProvider(component), getAccountProvider(component), getPrefsProvider(component), getCacheProvider(component), getNetworkProvider(component));
       this.routeViewModelProvider = FromToSearchViewModelFactory.create(getPrefsProvider(component), getCacheProvider(component));
       this.timeTableViewModelProvider = SaveLocationViewModelFactory.create(getPrefsProvider(component));
-      this.tripViewModelProvider = SaveStopViewModelFactory.create(getPrefsProvider(component));
-      this.departuresViewModelProvider = StopPlannerSearchViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
-      this.searchViewModelProvider = LocationSearchViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
+      this.tripViewModelProvider = VendorDetailPresenterFactory.create(getPrefsProvider(component));
+      this.departuresViewModelProvider = VendorListPresenterFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
       this.mapViewModelProvider = UserRouteViewModelFactory.create(getAccountProvider(component), getCacheProvider(component), getSessionProvider(component));
       this.favouritesViewModelProvider = UserRouteLocationViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
-      this.historyViewModelProvider = NavigationViewModelFactory.create(getPrefsProvider(component), getCacheProvider(component), getProfileProvider(component));
       this.settingsViewModelProvider = SettingsOverviewViewModelFactory.create(getCacheProvider(component));
       this.settingsSpeedViewModelProvider = SpeedSettingsViewModelFactory.create(getCacheProvider(component), getUserProvider(component));
       this.settingsLocaleViewModelProvider = MaximumTimeSettingsViewModelFactory.create(getCacheProvider(component), getUserProvider(component));
@@ -3823,7 +3324,7 @@ public final class AppComponent implements InjectionComponent {
       // stationsViewModelProvider is registered under FromToViewModel and
       // settingsLocaleViewModelProvider under MaximumTimeSettingsViewModel, so keep each key next
       // to the factory it was created from.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(16).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) stationsViewModelProvider).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) routeViewModelProvider).put(SaveLocationViewModel.class, (Provider) timeTableViewModelProvider).put(SaveStopViewModel.class, (Provider) tripViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) departuresViewModelProvider).put(LocationSearchViewModel.class, (Provider) searchViewModelProvider).put(UserRouteViewModel.class, (Provider) mapViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) favouritesViewModelProvider).put(NavigationViewModel.class, (Provider) historyViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) settingsSpeedViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) settingsLocaleViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) stationsViewModelProvider).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) routeViewModelProvider).put(SaveLocationViewModel.class, (Provider) timeTableViewModelProvider).put(SaveStopViewModel.class, (Provider) tripViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) departuresViewModelProvider).put(UserRouteViewModel.class, (Provider) mapViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) favouritesViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) settingsSpeedViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) settingsLocaleViewModelProvider).build();
     }
 
     private ViewModelFactory createViewModelFactory() {
@@ -3837,7 +3338,7 @@ public final class AppComponent implements InjectionComponent {
   }
 
   /**
-   * Subcomponent for the settings overview screen; it registers the same sixteen view models so
+   * Subcomponent for the settings overview screen; it registers the same fourteen view models so
    * that the injected factory behaves the same as on the other settings screens.
    */
   private static final class SettingsComponent implements SettingsSubcomponent {
@@ -3850,10 +3351,8 @@ public final class AppComponent implements InjectionComponent {
     private Provider<SaveLocationViewModel> saveLocationViewModelProvider;
     private Provider<SaveStopViewModel> saveStopViewModelProvider;
     private Provider<StopPlannerSearchViewModel> stopPlannerSearchViewModelProvider;
-    private Provider<LocationSearchViewModel> locationSearchViewModelProvider;
     private Provider<UserRouteViewModel> userRouteViewModelProvider;
     private Provider<UserRouteLocationViewModel> userRouteLocationViewModelProvider;
-    private Provider<NavigationViewModel> navigationViewModelProvider;
     private Provider<SettingsOverviewViewModel> settingsOverviewViewModelProvider;
     private Provider<SpeedSettingsViewModel> speedSettingsViewModelProvider;
     private Provider<MaximumTimeSettingsViewModel> maximumTimeSettingsViewModelProvider;
@@ -3876,12 +3375,10 @@ public final class AppComponent implements InjectionComponent {
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(getConfigProvider(component), getAccountProvider(component), getPrefsProvider(component), getCacheProvider(component), getNetworkProvider(component));
       this.fromToSearchViewModelProvider = FromToSearchViewModelFactory.create(getPrefsProvider(component), getCacheProvider(component));
       this.saveLocationViewModelProvider = SaveLocationViewModelFactory.create(getPrefsProvider(component));
-      this.saveStopViewModelProvider = SaveStopViewModelFactory.create(getPrefsProvider(component));
-      this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
-      this.locationSearchViewModelProvider = LocationSearchViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
+      this.saveStopViewModelProvider = VendorDetailPresenterFactory.create(getPrefsProvider(component));
+      this.stopPlannerSearchViewModelProvider = VendorListPresenterFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
       this.userRouteViewModelProvider = UserRouteViewModelFactory.create(getAccountProvider(component), getCacheProvider(component), getSessionProvider(component));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
-      this.navigationViewModelProvider = NavigationViewModelFactory.create(getPrefsProvider(component), getCacheProvider(component), getProfileProvider(component));
       this.settingsOverviewViewModelProvider = SettingsOverviewViewModelFactory.create(getCacheProvider(component));
       this.speedSettingsViewModelProvider = SpeedSettingsViewModelFactory.create(getCacheProvider(component), getUserProvider(component));
       this.maximumTimeSettingsViewModelProvider = MaximumTimeSettingsViewModelFactory.create(getCacheProvider(component), getUserProvider(component));
@@ -3889,7 +3386,7 @@ public final class AppComponent implements InjectionComponent {
 
     /**
      * The view model factory is injected first, followed by the four services read from
-     * AppDependencies.
+     * app component.
      */
     private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
@@ -3903,7 +3400,7 @@ public final class AppComponent implements InjectionComponent {
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
       // Keys and providers must stay paired the same way as in the other three components, since
       // the raw casts leave the pairing unchecked.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(16).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) fromToViewModelProvider).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) fromToSearchViewModelProvider).put(SaveLocationViewModel.class, (Provider) saveLocationViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(LocationSearchViewModel.class, (Provider) locationSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) userRouteViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(NavigationViewModel.class, (Provider) navigationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) fromToViewModelProvider).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) fromToSearchViewModelProvider).put(SaveLocationViewModel.class, (Provider) saveLocationViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) userRouteViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelProvider).build();
     }
 
     private ViewModelFactory createViewModelFactory() {
@@ -3930,10 +3427,8 @@ public final class AppComponent implements InjectionComponent {
     private Provider<SaveLocationViewModel> saveLocationViewModelProvider;
     private Provider<SaveStopViewModel> saveStopViewModelProvider;
     private Provider<StopPlannerSearchViewModel> stopPlannerSearchViewModelProvider;
-    private Provider<LocationSearchViewModel> locationSearchViewModelProvider;
     private Provider<UserRouteViewModel> userRouteViewModelProvider;
     private Provider<UserRouteLocationViewModel> userRouteLocationViewModelProvider;
-    private Provider<NavigationViewModel> navigationViewModelProvider;
     private Provider<SettingsOverviewViewModel> settingsOverviewViewModelProvider;
     private Provider<SpeedSettingsViewModel> speedSettingsViewModelProvider;
     private Provider<MaximumTimeSettingsViewModel> maximumTimeSettingsViewModelProvider;
@@ -3956,12 +3451,10 @@ public final class AppComponent implements InjectionComponent {
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(getConfigProvider(component), getAccountProvider(component), getPrefsProvider(component), getCacheProvider(component), getNetworkProvider(component));
       this.fromToSearchViewModelProvider = FromToSearchViewModelFactory.create(getPrefsProvider(component), getCacheProvider(component));
       this.saveLocationViewModelProvider = SaveLocationViewModelFactory.create(getPrefsProvider(component));
-      this.saveStopViewModelProvider = SaveStopViewModelFactory.create(getPrefsProvider(component));
-      this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
-      this.locationSearchViewModelProvider = LocationSearchViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
+      this.saveStopViewModelProvider = VendorDetailPresenterFactory.create(getPrefsProvider(component));
+      this.stopPlannerSearchViewModelProvider = VendorListPresenterFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
       this.userRouteViewModelProvider = UserRouteViewModelFactory.create(getAccountProvider(component), getCacheProvider(component), getSessionProvider(component));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
-      this.navigationViewModelProvider = NavigationViewModelFactory.create(getPrefsProvider(component), getCacheProvider(component), getProfileProvider(component));
       this.settingsOverviewViewModelProvider = SettingsOverviewViewModelFactory.create(getCacheProvider(component));
       this.speedSettingsViewModelProvider = SpeedSettingsViewModelFactory.create(getCacheProvider(component), getUserProvider(component));
       this.maximumTimeSettingsViewModelProvider = MaximumTimeSettingsViewModelFactory.create(getCacheProvider(component), getUserProvider(component));
@@ -3981,9 +3474,9 @@ public final class AppComponent implements InjectionComponent {
     }
 
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
-      // Sixteen entries, matching the sixteen provider fields of this class; a field left out here
+      // Fourteen entries, matching the fourteen provider fields of this class; a field left out here
       // is built but can never be requested.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(16).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) fromToViewModelProvider).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) fromToSearchViewModelProvider).put(SaveLocationViewModel.class, (Provider) saveLocationViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(LocationSearchViewModel.class, (Provider) locationSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) userRouteViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(NavigationViewModel.class, (Provider) navigationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) fromToViewModelProvider).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) fromToSearchViewModelProvider).put(SaveLocationViewModel.class, (Provider) saveLocationViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) userRouteViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelProvider).build();
     }
 
     private ViewModelFactory createViewModelFactory() {
@@ -3997,7 +3490,7 @@ public final class AppComponent implements InjectionComponent {
   }
 
   /**
-   * Subcomponent for ViaContactsFragment. It creates its own set of sixteen view model providers
+   * Subcomponent for ViaContactsFragment. It creates its own set of fourteen view model providers
    * from the application component's providers and injects the account and locations members into
    * the fragment.
    */
@@ -4020,13 +3513,11 @@ public final class AppComponent implements InjectionComponent {
 
     private Provider<StopPlannerSearchViewModel> routeProvider;
 
-    private Provider<StopSearchViewModel> nearbyProvider;
 
     private Provider<UserRouteViewModel> searchProvider;
 
     private Provider<UserRouteLocationViewModel> plannerDataProvider;
 
-    private Provider<NavigationViewModel> favoriteProvider;
 
     private Provider<SettingsOverviewViewModel> settingsProvider;
 
@@ -4055,17 +3546,15 @@ public final class AppComponent implements InjectionComponent {
     private void initialize(ViaContactsFragment fragment) {
       this.plannerProvider = nl.dralara.features.ui.planner.PlannerViewModelFactory.create(AppComponent.getWorkerProvider(component), AppComponent.getStatsProvider(component), AppComponent.getCacheProvider(component), AppComponent.getTripProvider(component), AppComponent.getLocationProvider(component), AppComponent.getRouteBuilder(component), AppComponent.getSessionProvider(component));
       this.plannerSettingsProvider = nl.dralara.features.ui.plannersettings.PlannerSettingsViewModelFactory.create(AppComponent.getWorkerProvider(component), AppComponent.getTripProvider(component), AppComponent.getCacheProvider(component));
-      this.tripProvider = fromto.FromToViewModelFactory.create(AppComponent.getClientProvider(component), AppComponent.getCacheProvider(component), AppComponent.getInjectorProvider(component));
+      this.tripProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(component), AppComponent.getCacheProvider(component), AppComponent.getInjectorProvider(component));
       this.homeProvider = nl.dralara.features.ui.home.HomeViewModelFactory.create(AppComponent.getNetworkProvider(component), AppComponent.getCacheProvider(component), AppComponent.getClientProvider(component), AppComponent.getStatsProvider(component), AppComponent.getServiceProvider(component), AppComponent.getWorkerProvider(component), AppComponent.getPlaceProvider(component), AppComponent.getStopProvider(component), AppComponent.getPlanProvider(component), AppComponent.getLineProvider(component), AppComponent.getRouteProvider(component), AppComponent.getApiProvider(component), AppComponent.getRouteBuilder(component), AppComponent.getSessionProvider(component), AppComponent.getTokenProvider(component), AppComponent.getStorageProvider(component));
       this.homeEditProvider = nl.dralara.features.ui.home.home_edit.HomeEditViewModelFactory.create(AppComponent.getConfigProvider(component), AppComponent.getAccountProvider(component), AppComponent.getPrefsProvider(component), AppComponent.getCacheProvider(component), AppComponent.getNetworkProvider(component));
-      this.stopProvider = fromto.FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(component), AppComponent.getCacheProvider(component));
-      this.alertProvider = savelocation.SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(component));
-      this.departureProvider = savestop.SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(component));
-      this.routeProvider = savestop.StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(component), AppComponent.getInjectorProvider(component), AppComponent.getClientProvider(component), AppComponent.getCacheProvider(component));
-      this.nearbyProvider = stopsearch.StopSearchViewModelFactory.create(AppComponent.getPrefsProvider(component), AppComponent.getInjectorProvider(component), AppComponent.getClientProvider(component), AppComponent.getCacheProvider(component));
-      this.searchProvider = userroute.UserRouteViewModelFactory.create(AppComponent.getAccountProvider(component), AppComponent.getCacheProvider(component), AppComponent.getSessionProvider(component));
-      this.plannerDataProvider = userroutelocation.UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(component), AppComponent.getInjectorProvider(component), AppComponent.getClientProvider(component), AppComponent.getCacheProvider(component));
-      this.favoriteProvider = navigation.NavigationViewModelFactory.create(AppComponent.getPrefsProvider(component), AppComponent.getCacheProvider(component), AppComponent.getProfileProvider(component));
+      this.stopProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(component), AppComponent.getCacheProvider(component));
+      this.alertProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(component));
+      this.departureProvider = VendorDetailPresenterFactory.create(AppComponent.getPrefsProvider(component));
+      this.routeProvider = VendorListPresenterFactory.create(AppComponent.getPrefsProvider(component), AppComponent.getInjectorProvider(component), AppComponent.getClientProvider(component), AppComponent.getCacheProvider(component));
+      this.searchProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(component), AppComponent.getCacheProvider(component), AppComponent.getSessionProvider(component));
+      this.plannerDataProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(component), AppComponent.getInjectorProvider(component), AppComponent.getClientProvider(component), AppComponent.getCacheProvider(component));
       this.settingsProvider = nl.dralara.features.ui.settings.SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(component));
       this.settingsUiProvider = nl.dralara.features.ui.settings.SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(component), AppComponent.getUserProvider(component));
       this.preferenceProvider = nl.dralara.features.ui.settings.MaximumTimeSettingsViewModelFactory.create(AppComponent.getCacheProvider(component), AppComponent.getUserProvider(component));
@@ -4088,13 +3577,13 @@ public final class AppComponent implements InjectionComponent {
     }
 
     /**
-     * Builds a new map on each call, with an initial size of 16 that matches the sixteen entries.
+     * Builds a new map on each call, with an initial size of 14 that matches the fourteen entries.
      * Each view model class appears once as a key. If a view model is added here, its provider
      * field and its create call in initialize must be added as well, and the size should be raised
      * to match.
      */
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(16).put(PlannerViewModel.class, (Provider) plannerProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsProvider).put(FromToViewModel.class, (Provider) tripProvider).put(HomeViewModel.class, (Provider) homeProvider).put(HomeEditViewModel.class, (Provider) homeEditProvider).put(FromToSearchViewModel.class, (Provider) stopProvider).put(SaveLocationViewModel.class, (Provider) alertProvider).put(SaveStopViewModel.class, (Provider) departureProvider).put(StopPlannerSearchViewModel.class, (Provider) routeProvider).put(StopSearchViewModel.class, (Provider) nearbyProvider).put(UserRouteViewModel.class, (Provider) searchProvider).put(UserRouteLocationViewModel.class, (Provider) plannerDataProvider).put(NavigationViewModel.class, (Provider) favoriteProvider).put(SettingsOverviewViewModel.class, (Provider) settingsProvider).put(SpeedSettingsViewModel.class, (Provider) settingsUiProvider).put(MaximumTimeSettingsViewModel.class, (Provider) preferenceProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsProvider).put(FromToViewModel.class, (Provider) tripProvider).put(HomeViewModel.class, (Provider) homeProvider).put(HomeEditViewModel.class, (Provider) homeEditProvider).put(FromToSearchViewModel.class, (Provider) stopProvider).put(SaveLocationViewModel.class, (Provider) alertProvider).put(SaveStopViewModel.class, (Provider) departureProvider).put(StopPlannerSearchViewModel.class, (Provider) routeProvider).put(UserRouteViewModel.class, (Provider) searchProvider).put(UserRouteLocationViewModel.class, (Provider) plannerDataProvider).put(SettingsOverviewViewModel.class, (Provider) settingsProvider).put(SpeedSettingsViewModel.class, (Provider) settingsUiProvider).put(MaximumTimeSettingsViewModel.class, (Provider) preferenceProvider).build();
     }
 
     /**
@@ -4113,7 +3602,7 @@ public final class AppComponent implements InjectionComponent {
 
   /**
    * Subcomponent for FromToContactsFragment. Its wiring is the same as the via contacts
-   * subcomponent: the same sixteen view model providers, the same four account members and the
+   * subcomponent: the same fourteen view model providers, the same four account members and the
    * same two locations members.
    */
   private static final class FromToContactsComponent implements FromToContactsSubcomponent {
@@ -4135,13 +3624,11 @@ public final class AppComponent implements InjectionComponent {
 
     private Provider<StopPlannerSearchViewModel> stopPlannerSearchViewModelProvider;
 
-    private Provider<StopSearchViewModel> stopSearchViewModelProvider;
 
     private Provider<UserRouteViewModel> userRouteViewModelProvider;
 
     private Provider<UserRouteLocationViewModel> userRouteLocationViewModelProvider;
 
-    private Provider<NavigationViewModel> navigationViewModelProvider;
 
     private Provider<SettingsOverviewViewModel> settingsOverviewViewModelProvider;
 
@@ -4169,17 +3656,15 @@ public final class AppComponent implements InjectionComponent {
     private void initialize(FromToContactsFragment fragment) {
       this.plannerViewModelProvider = nl.dralara.features.ui.planner.PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getSessionProvider(appComponent));
       this.plannerSettingsViewModelProvider = nl.dralara.features.ui.plannersettings.PlannerSettingsViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.fromToViewModelProvider = fromto.FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
+      this.fromToViewModelProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
       this.homeViewModelProvider = nl.dralara.features.ui.home.HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getSessionProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
       this.homeEditViewModelProvider = nl.dralara.features.ui.home.home_edit.HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
-      this.fromToSearchViewModelProvider = fromto.FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.saveLocationViewModelProvider = savelocation.SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
-      this.saveStopViewModelProvider = savestop.SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
-      this.stopPlannerSearchViewModelProvider = savestop.StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.stopSearchViewModelProvider = stopsearch.StopSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.userRouteViewModelProvider = userroute.UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getSessionProvider(appComponent));
-      this.userRouteLocationViewModelProvider = userroutelocation.UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.navigationViewModelProvider = navigation.NavigationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getProfileProvider(appComponent));
+      this.fromToSearchViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.saveLocationViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.saveStopViewModelProvider = VendorDetailPresenterFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.stopPlannerSearchViewModelProvider = VendorListPresenterFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.userRouteViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getSessionProvider(appComponent));
+      this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.settingsOverviewViewModelProvider = nl.dralara.features.ui.settings.SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
       this.speedSettingsViewModelProvider = nl.dralara.features.ui.settings.SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
       this.maximumTimeSettingsViewModelProvider = nl.dralara.features.ui.settings.MaximumTimeSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
@@ -4202,11 +3687,11 @@ public final class AppComponent implements InjectionComponent {
     }
 
     /**
-     * New map per call with capacity 16, one entry per view model class. A class with no entry
+     * New map per call with capacity 14, one entry per view model class. A class with no entry
      * here has no provider in the factory that this fragment receives.
      */
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(16).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) fromToViewModelProvider).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) fromToSearchViewModelProvider).put(SaveLocationViewModel.class, (Provider) saveLocationViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(StopSearchViewModel.class, (Provider) stopSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) userRouteViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(NavigationViewModel.class, (Provider) navigationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) fromToViewModelProvider).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) fromToSearchViewModelProvider).put(SaveLocationViewModel.class, (Provider) saveLocationViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) userRouteViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelProvider).build();
     }
 
     private ViewModelFactory createViewModelFactory() {
@@ -4242,13 +3727,11 @@ public final class AppComponent implements InjectionComponent {
 
     private Provider<StopPlannerSearchViewModel> stopPlannerSearchViewModelProvider;
 
-    private Provider<StopSearchViewModel> stopSearchViewModelProvider;
 
     private Provider<UserRouteViewModel> userRouteViewModelProvider;
 
     private Provider<UserRouteLocationViewModel> userRouteLocationViewModelProvider;
 
-    private Provider<NavigationViewModel> navigationViewModelProvider;
 
     private Provider<SettingsOverviewViewModel> settingsOverviewViewModelProvider;
 
@@ -4271,17 +3754,15 @@ public final class AppComponent implements InjectionComponent {
     private void initialize(HomeEditSaveStopSearchFragment fragment) {
       this.plannerViewModelProvider = nl.dralara.features.ui.planner.PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getSessionProvider(appComponent));
       this.plannerSettingsViewModelProvider = nl.dralara.features.ui.plannersettings.PlannerSettingsViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.fromToViewModelProvider = fromto.FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
+      this.fromToViewModelProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
       this.homeViewModelProvider = nl.dralara.features.ui.home.HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getSessionProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
       this.homeEditViewModelProvider = nl.dralara.features.ui.home.home_edit.HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
-      this.fromToSearchViewModelProvider = fromto.FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.saveLocationViewModelProvider = savelocation.SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
-      this.saveStopViewModelProvider = savestop.SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
-      this.stopPlannerSearchViewModelProvider = savestop.StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.stopSearchViewModelProvider = stopsearch.StopSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.userRouteViewModelProvider = userroute.UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getSessionProvider(appComponent));
-      this.userRouteLocationViewModelProvider = userroutelocation.UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.navigationViewModelProvider = navigation.NavigationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getProfileProvider(appComponent));
+      this.fromToSearchViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.saveLocationViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.saveStopViewModelProvider = VendorDetailPresenterFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.stopPlannerSearchViewModelProvider = VendorListPresenterFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.userRouteViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getSessionProvider(appComponent));
+      this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.settingsOverviewViewModelProvider = nl.dralara.features.ui.settings.SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
       this.speedSettingsViewModelProvider = nl.dralara.features.ui.settings.SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
       this.maximumTimeSettingsViewModelProvider = nl.dralara.features.ui.settings.MaximumTimeSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
@@ -4304,10 +3785,10 @@ public final class AppComponent implements InjectionComponent {
 
     /**
      * Keys must match the view model classes that the fragment asks ViewModelFactory for. The size
-     * of 16 equals the number of entries.
+     * of 14 equals the number of entries.
      */
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(16).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) fromToViewModelProvider).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) fromToSearchViewModelProvider).put(SaveLocationViewModel.class, (Provider) saveLocationViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(StopSearchViewModel.class, (Provider) stopSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) userRouteViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(NavigationViewModel.class, (Provider) navigationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) fromToViewModelProvider).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) fromToSearchViewModelProvider).put(SaveLocationViewModel.class, (Provider) saveLocationViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) userRouteViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelProvider).build();
     }
 
     private ViewModelFactory createViewModelFactory() {
@@ -4344,13 +3825,11 @@ public final class AppComponent implements InjectionComponent {
 
     private Provider<StopPlannerSearchViewModel> stopPlannerSearchViewModelProvider;
 
-    private Provider<StopSearchViewModel> stopSearchViewModelProvider;
 
     private Provider<UserRouteViewModel> userRouteViewModelProvider;
 
     private Provider<UserRouteLocationViewModel> userRouteLocationViewModelProvider;
 
-    private Provider<NavigationViewModel> navigationViewModelProvider;
 
     private Provider<SettingsOverviewViewModel> settingsOverviewViewModelProvider;
 
@@ -4373,17 +3852,15 @@ public final class AppComponent implements InjectionComponent {
     private void initialize(HomeEditSaveStopDetailFragment detailFragment) {
       this.plannerViewModelProvider = nl.dralara.features.ui.planner.PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getSessionProvider(appComponent));
       this.plannerSettingsViewModelProvider = nl.dralara.features.ui.plannersettings.PlannerSettingsViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.fromToViewModelProvider = fromto.FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
+      this.fromToViewModelProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
       this.homeViewModelProvider = nl.dralara.features.ui.home.HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getSessionProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
       this.homeEditViewModelProvider = nl.dralara.features.ui.home.home_edit.HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
-      this.fromToSearchViewModelProvider = fromto.FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.saveLocationViewModelProvider = savelocation.SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
-      this.saveStopViewModelProvider = savestop.SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
-      this.stopPlannerSearchViewModelProvider = savestop.StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.stopSearchViewModelProvider = stopsearch.StopSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.userRouteViewModelProvider = userroute.UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getSessionProvider(appComponent));
-      this.userRouteLocationViewModelProvider = userroutelocation.UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.navigationViewModelProvider = navigation.NavigationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getProfileProvider(appComponent));
+      this.fromToSearchViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.saveLocationViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.saveStopViewModelProvider = VendorDetailPresenterFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.stopPlannerSearchViewModelProvider = VendorListPresenterFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.userRouteViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getSessionProvider(appComponent));
+      this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.settingsOverviewViewModelProvider = nl.dralara.features.ui.settings.SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
       this.speedSettingsViewModelProvider = nl.dralara.features.ui.settings.SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
       this.maximumTimeSettingsViewModelProvider = nl.dralara.features.ui.settings.MaximumTimeSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
@@ -4404,10 +3881,10 @@ public final class AppComponent implements InjectionComponent {
     }
 
     /**
-     * Same sixteen entries as the other subcomponents, built again on every call.
+     * Same fourteen entries as the other subcomponents, built again on every call.
      */
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(16).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) fromToViewModelProvider).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) fromToSearchViewModelProvider).put(SaveLocationViewModel.class, (Provider) saveLocationViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(StopSearchViewModel.class, (Provider) stopSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) userRouteViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(NavigationViewModel.class, (Provider) navigationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) fromToViewModelProvider).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) fromToSearchViewModelProvider).put(SaveLocationViewModel.class, (Provider) saveLocationViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) userRouteViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelProvider).build();
     }
 
     private ViewModelFactory createViewModelFactory() {
@@ -4422,7 +3899,7 @@ public final class AppComponent implements InjectionComponent {
 
   /**
    * This subcomponent is built for one HomeEditUserRouteFromToFragment. It offers the full set of
-   * 16 view models through the fragment's ViewModelFactory.
+   * 14 view models through the fragment's ViewModelFactory.
    */
   private static final class HomeEditUserRouteFromToSubcomponentImpl implements HomeEditUserRouteFromToSubcomponent {
     private final AppComponent appComponent;
@@ -4445,13 +3922,11 @@ public final class AppComponent implements InjectionComponent {
 
     private Provider<StopPlannerSearchViewModel> stopPlannerSearchViewModelProvider;
 
-    private Provider<NearbyViewModel> favoriteViewModelProvider;
 
     private Provider<UserRouteViewModel> mapViewModelProvider;
 
     private Provider<UserRouteLocationViewModel> userRouteLocationViewModelProvider;
 
-    private Provider<NavigationViewModel> settingsExtraViewModelProvider;
 
     private Provider<SettingsOverviewViewModel> settingsDebugViewModelProvider;
 
@@ -4479,44 +3954,40 @@ public final class AppComponent implements InjectionComponent {
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
       this.locationViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.stopViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
-      this.saveStopViewModelProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
-      this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.favoriteViewModelProvider = NearbyViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.saveStopViewModelProvider = VendorDetailPresenterFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.stopPlannerSearchViewModelProvider = VendorListPresenterFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getSessionProvider(appComponent));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.settingsExtraViewModelProvider = NavigationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getProfileProvider(appComponent));
       this.settingsDebugViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
       this.contactViewModelProvider = SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
       this.departuresViewModelProvider = MaximumTimeSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
     }
 
     /**
-     * The BaseFragment members are injected first, then the location service and permission
-     * manager. Every value taken from CoreComponent goes through checkNotNullFromComponent before
+     * The BaseFragment members are injected first, then the current location service and the
+     * settings and permissions service. Every value taken from the app component goes through checkNotNullFromComponent before
      * it reaches the fragment.
      */
     private HomeEditUserRouteFromToFragment injectHomeEditUserRouteFromToFragment(
         HomeEditUserRouteFromToFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-      BaseFragment_MembersInjector.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTicketStore()));
-      BaseFragment_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsService()));
-      BaseFragment_MembersInjector.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
-      BaseFragment_MembersInjector.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
-      // Only this fragment's subcomponent injects the location service and permission manager. The
-      // other subcomponents here do not.
-      LocationsFragmentMembers.injectLocationService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getLocationService()));
-      LocationsFragmentMembers.injectPermissionManager(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getPermissionManager()));
+      AccountFragmentMembers.injectViewModelFactory(instance, viewModelFactory());
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTicketStore()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsService()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
+      LocationsFragmentMembers.injectSearchService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getSearchService()));
+      LocationsFragmentMembers.injectTimeLineService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTimeLineService()));
       return instance;
     }
 
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
         ) {
-      // The map is sized for exactly 16 entries and has exactly 16 puts, so adding or removing a
+      // The map is sized for exactly 14 entries and has exactly 14 puts, so adding or removing a
       // view model means changing both the count and the put chain together. The raw (Provider)
       // casts are needed because Provider<PlannerViewModel> is not a Provider<ViewModel> under
       // Java generics. The casts are unchecked, so each key class must match the type of the
       // provider put beside it, or the factory hands back the wrong view model.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(16).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) routeViewModelProvider).put(HomeViewModel.class, (Provider) plannerSettingsViewModelProvider2).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) locationViewModelProvider).put(SaveLocationViewModel.class, (Provider) stopViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(NearbyViewModel.class, (Provider) favoriteViewModelProvider).put(UserRouteViewModel.class, (Provider) mapViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(NavigationViewModel.class, (Provider) settingsExtraViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsDebugViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) contactViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) departuresViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) routeViewModelProvider).put(HomeViewModel.class, (Provider) plannerSettingsViewModelProvider2).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) locationViewModelProvider).put(SaveLocationViewModel.class, (Provider) stopViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) mapViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsDebugViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) contactViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) departuresViewModelProvider).build();
     }
 
     /**
@@ -4538,7 +4009,7 @@ public final class AppComponent implements InjectionComponent {
   }
 
   /**
-   * This subcomponent is built for one HomeEditUserRouteFragment. It uses the same 16 view-model
+   * This subcomponent is built for one HomeEditUserRouteFragment. It uses the same 14 view-model
    * bindings as its siblings.
    */
   private static final class HomeEditUserRouteSubcomponentImpl implements HomeEditUserRouteSubcomponent {
@@ -4562,13 +4033,11 @@ public final class AppComponent implements InjectionComponent {
 
     private Provider<StopPlannerSearchViewModel> stopPlannerSearchViewModelProvider;
 
-    private Provider<NearbyViewModel> favoriteViewModelProvider;
 
     private Provider<UserRouteViewModel> mapViewModelProvider;
 
     private Provider<UserRouteLocationViewModel> userRouteLocationViewModelProvider;
 
-    private Provider<NavigationViewModel> settingsExtraViewModelProvider;
 
     private Provider<SettingsOverviewViewModel> settingsDebugViewModelProvider;
 
@@ -4594,12 +4063,10 @@ public final class AppComponent implements InjectionComponent {
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
       this.locationViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.stopViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
-      this.saveStopViewModelProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
-      this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.favoriteViewModelProvider = NearbyViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.saveStopViewModelProvider = VendorDetailPresenterFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.stopPlannerSearchViewModelProvider = VendorListPresenterFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getSessionProvider(appComponent));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.settingsExtraViewModelProvider = NavigationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getProfileProvider(appComponent));
       this.settingsDebugViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
       this.contactViewModelProvider = SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
       this.departuresViewModelProvider = MaximumTimeSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
@@ -4607,15 +4074,15 @@ public final class AppComponent implements InjectionComponent {
 
     /**
      * The BaseFragment members are injected first, then the router. Every value taken from
-     * CoreComponent goes through checkNotNullFromComponent before it is set.
+     * app component goes through checkNotNullFromComponent before it is set.
      */
     private HomeEditUserRouteFragment injectHomeEditUserRouteFragment(
         HomeEditUserRouteFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-      BaseFragment_MembersInjector.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTicketStore()));
-      BaseFragment_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsService()));
-      BaseFragment_MembersInjector.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
-      BaseFragment_MembersInjector.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
+      AccountFragmentMembers.injectViewModelFactory(instance, viewModelFactory());
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTicketStore()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsService()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
       // The router field is filled from the dependency's getAdLoader() value. Keep this pairing if
       // either side is renamed.
       PlannerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAdLoader()));
@@ -4627,7 +4094,7 @@ public final class AppComponent implements InjectionComponent {
       // Same 16-entry map as in the other subcomponents: the capacity and the number of puts must
       // stay equal. Each class key must match the provider type it is paired with, because the raw
       // casts hide any mismatch from the compiler.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(16).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) routeViewModelProvider).put(HomeViewModel.class, (Provider) plannerSettingsViewModelProvider2).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) locationViewModelProvider).put(SaveLocationViewModel.class, (Provider) stopViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(NearbyViewModel.class, (Provider) favoriteViewModelProvider).put(UserRouteViewModel.class, (Provider) mapViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(NavigationViewModel.class, (Provider) settingsExtraViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsDebugViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) contactViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) departuresViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) routeViewModelProvider).put(HomeViewModel.class, (Provider) plannerSettingsViewModelProvider2).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) locationViewModelProvider).put(SaveLocationViewModel.class, (Provider) stopViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) mapViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsDebugViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) contactViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) departuresViewModelProvider).build();
     }
 
     private ViewModelFactory viewModelFactory() {
@@ -4641,7 +4108,7 @@ public final class AppComponent implements InjectionComponent {
   }
 
   /**
-   * This subcomponent is built for one HomeUserRouteFragment. It uses the same 16 view-model
+   * This subcomponent is built for one HomeUserRouteFragment. It uses the same 14 view-model
    * bindings as its siblings.
    */
   private static final class HomeUserRouteSubcomponentImpl implements HomeUserRouteSubcomponent {
@@ -4665,13 +4132,11 @@ public final class AppComponent implements InjectionComponent {
 
     private Provider<StopPlannerSearchViewModel> stopPlannerSearchViewModelProvider;
 
-    private Provider<NearbyViewModel> favoriteViewModelProvider;
 
     private Provider<UserRouteViewModel> mapViewModelProvider;
 
     private Provider<UserRouteLocationViewModel> userRouteLocationViewModelProvider;
 
-    private Provider<NavigationViewModel> settingsExtraViewModelProvider;
 
     private Provider<SettingsOverviewViewModel> settingsDebugViewModelProvider;
 
@@ -4697,12 +4162,10 @@ public final class AppComponent implements InjectionComponent {
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
       this.locationViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.stopViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
-      this.saveStopViewModelProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
-      this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.favoriteViewModelProvider = NearbyViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.saveStopViewModelProvider = VendorDetailPresenterFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.stopPlannerSearchViewModelProvider = VendorListPresenterFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getSessionProvider(appComponent));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.settingsExtraViewModelProvider = NavigationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getProfileProvider(appComponent));
       this.settingsDebugViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
       this.contactViewModelProvider = SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
       this.departuresViewModelProvider = MaximumTimeSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
@@ -4710,14 +4173,14 @@ public final class AppComponent implements InjectionComponent {
 
     /**
      * The BaseFragment members are injected first, then the router from getAdLoader(). Every
-     * CoreComponent value goes through checkNotNullFromComponent.
+     * app component value goes through checkNotNullFromComponent.
      */
     private HomeUserRouteFragment injectHomeUserRouteFragment(HomeUserRouteFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-      BaseFragment_MembersInjector.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTicketStore()));
-      BaseFragment_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsService()));
-      BaseFragment_MembersInjector.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
-      BaseFragment_MembersInjector.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
+      AccountFragmentMembers.injectViewModelFactory(instance, viewModelFactory());
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTicketStore()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsService()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
       PlannerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAdLoader()));
       return instance;
     }
@@ -4727,7 +4190,7 @@ public final class AppComponent implements InjectionComponent {
       // Same 16-entry map as in the other subcomponents: the capacity and the number of puts must
       // stay equal. Each class key must match the provider type it is paired with, because the raw
       // casts hide any mismatch from the compiler.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(16).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) routeViewModelProvider).put(HomeViewModel.class, (Provider) plannerSettingsViewModelProvider2).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) locationViewModelProvider).put(SaveLocationViewModel.class, (Provider) stopViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(NearbyViewModel.class, (Provider) favoriteViewModelProvider).put(UserRouteViewModel.class, (Provider) mapViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(NavigationViewModel.class, (Provider) settingsExtraViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsDebugViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) contactViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) departuresViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) routeViewModelProvider).put(HomeViewModel.class, (Provider) plannerSettingsViewModelProvider2).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) locationViewModelProvider).put(SaveLocationViewModel.class, (Provider) stopViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) mapViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsDebugViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) contactViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) departuresViewModelProvider).build();
     }
 
     private ViewModelFactory viewModelFactory() {
@@ -4741,7 +4204,7 @@ public final class AppComponent implements InjectionComponent {
   }
 
   /**
-   * This subcomponent is built for one SaveStopDetailFragment. It uses the same 16 view-model
+   * This subcomponent is built for one SaveStopDetailFragment. It uses the same 14 view-model
    * bindings as its siblings.
    */
   private static final class SaveStopDetailSubcomponentImpl implements SaveStopDetailSubcomponent {
@@ -4765,13 +4228,11 @@ public final class AppComponent implements InjectionComponent {
 
     private Provider<StopPlannerSearchViewModel> stopPlannerSearchViewModelProvider;
 
-    private Provider<NearbyViewModel> favoriteViewModelProvider;
 
     private Provider<UserRouteViewModel> mapViewModelProvider;
 
     private Provider<UserRouteLocationViewModel> userRouteLocationViewModelProvider;
 
-    private Provider<NavigationViewModel> settingsExtraViewModelProvider;
 
     private Provider<SettingsOverviewViewModel> settingsDebugViewModelProvider;
 
@@ -4797,12 +4258,10 @@ public final class AppComponent implements InjectionComponent {
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
       this.locationViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.stopViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
-      this.saveStopViewModelProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
-      this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.favoriteViewModelProvider = NearbyViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.saveStopViewModelProvider = VendorDetailPresenterFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.stopPlannerSearchViewModelProvider = VendorListPresenterFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getSessionProvider(appComponent));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.settingsExtraViewModelProvider = NavigationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getProfileProvider(appComponent));
       this.settingsDebugViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
       this.contactViewModelProvider = SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
       this.departuresViewModelProvider = MaximumTimeSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
@@ -4813,11 +4272,11 @@ public final class AppComponent implements InjectionComponent {
      * permission manager.
      */
     private SaveStopDetailFragment injectSaveStopDetailFragment(SaveStopDetailFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-      BaseFragment_MembersInjector.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTicketStore()));
-      BaseFragment_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsService()));
-      BaseFragment_MembersInjector.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
-      BaseFragment_MembersInjector.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
+      AccountFragmentMembers.injectViewModelFactory(instance, viewModelFactory());
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTicketStore()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsService()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
       return instance;
     }
 
@@ -4826,7 +4285,7 @@ public final class AppComponent implements InjectionComponent {
       // Same 16-entry map as in the other subcomponents: the capacity and the number of puts must
       // stay equal. Each class key must match the provider type it is paired with, because the raw
       // casts hide any mismatch from the compiler.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(16).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) routeViewModelProvider).put(HomeViewModel.class, (Provider) plannerSettingsViewModelProvider2).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) locationViewModelProvider).put(SaveLocationViewModel.class, (Provider) stopViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(NearbyViewModel.class, (Provider) favoriteViewModelProvider).put(UserRouteViewModel.class, (Provider) mapViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(NavigationViewModel.class, (Provider) settingsExtraViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsDebugViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) contactViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) departuresViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) routeViewModelProvider).put(HomeViewModel.class, (Provider) plannerSettingsViewModelProvider2).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) locationViewModelProvider).put(SaveLocationViewModel.class, (Provider) stopViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) mapViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsDebugViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) contactViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) departuresViewModelProvider).build();
     }
 
     private ViewModelFactory viewModelFactory() {
@@ -4838,4 +4297,449 @@ public final class AppComponent implements InjectionComponent {
       injectSaveStopDetailFragment(fragment);
     }
   }
+
+  /**
+   * This subcomponent is built for one FromToFragment. It offers the full set of
+   * 14 view models through the fragment's ViewModelFactory.
+   */
+  private static final class FromToComponent implements FromToSubcomponent {
+    private final AppComponent appComponent;
+
+    private Provider<PlannerViewModel> plannerViewModelProvider;
+
+    private Provider<PlannerSettingsViewModel> plannerSettingsViewModelProvider;
+
+    private Provider<FromToViewModel> routeViewModelProvider;
+
+    private Provider<HomeViewModel> plannerSettingsViewModelProvider2;
+
+    private Provider<HomeEditViewModel> homeEditViewModelProvider;
+
+    private Provider<FromToSearchViewModel> locationViewModelProvider;
+
+    private Provider<SaveLocationViewModel> stopViewModelProvider;
+
+    private Provider<SaveStopViewModel> saveStopViewModelProvider;
+
+    private Provider<StopPlannerSearchViewModel> stopPlannerSearchViewModelProvider;
+
+
+    private Provider<UserRouteViewModel> mapViewModelProvider;
+
+    private Provider<UserRouteLocationViewModel> userRouteLocationViewModelProvider;
+
+
+    private Provider<SettingsOverviewViewModel> settingsDebugViewModelProvider;
+
+    private Provider<SpeedSettingsViewModel> contactViewModelProvider;
+
+    private Provider<MaximumTimeSettingsViewModel> departuresViewModelProvider;
+
+    private FromToComponent(AppComponent appComponent,
+        FromToFragment arg) {
+      this.appComponent = appComponent;
+
+      initialize(arg);
+    }
+
+    /**
+     * Every provider field is assigned here, before any injection, so the map built later never
+     * holds a null provider. The upstream providers all come from the enclosing AppComponent, so
+     * every subcomponent draws on the same parent bindings.
+     */
+    private void initialize(FromToFragment arg) {
+      this.plannerViewModelProvider = PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getSessionProvider(appComponent));
+      this.plannerSettingsViewModelProvider = PlannerSettingsViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.routeViewModelProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
+      this.plannerSettingsViewModelProvider2 = HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getSessionProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
+      this.homeEditViewModelProvider = HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
+      this.locationViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.stopViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.saveStopViewModelProvider = VendorDetailPresenterFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.stopPlannerSearchViewModelProvider = VendorListPresenterFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getSessionProvider(appComponent));
+      this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.settingsDebugViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
+      this.contactViewModelProvider = SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
+      this.departuresViewModelProvider = MaximumTimeSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
+    }
+
+    /**
+     * The BaseFragment members are injected first, then the current location service and the
+     * settings and permissions service. Every value taken from the app component goes through checkNotNullFromComponent before
+     * it reaches the fragment.
+     */
+    private FromToFragment injectFromToFragment(
+        FromToFragment instance) {
+      AccountFragmentMembers.injectViewModelFactory(instance, viewModelFactory());
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTicketStore()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsService()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
+      LocationsFragmentMembers.injectSearchService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getSearchService()));
+      LocationsFragmentMembers.injectTimeLineService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTimeLineService()));
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
+        ) {
+      // The map is sized for exactly 14 entries and has exactly 14 puts, so adding or removing a
+      // view model means changing both the count and the put chain together. The raw (Provider)
+      // casts are needed because Provider<PlannerViewModel> is not a Provider<ViewModel> under
+      // Java generics. The casts are unchecked, so each key class must match the type of the
+      // provider put beside it, or the factory hands back the wrong view model.
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) routeViewModelProvider).put(HomeViewModel.class, (Provider) plannerSettingsViewModelProvider2).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) locationViewModelProvider).put(SaveLocationViewModel.class, (Provider) stopViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) mapViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsDebugViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) contactViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) departuresViewModelProvider).build();
+    }
+
+    /**
+     * Each call builds a new map and a new ViewModelFactory. The providers inside them are the
+     * ones set once in initialize, so every factory from this subcomponent shares them.
+     */
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+    }
+
+    /**
+     * The injected instance returned by the helper is discarded. The fragment passed in is filled
+     * in place.
+     */
+    @Override
+    public void inject(FromToFragment fragment) {
+      injectFromToFragment(fragment);
+    }
+  }
+
+  /**
+   * This subcomponent is built for one ViaFragment. It offers the full set of
+   * 14 view models through the fragment's ViewModelFactory.
+   */
+  private static final class ViaComponent implements ViaSubcomponent {
+    private final AppComponent appComponent;
+
+    private Provider<PlannerViewModel> plannerViewModelProvider;
+
+    private Provider<PlannerSettingsViewModel> plannerSettingsViewModelProvider;
+
+    private Provider<FromToViewModel> routeViewModelProvider;
+
+    private Provider<HomeViewModel> plannerSettingsViewModelProvider2;
+
+    private Provider<HomeEditViewModel> homeEditViewModelProvider;
+
+    private Provider<FromToSearchViewModel> locationViewModelProvider;
+
+    private Provider<SaveLocationViewModel> stopViewModelProvider;
+
+    private Provider<SaveStopViewModel> saveStopViewModelProvider;
+
+    private Provider<StopPlannerSearchViewModel> stopPlannerSearchViewModelProvider;
+
+
+    private Provider<UserRouteViewModel> mapViewModelProvider;
+
+    private Provider<UserRouteLocationViewModel> userRouteLocationViewModelProvider;
+
+
+    private Provider<SettingsOverviewViewModel> settingsDebugViewModelProvider;
+
+    private Provider<SpeedSettingsViewModel> contactViewModelProvider;
+
+    private Provider<MaximumTimeSettingsViewModel> departuresViewModelProvider;
+
+    private ViaComponent(AppComponent appComponent,
+        ViaFragment arg) {
+      this.appComponent = appComponent;
+
+      initialize(arg);
+    }
+
+    /**
+     * Every provider field is assigned here, before any injection, so the map built later never
+     * holds a null provider. The upstream providers all come from the enclosing AppComponent, so
+     * every subcomponent draws on the same parent bindings.
+     */
+    private void initialize(ViaFragment arg) {
+      this.plannerViewModelProvider = PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getSessionProvider(appComponent));
+      this.plannerSettingsViewModelProvider = PlannerSettingsViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.routeViewModelProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
+      this.plannerSettingsViewModelProvider2 = HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getSessionProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
+      this.homeEditViewModelProvider = HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
+      this.locationViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.stopViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.saveStopViewModelProvider = VendorDetailPresenterFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.stopPlannerSearchViewModelProvider = VendorListPresenterFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getSessionProvider(appComponent));
+      this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.settingsDebugViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
+      this.contactViewModelProvider = SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
+      this.departuresViewModelProvider = MaximumTimeSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
+    }
+
+    /**
+     * The BaseFragment members are injected first, then the current location service and the
+     * settings and permissions service. Every value taken from the app component goes through checkNotNullFromComponent before
+     * it reaches the fragment.
+     */
+    private ViaFragment injectViaFragment(
+        ViaFragment instance) {
+      AccountFragmentMembers.injectViewModelFactory(instance, viewModelFactory());
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTicketStore()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsService()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
+      LocationsFragmentMembers.injectSearchService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getSearchService()));
+      LocationsFragmentMembers.injectTimeLineService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTimeLineService()));
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
+        ) {
+      // The map is sized for exactly 14 entries and has exactly 14 puts, so adding or removing a
+      // view model means changing both the count and the put chain together. The raw (Provider)
+      // casts are needed because Provider<PlannerViewModel> is not a Provider<ViewModel> under
+      // Java generics. The casts are unchecked, so each key class must match the type of the
+      // provider put beside it, or the factory hands back the wrong view model.
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) routeViewModelProvider).put(HomeViewModel.class, (Provider) plannerSettingsViewModelProvider2).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) locationViewModelProvider).put(SaveLocationViewModel.class, (Provider) stopViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) mapViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsDebugViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) contactViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) departuresViewModelProvider).build();
+    }
+
+    /**
+     * Each call builds a new map and a new ViewModelFactory. The providers inside them are the
+     * ones set once in initialize, so every factory from this subcomponent shares them.
+     */
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+    }
+
+    /**
+     * The injected instance returned by the helper is discarded. The fragment passed in is filled
+     * in place.
+     */
+    @Override
+    public void inject(ViaFragment fragment) {
+      injectViaFragment(fragment);
+    }
+  }
+
+  /**
+   * This subcomponent is built for one RouteFromToFragment. It offers the full set of
+   * 14 view models through the fragment's ViewModelFactory.
+   */
+  private static final class RouteFromToComponent implements RouteFromToSubcomponent {
+    private final AppComponent appComponent;
+
+    private Provider<PlannerViewModel> plannerViewModelProvider;
+
+    private Provider<PlannerSettingsViewModel> plannerSettingsViewModelProvider;
+
+    private Provider<FromToViewModel> routeViewModelProvider;
+
+    private Provider<HomeViewModel> plannerSettingsViewModelProvider2;
+
+    private Provider<HomeEditViewModel> homeEditViewModelProvider;
+
+    private Provider<FromToSearchViewModel> locationViewModelProvider;
+
+    private Provider<SaveLocationViewModel> stopViewModelProvider;
+
+    private Provider<SaveStopViewModel> saveStopViewModelProvider;
+
+    private Provider<StopPlannerSearchViewModel> stopPlannerSearchViewModelProvider;
+
+
+    private Provider<UserRouteViewModel> mapViewModelProvider;
+
+    private Provider<UserRouteLocationViewModel> userRouteLocationViewModelProvider;
+
+
+    private Provider<SettingsOverviewViewModel> settingsDebugViewModelProvider;
+
+    private Provider<SpeedSettingsViewModel> contactViewModelProvider;
+
+    private Provider<MaximumTimeSettingsViewModel> departuresViewModelProvider;
+
+    private RouteFromToComponent(AppComponent appComponent,
+        RouteFromToFragment arg) {
+      this.appComponent = appComponent;
+
+      initialize(arg);
+    }
+
+    /**
+     * Every provider field is assigned here, before any injection, so the map built later never
+     * holds a null provider. The upstream providers all come from the enclosing AppComponent, so
+     * every subcomponent draws on the same parent bindings.
+     */
+    private void initialize(RouteFromToFragment arg) {
+      this.plannerViewModelProvider = PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getSessionProvider(appComponent));
+      this.plannerSettingsViewModelProvider = PlannerSettingsViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.routeViewModelProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
+      this.plannerSettingsViewModelProvider2 = HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getSessionProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
+      this.homeEditViewModelProvider = HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
+      this.locationViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.stopViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.saveStopViewModelProvider = VendorDetailPresenterFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.stopPlannerSearchViewModelProvider = VendorListPresenterFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getSessionProvider(appComponent));
+      this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.settingsDebugViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
+      this.contactViewModelProvider = SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
+      this.departuresViewModelProvider = MaximumTimeSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
+    }
+
+    /**
+     * The BaseFragment members are injected first, then the current location service and the
+     * settings and permissions service. Every value taken from the app component goes through checkNotNullFromComponent before
+     * it reaches the fragment.
+     */
+    private RouteFromToFragment injectRouteFromToFragment(
+        RouteFromToFragment instance) {
+      AccountFragmentMembers.injectViewModelFactory(instance, viewModelFactory());
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTicketStore()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsService()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
+      LocationsFragmentMembers.injectSearchService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getSearchService()));
+      LocationsFragmentMembers.injectTimeLineService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTimeLineService()));
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
+        ) {
+      // The map is sized for exactly 14 entries and has exactly 14 puts, so adding or removing a
+      // view model means changing both the count and the put chain together. The raw (Provider)
+      // casts are needed because Provider<PlannerViewModel> is not a Provider<ViewModel> under
+      // Java generics. The casts are unchecked, so each key class must match the type of the
+      // provider put beside it, or the factory hands back the wrong view model.
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) routeViewModelProvider).put(HomeViewModel.class, (Provider) plannerSettingsViewModelProvider2).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) locationViewModelProvider).put(SaveLocationViewModel.class, (Provider) stopViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) mapViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsDebugViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) contactViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) departuresViewModelProvider).build();
+    }
+
+    /**
+     * Each call builds a new map and a new ViewModelFactory. The providers inside them are the
+     * ones set once in initialize, so every factory from this subcomponent shares them.
+     */
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+    }
+
+    /**
+     * The injected instance returned by the helper is discarded. The fragment passed in is filled
+     * in place.
+     */
+    @Override
+    public void inject(RouteFromToFragment fragment) {
+      injectRouteFromToFragment(fragment);
+    }
+  }
+
+  /**
+   * This subcomponent is built for one MelmeRix. It offers the full set of
+   * 14 view models through the fragment's ViewModelFactory.
+   */
+  private static final class RouteViaComponent implements RouteViaSubcomponent {
+    private final AppComponent appComponent;
+
+    private Provider<PlannerViewModel> plannerViewModelProvider;
+
+    private Provider<PlannerSettingsViewModel> plannerSettingsViewModelProvider;
+
+    private Provider<FromToViewModel> routeViewModelProvider;
+
+    private Provider<HomeViewModel> plannerSettingsViewModelProvider2;
+
+    private Provider<HomeEditViewModel> homeEditViewModelProvider;
+
+    private Provider<FromToSearchViewModel> locationViewModelProvider;
+
+    private Provider<SaveLocationViewModel> stopViewModelProvider;
+
+    private Provider<SaveStopViewModel> saveStopViewModelProvider;
+
+    private Provider<StopPlannerSearchViewModel> stopPlannerSearchViewModelProvider;
+
+
+    private Provider<UserRouteViewModel> mapViewModelProvider;
+
+    private Provider<UserRouteLocationViewModel> userRouteLocationViewModelProvider;
+
+
+    private Provider<SettingsOverviewViewModel> settingsDebugViewModelProvider;
+
+    private Provider<SpeedSettingsViewModel> contactViewModelProvider;
+
+    private Provider<MaximumTimeSettingsViewModel> departuresViewModelProvider;
+
+    private RouteViaComponent(AppComponent appComponent,
+        MelmeRix arg) {
+      this.appComponent = appComponent;
+
+      initialize(arg);
+    }
+
+    /**
+     * Every provider field is assigned here, before any injection, so the map built later never
+     * holds a null provider. The upstream providers all come from the enclosing AppComponent, so
+     * every subcomponent draws on the same parent bindings.
+     */
+    private void initialize(MelmeRix arg) {
+      this.plannerViewModelProvider = PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getSessionProvider(appComponent));
+      this.plannerSettingsViewModelProvider = PlannerSettingsViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.routeViewModelProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
+      this.plannerSettingsViewModelProvider2 = HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getSessionProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
+      this.homeEditViewModelProvider = HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
+      this.locationViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.stopViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.saveStopViewModelProvider = VendorDetailPresenterFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.stopPlannerSearchViewModelProvider = VendorListPresenterFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getSessionProvider(appComponent));
+      this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.settingsDebugViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
+      this.contactViewModelProvider = SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
+      this.departuresViewModelProvider = MaximumTimeSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
+    }
+
+    /**
+     * The BaseFragment members are injected first, then the current location service and the
+     * settings and permissions service. Every value taken from the app component goes through checkNotNullFromComponent before
+     * it reaches the fragment.
+     */
+    private MelmeRix injectMelmeRix(
+        MelmeRix instance) {
+      AccountFragmentMembers.injectViewModelFactory(instance, viewModelFactory());
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTicketStore()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsService()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
+      LocationsFragmentMembers.injectSearchService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getSearchService()));
+      LocationsFragmentMembers.injectTimeLineService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTimeLineService()));
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
+        ) {
+      // The map is sized for exactly 14 entries and has exactly 14 puts, so adding or removing a
+      // view model means changing both the count and the put chain together. The raw (Provider)
+      // casts are needed because Provider<PlannerViewModel> is not a Provider<ViewModel> under
+      // Java generics. The casts are unchecked, so each key class must match the type of the
+      // provider put beside it, or the factory hands back the wrong view model.
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) routeViewModelProvider).put(HomeViewModel.class, (Provider) plannerSettingsViewModelProvider2).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) locationViewModelProvider).put(SaveLocationViewModel.class, (Provider) stopViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) mapViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsDebugViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) contactViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) departuresViewModelProvider).build();
+    }
+
+    /**
+     * Each call builds a new map and a new ViewModelFactory. The providers inside them are the
+     * ones set once in initialize, so every factory from this subcomponent shares them.
+     */
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+    }
+
+    /**
+     * The injected instance returned by the helper is discarded. The fragment passed in is filled
+     * in place.
+     */
+    @Override
+    public void inject(MelmeRix fragment) {
+      injectMelmeRix(fragment);
+    }
+  }
+
 }

@@ -74,7 +74,9 @@ interface AppComponent : AndroidInjector<DaggerApplication> {
 
     fun getApiService(): HomeEditService
 
-    fun getBuildConfig(): OnboardingPrefs
+    fun getBuildConfig(): JourneyService
+
+    fun getClientProvider(): SettingsPermissionsService
 
     fun getClock(): Clock
 
@@ -103,7 +105,7 @@ interface AppComponent : AndroidInjector<DaggerApplication> {
 
     fun getImageLoader(): Intercom
 
-    fun getJourneyRepository(): JourneyService
+    fun getJourneyRepository(): OnboardingPrefs
 
     fun getLocalizationHelper(): ConsentConfig
 

@@ -28,112 +28,116 @@ import app.common.ResourceServiceFactory;
 import services.SystemService;
 import app.common.SystemServiceFactory;
 
-import app.core.AccountService;
-import app.core.AccountServiceFactory;
-import app.core.AnalyticsConsentService;
-import app.core.AnalyticsConsentServiceFactory;
 import app.core.AnalyticsTracker;
 import app.core.AnalyticsTrackerFactory;
-import app.core.AppAuthService;
-import app.core.AppAuthServiceFactory;
+import app.core.AuthStateManager;
+import app.core.AuthStateManagerFactory;
 import app.core.CalamityRepository;
 import app.core.CalamityRepositoryFactory;
-import app.core.ConnectivityService;
-import app.core.ConnectivityServiceFactory;
-import app.core.FeatureToggleService;
-import app.core.FeatureToggleServiceFactory;
+import app.core.ClientFactory;
+import app.core.ConsentCheckerFactory;
+import app.core.ConsentConfig;
+import app.core.ConsentConfigFactory;
+import app.core.ConsentService;
+import app.core.ConsentServiceFactory;
+import app.core.ControllerFactory;
+import app.core.DirectionsService;
+import app.core.FeatureIntroductionService;
 import app.core.FeedbackPromptPolicy;
-import app.core.FeedbackPromptPolicyFactory;
+import app.core.HandlerFactory;
 import app.core.HomeEditService;
 import app.core.HomeEditServiceFactory;
-import app.core.HomeMessageFormatter;
-import app.core.HomeMessageFormatterFactory;
 import app.core.HomeRepository;
 import app.core.HomeRepositoryFactory;
+import app.core.InstallIdProvider;
+import app.core.InstallIdProviderFactory;
+import app.core.JourneyCache;
+import app.core.JourneyCacheFactory;
 import app.core.JourneyPriceLoader;
 import app.core.JourneyPriceLoaderFactory;
 import app.core.JourneyService;
 import app.core.JourneyServiceFactory;
-import app.core.LocationRepository;
-import app.core.LocationRepositoryFactory;
+import app.core.JourneyTextFormatter;
+import app.core.JourneyTextFormatterFactory;
 import app.core.LocationService;
 import app.core.LocationServiceFactory;
-import app.core.LocationServiceStatusFactory;
-import app.core.LocationSettingsChecker;
-import app.core.LocationSettingsCheckerFactory;
-import app.core.LocationSettingsPrompt;
-import app.core.LocationSettingsPromptFactory;
-import app.core.OnboardingService;
-import app.core.OnboardingServiceFactory;
-import app.core.PersonalSettingsRepository;
-import app.core.PersonalSettingsRepositoryFactory;
-import app.core.PersonalSettingsService;
-import app.core.PersonalSettingsServiceFactory;
+import app.core.ManagerFactory;
+import app.core.Navigator;
+import app.core.NetworkMonitor;
+import app.core.OpenStreetMapService;
+import app.core.PlannerDateRangeService;
 import app.core.PlannerService;
-import app.core.PlannerServiceFactory;
-import app.core.RentalAvailabilityService;
-import app.core.RentalAvailabilityServiceFactory;
-import app.core.RentalOperatorService;
-import app.core.RentalOperatorServiceFactory;
+import app.core.ProviderFactory;
 import app.core.RentalRepository;
 import app.core.RentalRepositoryFactory;
-import app.core.ResponseCache;
-import app.core.ResponseCacheFactory;
 import app.core.RalvoLorServiceFactory;
-import app.core.StartupService;
-import app.core.StartupServiceFactory;
+import app.core.SelmemexService;
+import app.core.SelmemexServiceFactory;
+import app.core.ServiceFactory;
+import app.core.SettingsPermissionsService;
+import app.core.SettingsPermissionsServiceFactory;
 import app.core.StoreAvailabilityChecker;
 import app.core.StoreAvailabilityCheckerFactory;
+import app.core.UserRouteService;
+import app.core.UserRouteServiceFactory;
 
-import app.di3.AccountBaseUrlFactory;
-import app.di3.AccountHttpClientFactory;
 import app.di3.AccountNetworkModule;
-import app.di3.AccountPrefsFactory;
 import app.di3.AccountRetrofitFactory;
 import app.di3.AnalyticsFactory;
 import app.di3.AnalyticsModule;
+import app.di3.ApiAdapterFactory;
+import app.di3.ApiClientFactory;
 import app.di3.AppAuthSubcomponent;
 import app.di3.AppModule;
-import app.di3.AppPrefsFactory;
 import app.di3.AppViewModel;
-import app.di3.AppViewModelFactory;
 import app.di3.Auth0Module;
 import app.di3.AuthAccountFactory;
+import app.di3.AuthStorageFactory;
 import app.di3.BaseUrlFactory;
 import app.di3.CalamityApiFactory;
 import app.di3.ClockFactory;
-import app.di3.ConsentPrefsFactory;
 import app.di3.ContextFactory;
-import app.di3.CredentialsManagerFactory;
 import app.di3.CurrentLocationSourceFactory;
-import app.di3.DeveloperPrefsFactory;
-import app.di3.FeedbackPrefsFactory;
+import app.di3.DefaultHolderFactory;
 import app.di3.HomeApiFactory;
 import app.di3.HttpCacheFactory;
 import app.di3.HttpClientFactory;
 import app.di3.JourneyApiFactory;
 import app.di3.LocaleFactory;
 import app.di3.LocationApiFactory;
-import app.di3.LocationPrefsFactory;
 import app.di3.LoggingInterceptorFactory;
 import app.di3.MainSubcomponent;
 import app.di3.MoshiFactory;
 import app.di3.NetworkModule;
-import app.di3.OnboardingPrefsFactory;
-import app.di3.PaymentPrefsFactory;
-import app.di3.PersonalSettingsApiFactory;
+import app.di3.NonaryPrefsFactory;
+import app.di3.OctonaryPrefsFactory;
 import app.di3.PlanApiFactory;
-import app.di3.PlannerOptionsPrefsFactory;
 import app.di3.PreferencesModule;
+import app.di3.PrimaryPrefsFactory;
+import app.di3.QuaternaryPrefsFactory;
+import app.di3.QuinaryPrefsFactory;
 import app.di3.RandomSourceFactory;
 import app.di3.RentalApiFactory;
+import app.di3.RepositoryFactory;
 import app.di3.RetrofitFactory;
+import app.di3.RetrofitServiceFactory;
+import app.di3.SecondaryPrefsFactory;
+import app.di3.SenaryPrefsFactory;
+import app.di3.SeptenaryPrefsFactory;
 import app.di3.SigningKeyFactory;
 import app.di3.StartSubcomponent;
-import app.di3.UserDataApiFactory;
+import app.di3.TertiaryPrefsFactory;
+
+import app.feature.BuildConfig;
+import app.feature.Intercom;
+import app.feature.NoOpApplicationHooks;
+import app.feature.RouteFactory;
+import app.feature.SettingsFactory;
 
 import app.formatting.TravelTextFormatter;
 import app.formatting.TravelTextFormatterFactory;
+
+import app.integrations.MapProvider;
 
 import app.location.CurrentLocationService;
 import app.location.CurrentLocationServiceFactory;
@@ -141,7 +145,6 @@ import app.location.CurrentLocationSource;
 
 import app.model.ViewModelFactory;
 
-import app.network.AnalyticsInterceptor;
 import app.network.AnalyticsInterceptorFactory;
 import app.network.AuthInterceptor;
 import app.network.AuthInterceptorFactory;
@@ -150,32 +153,24 @@ import app.network.HeadersInterceptorFactory;
 import app.network.TokenAuthenticator;
 import app.network.TokenAuthenticatorFactory;
 
-import app.platform.AppScope;
-import app.platform.AppScopeFactory;
-import app.platform.MapSettings;
-import app.platform.MapSettingsFactory;
-import app.platform.SupportChat;
-import app.platform.SupportChatClient;
-import app.platform.SupportChatClientFactory;
-
 import app.prefs.AccountPreferences;
 import app.prefs.AccountPreferencesFactory;
 import app.prefs.AppPreferences;
 import app.prefs.AppPreferencesFactory;
-import app.prefs.ConsentPreferences;
+import app.prefs.ConsentPrefs;
 import app.prefs.ConsentPreferencesFactory;
 import app.prefs.DeveloperPreferences;
 import app.prefs.DeveloperPreferencesFactory;
-import app.prefs.FeedbackPreferences;
+import app.prefs.FeedbackPrefs;
 import app.prefs.FeedbackPreferencesFactory;
-import app.prefs.LocationPreferences;
-import app.prefs.LocationPreferencesFactory;
-import app.prefs.OnboardingPreferences;
+import app.prefs.OnboardingPrefs;
 import app.prefs.OnboardingPreferencesFactory;
 import app.prefs.PaymentPreferences;
 import app.prefs.PaymentPreferencesFactory;
-import app.prefs.PlannerOptionsPreferences;
+import app.prefs.PlannerOptionsPrefs;
 import app.prefs.PlannerOptionsPreferencesFactory;
+import app.prefs.TravelSpeedPrefs;
+import app.prefs.TravelSpeedPrefsFactory;
 
 import app.security.EpochClock;
 import app.security.EpochClockFactory;
@@ -183,10 +178,11 @@ import app.security.TokenSigner;
 import app.security.TokenSignerFactory;
 
 import app.snackbar.BaseActivityMembersInjector;
-import app.snackbar.MessageBanner;
-import app.snackbar.MessageBannerFactory;
+import app.snackbar.ForceUpdateLiveData;
+import app.snackbar.ForceUpdateLiveDataFactory;
 
-import auth.AuthAccount;
+import com.auth0.android.Auth0;
+import com.auth0.android.authentication.storage.SecureCredentialsManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -198,22 +194,23 @@ import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 
-import http.BaseUrl;
-import http.HttpCache;
-import http.HttpClient;
+import okhttp3.Cache;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import app.network.LoggingInterceptor;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injectsupport.InjectionHelper;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import injectutil.DoubleCheck;
-import injectutil.InstanceFactory;
-import injectutil.MapBuilder;
-import injectutil.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 
-import j$.time.Clock;
+import java.time.Clock;
 
 import java.util.Collections;
 import java.util.Locale;
@@ -225,7 +222,7 @@ import nl.dralara.ui.AppAuthActivity;
 import nl.dralara.ui.MainActivity;
 import nl.dralara.ui.StartActivity;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
 import retrofit2.Retrofit;
 
@@ -275,15 +272,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SharedPreferences> developerSharedPreferencesProvider;
 
-  private Provider<AppScope> appScopeProvider;
-
   private Provider<DeveloperPreferences> developerPreferencesProvider;
 
-  private Provider<AnalyticsConsentService> analyticsConsentServiceProvider;
+  private Provider<BuildConfig> buildConfigProvider;
 
-  private Provider<ConnectivityService> connectivityServiceProvider;
-
-  private Provider<BaseUrl> baseUrlProvider;
+  private Provider<HttpUrl> baseUrlProvider;
 
   private Provider<Moshi> moshiProvider;
 
@@ -293,7 +286,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<String> signingKeyProvider;
 
-  private Provider<RandomSource> randomSourceProvider;
+  private Provider<Random> randomSourceProvider;
 
   private Provider<EpochClock> epochClockProvider;
 
@@ -303,55 +296,57 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<AppPreferences> appPreferencesProvider;
 
-  private Provider<SharedPreferences> locationSharedPreferencesProvider;
+  private Provider<InstallIdProvider> installIdProvider;
 
-  private Provider<LocationPreferences> locationPreferencesProvider;
+  private Provider<ConsentConfig> consentConfigProvider;
 
-  private Provider<LocationService.Status> locationServiceStatusProvider;
+  private Provider<SelmemexService.ConsentChecker> consentCheckerProvider;
 
   private Provider<HeadersInterceptor> headersInterceptorProvider;
 
-  private Provider<LoggingInterceptor> loggingInterceptorProvider;
+  private Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-  private Provider<AnalyticsInterceptor> analyticsInterceptorProvider;
+  private Provider<LoggingInterceptor> analyticsInterceptorProvider;
 
-  private Provider<HttpCache> httpCacheProvider;
+  private Provider<Cache> httpCacheProvider;
 
-  private Provider<HttpClient> httpClientProvider;
+  private Provider<OkHttpClient> httpClientProvider;
 
   private Provider<Retrofit> retrofitProvider;
 
   private Provider<JourneyApi> journeyApiProvider;
 
+  private Provider<UserDataApi> userDataApiProvider;
+
+  private Provider<LocationApi> locationApiProvider;
+
   private Provider<LocationService> locationServiceProvider;
+
+  private Provider<JourneyCache> journeyCacheProvider;
 
   private Provider<JourneyService> journeyServiceProvider;
 
-  private Provider<SupportChatClient> supportChatClientProvider;
-
-  private Provider<FeatureToggleService> featureToggleServiceProvider;
-
-  private Provider<StartupService> startupServiceProvider;
+  private Provider<NoOpApplicationHooks> supportChatClientProvider;
 
   private Provider<SharedPreferences> onboardingSharedPreferencesProvider;
 
-  private Provider<OnboardingPreferences> onboardingPreferencesProvider;
+  private Provider<OnboardingPrefs> onboardingPreferencesProvider;
 
-  private Provider<OnboardingService> onboardingServiceProvider;
+  private Provider<FeatureIntroductionService> featureIntroductionServiceProvider;
 
   private Provider<ErrorFormatterService> errorFormatterServiceProvider;
 
   private Provider<HomeApi> homeApiProvider;
 
-  private Provider<MessageBanner> messageBannerProvider;
+  private Provider<ForceUpdateLiveData> forceUpdateLiveDataProvider;
 
   private Provider<SharedPreferences> feedbackSharedPreferencesProvider;
 
-  private Provider<FeedbackPreferences> feedbackPreferencesProvider;
+  private Provider<FeedbackPrefs> feedbackPreferencesProvider;
 
   private Provider<FeedbackPromptPolicy> feedbackPromptPolicyProvider;
 
-  private Provider<AppAuthService> appAuthServiceProvider;
+  private Provider<AuthStateManager> authStateManagerProvider;
 
   private Provider<SystemService> systemServiceProvider;
 
@@ -361,11 +356,21 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<TravelTextFormatter> travelTextFormatterProvider;
 
-  private Provider<MapSettings> mapSettingsProvider;
+  private Provider<JourneyTextFormatter> journeyTextFormatterProvider;
+
+  private Provider<MapProvider> mapProviderProvider;
+
+  private Provider<Navigator> navigatorProvider;
+
+  private Provider<NetworkMonitor> networkMonitorProvider;
 
   private Provider<SharedPreferences> consentSharedPreferencesProvider;
 
-  private Provider<ConsentPreferences> consentPreferencesProvider;
+  private Provider<ConsentPrefs> consentPreferencesProvider;
+
+  private Provider<SelmemexService> selmemexServiceProvider;
+
+  private Provider<ConsentService> consentServiceProvider;
 
   private Provider<SharedPreferences> accountSharedPreferencesProvider;
 
@@ -377,13 +382,19 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SharedPreferences> plannerOptionsSharedPreferencesProvider;
 
-  private Provider<PlannerOptionsPreferences> plannerOptionsPreferencesProvider;
+  private Provider<PlannerOptionsPrefs> plannerOptionsPreferencesProvider;
+
+  private Provider<SharedPreferences> travelSpeedSharedPreferencesProvider;
+
+  private Provider<TravelSpeedPrefs> travelSpeedPrefsProvider;
 
   private Provider<CurrentLocationSource> currentLocationSourceProvider;
 
-  private Provider<LocationSettingsChecker> locationSettingsCheckerProvider;
+  private Provider<SettingsPermissionsService> settingsPermissionsServiceProvider;
 
   private Provider<CurrentLocationService> currentLocationServiceProvider;
+
+  private Provider<OpenStreetMapService> openStreetMapServiceProvider;
 
   private Provider<HomeEditService> homeEditServiceProvider;
 
@@ -393,25 +404,15 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<PlannerService> plannerServiceProvider;
 
-  private Provider<LocationApi> locationApiProvider;
+  private Provider<PlannerDateRangeService> plannerDateRangeServiceProvider;
 
-  private Provider<LocationRepository> locationRepositoryProvider;
+  private Provider<DirectionsService> directionsServiceProvider;
 
-  private Provider<PersonalSettingsApi> personalSettingsApiProvider;
-
-  private Provider<ResponseCache> responseCacheProvider;
+  private Provider<UserRouteService> userRouteServiceProvider;
 
   private Provider<RentalApi> rentalApiProvider;
 
   private Provider<RentalRepository> rentalRepositoryProvider;
-
-  private Provider<PersonalSettingsService> personalSettingsServiceProvider;
-
-  private Provider<PersonalSettingsRepository> personalSettingsRepositoryProvider;
-
-  private Provider<RentalOperatorService> rentalOperatorServiceProvider;
-
-  private Provider<RentalAvailabilityService> rentalAvailabilityServiceProvider;
 
   private Provider<CalamityApi> calamityApiProvider;
 
@@ -421,35 +422,29 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<RalvoLorService> ralvoLorServiceProvider;
 
-  private Provider<AuthAccount> authAccountProvider;
+  private Provider<Auth0> authAccountProvider;
 
-  private Provider<com.auth0.android.authentication.storage.e_2> credentialsManagerProvider;
+  private Provider<SecureCredentialsManager> credentialsManagerProvider;
 
   private Provider<AuthInterceptor> authInterceptorProvider;
 
   private Provider<TokenAuthenticator> tokenAuthenticatorProvider;
 
-  private Provider<HttpClient> accountHttpClientProvider;
+  private Provider<OkHttpClient> accountHttpClientProvider;
 
-  private Provider<BaseUrl> accountBaseUrlProvider;
+  private Provider<HttpUrl> accountBaseUrlProvider;
 
   private Provider<Retrofit> accountRetrofitProvider;
 
-  private Provider<UserDataApi> userDataApiProvider;
-
-  private Provider<AccountService> accountServiceProvider;
-
-  private Provider<LocationSettingsPrompt> locationSettingsPromptProvider;
-
-  private Provider<HomeMessageFormatter> homeMessageFormatterProvider;
+  private Provider<PersonalSettingsApi> personalSettingsApiProvider;
 
   private DaggerAppComponent(final NetworkModule networkModuleParam,
       final AccountNetworkModule accountNetworkModuleParam, final Auth0Module auth0ModuleParam,
       final AppModule appModuleParam, final PreferencesModule preferencesModuleParam,
       final AnalyticsModule analyticsModuleParam, final Application applicationParam) {
-    // Only these four modules and the application are kept as fields. The accessors that bypass
-    // the providers, such as context(), clock(), authAccount(), credentialsManager() and
-    // userDataApi(), need them. The other modules are used only during initialize().
+    // Only these four modules and the application are kept as fields; the accessor context()
+    // needs the app module and the application. The other modules are used only during
+    // initialize().
     this.appModule = appModuleParam;
     this.application = applicationParam;
     this.auth0Module = auth0ModuleParam;
@@ -498,119 +493,118 @@ public final class DaggerAppComponent implements AppComponent {
     this.resourceServiceProvider = DoubleCheck.provider(ResourceServiceFactory.create(this.contextProvider = ContextFactory.create(appModuleParam, this.applicationProvider = InstanceFactory.create(applicationParam))));
     this.firebaseAnalyticsProvider = AnalyticsFactory.create(analyticsModuleParam, contextProvider);
     this.analyticsTrackerProvider = DoubleCheck.provider(AnalyticsTrackerFactory.create(resourceServiceProvider, firebaseAnalyticsProvider));
-    this.developerSharedPreferencesProvider = DeveloperPrefsFactory.create(preferencesModuleParam, contextProvider);
-    this.appScopeProvider = DoubleCheck.provider(AppScopeFactory.create());
-    // developerPreferencesProvider is assigned inside this call, and it has to come before
-    // BaseUrlFactory, SigningKeyFactory, ClockFactory and the other factories below that take it.
-    // Moving it later would hand those factories a null provider.
-    this.analyticsConsentServiceProvider = DoubleCheck.provider(AnalyticsConsentServiceFactory.create(this.developerPreferencesProvider = DoubleCheck.provider(DeveloperPreferencesFactory.create(developerSharedPreferencesProvider, appScopeProvider, resourceServiceProvider)), analyticsTrackerProvider));
-    this.connectivityServiceProvider = DoubleCheck.provider(ConnectivityServiceFactory.create(appScopeProvider));
-    // baseUrlProvider is unscoped and re-reads developer preferences on each get(). However,
+    this.developerSharedPreferencesProvider = TertiaryPrefsFactory.create(preferencesModuleParam, contextProvider);
+    // developerPreferencesProvider has to come before the factories below that take it. Moving it
+    // later would hand those factories a null provider.
+    this.developerPreferencesProvider = DoubleCheck.provider(DeveloperPreferencesFactory.create(developerSharedPreferencesProvider, resourceServiceProvider));
+    this.buildConfigProvider = DoubleCheck.provider(SettingsFactory.getInstance());
+    // appPreferencesProvider is assigned here, before BaseUrlFactory, SigningKeyFactory,
+    // ClockFactory and the other factories below that take it.
+    this.appPreferencesProvider = DoubleCheck.provider(AppPreferencesFactory.create(this.appSharedPreferencesProvider = PrimaryPrefsFactory.create(preferencesModuleParam, contextProvider), buildConfigProvider, resourceServiceProvider));
+    // baseUrlProvider is unscoped and re-reads the app preferences on each get(). However,
     // retrofitProvider caches the first Retrofit it builds, so a later change would not reach that
     // shared instance.
-    this.baseUrlProvider = BaseUrlFactory.create(networkModuleParam, developerPreferencesProvider);
+    this.baseUrlProvider = BaseUrlFactory.create(networkModuleParam, appPreferencesProvider);
     this.moshiProvider = DoubleCheck.provider(MoshiFactory.create(networkModuleParam));
     this.appComponentProvider = InstanceFactory.create(appComponent);
     this.localeProvider = LocaleFactory.create(appModuleParam);
-    this.signingKeyProvider = SigningKeyFactory.create(appModuleParam, contextProvider, developerPreferencesProvider);
+    this.signingKeyProvider = SigningKeyFactory.create(appModuleParam, contextProvider, appPreferencesProvider);
     this.randomSourceProvider = RandomSourceFactory.create(appModuleParam);
     this.epochClockProvider = DoubleCheck.provider(EpochClockFactory.create());
     // The token signer is cached, but the signing key and random source providers beneath it are
     // not. They are read only when the signer itself is first built.
     this.tokenSignerProvider = DoubleCheck.provider(TokenSignerFactory.create(signingKeyProvider, randomSourceProvider, epochClockProvider));
-    this.appPreferencesProvider = DoubleCheck.provider(AppPreferencesFactory.create(this.appSharedPreferencesProvider = AppPrefsFactory.create(preferencesModuleParam, contextProvider), resourceServiceProvider));
-    // locationPreferencesProvider and locationSharedPreferencesProvider are both assigned inline
-    // here. They must exist before the location, journey and feedback providers further down
-    // capture them.
-    this.locationServiceStatusProvider = DoubleCheck.provider(LocationServiceStatusFactory.create(this.locationPreferencesProvider = DoubleCheck.provider(LocationPreferencesFactory.create(this.locationSharedPreferencesProvider = LocationPrefsFactory.create(preferencesModuleParam, contextProvider), developerPreferencesProvider, analyticsTrackerProvider)), connectivityServiceProvider));
-    // Takes the consent service, token signer, app preferences and location status, so each of
-    // those has to be assigned on an earlier line.
-    this.headersInterceptorProvider = DoubleCheck.provider(HeadersInterceptorFactory.create(localeProvider, appScopeProvider, analyticsConsentServiceProvider, tokenSignerProvider, developerPreferencesProvider, appPreferencesProvider, locationServiceStatusProvider));
+    this.installIdProvider = DoubleCheck.provider(InstallIdProviderFactory.create(appPreferencesProvider, analyticsTrackerProvider));
+    // consentPreferencesProvider, consentSharedPreferencesProvider and consentConfigProvider are
+    // assigned inline here. They must exist before the consent checker, the headers interceptor and
+    // the consent services further down capture them.
+    this.consentPreferencesProvider = DoubleCheck.provider(ConsentPreferencesFactory.create(this.consentSharedPreferencesProvider = SenaryPrefsFactory.create(preferencesModuleParam, contextProvider)));
+    this.consentCheckerProvider = DoubleCheck.provider(ConsentCheckerFactory.create(consentPreferencesProvider, this.consentConfigProvider = DoubleCheck.provider(ConsentConfigFactory.create(buildConfigProvider))));
+    // Takes the install id, token signer, app preferences and consent checker, so each of those
+    // has to be assigned on an earlier line.
+    this.headersInterceptorProvider = DoubleCheck.provider(HeadersInterceptorFactory.create(localeProvider, buildConfigProvider, installIdProvider, tokenSignerProvider, appPreferencesProvider, developerPreferencesProvider, consentCheckerProvider));
     this.loggingInterceptorProvider = LoggingInterceptorFactory.create(networkModuleParam);
     this.analyticsInterceptorProvider = DoubleCheck.provider(AnalyticsInterceptorFactory.create(analyticsTrackerProvider));
     this.httpCacheProvider = DoubleCheck.provider(HttpCacheFactory.create(networkModuleParam, contextProvider));
     // The HTTP client receives the component itself through appComponentProvider, alongside the
-    // header, logging and analytics interceptors and the shared HTTP cache. Because it is wrapped
+    // header, logging and response interceptors and the shared HTTP cache. Because it is wrapped
     // in DoubleCheck, one client serves every API built on retrofitProvider.
     this.httpClientProvider = DoubleCheck.provider(HttpClientFactory.create(networkModuleParam, appComponentProvider, headersInterceptorProvider, loggingInterceptorProvider, analyticsInterceptorProvider, httpCacheProvider));
-    // retrofitProvider is assigned inline here and then reused by HomeApi, PlanApi, LocationApi,
-    // PersonalSettingsApi, RentalApi and CalamityApi. All of those APIs therefore share one
-    // Retrofit instance, built from baseUrlProvider, moshiProvider and httpClientProvider.
+    // retrofitProvider is assigned inline here and then reused by UserDataApi, HomeApi, PlanApi,
+    // LocationApi, RentalApi and CalamityApi. All of those APIs therefore share one Retrofit
+    // instance, built from baseUrlProvider, moshiProvider and httpClientProvider.
     this.journeyApiProvider = DoubleCheck.provider(JourneyApiFactory.create(networkModuleParam, this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModuleParam, baseUrlProvider, moshiProvider, httpClientProvider))));
-    this.locationServiceProvider = DoubleCheck.provider(LocationServiceFactory.create(contextProvider, locationPreferencesProvider, appPreferencesProvider, resourceServiceProvider, analyticsTrackerProvider));
-    this.journeyServiceProvider = DoubleCheck.provider(JourneyServiceFactory.create(contextProvider, appScopeProvider, connectivityServiceProvider, journeyApiProvider, locationServiceStatusProvider, locationServiceProvider, developerPreferencesProvider, locationPreferencesProvider, analyticsTrackerProvider));
-    this.supportChatClientProvider = DoubleCheck.provider(SupportChatClientFactory.create(resourceServiceProvider, appPreferencesProvider));
-    // featureToggleServiceProvider is assigned inline as the first argument. It is also returned
-    // later by featureToggleService(), which yields the same cached instance.
-    this.startupServiceProvider = DoubleCheck.provider(StartupServiceFactory.create(this.featureToggleServiceProvider = DoubleCheck.provider(FeatureToggleServiceFactory.create(developerPreferencesProvider)), appScopeProvider, contextProvider, developerPreferencesProvider, appPreferencesProvider));
-    this.onboardingServiceProvider = DoubleCheck.provider(OnboardingServiceFactory.create(this.onboardingPreferencesProvider = DoubleCheck.provider(OnboardingPreferencesFactory.create(this.onboardingSharedPreferencesProvider = OnboardingPrefsFactory.create(preferencesModuleParam, contextProvider), developerPreferencesProvider)), appScopeProvider));
+    this.userDataApiProvider = DoubleCheck.provider(RetrofitServiceFactory.create(networkModuleParam, retrofitProvider));
+    this.locationServiceProvider = DoubleCheck.provider(LocationServiceFactory.create(this.locationApiProvider = DoubleCheck.provider(LocationApiFactory.create(networkModuleParam, retrofitProvider)), userDataApiProvider, appPreferencesProvider));
+    this.journeyServiceProvider = DoubleCheck.provider(JourneyServiceFactory.create(this.journeyCacheProvider = DoubleCheck.provider(JourneyCacheFactory.create(contextProvider, moshiProvider)), journeyApiProvider));
+    this.supportChatClientProvider = DoubleCheck.provider(RouteFactory.create(resourceServiceProvider, developerPreferencesProvider));
+    this.featureIntroductionServiceProvider = DoubleCheck.provider(ClientFactory.create(this.onboardingPreferencesProvider = DoubleCheck.provider(OnboardingPreferencesFactory.create(this.onboardingSharedPreferencesProvider = QuaternaryPrefsFactory.create(preferencesModuleParam, contextProvider))), buildConfigProvider));
     this.errorFormatterServiceProvider = DoubleCheck.provider(ErrorFormatterServiceFactory.create(resourceServiceProvider, moshiProvider));
-    // homeApiProvider is first assigned here. The home edit service, home repository and home
-    // message formatter lines below reuse it and must stay after this line.
-    this.messageBannerProvider = DoubleCheck.provider(MessageBannerFactory.create(this.homeApiProvider = DoubleCheck.provider(HomeApiFactory.create(networkModuleParam, retrofitProvider))));
-    this.feedbackPromptPolicyProvider = DoubleCheck.provider(FeedbackPromptPolicyFactory.create(this.feedbackPreferencesProvider = DoubleCheck.provider(FeedbackPreferencesFactory.create(this.feedbackSharedPreferencesProvider = FeedbackPrefsFactory.create(preferencesModuleParam, contextProvider), developerPreferencesProvider, locationPreferencesProvider)), appScopeProvider));
-    this.appAuthServiceProvider = DoubleCheck.provider(AppAuthServiceFactory.create(contextProvider));
+    // homeApiProvider is first assigned here. The home edit service and home repository lines
+    // below reuse it and must stay after this line.
+    this.forceUpdateLiveDataProvider = DoubleCheck.provider(ForceUpdateLiveDataFactory.create(this.homeApiProvider = DoubleCheck.provider(HomeApiFactory.create(networkModuleParam, retrofitProvider))));
+    this.feedbackPromptPolicyProvider = DoubleCheck.provider(ServiceFactory.create(this.feedbackPreferencesProvider = DoubleCheck.provider(FeedbackPreferencesFactory.create(this.feedbackSharedPreferencesProvider = QuinaryPrefsFactory.create(preferencesModuleParam, contextProvider))), buildConfigProvider));
+    this.authStateManagerProvider = DoubleCheck.provider(AuthStateManagerFactory.create(contextProvider));
     this.systemServiceProvider = DoubleCheck.provider(SystemServiceFactory.create(contextProvider));
-    this.storeAvailabilityCheckerProvider = DoubleCheck.provider(StoreAvailabilityCheckerFactory.create(resourceServiceProvider));
-    // The clock provider is unscoped, so a new Clock is derived from developer preferences on
+    this.storeAvailabilityCheckerProvider = DoubleCheck.provider(StoreAvailabilityCheckerFactory.create(appPreferencesProvider));
+    // The clock provider is unscoped, so a new Clock is derived from the app preferences on
     // every get(). The travel text formatter caches only the clock it received when it was first
     // created.
-    this.clockProvider = ClockFactory.create(appModuleParam, developerPreferencesProvider);
+    this.clockProvider = ClockFactory.create(appModuleParam, appPreferencesProvider);
     this.travelTextFormatterProvider = DoubleCheck.provider(TravelTextFormatterFactory.create(resourceServiceProvider, localeProvider, clockProvider));
-    this.mapSettingsProvider = DoubleCheck.provider(MapSettingsFactory.create());
-    this.consentPreferencesProvider = DoubleCheck.provider(ConsentPreferencesFactory.create(this.consentSharedPreferencesProvider = ConsentPrefsFactory.create(preferencesModuleParam, contextProvider)));
-    this.accountPreferencesProvider = DoubleCheck.provider(AccountPreferencesFactory.create(this.accountSharedPreferencesProvider = AccountPrefsFactory.create(preferencesModuleParam, contextProvider), developerPreferencesProvider));
-    this.paymentPreferencesProvider = DoubleCheck.provider(PaymentPreferencesFactory.create(this.paymentSharedPreferencesProvider = PaymentPrefsFactory.create(preferencesModuleParam, contextProvider), developerPreferencesProvider));
-    this.plannerOptionsPreferencesProvider = DoubleCheck.provider(PlannerOptionsPreferencesFactory.create(this.plannerOptionsSharedPreferencesProvider = PlannerOptionsPrefsFactory.create(preferencesModuleParam, contextProvider)));
-    // currentLocationSourceProvider is unscoped. The settings checker and the current location
+    this.journeyTextFormatterProvider = DoubleCheck.provider(JourneyTextFormatterFactory.create(resourceServiceProvider));
+    // Navigator, NetworkMonitor and MapProvider declare no members; each is bound to one
+    // instance that only stands for its type.
+    this.mapProviderProvider = InstanceFactory.<MapProvider>create(new MapProvider() {});
+    this.navigatorProvider = InstanceFactory.<Navigator>create(new Navigator() {});
+    this.networkMonitorProvider = InstanceFactory.<NetworkMonitor>create(new NetworkMonitor() {});
+    this.selmemexServiceProvider = DoubleCheck.provider(SelmemexServiceFactory.create(contextProvider, consentPreferencesProvider, developerPreferencesProvider, resourceServiceProvider, analyticsTrackerProvider));
+    this.consentServiceProvider = DoubleCheck.provider(ConsentServiceFactory.create(contextProvider, buildConfigProvider, consentConfigProvider, userDataApiProvider, consentCheckerProvider, selmemexServiceProvider, appPreferencesProvider, consentPreferencesProvider, analyticsTrackerProvider));
+    this.accountPreferencesProvider = DoubleCheck.provider(AccountPreferencesFactory.create(this.accountSharedPreferencesProvider = SecondaryPrefsFactory.create(preferencesModuleParam, contextProvider)));
+    this.paymentPreferencesProvider = DoubleCheck.provider(PaymentPreferencesFactory.create(this.paymentSharedPreferencesProvider = NonaryPrefsFactory.create(preferencesModuleParam, contextProvider)));
+    this.plannerOptionsPreferencesProvider = DoubleCheck.provider(PlannerOptionsPreferencesFactory.create(this.plannerOptionsSharedPreferencesProvider = OctonaryPrefsFactory.create(preferencesModuleParam, contextProvider)));
+    this.travelSpeedPrefsProvider = DoubleCheck.provider(TravelSpeedPrefsFactory.create(this.travelSpeedSharedPreferencesProvider = SeptenaryPrefsFactory.create(preferencesModuleParam, contextProvider)));
+    // currentLocationSourceProvider is unscoped. The permissions service and the current location
     // service each hold whichever source they got when they were built.
-    this.currentLocationSourceProvider = CurrentLocationSourceFactory.create(appModuleParam, contextProvider, developerPreferencesProvider);
-    this.locationSettingsCheckerProvider = DoubleCheck.provider(LocationSettingsCheckerFactory.create(contextProvider, currentLocationSourceProvider));
-    this.currentLocationServiceProvider = DoubleCheck.provider(CurrentLocationServiceFactory.create(contextProvider, locationSettingsCheckerProvider, currentLocationSourceProvider, appPreferencesProvider));
-    this.homeEditServiceProvider = DoubleCheck.provider(HomeEditServiceFactory.create(homeApiProvider));
-    this.homeRepositoryProvider = DoubleCheck.provider(HomeRepositoryFactory.create(homeApiProvider, developerPreferencesProvider));
-    this.plannerServiceProvider = DoubleCheck.provider(PlannerServiceFactory.create(this.planApiProvider = DoubleCheck.provider(PlanApiFactory.create(networkModuleParam, retrofitProvider)), journeyApiProvider, developerPreferencesProvider));
-    this.locationRepositoryProvider = DoubleCheck.provider(LocationRepositoryFactory.create(this.locationApiProvider = DoubleCheck.provider(LocationApiFactory.create(networkModuleParam, retrofitProvider))));
-    this.personalSettingsApiProvider = DoubleCheck.provider(PersonalSettingsApiFactory.create(networkModuleParam, retrofitProvider));
-    this.responseCacheProvider = DoubleCheck.provider(ResponseCacheFactory.create(contextProvider, moshiProvider));
-    this.rentalApiProvider = DoubleCheck.provider(RentalApiFactory.create(networkModuleParam, retrofitProvider));
-    this.rentalRepositoryProvider = DoubleCheck.provider(RentalRepositoryFactory.create(responseCacheProvider, rentalApiProvider));
-    // Depends on currentLocationServiceProvider, rentalRepositoryProvider and
-    // accountPreferencesProvider. All three must already be assigned, which is why this line comes
+    this.currentLocationSourceProvider = CurrentLocationSourceFactory.create(appModuleParam, contextProvider, appPreferencesProvider);
+    this.settingsPermissionsServiceProvider = DoubleCheck.provider(SettingsPermissionsServiceFactory.create(contextProvider, currentLocationSourceProvider));
+    this.currentLocationServiceProvider = DoubleCheck.provider(CurrentLocationServiceFactory.create(contextProvider, settingsPermissionsServiceProvider, currentLocationSourceProvider, developerPreferencesProvider));
+    this.openStreetMapServiceProvider = DoubleCheck.provider(ManagerFactory.create(storeAvailabilityCheckerProvider, buildConfigProvider, contextProvider, appPreferencesProvider, developerPreferencesProvider));
+    this.homeEditServiceProvider = DoubleCheck.provider(HomeEditServiceFactory.create(homeApiProvider, appPreferencesProvider));
+    this.homeRepositoryProvider = DoubleCheck.provider(HomeRepositoryFactory.create(homeApiProvider));
+    // Depends on currentLocationServiceProvider, journeyServiceProvider and
+    // travelSpeedPrefsProvider. All three must already be assigned, which is why this line comes
     // after them.
-    this.personalSettingsServiceProvider = DoubleCheck.provider(PersonalSettingsServiceFactory.create(personalSettingsApiProvider, currentLocationServiceProvider, rentalRepositoryProvider, accountPreferencesProvider, analyticsTrackerProvider));
-    this.personalSettingsRepositoryProvider = DoubleCheck.provider(PersonalSettingsRepositoryFactory.create(personalSettingsApiProvider));
-    this.rentalOperatorServiceProvider = DoubleCheck.provider(RentalOperatorServiceFactory.create(rentalApiProvider, resourceServiceProvider));
-    this.rentalAvailabilityServiceProvider = DoubleCheck.provider(RentalAvailabilityServiceFactory.create(rentalApiProvider));
+    this.plannerServiceProvider = DoubleCheck.provider(ControllerFactory.create(this.planApiProvider = DoubleCheck.provider(PlanApiFactory.create(networkModuleParam, retrofitProvider)), currentLocationServiceProvider, journeyServiceProvider, travelSpeedPrefsProvider, analyticsTrackerProvider));
+    this.plannerDateRangeServiceProvider = DoubleCheck.provider(ProviderFactory.create(planApiProvider));
+    this.directionsServiceProvider = DoubleCheck.provider(HandlerFactory.create(journeyApiProvider, resourceServiceProvider));
+    this.userRouteServiceProvider = DoubleCheck.provider(UserRouteServiceFactory.create(userDataApiProvider, appPreferencesProvider));
+    this.rentalApiProvider = DoubleCheck.provider(RentalApiFactory.create(networkModuleParam, retrofitProvider));
+    this.rentalRepositoryProvider = DoubleCheck.provider(RentalRepositoryFactory.create(rentalApiProvider));
     this.calamityRepositoryProvider = DoubleCheck.provider(CalamityRepositoryFactory.create(this.calamityApiProvider = DoubleCheck.provider(CalamityApiFactory.create(networkModuleParam, retrofitProvider))));
-    this.journeyPriceLoaderProvider = DoubleCheck.provider(JourneyPriceLoaderFactory.create(journeyApiProvider, developerPreferencesProvider));
-    // Built last among the journey services because it needs personalSettingsServiceProvider and
-    // rentalRepositoryProvider from the lines above.
-    this.ralvoLorServiceProvider = DoubleCheck.provider(RalvoLorServiceFactory.create(journeyApiProvider, rentalApiProvider, rentalRepositoryProvider, personalSettingsServiceProvider));
+    this.journeyPriceLoaderProvider = DoubleCheck.provider(JourneyPriceLoaderFactory.create(journeyApiProvider));
+    // Built last among the journey services because it needs journeyServiceProvider and
+    // plannerServiceProvider from the lines above.
+    this.ralvoLorServiceProvider = DoubleCheck.provider(RalvoLorServiceFactory.create(userDataApiProvider, journeyApiProvider, journeyServiceProvider, plannerServiceProvider));
     // credentialsManagerProvider and authAccountProvider are not wrapped in DoubleCheck. Each
-    // get() therefore builds a fresh AuthAccount and credentials manager from auth0ModuleParam and
-    // the context. The auth interceptor, the token authenticator and AccountService each pull
-    // their own instance through this one provider.
-    this.authInterceptorProvider = AuthInterceptorFactory.create(this.credentialsManagerProvider = CredentialsManagerFactory.create(auth0ModuleParam, this.authAccountProvider = AuthAccountFactory.create(auth0ModuleParam, contextProvider), contextProvider));
+    // get() therefore builds a fresh Auth0 account and credentials manager from auth0ModuleParam
+    // and the context. The auth interceptor and the token authenticator each pull their own
+    // instance through this one provider.
+    this.authInterceptorProvider = AuthInterceptorFactory.create(this.credentialsManagerProvider = AuthStorageFactory.create(auth0ModuleParam, this.authAccountProvider = AuthAccountFactory.create(auth0ModuleParam, contextProvider), contextProvider));
     this.tokenAuthenticatorProvider = TokenAuthenticatorFactory.create(credentialsManagerProvider);
     // This account client is separate from httpClientProvider. It uses the auth interceptor and
     // token authenticator in place of the headers interceptor, but it shares the HTTP cache,
-    // logging and analytics interceptors. It is not cached, so every get() assembles a new client.
-    this.accountHttpClientProvider = AccountHttpClientFactory.create(accountNetworkModuleParam, authInterceptorProvider, tokenAuthenticatorProvider, httpCacheProvider, loggingInterceptorProvider, analyticsInterceptorProvider);
-    // The account Retrofit chain (base URL, Retrofit, UserDataApi) is unscoped. Only
-    // accountServiceProvider below keeps a single UserDataApi, the one captured when it was first
-    // created.
-    this.userDataApiProvider = UserDataApiFactory.create(accountNetworkModuleParam, this.accountRetrofitProvider = AccountRetrofitFactory.create(accountNetworkModuleParam, this.accountBaseUrlProvider = AccountBaseUrlFactory.create(accountNetworkModuleParam, resourceServiceProvider), moshiProvider, accountHttpClientProvider));
-    this.accountServiceProvider = DoubleCheck.provider(AccountServiceFactory.create(accountPreferencesProvider, userDataApiProvider, credentialsManagerProvider, appScopeProvider));
-    this.locationSettingsPromptProvider = DoubleCheck.provider(LocationSettingsPromptFactory.create(locationSettingsCheckerProvider, contextProvider));
-    this.homeMessageFormatterProvider = DoubleCheck.provider(HomeMessageFormatterFactory.create(homeApiProvider, resourceServiceProvider));
+    // logging and response interceptors. It is not cached, so every get() assembles a new client.
+    this.accountHttpClientProvider = RepositoryFactory.create(accountNetworkModuleParam, authInterceptorProvider, tokenAuthenticatorProvider, httpCacheProvider, loggingInterceptorProvider, analyticsInterceptorProvider);
+    // The account Retrofit chain (base URL, Retrofit, PersonalSettingsApi) is unscoped, so every
+    // get() of personalSettingsApiProvider builds a new account Retrofit and API.
+    this.personalSettingsApiProvider = ApiAdapterFactory.create(accountNetworkModuleParam, this.accountRetrofitProvider = AccountRetrofitFactory.create(accountNetworkModuleParam, this.accountBaseUrlProvider = ApiClientFactory.create(accountNetworkModuleParam, resourceServiceProvider), moshiProvider, accountHttpClientProvider));
   }
 
-  // The Android injector is set first, and then the activity's own fields. This mirrors
-  // AppAuthSubcomponentImpl, which is the path taken through the dispatching injector.
-  private AppAuthActivity injectAppAuthActivity(AppAuthActivity instance) {
-    InjectionHelper.injectAndroidInjector(instance, dispatchingAndroidInjector());
-    AppAuthActivityMembersInjector.injectAppAuthService(instance, appAuthServiceProvider.get());
+  // The Android injector is set by the dispatching injector path only: AppAuthActivity is not a
+  // Dagger activity, so only its own field is set here.
+  private AppAuthActivity injectAppAuthActivity2(AppAuthActivity instance) {
+    AppAuthActivityMembersInjector.injectAuthStateManager(instance, authStateManagerProvider.get());
     return instance;
   }
 
@@ -622,36 +616,35 @@ public final class DaggerAppComponent implements AppComponent {
   // This direct inject path and MainSubcomponentImpl set the same fields from the same cached
   // providers. Both paths therefore hand out identical singletons, except for the view model
   // factory, which is always new.
-  private MainActivity injectMainActivity(MainActivity instance) {
-    InjectionHelper.injectAndroidInjector(instance, dispatchingAndroidInjector());
-    BaseActivityMembersInjector.injectErrorFormatterService(instance, errorFormatterServiceProvider.get());
+  private MainActivity injectMainActivity2(MainActivity instance) {
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    BaseActivityMembersInjector.injectErrorFormatter(instance, errorFormatterServiceProvider.get());
+    BaseActivityMembersInjector.injectPreferencesService(instance, appPreferencesProvider.get());
+    BaseActivityMembersInjector.injectRemoteConfig(instance, developerPreferencesProvider.get());
+    BaseActivityMembersInjector.injectForceUpdateLiveData(instance, forceUpdateLiveDataProvider.get());
     BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
-    BaseActivityMembersInjector.injectDeveloperPreferences(instance, developerPreferencesProvider.get());
-    BaseActivityMembersInjector.injectAppPreferences(instance, appPreferencesProvider.get());
-    BaseActivityMembersInjector.injectMessageBanner(instance, messageBannerProvider.get());
-    MainActivityMembersInjector.injectJourneyService(instance, journeyServiceProvider.get());
-    MainActivityMembersInjector.injectFeedbackPromptPolicy(instance, feedbackPromptPolicyProvider.get());
+    MainActivityMembersInjector.injectConsentService(instance, consentServiceProvider.get());
+    MainActivityMembersInjector.injectFeatureIntroductionService(instance, featureIntroductionServiceProvider.get());
     return instance;
   }
 
   // Along with the Android injector, the application receives the cached analytics tracker,
-  // consent service, journey service, support chat client and startup service.
+  // install id provider, chat client, consent service and OpenStreetMap service.
   private DralaRaApplication injectDralaRaApplication(DralaRaApplication instance) {
     DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
     // These injectors run in order. Each get() on a DoubleCheck provider may build its whole
-    // dependency chain on first use, so this is where the analytics, journey and startup graphs
-    // are first created.
-    ApplicationMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    ApplicationMembersInjector.injectAnalyticsConsentService(instance, analyticsConsentServiceProvider.get());
-    ApplicationMembersInjector.injectJourneyService(instance, journeyServiceProvider.get());
-    ApplicationMembersInjector.injectSupportChat(instance, supportChatClientProvider.get());
-    ApplicationMembersInjector.injectStartupService(instance, startupServiceProvider.get());
+    // dependency chain on first use, so this is where the analytics, consent and map graphs are
+    // first created.
+    ApplicationMembersInjector.injectAppSettingsService(instance, analyticsTrackerProvider.get());
+    ApplicationMembersInjector.injectAnonymousUserService(instance, installIdProvider.get());
+    ApplicationMembersInjector.injectIntercomClient(instance, supportChatClientProvider.get());
+    ApplicationMembersInjector.injectConsentService(instance, consentServiceProvider.get());
+    ApplicationMembersInjector.injectOpenStreetMapService(instance, openStreetMapServiceProvider.get());
     return instance;
   }
 
-  private StartActivity injectStartActivity(StartActivity instance) {
-    InjectionHelper.injectAndroidInjector(instance, dispatchingAndroidInjector());
-    StartActivityMembersInjector.injectOnboardingService(instance, onboardingServiceProvider.get());
+  private StartActivity injectStartActivity2(StartActivity instance) {
+    StartActivityMembersInjector.injectFeedbackService(instance, feedbackPromptPolicyProvider.get());
     return instance;
   }
 
@@ -666,18 +659,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
     // AppViewModel is the only view model registered. A ViewModelFactory asked for any other class
     // gets no provider from this map.
-    return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(AppViewModel.class, (Provider) AppViewModelFactory.create());
-  }
-
-  private BaseUrl accountBaseUrl() {
-    return AccountBaseUrlFactory.provideBaseUrl(accountNetworkModule, resourceServiceProvider.get());
-  }
-
-  // accountHttpClientProvider is wrapped lazily, so the account client is built only on first use.
-  // That first use happens separately for each Retrofit returned here, because this method is not
-  // cached.
-  private Retrofit accountRetrofit() {
-    return AccountRetrofitFactory.provideRetrofit(accountNetworkModule, accountBaseUrl(), moshiProvider.get(), DoubleCheck.lazy(accountHttpClientProvider));
+    return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(AppViewModel.class, (Provider) DefaultHolderFactory.create());
   }
 
   // A new ViewModelFactory is created each time an activity is injected. The map behind it is also
@@ -687,276 +669,281 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public PlannerOptionsPreferences plannerOptionsPreferences() {
-    return plannerOptionsPreferencesProvider.get();
+  public ConsentService getActivityRegistry() {
+    return consentServiceProvider.get();
   }
 
   @Override
-  public CurrentLocationService currentLocationService() {
-    return currentLocationServiceProvider.get();
+  public BuildConfig getAdLoader() {
+    return buildConfigProvider.get();
   }
 
   @Override
-  public OnboardingPreferences onboardingPreferences() {
-    return onboardingPreferencesProvider.get();
-  }
-
-  @Override
-  public PersonalSettingsRepository personalSettingsRepository() {
-    return personalSettingsRepositoryProvider.get();
-  }
-
-  @Override
-  public MapSettings mapSettings() {
-    return mapSettingsProvider.get();
-  }
-
-  @Override
-  public void inject(AppAuthActivity activity) {
-    injectAppAuthActivity(activity);
-  }
-
-  @Override
-  public void inject(DralaRaApplication app) {
-    injectDralaRaApplication(app);
-  }
-
-  @Override
-  public FeedbackPromptPolicy feedbackPromptPolicy() {
-    return feedbackPromptPolicyProvider.get();
-  }
-
-  @Override
-  public AppAuthService appAuthService() {
-    return appAuthServiceProvider.get();
-  }
-
-  @Override
-  public ConsentPreferences consentPreferences() {
-    return consentPreferencesProvider.get();
-  }
-
-  @Override
-  public Retrofit retrofit() {
-    return retrofitProvider.get();
-  }
-
-  // Unlike most accessors, this one bypasses any provider field and builds a new credentials
-  // manager on every call, using a fresh authAccount() and context().
-  @Override
-  public com.auth0.android.authentication.storage.e_2 credentialsManager() {
-    return CredentialsManagerFactory.provideCredentialsManager(auth0Module, authAccount(), context());
-  }
-
-  @Override
-  public LocationService locationService() {
-    return locationServiceProvider.get();
-  }
-
-  @Override
-  public HomeEditService homeEditService() {
-    return homeEditServiceProvider.get();
-  }
-
-  // Every call builds a new account Retrofit and a new UserDataApi. The instance held by
-  // accountService() was built on its own path and is a different object.
-  @Override
-  public UserDataApi userDataApi() {
-    return UserDataApiFactory.provideUserDataApi(accountNetworkModule, accountRetrofit());
-  }
-
-  @Override
-  public void inject(StartActivity activity) {
-    injectStartActivity(activity);
-  }
-
-  @Override
-  public PersonalSettingsService personalSettingsService() {
-    return personalSettingsServiceProvider.get();
-  }
-
-  // Reads developer preferences on each call, so consecutive calls can return different Clock
-  // instances if those preferences change.
-  @Override
-  public Clock clock() {
-    return ClockFactory.provideClock(appModule, developerPreferencesProvider.get());
-  }
-
-  @Override
-  public PaymentPreferences paymentPreferences() {
-    return paymentPreferencesProvider.get();
-  }
-
-  @Override
-  public ConnectivityService connectivityService() {
-    return connectivityServiceProvider.get();
-  }
-
-  @Override
-  public RentalOperatorService rentalOperatorService() {
-    return rentalOperatorServiceProvider.get();
-  }
-
-  @Override
-  public AnalyticsTracker analyticsTracker() {
+  public AnalyticsTracker getAnalyticsService() {
     return analyticsTrackerProvider.get();
   }
 
   @Override
-  public RentalAvailabilityService rentalAvailabilityService() {
-    return rentalAvailabilityServiceProvider.get();
+  public AuthStateManager getAnalyticsTracker() {
+    return authStateManagerProvider.get();
   }
 
   @Override
-  public RalvoLorService ralvoLorService() {
-    return ralvoLorServiceProvider.get();
+  public HomeEditService getApiService() {
+    return homeEditServiceProvider.get();
   }
 
   @Override
-  public StartupService startupService() {
-    return startupServiceProvider.get();
-  }
-
-  @Override
-  public OnboardingService onboardingService() {
-    return onboardingServiceProvider.get();
-  }
-
-  @Override
-  public JourneyService journeyService() {
+  public JourneyService getBuildConfig() {
     return journeyServiceProvider.get();
   }
 
   @Override
-  public AnalyticsConsentService analyticsConsentService() {
-    return analyticsConsentServiceProvider.get();
+  public SettingsPermissionsService getClientProvider() {
+    return settingsPermissionsServiceProvider.get();
+  }
+
+  // Reads the app preferences on each call, so consecutive calls can return different Clock
+  // instances if those preferences change.
+  @Override
+  public Clock getClock() {
+    return ClockFactory.provideClock(appModule, appPreferencesProvider.get());
   }
 
   @Override
-  public Context context() {
+  public SelmemexService getConsentManager() {
+    return selmemexServiceProvider.get();
+  }
+
+  @Override
+  public SelmemexService.ConsentChecker getConsentStateProvider() {
+    return consentCheckerProvider.get();
+  }
+
+  @Override
+  public Context getContext() {
     // Not cached: each call asks ContextFactory again with the stored application.
-    return ContextFactory.provideContext(appModule, application);
+    return ContextFactory.provideAppContext(appModule, application);
   }
 
   @Override
-  public RentalRepository rentalRepository() {
-    return rentalRepositoryProvider.get();
+  public StoreAvailabilityChecker getCrashReporter() {
+    return storeAvailabilityCheckerProvider.get();
+  }
+
+  // Unlike most accessors, this one hands out a new credentials manager on every call, built by
+  // the unscoped credentialsManagerProvider from a fresh Auth0 account and the context.
+  @Override
+  public SecureCredentialsManager getCredentialsStorage() {
+    return credentialsManagerProvider.get();
   }
 
   @Override
-  public CalamityRepository calamityRepository() {
+  public CalamityRepository getDepartureService() {
     return calamityRepositoryProvider.get();
   }
 
   @Override
-  public LocationService.Status locationServiceStatus() {
-    return locationServiceStatusProvider.get();
-  }
-
-  @Override
-  public void inject(MainActivity activity) {
-    injectMainActivity(activity);
-  }
-
-  @Override
-  public PlannerService plannerService() {
-    return plannerServiceProvider.get();
-  }
-
-  @Override
-  public HomeRepository homeRepository() {
+  public HomeRepository getDeviceInfo() {
     return homeRepositoryProvider.get();
   }
 
   @Override
-  public SystemService systemService() {
-    return systemServiceProvider.get();
-  }
-
-  // A new AuthAccount is built on every call, from the Auth0 module and the current context().
-  @Override
-  public AuthAccount authAccount() {
-    return AuthAccountFactory.provideAuthAccount(auth0Module, context());
+  public AccountPreferences getFavouritesRepository() {
+    return accountPreferencesProvider.get();
   }
 
   @Override
-  public SupportChat supportChat() {
+  public InstallIdProvider getFeatureFlags() {
+    return installIdProvider.get();
+  }
+
+  @Override
+  public TravelTextFormatter getFormatter() {
+    return travelTextFormatterProvider.get();
+  }
+
+  @Override
+  public Intercom getImageLoader() {
     return supportChatClientProvider.get();
   }
 
   @Override
-  public Moshi moshi() {
+  public OnboardingPrefs getJourneyRepository() {
+    return onboardingPreferencesProvider.get();
+  }
+
+  @Override
+  public ConsentConfig getLocalizationHelper() {
+    return consentConfigProvider.get();
+  }
+
+  @Override
+  public RentalRepository getLocationProvider() {
+    return rentalRepositoryProvider.get();
+  }
+
+  @Override
+  public PlannerOptionsPrefs getLocationRepository() {
+    return plannerOptionsPreferencesProvider.get();
+  }
+
+  @Override
+  public LocationService getLocationService() {
+    return locationServiceProvider.get();
+  }
+
+  @Override
+  public MapProvider getMapProvider() {
+    return mapProviderProvider.get();
+  }
+
+  @Override
+  public Moshi getMoshi() {
     return moshiProvider.get();
   }
 
   @Override
-  public LocationSettingsPrompt locationSettingsPrompt() {
-    return locationSettingsPromptProvider.get();
+  public Navigator getNavigator() {
+    return navigatorProvider.get();
   }
 
   @Override
-  public FeedbackPreferences feedbackPreferences() {
+  public FeatureIntroductionService getNetworkClient() {
+    return featureIntroductionServiceProvider.get();
+  }
+
+  @Override
+  public NetworkMonitor getNetworkMonitor() {
+    return networkMonitorProvider.get();
+  }
+
+  // Every call builds a new account Retrofit and a new PersonalSettingsApi, because the account
+  // chain behind personalSettingsApiProvider is unscoped.
+  @Override
+  public PersonalSettingsApi getNotificationService() {
+    return personalSettingsApiProvider.get();
+  }
+
+  @Override
+  public OpenStreetMapService getPermissionChecker() {
+    return openStreetMapServiceProvider.get();
+  }
+
+  // A new Auth0 account is built on every call, from the Auth0 module and the context.
+  @Override
+  public Auth0 getPreferenceHelper() {
+    return authAccountProvider.get();
+  }
+
+  @Override
+  public PlannerDateRangeService getPreferenceStore() {
+    return plannerDateRangeServiceProvider.get();
+  }
+
+  @Override
+  public PaymentPreferences getProfileService() {
+    return paymentPreferencesProvider.get();
+  }
+
+  @Override
+  public UserRouteService getRemoteConfig() {
+    return userRouteServiceProvider.get();
+  }
+
+  @Override
+  public Retrofit getRetrofit() {
+    return retrofitProvider.get();
+  }
+
+  @Override
+  public FeedbackPrefs getRouteRepository() {
     return feedbackPreferencesProvider.get();
   }
 
   @Override
-  public JourneyPriceLoader journeyPriceLoader() {
+  public CurrentLocationService getSearchService() {
+    return currentLocationServiceProvider.get();
+  }
+
+  @Override
+  public PlannerService getSessionStore() {
+    return plannerServiceProvider.get();
+  }
+
+  @Override
+  public JourneyPriceLoader getSettingsStore() {
     return journeyPriceLoaderProvider.get();
+  }
+
+  @Override
+  public JourneyTextFormatter getSpannableService() {
+    return journeyTextFormatterProvider.get();
+  }
+
+  @Override
+  public DirectionsService getStopRepository() {
+    return directionsServiceProvider.get();
+  }
+
+  @Override
+  public AppPreferences getStopsSource() {
+    return appPreferencesProvider.get();
+  }
+
+  @Override
+  public SystemService getTicketRepository() {
+    return systemServiceProvider.get();
+  }
+
+  @Override
+  public ResourceService getTicketService() {
+    return resourceServiceProvider.get();
+  }
+
+  @Override
+  public ErrorFormatterService getTicketStore() {
+    return errorFormatterServiceProvider.get();
+  }
+
+  @Override
+  public SettingsPermissionsService getTimeLineService() {
+    return settingsPermissionsServiceProvider.get();
+  }
+
+  @Override
+  public RalvoLorService getTripService() {
+    return ralvoLorServiceProvider.get();
+  }
+
+  @Override
+  public FeedbackPromptPolicy getUserRepository() {
+    return feedbackPromptPolicyProvider.get();
+  }
+
+  @Override
+  public void injectApplication(DralaRaApplication application) {
+    injectDralaRaApplication(application);
+  }
+
+  @Override
+  public void injectAppAuthActivity(AppAuthActivity activity) {
+    injectAppAuthActivity2(activity);
+  }
+
+  @Override
+  public void injectMainActivity(MainActivity activity) {
+    injectMainActivity2(activity);
+  }
+
+  @Override
+  public void injectStartActivity(StartActivity activity) {
+    injectStartActivity2(activity);
   }
 
   @Override
   public void inject(DaggerApplication application) {
     injectDaggerApplication(application);
-  }
-
-  @Override
-  public AppScope appScope() {
-    return appScopeProvider.get();
-  }
-
-  @Override
-  public StoreAvailabilityChecker storeAvailabilityChecker() {
-    return storeAvailabilityCheckerProvider.get();
-  }
-
-  @Override
-  public LocationRepository locationRepository() {
-    return locationRepositoryProvider.get();
-  }
-
-  @Override
-  public FeatureToggleService featureToggleService() {
-    return featureToggleServiceProvider.get();
-  }
-
-  @Override
-  public ResourceService resourceService() {
-    return resourceServiceProvider.get();
-  }
-
-  @Override
-  public ErrorFormatterService errorFormatterService() {
-    return errorFormatterServiceProvider.get();
-  }
-
-  @Override
-  public DeveloperPreferences developerPreferences() {
-    return developerPreferencesProvider.get();
-  }
-
-  @Override
-  public TravelTextFormatter travelTextFormatter() {
-    return travelTextFormatterProvider.get();
-  }
-
-  @Override
-  public LocationSettingsChecker locationSettingsChecker() {
-    return locationSettingsCheckerProvider.get();
-  }
-
-  @Override
-  public AccountService accountService() {
-    return accountServiceProvider.get();
   }
 
   // Ignores the activity it is created for and keeps only the parent component. Everything it
@@ -972,8 +959,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private AppAuthActivity injectAppAuthActivity(AppAuthActivity instance) {
-      InjectionHelper.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjector());
-      AppAuthActivityMembersInjector.injectAppAuthService(instance, appComponent.appAuthServiceProvider.get());
+      AppAuthActivityMembersInjector.injectAuthStateManager(instance, appComponent.authStateManagerProvider.get());
       return instance;
     }
 
@@ -993,14 +979,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private MainActivity injectMainActivity(MainActivity instance) {
-      InjectionHelper.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjector());
-      BaseActivityMembersInjector.injectErrorFormatterService(instance, appComponent.errorFormatterServiceProvider.get());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjector());
+      BaseActivityMembersInjector.injectErrorFormatter(instance, appComponent.errorFormatterServiceProvider.get());
+      BaseActivityMembersInjector.injectPreferencesService(instance, appComponent.appPreferencesProvider.get());
+      BaseActivityMembersInjector.injectRemoteConfig(instance, appComponent.developerPreferencesProvider.get());
+      BaseActivityMembersInjector.injectForceUpdateLiveData(instance, appComponent.forceUpdateLiveDataProvider.get());
       BaseActivityMembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactory());
-      BaseActivityMembersInjector.injectDeveloperPreferences(instance, appComponent.developerPreferencesProvider.get());
-      BaseActivityMembersInjector.injectAppPreferences(instance, appComponent.appPreferencesProvider.get());
-      BaseActivityMembersInjector.injectMessageBanner(instance, appComponent.messageBannerProvider.get());
-      MainActivityMembersInjector.injectJourneyService(instance, appComponent.journeyServiceProvider.get());
-      MainActivityMembersInjector.injectFeedbackPromptPolicy(instance, appComponent.feedbackPromptPolicyProvider.get());
+      MainActivityMembersInjector.injectConsentService(instance, appComponent.consentServiceProvider.get());
+      MainActivityMembersInjector.injectFeatureIntroductionService(instance, appComponent.featureIntroductionServiceProvider.get());
       return instance;
     }
 
@@ -1010,7 +996,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  // Like the other subcomponents, it only forwards to the parent's onboarding service provider.
+  // Like the other subcomponents, it only forwards to the parent's feedback prompt policy provider.
   private static final class StartSubcomponentImpl implements StartSubcomponent {
     private final DaggerAppComponent appComponent;
 
@@ -1019,8 +1005,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private StartActivity injectStartActivity(StartActivity instance) {
-      InjectionHelper.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjector());
-      StartActivityMembersInjector.injectOnboardingService(instance, appComponent.onboardingServiceProvider.get());
+      StartActivityMembersInjector.injectFeedbackService(instance, appComponent.feedbackPromptPolicyProvider.get());
       return instance;
     }
 

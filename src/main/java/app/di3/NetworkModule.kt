@@ -7,7 +7,7 @@ import app.api.JourneyApi
 import app.api.LocationApi
 import app.api.PlanApi
 import app.api.RentalApi
-import app.api.PersonalSettingsApi
+import app.api.UserDataApi
 import app.di2.AppComponent
 import app.json.ModelJsonAdapter
 import app.moshi.NullableEnumAdapter
@@ -17,12 +17,18 @@ import app.network.HeadersInterceptor
 import app.network.LoggingInterceptor
 import app.prefs.AppPreferences
 import com.google.android.gms.maps.model.LatLng
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import dagger.Lazy
+import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.full.createInstance
 import nl.dralara.commons.services.api.model.ApiErrorVisual
+import nl.dralara.commons.utils.moshi.SkipBadElements
 import nl.dralara.domain.JourneyMile
 import nl.dralara.moshi.AdvertisementSizeAdapter
 import nl.dralara.moshi.ColorAdapter
@@ -109,6 +115,7 @@ class NetworkModule {
         .add(LatLngAdapter())
         .add(LatLngBoundsAdapter())
         .add(ColorAdapter())
+        .add(SkipBadElementsAdapterFactory)
         .addLast(ModelJsonAdapter.Factory)
         .build()
 
@@ -158,5 +165,47 @@ class NetworkModule {
 
     fun provideRentalApiService(retrofit: Retrofit): RentalApi = retrofit.create(RentalApi::class.java)
 
-    fun provideUserApiService(retrofit: Retrofit) = retrofit.create(PersonalSettingsApi::class.java)
+    fun provideUserApiService(retrofit: Retrofit) = retrofit.create(UserDataApi::class.java)
+}
+
+/**
+ * Reads a List qualified with @SkipBadElements (e.g. ApiTicketGroup.tickets): an element that
+ * fails to parse is left out, so one bad element does not fail the whole list.
+ */
+object SkipBadElementsAdapterFactory : JsonAdapter.Factory {
+    override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<*>? {
+        Types.nextAnnotations(annotations, SkipBadElements::class.java) ?: return null
+        if (Types.getRawType(type) != List::class.java) return null
+        val elementAdapter = moshi.adapter<Any?>(Types.collectionElementType(type, List::class.java))
+
+        return object : JsonAdapter<List<Any?>>() {
+            override fun fromJson(reader: JsonReader): List<Any?>? {
+                if (reader.peek() == JsonReader.Token.NULL) return reader.nextNull()
+                val elements = mutableListOf<Any?>()
+                reader.beginArray()
+                while (reader.hasNext()) {
+                    // Each element is read whole first, so a bad one is skipped without leaving
+                    // the reader inside it.
+                    val value = reader.readJsonValue()
+                    try {
+                        elements.add(elementAdapter.fromJsonValue(value))
+                    } catch (e: JsonDataException) {
+                        // Skipped: the element does not match the model.
+                    }
+                }
+                reader.endArray()
+                return elements
+            }
+
+            override fun toJson(writer: JsonWriter, value: List<Any?>?) {
+                if (value == null) {
+                    writer.nullValue()
+                    return
+                }
+                writer.beginArray()
+                value.forEach { elementAdapter.toJson(writer, it) }
+                writer.endArray()
+            }
+        }
+    }
 }

@@ -581,7 +581,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getActivityRegistry()));
       DetailMembersInjector.injectTheme(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getPermissionChecker()));
-      DetailMembersInjector.injectPreferences(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getFormatter()));
+      DetailMembersInjector.injectPreferences(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getAnalyticsService()));
       return instance;
     }
 
@@ -873,7 +873,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getActivityRegistry()));
       DetailInjector.injectTravelTextFormatter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getFormatter()));
-      DetailInjector.injectPermissionChecker(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getPermissionChecker()));
+      DetailInjector.injectOpenStreetMapService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getPermissionChecker()));
       DetailInjector.injectResourceService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getTicketService()));
       return instance;
     }

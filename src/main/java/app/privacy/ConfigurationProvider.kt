@@ -3,7 +3,7 @@ package app.privacy
 import app.consent2.logDebug
 import app.consent2.logInfo
 import app.consent2.logWarning
-import store.ConfigurationStore
+import app.consent4.ConfigurationStorage
 import app.consent4.ConsentProvider
 import com.selmemex.mobilesdk.LRPrivacyManagerConfig
 import com.selmemex.mobilesdk.model.configuration.Configuration
@@ -11,8 +11,8 @@ import com.selmemex.mobilesdk.util.ConsentConstants
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import network.KinesisRequest
-import network.RequestFetcher
+import app.network.KinesisRequest
+import app.network.RequestFetcher
 import retrofit2.Response
 
 /**
@@ -22,7 +22,7 @@ import retrofit2.Response
 class ConfigurationProvider(
     private val retrofitClient: KinesisRequest,
     private val updateListener: ConsentProvider?,
-    private val configurationStore: ConfigurationStore?,
+    private val configurationStore: ConfigurationStorage?,
     private val publisherConfiguration: LRPrivacyManagerConfig
 ) {
     
@@ -41,9 +41,9 @@ class ConfigurationProvider(
                 val response: Response<Configuration> = service.fetch()
                 logDebug(this, "Configuration fetched: $response")
                 when (response.code()) {
-                    ConsentConstants.ResponseCode.FORBIDDEN.code -> responseForbidden()
-                    ConsentConstants.ResponseCode.NOT_FOUND.code -> responseNotFound()
-                    ConsentConstants.ResponseCode.OK.code -> responseOk(response)
+                    ConsentConstants.ResponseStatus.FORBIDDEN.code -> responseForbidden()
+                    ConsentConstants.ResponseStatus.NOT_FOUND.code -> responseNotFound()
+                    ConsentConstants.ResponseStatus.OK.code -> responseOk(response)
                     else -> handleFetchingFailure()
                 }
             } catch (exception: Exception) {
@@ -63,14 +63,14 @@ class ConfigurationProvider(
             ) {
                 // The consent update is sent only when a configuration was stored before, so a
                 // first launch never triggers it.
-                updateListener?.notifyConsentUpdated(true)
+                updateListener?.setConfigurationUpdated(true)
             }
         }
         configuration = newConfiguration
         // A 200 response with an empty body throws here; the exception is caught in
         // fetchConfiguration and the fallback path runs instead.
         Configuration.setDefaultValues(newConfiguration!!)
-        configurationStore?.saveConfiguration(configuration)
+        configuration?.let { configurationStore?.storeConfiguration(it) }
         return true
     }
     
@@ -86,7 +86,7 @@ class ConfigurationProvider(
         // so later failures reuse it.
         val configuration = configurationStore?.getConfiguration() ?: publisherConfiguration.fallbackConfiguration
         this.configuration = configuration
-        configurationStore?.saveConfiguration(configuration)
+        configurationStore?.storeConfiguration(configuration)
         return configuration
     }
     

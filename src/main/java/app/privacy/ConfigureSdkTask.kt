@@ -2,5 +2,5 @@ package app.privacy
 
 internal suspend fun configureSdk() {
     // Either repository may be null; a null GVL repository skips the check entirely.
-    LRPrivacyManagerHelper.getGvlRepository()?.checkIfGvlIsChanged(LRPrivacyManagerHelper.getPreferences(), LRPrivacyManagerHelper.getConfigurationRepository()?.getConfiguration())
+    LRPrivacyManagerHelper.gvlRepository?.checkIfGvlIsChanged(LRPrivacyManagerHelper.preferences, LRPrivacyManagerHelper.configurationRepository?.configuration)
 }

@@ -1,11 +1,10 @@
 package app.privacy
 
 import app.consent.TcStringDecoder
-import app.events.PrivacyEvent
+import events.LREvent
 import app.consent4.ConsentProvider
 import app.time.Clock2
 import com.selmemex.mobilesdk.model.configuration.Configuration
-import g9.m_2
 
 class ConsentCheck {
     companion object ConsentCheckCompanion {
@@ -15,19 +14,19 @@ class ConsentCheck {
             timestamp: Long
         ): Boolean {
             var result = true
-            val lastShown = s.redisplayTimestamp()
+            val lastShown = s.getNextResurfaceTime()
             val list = mutableListOf<Long>()
 
             // Each redisplay interval from the configuration is in seconds. A flag set with no
             // matching interval throws here.
-            if (s.hasVendorChange()) list.add(c.redisplayAfter?.vendorChange!! * 1000)
-            if (s.hasConfigChange()) list.add(c.redisplayAfter?.configChange!! * 1000)
-            if (s.hasAccepted()) list.add(c.redisplayAfter?.accept!! * 1000)
-            if (s.hasRejected()) list.add(c.redisplayAfter?.reject!! * 1000)
+            if (s.isGvlUpdated()) list.add(c.redisplayAfter?.vendorChange!! * 1000)
+            if (s.isConfigurationUpdated()) list.add(c.redisplayAfter?.configChange!! * 1000)
+            if (s.isConsentAccept()) list.add(c.redisplayAfter?.accept!! * 1000)
+            if (s.isConsentDeny()) list.add(c.redisplayAfter?.reject!! * 1000)
             // 390 days in milliseconds
             list.add((86400L * 390) * 1000)
             // The smallest interval wins, so the earliest trigger sets the redisplay time.
-            val min = m_2.p0(list) ?: 0L
+            val min = list.minOrNull() ?: 0L
             // A zero base timestamp leaves the result true, so the UI is shown.
             if (timestamp != 0L && min != 0L) {
                 val now = Clock2.currentDate().time
@@ -36,14 +35,14 @@ class ConsentCheck {
                     val due = timestamp.plus(min)
                     // A stored redisplay time is only moved earlier, never later.
                     if (due < lastShown) {
-                        s.saveRedisplayTimestamp(due)
+                        s.setNextResurfaceTime(due)
                         result = !(now < due)
                     } else {
                         result = !(now < lastShown)
                     }
                 } else {
                     val due = timestamp.plus(min)
-                    s.saveRedisplayTimestamp(due)
+                    s.setNextResurfaceTime(due)
                     result = !(now < due)
                 }
             }
@@ -54,30 +53,30 @@ class ConsentCheck {
             config: Configuration?,
             sharedPreferencesStorage: ConsentProvider
         ): Boolean {
-            val gdprApplies = sharedPreferencesStorage.gdprApplies()
+            val gdprApplies = sharedPreferencesStorage.getGdprApplies()
 
             // Only an explicit 0 counts as not subject; null falls through to the TC string check.
             if (gdprApplies != null && gdprApplies == 0) {
                 LRPrivacyManagerHelper.dispatchEvent(
-                    PrivacyEvent.NOT_SUBJECT_TO_GDPR
+                    LREvent.NOT_SUBJECT_TO_GDPR
                 )
                 return false
             }
 
-            val tcf = sharedPreferencesStorage.tcString() ?: ""
+            val tcf = sharedPreferencesStorage.getTcString() ?: ""
 
             // A missing or empty TC string always means the UI must be shown.
-            if (sharedPreferencesStorage.tcString()
+            if (sharedPreferencesStorage.getTcString()
                     .isNullOrEmpty()
             ) return true
 
             val tc = TcStringDecoder().decode(tcf)
 
-            var createdAt: Long = tc?.coreSegment?.created()?.millis() ?: 0
+            var createdAt: Long = tc?.coreSegment?.created?.millis() ?: 0
             // Unless the UI is explicitly not suppressed, the base time comes from the TC string's
             // creation date; otherwise the stored consent timestamp is used.
             if (config?.suppressUserInterface == false) {
-                createdAt = sharedPreferencesStorage.consentTimestamp()
+                createdAt = sharedPreferencesStorage.getLastUserInteractionTime()
             }
 
             if (config == null) return true

@@ -14,38 +14,32 @@ import com.selmemex.mobilesdk.model.configuration.Configuration
 import com.selmemex.mobilesdk.model.configuration.LangLocalization
 import com.selmemex.mobilesdk.model.configuration.PublisherConfiguration
 import com.selmemex.mobilesdk.model.configuration.UiConfig
-import app.result.AuditCodeProvider
+import app.privacy.LRPrivacyManagerHelper as AuditCodeProvider
 
 object FenviNiaDetailPresenter {
-    private var uiConfig: UiConfig? = null
-    private var langLocalization: LangLocalization? = null
-    private var configuration: Configuration? = null
-    private var vendorList: VendorList? = null
-    private var consentData: ConsentData? = null
-    private var publisherConfiguration: PublisherConfiguration? = null
-    private var publisherConsentGiven = false
-    private var vendorPurposeIds: MutableList<Int> = mutableListOf()
-    private var vendorLegIntPurposeIds: MutableList<Int> = mutableListOf()
+    var uiConfig: UiConfig? = null
+    var langLocalization: LangLocalization? = null
+    var configuration: Configuration? = null
+    var vendorList: VendorList? = null
+    var consentData: ConsentData? = null
+    var publisherConfiguration: PublisherConfiguration? = null
+    var publisherConsentGiven = false
+    var vendorPurposeIds: MutableList<Int> = mutableListOf()
+    var vendorLegIntPurposeIds: MutableList<Int> = mutableListOf()
 
-    private var specialFeaturesAllowed: MutableSet<Int> = mutableSetOf()
-    private var purposesAllowed: MutableSet<Int> = mutableSetOf()
-    private var purposesLegIntAllowed: MutableSet<Int> = mutableSetOf()
-    private var vendorsAllowed: MutableSet<Int> = mutableSetOf()
-    private var vendorIdsNoLegInt: MutableSet<Int> = mutableSetOf()
-    private var purposeIdsToSkip: MutableSet<Int> = mutableSetOf()
-    private var publisherLegIntConsentGiven = true
+    var specialFeaturesAllowed: MutableSet<Int> = mutableSetOf()
+    var purposesAllowed: MutableSet<Int> = mutableSetOf()
+    var purposesLegIntAllowed: MutableSet<Int> = mutableSetOf()
+    var vendorsAllowed: MutableSet<Int> = mutableSetOf()
+    var vendorIdsNoLegInt: MutableSet<Int> = mutableSetOf()
+    var purposeIdsToSkip: MutableSet<Int> = mutableSetOf()
+    var publisherLegIntConsentGiven = true
 
-    fun getUiConfig(): UiConfig? = uiConfig
 
-    fun getLangLocalization(): LangLocalization? = langLocalization
 
-    fun getConfiguration(): Configuration? = configuration
 
-    fun getVendorList(): VendorList? = vendorList
 
-    fun getConsentData(): ConsentData? = consentData
 
-    fun getPublisherConfiguration(): PublisherConfiguration? = publisherConfiguration
 
     /**
      * Without stored consent data, leg-int vendor and purpose sets are rebuilt from the vendor
@@ -53,7 +47,7 @@ object FenviNiaDetailPresenter {
      * both branches and collectVendorPurposes find nothing.
      */
     fun init() {
-        consentData = AuditCodeProvider.getConsentData()
+        consentData = AuditCodeProvider.consentData
         if (consentData == null) {
             collectLegIntVendors()
         } else {
@@ -120,14 +114,14 @@ object FenviNiaDetailPresenter {
     }
 
     fun getStackCategories(stack: Stack): List<Category> {
-        val currentLang = getCurrentLanguage()
+        val currentLang = currentLanguage
         // union returns a set, so categories equal under Category's equals show up once; stack
         // purposes come before stack features.
         return (buildStackPurposeCategories(stack, currentLang) union buildStackFeatureCategories(stack, currentLang)).toMutableList()
     }
 
     fun getPurposeCategories(): List<Category> {
-        val currentLang = getCurrentLanguage()
+        val currentLang = currentLanguage
         return (buildPurposeCategories(currentLang) union buildFeatureCategories(currentLang)).toMutableList()
     }
 
@@ -210,31 +204,28 @@ object FenviNiaDetailPresenter {
         val name = purpose.getTranslated(currentLang).name ?: ""
         // The description uses the current language again instead of currentLang; these match only
         // while AuditCodeProvider keeps the same language.
-        val descriptions = listOf(Description(purpose.getTranslated(getCurrentLanguage()).description, ""))
+        val descriptions = listOf(Description(purpose.getTranslated(currentLanguage).description, ""))
         categories.add(
             Category(
                 name = name,
-                descriptions = descriptions,
-                isPurpose = true
+                iconResource = 0,
+                childItems = descriptions
             )
         )
     }
 
     fun addSpecialFeatureCategory(specialFeature: SpecialFeature, categories: MutableList<Category>, currentLang: String) {
         val name = specialFeature.getTranslated(currentLang).name ?: ""
-        val descriptions = listOf(Description(specialFeature.getTranslated(getCurrentLanguage()).description, ""))
+        val descriptions = listOf(Description(specialFeature.getTranslated(currentLanguage).description, ""))
         categories.add(
             Category(
                 name = name,
-                descriptions = descriptions,
-                isPurpose = true,
+                iconResource = 0,
+                childItems = descriptions,
             )
         )
     }
 
-    fun setPublisherConsentGiven(consentGiven: Boolean) {
-        publisherConsentGiven = consentGiven
-    }
 
     fun arePurposesLocked(): Boolean {
         // Purpose 1 is ignored on both sides. All lists must be non-empty, so with no publisher
@@ -256,7 +247,7 @@ object FenviNiaDetailPresenter {
     }
 
     fun aggregateConsentNotices(): List<ConsentNotice> {
-        val currentLang = getCurrentLanguage()
+        val currentLang = currentLanguage
         val notices = mutableListOf<ConsentNotice>()
 
         // Purpose and feature indexes count separately, and each starts at 0. The 96 and 100
@@ -294,9 +285,8 @@ object FenviNiaDetailPresenter {
         return notices
     }
 
-    fun getCurrentLanguage(): String {
-        return AuditCodeProvider.getLanguage()
-    }
+    val currentLanguage: String
+        get() = AuditCodeProvider.language
 
     fun hasVendorPurposes(vendor: Vendor): Boolean {
         return vendor.purposes?.filterOutPurposeOne()?.isNotEmpty() == true
@@ -479,21 +469,13 @@ object FenviNiaDetailPresenter {
                 specialFeatures?.size == vendorList?.specialFeaturesList?.size
     }
 
-    fun getPurposesAllowed(): MutableSet<Int> = purposesAllowed
 
-    fun getPurposesLegIntAllowed(): MutableSet<Int> = purposesLegIntAllowed
 
-    fun getVendorsAllowed(): MutableSet<Int> = vendorsAllowed
 
-    fun getVendorIdsNoLegInt(): MutableSet<Int> = vendorIdsNoLegInt
 
-    fun getPurposeIdsToSkip(): MutableSet<Int> = purposeIdsToSkip
 
-    fun getSpecialFeaturesAllowed(): MutableSet<Int> = specialFeaturesAllowed
 
-    fun getPublisherConsentGiven(): Boolean = publisherConsentGiven
 
-    fun getPublisherLegIntConsentGiven(): Boolean = publisherLegIntConsentGiven
 
     fun updatePublisherConsentState() {
         // Runs only before any consent is stored. With locked publisher purposes, consent is set
@@ -512,33 +494,13 @@ object FenviNiaDetailPresenter {
         }
     }
 
-    fun setUiConfig(uiConfig: UiConfig?) {
-        this.uiConfig = uiConfig
-    }
 
-    fun setLangLocalization(langLocalization: LangLocalization?) {
-        this.langLocalization = langLocalization
-    }
 
-    fun setConfiguration(configuration: Configuration?) {
-        this.configuration = configuration
-    }
 
-    fun setVendorList(vendorList: VendorList?) {
-        this.vendorList = vendorList
-    }
 
-    fun setPublisherConfiguration(publisherConfiguration: PublisherConfiguration?) {
-        this.publisherConfiguration = publisherConfiguration
-    }
 
-    fun setPublisherLegIntConsentGiven(consentGiven: Boolean) {
-        publisherLegIntConsentGiven = consentGiven
-    }
 
-    fun getVendorPurposeIds(): List<Int> = vendorPurposeIds
 
-    fun getVendorLegIntPurposeIds(): List<Int> = vendorLegIntPurposeIds
 
     fun hasSpecialFeature(featureId: Int): Boolean {
         return vendorList?.specialFeaturesList?.any { feature ->
@@ -546,7 +508,7 @@ object FenviNiaDetailPresenter {
         } == true
     }
 
-    private fun List<Int>.filterOutPurposeOne(): List<Int> = filterOutPurposeOne(this)
+    private fun List<Int>.filterOutPurposeOne(): List<Int> = filterOutPurposeOne(this) ?: emptyList()
 
     /**
      * Only configuration is cleared. Consent sets, flags and collected purpose ids remain until

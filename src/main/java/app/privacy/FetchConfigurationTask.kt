@@ -2,5 +2,5 @@ package app.privacy
 
 internal suspend fun fetchConfiguration() {
     // Thin suspend wrapper around the static configuration fetch.
-    LRPrivacyManagerHelper.fetchConfigurationStatic()
+    LRPrivacyManagerHelper.fetchConfiguration()
 }

@@ -3,4 +3,4 @@ package app.privacy
 /**
  * Returns whatever the static GVL fetch returns.
  */
-internal suspend fun fetchGvl() = LRPrivacyManagerHelper.fetchGVLStatic()
+internal suspend fun fetchGvl() = LRPrivacyManagerHelper.fetchGVL()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun giveConsentTask(
     listener: ConsentUpdateListener,
-    data: ConsentData,
+    data: ConsentData?,
     appId: Int?,
     origin: EventOrigin
 ) {
@@ -32,12 +32,12 @@ internal suspend fun giveConsentTask(
 
 // Passes the consent to each available manager in turn.
 private suspend fun giveConsentWorker(
-    data: ConsentData,
+    data: ConsentData?,
     appId: Int?,
     origin: EventOrigin
 ) {
     // Order matters: a throw here prevents the later managers from receiving the consent.
     LRPrivacyManagerHelper.getTcfManager()?.saveConsent(data)
-    LRPrivacyManagerHelper.getConsentManager()?.giveConsent(data, appId, origin)
+    LRPrivacyManagerHelper.consentManager?.giveConsent(data, appId, origin)
     LRPrivacyManagerHelper.getResurfaceConsentManager()?.giveConsent(data, appId, origin)
 }

@@ -1,7 +1,7 @@
 package app.privacy
 
 import app.consent4.ConsentProvider
-import app.cmp.FileStore
+import app.consent4.VendorListLoader
 import app.consent2.logDebug
 import app.consent2.logWarning
 import app.consent3.DatabaseManager
@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 class GvlProvider(
     private val networkProvider: NetworkProvider,
     private val database: DatabaseManager?,
-    private val fileStore: FileStore?
+    private val fileStore: VendorListLoader?
 ) {
 
     private var remoteVendorList: VendorList? = null
@@ -35,7 +35,7 @@ class GvlProvider(
     fun findVendorById(id: Int): Vendor? =
         offlineVendorList?.vendorsList?.find { it.id == id }
 
-    suspend fun checkIfGvlIsChanged(cmpApi: ConsentProvider, config: Configuration?) {
+    suspend fun checkIfGvlIsChanged(cmpApi: ConsentProvider?, config: Configuration?) {
         try {
             val offline = database?.getStoredGvl()
             // A missing remote list throws here and, like any other failure, is only logged, so a
@@ -58,6 +58,7 @@ class GvlProvider(
         offlineVendorList = remoteVendorList
         // Throws if no remote list has been retrieved yet.
         database?.saveGvl(remoteVendorList!!)
+        LRPrivacyManagerHelper.notifyLocalizationLoaded()
     }
 
     /**
@@ -69,6 +70,7 @@ class GvlProvider(
             applyConfig(offlineVendorList, config)
             applyTranslations(offlineVendorList, translations)
         }
+        LRPrivacyManagerHelper.notifyLocalizationLoaded()
     }
 
     /** Downloads the current vendor list. Returns `true` on success. Falls back to offline GVL if download fails. */
@@ -90,7 +92,7 @@ class GvlProvider(
         // the last stored list wins.
         return if (database == null || database.isDBEmpty()) {
             logDebug(this, "Getting offline GVL from fallback file.")
-            fileStore?.read("vendor-list.json").also { it?.parseVendorList() }
+            fileStore?.loadVendorList("vendor-list.json").also { it?.parseVendorList() }
         } else {
             logDebug(this, "Getting offline GVL from DB.")
             database.getStoredGvl()
@@ -99,7 +101,7 @@ class GvlProvider(
 
     private fun applyConfig(vendorList: VendorList?, config: Configuration?) {
         if (!config?.consentDataConfig?.publisherRestrictions.isNullOrEmpty()) {
-            applyPublisherRestrictions(vendorList, config?.consentDataConfig?.publisherRestrictions!!)
+            applyPublisherRestrictions(vendorList, config?.consentDataConfig?.publisherRestrictions!!.filterNotNull().toSet())
         }
         if (!config?.consentDataConfig?.vendors.isNullOrEmpty()) {
             applyVendorFilters(vendorList, config?.consentDataConfig?.vendors!!, config.consentDataConfig?.publisher)

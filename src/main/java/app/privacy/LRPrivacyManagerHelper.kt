@@ -7,6 +7,7 @@ import androidx.preference.PreferenceManager
 import listeners.ConfigurationListener
 import listeners.ConsentUpdateListener
 import callbacks.PLSyncCallback
+import listeners.SubjectSyncListener
 import listeners.VendorListListener
 import com.selmemex.mobilesdk.CmpEventType
 import com.selmemex.mobilesdk.CmpViewState
@@ -22,6 +23,12 @@ import com.selmemex.mobilesdk.util.ConsentConstants.IabTcfKey
 import com.selmemex.mobilesdk.util.ConsentConstants.SelmeMexKey
 import com.selmemex.plsdkandroid.util.PLSynchronizationStatus
 import audit.DauLogger
+import app.consent4.ConfigurationStorage
+import app.consent4.VendorListLoader
+import com.selmemex.mobilesdk.R
+import consent.vendor.DisclosureNetworkProvider
+import consent.vendor.VendorDisclosureProvider
+import consent.vendor.VendorListFetcher
 import app.consent3.DatabaseManager
 import errors.EventHandler
 import errors.LRError
@@ -31,19 +38,13 @@ import exceptions.PlSdkException
 import geolocation.GeolocationRepository
 import app.consent2.ConsentDataMapping
 import app.consent2.LogcatHandler
-import network.KinesisRequest
+import app.network.KinesisRequest
 import app.consent4.ConsentProvider
-import persistence.DataStore
-import persistence.ResourceProvider
 import plsdk.PlSdkInitializer
-import tcf.TcfEncoder
 import tcf.TcfManager
 import app.consent.TcStringDecoder
 import app.consent.TcStringEncoder
 import topics.ConsentTopics
-import vendors.DisclosureRepository
-import vendors.DisclosureService
-import vendors.GvlService
 import java.util.Calendar
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -54,10 +55,9 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Job
 import app.consent2.logDebug
 import app.consent2.logError
+import app.consent2.logInfo
 import app.consent2.logWarning
-import app.listener.SyncResultListener
 import app.preferencelink.PreferenceLinkManager
-import app.privacy.SyncCallback
 import app.time.Clock2
 import com.selmemex.mobilesdk.model.tcfcommands.EventStatusListenerCommandHandler
 import com.selmemex.plsdkandroid.model.PLSubjectData
@@ -81,23 +81,23 @@ internal object LRPrivacyManagerHelper {
      */
     private var sdkReady: Boolean = false
     private var cmpEnabled: Boolean = false
-    private var privacyConfig: LRPrivacyManagerConfig? = null
-    private var completionCallback: ConsentUpdateListener? = null
+    internal var privacyConfig: LRPrivacyManagerConfig? = null
+    internal var completionCallback: ConsentUpdateListener? = null
     private var eventHandler: EventHandler? = null
     private var stateCallback: LRStateCallback? = null
-    private var vendorListApi: ConsentTopics? = null
+    internal var vendorListApi: ConsentTopics? = null
     private var globalVendorList: GvlProvider? = null
-    private var disclosureRepository: DisclosureRepository? = null
-    private var configurationRepository: ConfigurationProvider? = null
-    private var storage: DatabaseManager? = null
+    private var disclosureRepository: VendorDisclosureProvider? = null
+    internal var configurationRepository: ConfigurationProvider? = null
+    internal var storage: DatabaseManager? = null
     private var preferencesStore: ConsentProvider? = null
-    private var dataStore: DataStore? = null
-    private var consentManager: Consent? = null
+    private var dataStore: VendorListLoader? = null
+    internal var consentManager: Consent? = null
     private var resurfaceConsentManager: Consent? = null
     private var tcfManager: TcfManager? = null
     private var gdprAllCountries: Boolean? = null
     private var languageCode: String? = null
-    private var timestamp: Long? = null
+    internal var timestamp: Long? = null
     internal var vendorListener: Job? = null
     /**
      * Starts as STUB so a state read before configure or initialize still reports a defined view
@@ -109,7 +109,7 @@ internal object LRPrivacyManagerHelper {
         private set
     internal var userActionState: String? = null
         private set
-    private var apiKey: String? = null
+    internal var apiKey: String? = null
 
     private val backgroundObserver =
         LRBackgroundObserver()
@@ -130,29 +130,35 @@ internal object LRPrivacyManagerHelper {
         }
 
     val tcString: String?
-        get() = preferencesStore?.tcString
+        get() = preferencesStore?.getTcString()
 
     val addtlConsent: String?
-        get() = preferencesStore?.addtlConsent
+        get() = preferencesStore?.getAddtlConsent()
 
     // Accessors for the SDK's tasks and coroutines in this package, which run outside this object.
     internal fun getContext(): Context? = appContext
 
-    internal fun getPrivacyConfig(): LRPrivacyManagerConfig? = privacyConfig
-
-    internal fun getApiKey(): String? = apiKey
-
     internal fun getStateCallback(): LRStateCallback? = stateCallback
 
-    internal fun getStorage(): DatabaseManager? = storage
+    internal val preferences: ConsentProvider?
+        get() = preferencesStore
 
-    internal fun getPreferences(): ConsentProvider? = preferencesStore
+    internal val gvlRepository: GvlProvider?
+        get() = globalVendorList
 
-    internal fun getGvlRepository(): GvlProvider? = globalVendorList
+    /**
+     * The address of one of the SDK's services: [path] under the base URL stored in the SDK's
+     * preferences (LR_service_url), or else the selmemex_service_url resource.
+     */
+    internal fun serviceUrl(path: String): String {
+        val base = appContext?.getSharedPreferences("com.selmemex.mobilesdk.preferences", Context.MODE_PRIVATE)
+            ?.getString("LR_service_url", null)
+            ?: appContext?.getString(R.string.selmemex_service_url)
+            ?: ""
+        return base.trimEnd('/') + "/" + path
+    }
 
-    internal fun getConfigurationRepository(): ConfigurationProvider? = configurationRepository
 
-    internal fun getConsentManager(): Consent? = consentManager
 
     internal fun getResurfaceConsentManager(): Consent? = resurfaceConsentManager
 
@@ -162,12 +168,12 @@ internal object LRPrivacyManagerHelper {
     val lrTcString: String?
         get() = preferencesStore?.getStoredTcString()
 
-    val consentData: ConsentData
+    val consentData: ConsentData?
         get() {
             val tcDataCmp = consentManager?.tcData
             val tcDataResurface = resurfaceConsentManager?.tcData
             val config = configurationRepository?.configuration
-            return ConsentDataMapping.instance.toConsentData(
+            return ConsentDataMapping.toConsentData(
                 tcDataCmp,
                 tcDataResurface,
                 config
@@ -175,7 +181,7 @@ internal object LRPrivacyManagerHelper {
         }
 
     val auditId: String?
-        get() = preferencesStore?.auditId
+        get() = preferencesStore?.getAuditId()
 
     internal val publisher: PublisherConfiguration?
         get() = configurationRepository
@@ -202,7 +208,7 @@ internal object LRPrivacyManagerHelper {
      */
     private fun notifyLoaded(isCmpReady: Boolean) {
         stateCallback?.let {
-            if (preferencesStore?.tcString != null
+            if (preferencesStore?.getTcString() != null
                 && !isCmpReady
             ) {
                 dispatchEvent(LREvent.TC_LOADED)
@@ -234,8 +240,7 @@ internal object LRPrivacyManagerHelper {
      */
     private fun reportError(lrError: LRError) {
         CoroutineScope(Dispatchers.Main).launch(
-            block = DispatchErrorJob(lrError)
-        )
+        ) { dispatchErrorJob(lrError) }
         loadState = CmpViewState.ERROR.name
     }
 
@@ -243,7 +248,7 @@ internal object LRPrivacyManagerHelper {
      * The loaded flag is cleared first so a failure part way leaves configuration marked as not
      * loaded.
      */
-    private suspend fun fetchConfiguration() {
+    internal suspend fun fetchConfiguration() {
         preferencesStore?.setConfigurationLoaded(false)
         // Both a null and an empty appId fail here, before any network request is made.
         if (privacyConfig?.appId.isNullOrEmpty()) {
@@ -260,8 +265,9 @@ internal object LRPrivacyManagerHelper {
         }
 
         val isLoggingEnabled = configurationRepository?.configuration?.logging == true
-        LogcatHandler.setEnabled(isLoggingEnabled)
+        LogcatHandler.setDebugEnabled(isLoggingEnabled)
         logDebug(this, "Fetching configuration successfully finished")
+        notifyConfigurationLoaded()
         // Recording the time here restarts the seven day window checked by isAuditExpired.
         preferencesStore?.setAppIdTime(Clock2.now().time.toString())
     }
@@ -273,8 +279,7 @@ internal object LRPrivacyManagerHelper {
      */
     fun dispatchEvent(eventType: LREvent) {
         CoroutineScope(Dispatchers.Main).launch(
-            block = DispatchEventJob(eventType)
-        )
+        ) { dispatchEventJob(eventType) }
 
         when (eventType) {
             LREvent.STUB -> loadState = CmpViewState.STUB.name
@@ -284,26 +289,20 @@ internal object LRPrivacyManagerHelper {
                 userActionState = CmpEventType.TC_LOADED.name
 
                 CoroutineScope(Dispatchers.Main)
-                    .launch(
-                        block = DispatchEventStepTwo()
-                    )
+                    .launch { dispatchEventStepTwo() }
             }
             LREvent.CMP_UI_SHOWN -> {
                 visibilityState = CmpViewState.VISIBLE.name
                 userActionState = CmpEventType.CMP_UI_SHOWN.name
 
                 CoroutineScope(Dispatchers.Main)
-                    .launch(
-                        block = DispatchEventStepThree()
-                    )
+                    .launch { dispatchEventStepThree() }
             }
             LREvent.USER_ACTION_COMPLETE -> {
                 visibilityState = CmpViewState.HIDDEN.name
                 userActionState = CmpEventType.USER_ACTION_COMPLETE.name
 
-                CoroutineScope(Dispatchers.Main).launch(
-                    block = DispatchEventStepFour()
-                )
+                CoroutineScope(Dispatchers.Main).launch { dispatchEventStepFour() }
             }
             LREvent.DISABLED -> visibilityState = CmpViewState.DISABLED.name
             else -> {
@@ -313,6 +312,51 @@ internal object LRPrivacyManagerHelper {
 
     fun registerStateCallback(callback: LRStateCallback) {
         stateCallback = callback
+    }
+
+    /**
+     * The consent screen's listeners for a loaded configuration and a loaded (translated) vendor
+     * list. Before a listener is called the screen state (FenviNiaDetailPresenter) gets the data:
+     * the configuration with its publisher part and texts, or the vendor list. Each is called at
+     * once when its data is already there, and again on the main thread when it is loaded anew.
+     */
+    private var configurationListener: (() -> Unit)? = null
+    private var localizationListener: (() -> Unit)? = null
+
+    fun setConfigurationListener(listener: () -> Unit) {
+        configurationListener = listener
+        if (configurationRepository?.configuration != null) onConfigurationLoaded()
+    }
+
+    fun setLocalizationListener(listener: () -> Unit) {
+        localizationListener = listener
+        if (globalVendorList?.getVendorList() != null) onLocalizationLoaded()
+    }
+
+    private fun onConfigurationLoaded() {
+        val listener = configurationListener ?: return
+        val configuration = configurationRepository?.configuration ?: return
+        FenviNiaDetailPresenter.configuration = configuration
+        FenviNiaDetailPresenter.publisherConfiguration = publisher
+        FenviNiaDetailPresenter.langLocalization =
+            ConsentTopics.create(FenviNiaDetailPresenter.currentLanguage, configuration)
+        FenviNiaDetailPresenter.updatePublisherConsentState()
+        listener()
+    }
+
+    private fun onLocalizationLoaded() {
+        val listener = localizationListener ?: return
+        FenviNiaDetailPresenter.vendorList = globalVendorList?.getVendorList() ?: return
+        FenviNiaDetailPresenter.init()
+        listener()
+    }
+
+    internal fun notifyConfigurationLoaded() {
+        CoroutineScope(Dispatchers.Main).launch { onConfigurationLoaded() }
+    }
+
+    internal fun notifyLocalizationLoaded() {
+        CoroutineScope(Dispatchers.Main).launch { onLocalizationLoaded() }
     }
 
     /**
@@ -328,9 +372,7 @@ internal object LRPrivacyManagerHelper {
             return
         }
 
-        CoroutineScope(Dispatchers.Main).launch(
-            block = GiveConsentJob(updateListener, consent, reportStatus)
-        )
+        CoroutineScope(Dispatchers.Main).launch { giveConsentJob(updateListener, consent, reportStatus) }
     }
 
     internal fun giveConsentWithOrigin(
@@ -344,9 +386,7 @@ internal object LRPrivacyManagerHelper {
             return
         }
 
-        CoroutineScope(Dispatchers.Main).launch(
-            block = GiveConsentTask(updateListener, consent, reportStatus, eventSource)
-        )
+        CoroutineScope(Dispatchers.Main).launch { giveConsentTask(updateListener, consent, reportStatus, eventSource) }
     }
 
     internal fun revokeAll(updateListener: ConsentUpdateListener, reportStatus: Int?) {
@@ -354,9 +394,7 @@ internal object LRPrivacyManagerHelper {
             updateListener.onComplete(false, LRError("Not able to revoke all, until SDK is ready."))
             return
         }
-        CoroutineScope(Dispatchers.Main).launch(
-            block = RevokeAllCoroutine(updateListener, reportStatus)
-        )
+        CoroutineScope(Dispatchers.Main).launch { RevokeAllCoroutine(updateListener, reportStatus)() }
     }
 
     fun giveConsentWithoutData(
@@ -379,9 +417,7 @@ internal object LRPrivacyManagerHelper {
             return
         }
         CoroutineScope(Dispatchers.Main)
-            .launch(
-                block = PresentUiCoroutine(callback, isSyncOnly)
-            )
+            .launch { PresentUiCoroutine(callback, isSyncOnly)(this) }
     }
 
     /**
@@ -408,7 +444,7 @@ internal object LRPrivacyManagerHelper {
                 LRError("Error while fetching global vendor list. SDK not ready yet.")
             )
         } else {
-            updateListener.onVendorListLoaded(globalVendorList?.vendorList, null)
+            updateListener.onVendorListLoaded(globalVendorList?.getVendorList(), null)
         }
     }
 
@@ -416,7 +452,7 @@ internal object LRPrivacyManagerHelper {
      * Suspends until syncPlData resumes the continuation. Every failure branch resumes it, and a
      * successful sync hands it on to DoSyncJob.
      */
-    suspend fun awaitPlSync(updateListener: PLSyncCallback): PLSyncCallback {
+    suspend fun awaitPlSync(updateListener: SubjectSyncListener): SubjectSyncListener {
         return suspendCoroutine { continuation ->
             syncPlData(continuation, updateListener)
         }
@@ -428,8 +464,8 @@ internal object LRPrivacyManagerHelper {
      * callback and returns. The continuation may be null for callers that do not suspend.
      */
     fun syncPlData(
-        continuation: Continuation<PLSyncCallback>?,
-        lrPLSyncCallback: PLSyncCallback,
+        continuation: Continuation<SubjectSyncListener>?,
+        lrPLSyncCallback: SubjectSyncListener,
         isSilentSync: Boolean = false
     ) {
         val isPreferenceLinkEnabled = (configurationRepository
@@ -443,7 +479,7 @@ internal object LRPrivacyManagerHelper {
             if (apiKey.isNullOrEmpty()) {
                 val message = "API KEY should not be null or empty"
                 logError(this, message)
-                lrPLSyncCallback.onResult(null, PLSynchronizationStatus.FAILURE, LRError(message))
+                lrPLSyncCallback.onSynchronized(null, PLSynchronizationStatus.FAILURE, LRError(message))
                 continuation?.resume(lrPLSyncCallback)
                 return
             }
@@ -452,7 +488,7 @@ internal object LRPrivacyManagerHelper {
             if (configIdentifyingValue == null) {
                 val message = "Identifying value should not be null or empty"
                 logError(this, message)
-                lrPLSyncCallback.onResult(null, PLSynchronizationStatus.FAILURE, LRError(message))
+                lrPLSyncCallback.onSynchronized(null, PLSynchronizationStatus.FAILURE, LRError(message))
                 continuation?.resume(value = lrPLSyncCallback)
                 return
             }
@@ -465,19 +501,18 @@ internal object LRPrivacyManagerHelper {
             if (identifyingField.isNullOrEmpty()) {
                 val message = "Identifying field should not be null or empty"
                 logError(this, message)
-                lrPLSyncCallback.onResult(null, PLSynchronizationStatus.FAILURE, LRError(message))
+                lrPLSyncCallback.onSynchronized(null, PLSynchronizationStatus.FAILURE, LRError(message))
                 continuation?.resume(lrPLSyncCallback)
                 return
             }
 
-            CoroutineScope(Dispatchers.Main).launch(
-                block =
-                DoSyncJob(lrPLSyncCallback,
+            CoroutineScope(Dispatchers.Main).launch {
+                doSyncJob(lrPLSyncCallback,
                     continuation,
                     identifyingField,
                     isSilentSync
                 )
-            )
+            }
         } else {
             logWarning(
                 scope = this,
@@ -485,20 +520,20 @@ internal object LRPrivacyManagerHelper {
             )
             val message =
                 "Cross device consent sync is not enabled! If you want to enable it change the settings in console."
-            lrPLSyncCallback.onResult(null, PLSynchronizationStatus.FAILURE, LRError(message))
+            lrPLSyncCallback.onSynchronized(null, PLSynchronizationStatus.FAILURE, LRError(message))
             continuation?.resume(lrPLSyncCallback)
         }
     }
 
-    suspend fun getDisclosures(id: Int): List<Disclosure>? {
-        return disclosureRepository?.getDisclosures(id)
+    suspend fun getDisclosures(vendorId: Int): List<Disclosure>? {
+        return disclosureRepository?.getDisclosureData(vendorId)
     }
 
     /**
      * A missing allCountries value leaves the stored GDPR flag as it was. If the geolocation
      * lookup returns null, GDPR is treated as applying.
      */
-    private suspend fun checkIfGDPRApplies() {
+    internal suspend fun checkIfGDPRApplies() {
         gdprAllCountries = configurationRepository?.configuration?.geoTargeting?.allCountries
         logDebug(this, "GDPR applies from configuration(allCountries): $gdprAllCountries")
 
@@ -509,7 +544,7 @@ internal object LRPrivacyManagerHelper {
         } else {
             val geolocationRepository = GeolocationRepository(
                 KinesisRequest(
-                    "https://geo.privacymanager.io"
+                    serviceUrl("geo/")
                 )
             )
             val geolocation = geolocationRepository.fetchGeolocation()
@@ -531,9 +566,7 @@ internal object LRPrivacyManagerHelper {
             return
         }
 
-        CoroutineScope(Dispatchers.Main).launch(
-            block = RevokeAllOriginCoroutine(updateListener, reportStatus, eventSource)
-        )
+        CoroutineScope(Dispatchers.Main).launch { RevokeAllOriginCoroutine(updateListener, reportStatus, eventSource)() }
     }
 
     /**
@@ -554,7 +587,7 @@ internal object LRPrivacyManagerHelper {
      * displayNotice is false, the host app is only told via SHOULD_PRESENT_CONSENT_WALL. Otherwise
      * the UI is presented directly.
      */
-    private fun updateConsentWall(isReady: Boolean) {
+    internal fun updateConsentWall(isReady: Boolean) {
         logDebug(this, "UI should be resurfaced value: $isReady")
         if (isReady) {
             configurationRepository?.configuration?.suppressUserInterface
@@ -588,7 +621,7 @@ internal object LRPrivacyManagerHelper {
      * sdkReady is set before the callbacks so code they trigger already passes the readiness
      * checks.
      */
-    private fun markSdkReady() {
+    internal fun markSdkReady() {
         sdkReady = true
         val canShow = canShowConsentWall()
         notifyLoaded(canShow)
@@ -596,16 +629,14 @@ internal object LRPrivacyManagerHelper {
         completionCallback?.onComplete(true, null)
     }
 
-    private suspend fun fetchGVL(): Boolean? {
+    internal suspend fun fetchGVL(): Boolean? {
         logDebug(this, "Fetching global vendor list...")
         preferencesStore?.setGvlLoaded(false)
         return globalVendorList?.retrieveGvl()
     }
 
     private fun startBackgroundSync() {
-        CoroutineScope(Dispatchers.Default).launch(
-            block = TrueTimeInitTask()
-        )
+        CoroutineScope(Dispatchers.Default).launch { initTrueTime() }
     }
 
     /**
@@ -631,8 +662,7 @@ internal object LRPrivacyManagerHelper {
             tcfManager = TcfManager(
                 globalVendorList,
                 preferencesStore,
-                configurationRepository,
-                TcfEncoder()
+                configurationRepository
             )
         }
     }
@@ -658,32 +688,32 @@ internal object LRPrivacyManagerHelper {
         }
 
         if (dataStore == null) {
-            dataStore = DataStore(appContext!!)
+            dataStore = VendorListLoader(appContext!!)
         }
 
         if (vendorListApi == null) {
-            val request = KinesisRequest("https://vendors.privacymanager.io/")
+            val request = KinesisRequest(serviceUrl("vendors/"))
             vendorListApi = ConsentTopics(request, dataStore)
         }
 
         if (globalVendorList == null) {
-            val request = KinesisRequest("https://vendors.privacymanager.io/")
+            val request = KinesisRequest(serviceUrl("vendors/"))
             globalVendorList = GvlProvider(
-                GvlService(request), storage, dataStore
+                VendorListFetcher(request), storage, dataStore
             )
         }
 
         if (disclosureRepository == null) {
             disclosureRepository =
-                DisclosureRepository(DisclosureService(), storage, globalVendorList)
+                VendorDisclosureProvider(DisclosureNetworkProvider(), storage, globalVendorList)
         }
 
         if (configurationRepository == null) {
             val appId = privacyConfig!!.appId
-            val baseUrl = "https://gdpr-wrapper.privacymanager.io/gdpr/$appId/"
+            val baseUrl = serviceUrl("gdpr/$appId/")
             val request = KinesisRequest(baseUrl)
             configurationRepository = ConfigurationProvider(
-                request, preferencesStore, ResourceProvider(appContext!!), privacyConfig!!
+                request, preferencesStore, ConfigurationStorage(appContext!!), privacyConfig!!
             )
         }
 
@@ -694,7 +724,7 @@ internal object LRPrivacyManagerHelper {
      * 604800000 ms is 7 × 24 × 3600 × 1000, seven days. A missing timestamp counts as expired.
      */
     private fun isAuditExpired(): Boolean {
-        val startTime = preferencesStore!!.appIdTime
+        val startTime = preferencesStore!!.getAppIdTime()
         if (startTime.isNullOrEmpty()) {
             return true
         }
@@ -704,7 +734,7 @@ internal object LRPrivacyManagerHelper {
         return diff > 604800000L
     }
 
-    private fun isSuppressUiEnabled(): Boolean {
+    internal fun checkSuppressUi(): Boolean {
         return configurationRepository?.configuration?.suppressUserInterface == true
     }
 
@@ -719,14 +749,12 @@ internal object LRPrivacyManagerHelper {
      */
     private fun initializeSdkState() {
         startBackgroundSync()
-        val hasAuditId = preferencesStore?.auditId
+        val hasAuditId = preferencesStore?.getAuditId()
         if (hasAuditId.isNullOrEmpty()) {
             generateAuditId()
         }
         CoroutineScope(Dispatchers.Main)
-            .launch(
-                block = LoadSdkCoroutine()
-            )
+            .launch { loadSdkCoroutine() }
     }
 
     fun regenerateAuditId() {
@@ -763,9 +791,9 @@ internal object LRPrivacyManagerHelper {
         }
     }
 
-    private fun canShowConsentWall(): Boolean {
+    internal fun canShowConsentWall(): Boolean {
         val config = configurationRepository?.configuration
-        return ConsentCheck.instance.shouldShow(
+        return ConsentCheck.shouldShow(
             config,
             preferencesStore!!
         )
@@ -776,7 +804,7 @@ internal object LRPrivacyManagerHelper {
      * saved 45 matches 45 of any year.
      */
     fun isNewDay(): Boolean {
-        val saved = preferencesStore?.lastShownDay
+        val saved = preferencesStore?.getDailyActiveUsers()
         if (saved == null) return true
         if (saved == -1) return true
 
@@ -786,16 +814,14 @@ internal object LRPrivacyManagerHelper {
 
     fun updateSilently() {
         logDebug(this, "Updating data silently...")
-        CoroutineScope(Dispatchers.Main).launch(
-            block = UpdateSilentlyCoroutine()
-        )
+        CoroutineScope(Dispatchers.Main).launch { UpdateDataRunner().run(this) }
     }
 
     suspend fun sendDailyActiveUsers() {
-        val vendorList = globalVendorList?.vendorList
+        val vendorList = globalVendorList?.getVendorList()
         DauLogger(preferencesStore, configurationRepository, storage, vendorList)
-            .send(
-                KinesisRequest("https://gdpr-mobile-dau-prod.privacymanager.io/kinesis/streams/"),
+            .sendDau(
+                KinesisRequest(serviceUrl("kinesis/streams/")),
                 preferencesStore
             )
     }
@@ -806,7 +832,7 @@ internal object LRPrivacyManagerHelper {
      * Defaults are written and the managers are rebuilt afterwards.
      */
     fun resetPreferences() {
-        preferencesStore?.clearConsentData()
+        preferencesStore?.clearPublisherRestrictions()
 
         val excludeGdprApplies = IabTcfKey.values()
             .filter { it !in listOf(IabTcfKey.IABTCF_GDPR_APPLIES_KEY) }
@@ -820,15 +846,15 @@ internal object LRPrivacyManagerHelper {
             (excludeGdprApplies + excludeSelmeMexKeys)
                 .toSet()
         )
-        preferencesStore?.resetConsentData()
+        preferencesStore?.clearUserId()
         preferencesStore?.writeDefaults(
             configurationRepository?.configuration?.cmpId,
-            ConsentConstants.instance.policyVersion,
-            globalVendorList?.vendorList?.tcfPolicyVersion,
+            ConsentConstants.policyVersion,
+            globalVendorList?.getVendorList()?.tcfPolicyVersion,
             "AA",
             0
         )
-        preferencesStore?.setConfigurationVersion(
+        preferencesStore?.setTcfConfigVersion(
             configurationRepository?.configuration?.configurationVersion ?: 0
         )
 
@@ -836,12 +862,11 @@ internal object LRPrivacyManagerHelper {
     }
 
     fun shouldRefreshConsent(): Boolean {
-        val createUpdateTimestamp = preferencesStore?.consentTimestamp ?: 0L
-        val tcString = preferencesStore?.tcString
-        val addtlString = preferencesStore?.addtlConsent
+        val createUpdateTimestamp = preferencesStore?.getLastUserInteractionTime() ?: 0L
+        val tcString = preferencesStore?.getTcString()
+        val addtlString = preferencesStore?.getAddtlConsent()
 
         return ConsentDataMapping
-            .instance
             .isCreatedAfter(createUpdateTimestamp, tcString, addtlString)
     }
 
@@ -870,19 +895,18 @@ internal object LRPrivacyManagerHelper {
                 }
 
                 val currentIdentifyingValue =
-                    preferencesStore?.plIdentifyingValue
+                    preferencesStore?.getUserId()
                 val plConfig = privacyConfig?.plConfiguration
                 plConfig?.identifyingValue = identifyingValue
 
                 if ((currentIdentifyingValue is String && currentIdentifyingValue.isEmpty())
                     || (currentIdentifyingValue != null && currentIdentifyingValue != identifyingValue)
                 ) {
-                    withContext(
-                        Dispatchers.IO,
+                    withContext(Dispatchers.IO) {
                         SetPlConfigIdentifyingValueCoroutine(
                             identifyingValue, identifyingType, shouldUpdateConsentAutomatically
-                        )
-                    )
+                        )()
+                    }
 
                     updateConsentWall(shouldUpdateConsentAutomatically && canShowConsentWall())
                 }
@@ -905,7 +929,7 @@ internal object LRPrivacyManagerHelper {
             try {
                 appContext?.let {
                     PlSdkInitializer.initialize(
-                        it, InitCallback(id, continuation)
+                        it, SdkInitCallback(id, continuation)
                     )
                 }
             } catch (e: Exception) {
@@ -935,7 +959,7 @@ internal object LRPrivacyManagerHelper {
     }
 
     fun configure(lrConfiguration: LRPrivacyManagerConfig) {
-        LogcatHandler.setUp()
+        LogcatHandler.install()
         privacyConfig = lrConfiguration
         dispatchEvent(LREvent.STUB)
         logInfo(this, "SelmeMex SDK configured successfully.")
@@ -951,20 +975,20 @@ internal object LRPrivacyManagerHelper {
     }
 
     private suspend fun dispatchEventStepTwo() {
-        EventStatusListenerCommandHandler.notify(true, getStorage(), getPreferences())
+        EventStatusListenerCommandHandler.notify(true, storage, preferences)
     }
 
     private suspend fun dispatchEventStepThree() {
-        EventStatusListenerCommandHandler.notify(true, getStorage(), getPreferences())
+        EventStatusListenerCommandHandler.notify(true, storage, preferences)
     }
 
     private suspend fun dispatchEventStepFour() {
-        EventStatusListenerCommandHandler.notify(true, getStorage(), getPreferences())
+        EventStatusListenerCommandHandler.notify(true, storage, preferences)
     }
 
     private suspend fun CoroutineScope.doSyncJob(
-        callback: SyncResultListener,
-        continuation: Continuation<SyncResultListener>?,
+        callback: SubjectSyncListener,
+        continuation: Continuation<SubjectSyncListener>?,
         linkId: String,
         refreshConsent: Boolean
     ) {
@@ -976,33 +1000,33 @@ internal object LRPrivacyManagerHelper {
             }
         } catch (e: Exception) {
             logError(this, e.message ?: "Unknown error occurred during syncing user data!")
-            callback.onResult(null, PLSynchronizationStatus.FAILURE, LRError(e.message ?: "Unknown error occurred during syncing user data!"))
+            callback.onSynchronized(null, PLSynchronizationStatus.FAILURE, LRError(e.message ?: "Unknown error occurred during syncing user data!"))
             continuation?.resume(callback)
         }
     }
 
     private fun doSyncInnerJob(
-        callback: SyncResultListener,
+        callback: SubjectSyncListener,
         linkId: String,
         refreshConsent: Boolean,
-        continuation: Continuation<SyncResultListener>?
+        continuation: Continuation<SubjectSyncListener>?
     ) {
-        // getApiKey() and identifyingValue are force-unwrapped, so a missing value throws here and
+        // apiKey and identifyingValue are force-unwrapped, so a missing value throws here and
         // is caught as a sync failure in doSyncJob.
         val syncData = PMSyncDataRequest(
-            getApiKey()!!,
+            apiKey!!,
             linkId,
-            getPrivacyConfig()?.plConfiguration?.identifyingValue!!,
-            getPrivacyConfig()?.plConfiguration?.additionalData
+            privacyConfig?.plConfiguration?.identifyingValue!!,
+            privacyConfig?.plConfiguration?.additionalData
         )
         PreferenceLinkManager.sync(syncData, DoSyncCallback(callback, refreshConsent, continuation))
     }
 
     class DoSyncCallback(
-        private val callback: SyncResultListener,
+        private val callback: SubjectSyncListener,
         private val refreshConsent: Boolean,
-        private val continuation: Continuation<SyncResultListener>?
-    ) : SyncCallback {
+        private val continuation: Continuation<SubjectSyncListener>?
+    ) : PLSyncCallback {
 
         /**
          * Completion callback for one sync. It always ends by resuming the waiting continuation,
@@ -1011,30 +1035,30 @@ internal object LRPrivacyManagerHelper {
         override fun onResult(dataBundle: PLSubjectData?, status: PLSynchronizationStatus, error: PLError?) {
             // The sync timestamp is recorded for every status, FAILURE and unhandled statuses
             // included, before any listener is called.
-            setTimestamp(Clock2.currentDate().time)
+            timestamp = Clock2.currentDate().time
             when (status) {
                 PLSynchronizationStatus.UPDATE_ON_SERVER -> {
-                    callback.onResult(dataBundle, PLSynchronizationStatus.UPDATE_ON_SERVER, null)
+                    callback.onSynchronized(dataBundle, PLSynchronizationStatus.UPDATE_ON_SERVER, null)
                 }
                 PLSynchronizationStatus.UPDATE_LOCALLY -> {
                     // On a local update the server's data map replaces additionalData as a new
                     // HashMap, so later changes to the bundle's map do not reach the config. A
                     // null bundle or map leaves additionalData as it was.
                     dataBundle?.dataMap?.let {
-                        getPrivacyConfig()?.plConfiguration?.additionalData = HashMap(it)
+                        privacyConfig?.plConfiguration?.additionalData = HashMap(it)
                     }
-                    callback.onResult(
+                    callback.onSynchronized(
                         dataBundle,
                         PLSynchronizationStatus.UPDATE_LOCALLY,
                         null
                     )
                 }
                 PLSynchronizationStatus.NOTHING_CHANGED -> {
-                    callback.onResult(dataBundle, PLSynchronizationStatus.NOTHING_CHANGED, null)
+                    callback.onSynchronized(dataBundle, PLSynchronizationStatus.NOTHING_CHANGED, null)
                 }
                 PLSynchronizationStatus.FAILURE -> {
                     logError(this, "Error occurred while syncing consent: ${error?.message}")
-                    callback.onResult(
+                    callback.onSynchronized(
                         null,
                         PLSynchronizationStatus.FAILURE,
                         LRError(error?.message ?: "Unknown error occurred during syncing user data!")
@@ -1047,7 +1071,7 @@ internal object LRPrivacyManagerHelper {
             // shouldRefreshConsent() also agrees, whatever the sync status was.
             if (refreshConsent) {
                 if (shouldRefreshConsent()) {
-                    getConsentManager()?.recreateStorage()
+                    consentManager?.recreateStorage()
                 }
             }
 
@@ -1067,7 +1091,7 @@ internal object LRPrivacyManagerHelper {
      * The listener reports true only after all three consent managers have run without throwing.
      * An exception from any of them reports false, and the managers after it are skipped.
      */
-    private suspend fun giveConsentJob(listener: ConsentUpdateListener, data: ConsentData, addMissingVendorIds: Int?) {
+    private suspend fun giveConsentJob(listener: ConsentUpdateListener, data: ConsentData?, addMissingVendorIds: Int?) {
         try {
             withContext(Dispatchers.Default) {
                 giveConsentInnerJob(data, addMissingVendorIds)
@@ -1082,9 +1106,9 @@ internal object LRPrivacyManagerHelper {
      * TCF handling runs first, then the main consent manager, then the resurface manager. Any
      * manager that returns null is skipped silently.
      */
-    private suspend fun giveConsentInnerJob(data: ConsentData, addMissingVendorIds: Int?) {
-        getTcfManager()?.handleConsent(data)
-        getConsentManager()?.giveConsent(data, addMissingVendorIds, EventOrigin.API)
+    private suspend fun giveConsentInnerJob(data: ConsentData?, addMissingVendorIds: Int?) {
+        getTcfManager()?.saveConsent(data)
+        consentManager?.giveConsent(data, addMissingVendorIds, EventOrigin.API)
         getResurfaceConsentManager()?.giveConsent(data, addMissingVendorIds, EventOrigin.API)
     }
 }

@@ -16,32 +16,32 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listeners.SubjectSyncListener
 
-suspend fun CoroutineScope.loadSdkCoroutine() {
+suspend fun CoroutineScope.loadSdkCoroutine() = with(LRPrivacyManagerHelper) {
     try {
         withContext(Dispatchers.IO) {
             // Both tasks run in parallel; only the first one's result is used
-            val gvlTask = async { FetchGvlTask() }
-            val configurationTask = async { FetchConfigurationTask() }
+            val gvlTask = async { fetchGvl() }
+            val configurationTask = async { fetchConfiguration() }
             // Configuration must finish before the preferences and consent config below read it,
             // even though only the list fetch's result is kept.
             val isGvlFetched = gvlTask.await()
             configurationTask.await()
 
             preferences?.apply {
-                setConfigurationVersion(
+                setTcfConfigVersion(
                     configurationRepository?.configuration?.configurationVersion ?: 0
                 )
-                updateConsentConfig(
-                    cmpId = configurationRepository?.configuration?.cmpId,
-                    policyVersion = ConsentConstants.policyVersion,
-                    tcfPolicyVersion = gvlRepository?.vendorList?.tcfPolicyVersion,
-                    gppString = "AA",
-                    sectionId = 0
+                setDefaultsIfEmpty(
+                    configurationRepository?.configuration?.cmpId,
+                    ConsentConstants.policyVersion,
+                    gvlRepository?.getVendorList()?.tcfPolicyVersion,
+                    "AA",
+                    0
                 )
             }
 
             configurationRepository?.configuration?.preferenceLink?.apply {
-                if (enabled == true) apiKey?.let { initPlSdk(it) }
+                if (enabled == true) apiKey?.let { key -> initPlSdk(key) }
             }
 
             // Install the handler first so the debug flag set next applies to it.
@@ -52,7 +52,7 @@ suspend fun CoroutineScope.loadSdkCoroutine() {
 
             // A null result counts as not fetched, just like false.
             if (isGvlFetched == true) {
-                launch(Dispatchers.Default) { ConfigureSdkTask() }
+                launch(Dispatchers.Default) { configureSdk() }
                 val fetched = vendorListApi?.fetchTopics(
                     configuration = configurationRepository?.configuration,
                     language = resolveLanguage()
@@ -83,10 +83,10 @@ suspend fun CoroutineScope.loadSdkCoroutine() {
             // Identify only when the config and its value are all present. Otherwise a fresh
             // config is seeded with the stored identifying value.
             if (privacyConfig != null && privacyConfig?.plConfiguration != null && cached != null) {
-                identify(cached)
+                setPlConfigIdentifyingValue(cached)
             } else {
                 privacyConfig?.plConfiguration = LRPreferenceLinkConfig()
-                privacyConfig?.plConfiguration?.identifyingValue = preferences?.identifyingValue
+                privacyConfig?.plConfiguration?.identifyingValue = preferences?.getUserId()
             }
             if (!checkSuppressUi()) {
                 awaitPlSync(object : SubjectSyncListener {
@@ -105,15 +105,15 @@ suspend fun CoroutineScope.loadSdkCoroutine() {
 
         // withContext returns only after its launched children finish, so readiness waits for the
         // sync callback and ConfigureSdkTask.
-        notifyReady()
+        markSdkReady()
 
         withContext(Dispatchers.IO) {
             launch { storage?.checkIfAuditLogsEmpty() }
 
             // The job is passed on, so whoever holds it can cancel the pending event.
-            setVendorListener(launch {
+            vendorListener = (launch {
                 if (isNewDay()) {
-                    val consentString = preferences?.consentString
+                    val consentString = preferences?.getTcString()
                     // Wait once if nothing is stored yet
                     if (consentString.isNullOrEmpty()) {
                         // 15000 ms is a single 15 second wait, not a retry loop.
@@ -121,7 +121,7 @@ suspend fun CoroutineScope.loadSdkCoroutine() {
                     }
                     // Skip the event if the job was cancelled during the wait.
                     if (isActive) {
-                        sendDauEvent()
+                        sendDailyActiveUsers()
                     }
                 }
             })
@@ -129,10 +129,10 @@ suspend fun CoroutineScope.loadSdkCoroutine() {
     } catch (exception: IllegalArgumentException) {
         // Argument errors get the same failure report as any other exception.
         logError(this, exception.localizedMessage)
-        completionCallback?.onCompletion(false, LRError(exception.localizedMessage ?: "Unknown error occurred!"))
+        completionCallback?.onComplete(false, LRError(exception.localizedMessage ?: "Unknown error occurred!"))
     } catch (exception: Exception) {
         logError(this, exception.localizedMessage)
         // Without a message, the fixed fallback text is reported instead.
-        completionCallback?.onCompletion(false, LRError(exception.localizedMessage ?: "Unknown error occurred!"))
+        completionCallback?.onComplete(false, LRError(exception.localizedMessage ?: "Unknown error occurred!"))
     }
 }

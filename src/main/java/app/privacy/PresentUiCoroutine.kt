@@ -20,7 +20,7 @@ class PresentUiCoroutine(
         outerScope: CoroutineScope
     ) {
         // Reports failure through the listener and returns instead of throwing.
-        if (!LRPrivacyManagerHelper.isSdkReady()) {
+        if (!LRPrivacyManagerHelper.isSdkReady) {
             listener.onConsentUpdated(
                 hasConsented = false,
                 error = LRError("Not able to present UI, until SDK is ready.")
@@ -30,7 +30,7 @@ class PresentUiCoroutine(
 
         // A second request while the CMP is enabled only dispatches an event; the listener is not
         // called.
-        if (LRPrivacyManagerHelper.isCmpEnabled()) {
+        if (LRPrivacyManagerHelper.isCmpEnabled) {
             outerScope.logInfo("UI already presented.")
             LRPrivacyManagerHelper.dispatchEvent(LREvent.USERINTERFACE_ALREADY_PRESENTED)
             return
@@ -47,13 +47,13 @@ class PresentUiCoroutine(
 
         // Storage is recreated after the sync so any refresh decision sees the synced data.
         if (LRPrivacyManagerHelper.shouldRefreshConsent()) {
-            LRPrivacyManagerHelper.getConsentManager()?.recreateStorage()
+            LRPrivacyManagerHelper.consentManager?.recreateStorage()
         }
 
         // Setting the flag before starting the activity makes later calls take the
         // already-presented path.
-        if (LRPrivacyManagerHelper.isCmpEnabled().not()) {
-            LRPrivacyManagerHelper.setCmpEnabled(true)
+        if (LRPrivacyManagerHelper.isCmpEnabled.not()) {
+            LRPrivacyManagerHelper.isCmpEnabled = true
             val intent = Intent(
                 LRPrivacyManagerHelper.getContext(),
                 ParentHomeScreen::class.java

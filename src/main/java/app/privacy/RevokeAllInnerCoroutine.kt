@@ -10,7 +10,7 @@ class RevokeAllInnerCoroutine(
         // Syncs first so both managers revoke against current data.
         LRPrivacyManagerHelper.getTcfManager()?.syncData()
         // A null manager skips its revocation without an error; origin is always API here.
-        LRPrivacyManagerHelper.getConsentManager()?.revokeConsent(id = id, origin = EventOrigin.API)
+        LRPrivacyManagerHelper.consentManager?.revokeConsent(id = id, origin = EventOrigin.API)
         LRPrivacyManagerHelper.getResurfaceConsentManager()?.revokeConsent(id = id, origin = EventOrigin.API)
     }
 }

@@ -12,7 +12,7 @@ class RevokeAllOriginInnerCoroutine(
      */
     suspend operator fun invoke() {
         LRPrivacyManagerHelper.getTcfManager()?.syncData()
-        LRPrivacyManagerHelper.getConsentManager()?.revokeConsent(id = id, origin = origin)
+        LRPrivacyManagerHelper.consentManager?.revokeConsent(id = id, origin = origin)
         LRPrivacyManagerHelper.getResurfaceConsentManager()?.revokeConsent(id = id, origin = origin)
     }
 }

@@ -14,7 +14,7 @@ internal class SdkInitCallback(
         if (success) {
             logDebug("PL SDK initialized")
             // The API key is stored only on success, before the continuation resumes.
-            LRPrivacyManagerHelper.setApiKey(apiKey)
+            LRPrivacyManagerHelper.apiKey = apiKey
         } else {
             logError("PL SDK initialization failed with an error:${error?.localizedMessage}")
         }

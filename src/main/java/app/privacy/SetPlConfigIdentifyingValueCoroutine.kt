@@ -9,7 +9,7 @@ class SetPlConfigIdentifyingValueCoroutine(
     suspend operator fun invoke() {
         // Preferences are reset before writing, so only the new identifying value remains.
         LRPrivacyManagerHelper.resetPreferences()
-        LRPrivacyManagerHelper.getPreferences()?.setIdentifyingValue(value.toString(), key)
+        LRPrivacyManagerHelper.preferences?.saveUserId(value.toString(), key)
         // Sync happens only when requested and the UI is not suppressed; its result is discarded.
         if (sync && !LRPrivacyManagerHelper.checkSuppressUi()) {
             LRPrivacyManagerHelper.awaitPlSync(SetPlConfigNoOpListener())

@@ -4,9 +4,9 @@ class UpdateDataConfigCoroutine {
 
     suspend operator fun invoke() {
         // If either repository is missing the check is skipped or gets a null configuration.
-        LRPrivacyManagerHelper.getGvlRepository()?.checkIfGvlIsChanged(
-            preferences = LRPrivacyManagerHelper.getPreferences(),
-            configuration = LRPrivacyManagerHelper.getConfigurationRepository()?.getConfiguration()
+        LRPrivacyManagerHelper.gvlRepository?.checkIfGvlIsChanged(
+            cmpApi = LRPrivacyManagerHelper.preferences,
+            config = LRPrivacyManagerHelper.configurationRepository?.configuration
         )
     }
 }

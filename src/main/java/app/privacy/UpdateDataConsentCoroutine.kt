@@ -4,6 +4,6 @@ class UpdateDataConsentCoroutine {
 
     suspend operator fun invoke() {
         // Does nothing when no storage is available.
-        LRPrivacyManagerHelper.getStorage()?.checkIfAuditLogsEmpty()
+        LRPrivacyManagerHelper.storage?.checkIfAuditLogsEmpty()
     }
 }

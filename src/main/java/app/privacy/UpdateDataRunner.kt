@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 class UpdateDataRunner {
     suspend fun run(scope: CoroutineScope) {
         try {
-            withContext(Dispatchers.b()) {
+            withContext(Dispatchers.IO) {
                 updateDataWorker(this)
             }
         } catch (e: Exception) {
@@ -34,18 +34,18 @@ class UpdateDataRunner {
         // the list is re-fetched and saved.
         c.await()
         if (vendorListRequest == true) {
-            scope.launch(Dispatchers.a()) { UpdateDataConfigCoroutine() }
+            scope.launch(Dispatchers.Default) { UpdateDataConfigCoroutine()() }
 
             LRPrivacyManagerHelper.vendorListApi?.apply {
                 val vl =
-                    fetchVendorList(
+                    fetchTopics(
                         LRPrivacyManagerHelper.configurationRepository?.configuration,
                         LRPrivacyManagerHelper.resolveLanguage()
                     )
                 if (vl == true) {
                     LRPrivacyManagerHelper.gvlRepository?.saveVendorList(
                         LRPrivacyManagerHelper.configurationRepository?.configuration,
-                        LRPrivacyManagerHelper.vendorListApi?.vendorMap()
+                        LRPrivacyManagerHelper.vendorListApi?.topics
                     )
                 }
             }
@@ -80,11 +80,11 @@ class UpdateDataRunner {
         if (LRPrivacyManagerHelper.shouldRefreshConsent()) {
             LRPrivacyManagerHelper.consentManager?.recreateStorage()
         }
-        LRPrivacyManagerHelper.updateConsentWallState(LRPrivacyManagerHelper.isConsentWallAllowed())
-        scope.launch { UpdateDataConsentCoroutine() }
+        LRPrivacyManagerHelper.updateConsentWall(LRPrivacyManagerHelper.canShowConsentWall())
+        scope.launch { UpdateDataConsentCoroutine()() }
         // Only the sync job is returned; the consent coroutine is launched in the same scope but
         // not handed back.
-        return scope.launch { UpdateDataSyncCoroutine() }
+        return scope.launch { UpdateDataSyncCoroutine()() }
     }
 
 }

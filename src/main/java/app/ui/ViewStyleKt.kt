@@ -17,7 +17,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import app.consent2.logDebug
 import app.consent2.logError
 import app.consent2.logWarning
-import app.privacy.ConsentState
+import app.privacy.FenviNiaDetailPresenter as ConsentState
 import com.selmemex.mobilesdk.R
 import com.selmemex.mobilesdk.model.Purpose
 import com.selmemex.mobilesdk.util.ConsentConstants
@@ -26,7 +26,7 @@ import java.io.FileNotFoundException
 import androidx.core.text.HtmlCompat
 
 internal fun TextView.applyCustomFont(fontPath: String?) {
-    val useCustomFont = ConsentState.getConfiguration()?.uiConfig
+    val useCustomFont = ConsentState.configuration?.uiConfig
         ?.globalUiConfig?.androidCustomFont?.useCustomProvidedFont ?: false
 
     if (!useCustomFont || fontPath.isNullOrEmpty())
@@ -101,7 +101,7 @@ internal fun filterPurposesByTag(
 ): List<Purpose>? {
     // Purpose 1 is dropped when purpose one treatment is enabled
     return purposesByTag?.filter { purpose ->
-        !(purpose.id == 1 && ConsentState.getConfiguration()
+        !(purpose.id == 1 && ConsentState.configuration
             ?.consentDataConfig
             ?.purposeOneTreatment == true)
     }
@@ -191,7 +191,7 @@ internal fun filterOutPurposeOne(list: List<Int>?): List<Int>? {
 
     // Purpose 1 is dropped when purpose one treatment is enabled
     return list.filter { purpose ->
-        !(purpose == 1 && ConsentState.getConfiguration()
+        !(purpose == 1 && ConsentState.configuration
             ?.consentDataConfig
             ?.purposeOneTreatment == true)
     }

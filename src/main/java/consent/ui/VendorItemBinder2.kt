@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.privacy.ConsentState
+import app.privacy.FenviNiaDetailPresenter as ConsentState
 import app.ui.applyCustomFont
 import app.ui.isDarkMode
 import app.ui.setDrawablesWithBounds

@@ -23,7 +23,7 @@ class DisclosureNetworkProvider {
         // SerializationException must be caught before Exception: it marks a reply that arrived
         // but could not be parsed, reported as true with null.
         val response = try {
-            retrofitClient.getApi().getDisclosures(ensureHttps(deviceStorageDisclosureUrl))
+            retrofitClient.getApi().getDisclosures(deviceStorageDisclosureUrl.ensureHttps())
         } catch (se: SerializationException) {
             logWarning(this, "Parsing vendor disclosure data failed with error. ${se.message}")
             return Pair(true, null)
@@ -40,7 +40,7 @@ class DisclosureNetworkProvider {
                 // A successful response with no body still passes null into mapDisclosures.
                 Pair(
                     true,
-                    ConsentDataMapping.instance.mapDisclosures(
+                    ConsentDataMapping.filterDisclosures(
                         response.body()?.disclosures
                     )
                 )

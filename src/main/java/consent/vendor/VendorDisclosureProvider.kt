@@ -3,6 +3,7 @@ package consent.vendor
 import app.consent3.DatabaseManager
 import app.network.KinesisRequest
 import app.privacy.GvlProvider
+import app.privacy.LRPrivacyManagerHelper
 import com.selmemex.mobilesdk.model.Disclosure
 import com.selmemex.mobilesdk.model.Vendor
 import kotlinx.coroutines.CoroutineScope
@@ -34,7 +35,7 @@ class VendorDisclosureProvider(
         return if (vendor != null) {
             vendor.deviceStorageDisclosureUrl?.let { url ->
                 disclosureNetworkProvider?.fetchDisclosureData(
-                    KinesisRequest("https://vendors.privacymanager.io/", 5),
+                    KinesisRequest(LRPrivacyManagerHelper.serviceUrl("vendors/"), 5),
                     url
                 ).let { result ->
                     if(result?.first == true && result.second != null) {

@@ -4,16 +4,17 @@ import app.consent2.logDebug
 import app.consent2.logInfo
 import app.consent2.logWarning
 import app.network.KinesisRequest
+import app.network.NetworkProvider
 import com.selmemex.mobilesdk.model.VendorList
 
 class VendorListFetcher(
     private val iabRetrofitClient: KinesisRequest,
-) {
+) : NetworkProvider {
     /**
      * Null on thrown request errors, non-2xx responses, a missing body, or exceptions during
      * parsing; failures are only logged.
      */
-    suspend fun fetchVendorList(): VendorList? {
+    override suspend fun fetchVendorList(): VendorList? {
         logInfo(this, "Fetching vendor list...")
 
         val responseResult = try {

@@ -24,8 +24,8 @@ abstract class GoogleMapModel : MapModel<GoogleMapHelper, GoogleMap>() {
     }
 
     override fun loadMap(fragment: DetailFragment, map: GoogleMap, bounds: LatLngBounds, onMapLoaded: () -> Unit) {
-        // The camera is moved again once n reports, and only then is the map shown as loaded.
-        map.n {
+        // The camera is moved again once the map reports loaded, and only then is the map shown as loaded.
+        map.setOnMapLoadedCallback {
             moveCamera(fragment, bounds)
             onMapLoaded()
         }
@@ -33,8 +33,8 @@ abstract class GoogleMapModel : MapModel<GoogleMapHelper, GoogleMap>() {
 
     override fun addMapView(fragment: DetailFragment, container: ViewGroup, onMapReady: (GoogleMap) -> Unit) {
         val mapOptions = GoogleMapOptions().apply {
-            p(true)
-            q(false)
+            liteMode(true)
+            mapToolbarEnabled(false)
         }
         // Options are passed at creation because they are fixed when the map view is built.
         mapHelper.attachMap(fragment, container, mapOptions, null, onMapReady)

@@ -77,7 +77,7 @@ abstract class MapModel<TMapHelper : MapControl, TMapViewType : Any> : EpoxyMode
             private val radius = resources.getDimensionPixelSize(nl.dralara.R.dimen.corner_radius)
 
             override fun getOutline(view: android.view.View, outline: Outline) {
-                outline.setRoundRect(0, 0, view.width, view.height, radius)
+                outline.setRoundRect(0, 0, view.width, view.height, radius.toFloat())
             }
         }
 
@@ -156,8 +156,8 @@ abstract class MapModel<TMapHelper : MapControl, TMapViewType : Any> : EpoxyMode
         val fragmentRef = WeakReference(fragment)
         overlay.setOnClickListener {
             fragmentRef.get()?.let { frag ->
-                frag.analyticsService.trackEvent(nl.dralara.R.string.analytics_event_journey_map_selected)
-                frag.openMap()
+                frag.analyticsService.logSimpleEvent(nl.dralara.R.string.analytics_event_journey_map_selected)
+                frag.showJourney()
             }
         }
 

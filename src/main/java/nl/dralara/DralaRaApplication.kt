@@ -23,7 +23,7 @@ import dagger.android.DaggerApplication
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 
-class DralaRaApplication : DaggerApplication() {
+open class DralaRaApplication : DaggerApplication() {
 
     /**
      * Builds the component on first access. Both applicationInjector() and injectModule() share
@@ -64,7 +64,7 @@ class DralaRaApplication : DaggerApplication() {
     }
 
     override fun applicationInjector(): AndroidInjector<out DaggerApplication> {
-        component.inject(this)
+        component.injectApplication(this)
         return component
     }
 

@@ -82,7 +82,7 @@ public class MessageItemModel extends DataBindingEpoxyModel implements Generated
   protected void setDataBindingVariables(ViewDataBinding binding) {
     // setVariable returns false when the layout declares no variable named message; the full bind
     // turns that into an exception.
-    if (!binding.setVariable(BR.message, message)) {
+    if (!binding.setVariable(BR.text, message)) {
       throw new IllegalStateException("The attribute message was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -99,7 +99,7 @@ public class MessageItemModel extends DataBindingEpoxyModel implements Generated
     // The result of setVariable is not checked on this path, so a missing variable fails silently
     // here.
     if (message != null ? !message.equals(that.message) : that.message != null) {
-      binding.setVariable(BR.message, message);
+      binding.setVariable(BR.text, message);
     }
   }
 

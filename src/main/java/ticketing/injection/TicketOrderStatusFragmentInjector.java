@@ -1,7 +1,7 @@
 package ticketing.injection;
 
 import nl.dralara.ticketing.ui.ticketorderstatus.TicketOrderStatusFragment;
-import support.Intercom;
+import app.feature.Intercom;
 
 public final class TicketOrderStatusFragmentInjector {
   /**

@@ -18,7 +18,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.consent2.HtmlFormatter
-import app.privacy.ConsentState
+import app.privacy.FenviNiaDetailPresenter as ConsentState
 import app.ui.applyCustomFont
 import app.ui.dialog.ConfirmDialog
 import app.ui.isDarkMode
@@ -60,14 +60,14 @@ class PrivacyCategoryAdapter(
         override fun onGroupExpanded() {
             super.onGroupExpanded()
             val arrowUpIcon = ContextCompat.getDrawable(context, R.drawable.lr_privacy_manager_ic_arrow_up)
-            setEndIconColor(groupNameTV, arrowUpIcon, ConsentState.getUiConfig()?.accentFontColor)
+            setEndIconColor(groupNameTV, arrowUpIcon, ConsentState.uiConfig?.accentFontColor)
         }
 
         override fun onGroupCollapsed() {
             super.onGroupCollapsed()
             val arrowDownIcon =
                 ContextCompat.getDrawable(context, R.drawable.lr_privacy_manager_ic_arrow_down)
-            setEndIconColor(groupNameTV, arrowDownIcon, ConsentState.getUiConfig()?.accentFontColor)
+            setEndIconColor(groupNameTV, arrowDownIcon, ConsentState.uiConfig?.accentFontColor)
         }
 
         fun bindCategory(category: Category) {
@@ -77,9 +77,9 @@ class PrivacyCategoryAdapter(
             // Stacks and topics get different accessibility labels; with no localization the label
             // is an empty string.
             groupNameTV.contentDescription = if (category.isStack) {
-                ConsentState.getLangLocalization()?.accessibilityStackInfo ?: ""
+                ConsentState.langLocalization?.accessibilityStackInfo ?: ""
             } else {
-                ConsentState.getLangLocalization()?.accessibilityTopic ?: ""
+                ConsentState.langLocalization?.accessibilityTopic ?: ""
             }
             // Stacks show no start icon (resource 0); every row starts with the down arrow, which
             // onGroupExpanded and onGroupCollapsed replace.
@@ -93,7 +93,7 @@ class PrivacyCategoryAdapter(
             if (groupNameTV.compoundDrawables.isNotEmpty()) {
                 val drawable = groupNameTV.compoundDrawables[0]
                 val arrowDrawable = groupNameTV.compoundDrawables[2]
-                val uiConfig = ConsentState.getUiConfig()
+                val uiConfig = ConsentState.uiConfig
                 drawable?.let {
                     if (!uiConfig?.paragraphFontColor.isNullOrBlank()) {
                         DrawableCompat.wrap(it).run {
@@ -143,10 +143,10 @@ class PrivacyCategoryAdapter(
                 codeTV.applyCustomFont(regularFontName)
                 codeTV.setTextColorSafe(accentColor)
                 titleTV.setTextColorSafe(accentColor)
-                copyTV.setTextColorSafe(ConsentState.getUiConfig()?.accentFontColor)
-                resetTV.setTextColorSafe(ConsentState.getUiConfig()?.accentFontColor)
+                copyTV.setTextColorSafe(ConsentState.uiConfig?.accentFontColor)
+                resetTV.setTextColorSafe(ConsentState.uiConfig?.accentFontColor)
                 codeTV.text = AuditCodeProvider.currentAuditId()
-                ConsentState.getLangLocalization()?.let {
+                ConsentState.langLocalization?.let {
                     resetTV.setUnderlinedHtmlText(it.resetMyAuditId)
                     copyTV.setUnderlinedHtmlText(it.copyToClipboard)
                     titleTV.text = it.myAuditId
@@ -160,7 +160,7 @@ class PrivacyCategoryAdapter(
                     val clipboard: ClipboardManager? =
                         context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
                     clipboard?.setPrimaryClip(clip)
-                    Toast.makeText(context, ConsentState.getLangLocalization()?.copyToClipboard, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, ConsentState.langLocalization?.copyToClipboard, Toast.LENGTH_SHORT).show()
                 }
 
                 resetTV.setOnClickListener { showAuditResetDialog(codeTV) }
@@ -172,17 +172,17 @@ class PrivacyCategoryAdapter(
             tipTV.applyCustomFont(regularFontName)
             if (tip.isNotBlank()) {
                 tipTV.visibility = TextView.VISIBLE
-                tipTV.setTextColorSafe(ConsentState.getUiConfig()?.tabTitleFontColor)
+                tipTV.setTextColorSafe(ConsentState.uiConfig?.tabTitleFontColor)
                 // The text is used as a format pattern, so a '%' in the tip or the label can make
                 // String.format throw; a missing label prints as "null".
-                tipTV.text = String.format("${ConsentState.getLangLocalization()?.tip}\n$tip")
+                tipTV.text = String.format("${ConsentState.langLocalization?.tip}\n$tip")
             } else {
                 tipTV.visibility = TextView.GONE
             }
             descTV.setTextColorSafe(accentColor)
             // The fixed color applies only when the UI config or its accent color is null.
             descTV.setLinkColor(
-                ConsentState.getUiConfig()?.accentFontColor ?: "#ff8b00"
+                ConsentState.uiConfig?.accentFontColor ?: "#ff8b00"
             )
             descTV.applyCustomFont(regularFontName)
             descTV.text = HtmlFormatter.fromHtml(description)
@@ -203,11 +203,11 @@ class PrivacyCategoryAdapter(
                 stackAdapter = StackDetailsAdapter(
                     context,
                     stackDetailsList,
-                    ConsentState.getUiConfig()?.paragraphFontColor,
-                    ConsentState.getUiConfig()?.paragraphFontColor,
-                    ConsentState.getConfiguration()?.uiConfig?.globalUiConfig?.androidCustomFont?.androidRegularFontName
+                    ConsentState.uiConfig?.paragraphFontColor,
+                    ConsentState.uiConfig?.paragraphFontColor,
+                    ConsentState.configuration?.uiConfig?.globalUiConfig?.androidCustomFont?.androidRegularFontName
                         ?: "",
-                    ConsentState.getConfiguration()?.uiConfig?.globalUiConfig?.androidCustomFont?.androidBoldFontName
+                    ConsentState.configuration?.uiConfig?.globalUiConfig?.androidCustomFont?.androidBoldFontName
                         ?: ""
                 )
                 recyclerView.layoutManager = LinearLayoutManager(context)

@@ -2,6 +2,7 @@ package app.location.savestop
 
 import android.view.LayoutInflater
 import android.view.MenuItem
+import androidx.lifecycle.ViewModelProvider
 import app.databinding.SaveStopDetailBinding
 import app.extensions.showConfirmDialog
 import locationsave.detail.nav.BaseSaveLocationFragment
@@ -17,19 +18,20 @@ abstract class AbstractSaveStopDetailFragment :
 
     private val screenNameRes = nl.dralara.R.string.analytics_screen_save_stop_detail
     override val trackingScreenId: Int? get() = screenNameRes
-    private val viewModel: SaveStopViewModel by lazyViewModel()
+    override val viewModel: SaveStopViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this, viewModelFactory)[SaveStopViewModel::class.java]
+    }
 
     override val saveButton get() = requireBinding().locationHomeSave
-    override val toolbar get() = requireBinding().locationSaveToolbar
-    override fun getViewModel(): SaveStopViewModel = viewModel
-    override fun getDetails() = requireBinding().saveLocationDetails
+    override val toolbar get() = requireBinding().toolbar
+    override val details get() = requireBinding().details
 
     /**
      * The stop label fills both the visible name and the background's content description, so
      * screen readers announce the stop.
      */
     override fun render(saveLocationState: SaveLocationState) {
-        requireBinding().saveLocationDetails.apply {
+        requireBinding().details.apply {
             stopName.text = saveLocationState.location.label
             stopBackground.contentDescription = saveLocationState.location.label
 
@@ -46,7 +48,7 @@ abstract class AbstractSaveStopDetailFragment :
         SaveStopDetailBinding.inflate(inflater)
 
     protected fun setupMenuListener() {
-        requireBinding().locationSaveToolbar.setOnMenuItemClickListener { menuItem ->
+        requireBinding().toolbar.setOnMenuItemClickListener { menuItem ->
             onDeleteMenuItemSelected(menuItem)
         }
     }
@@ -57,7 +59,7 @@ abstract class AbstractSaveStopDetailFragment :
                 // Deletion happens only after the user confirms. If the fragment is detached,
                 // context is null and nothing is shown.
                 context?.showConfirmDialog(nl.dralara.R.string.stop_save_delete_title) {
-                    getViewModel().deleteSavedLocation()
+                    viewModel.deleteSavedLocation()
                 }
                 // The delete item counts as handled even when no dialog could be shown.
                 true

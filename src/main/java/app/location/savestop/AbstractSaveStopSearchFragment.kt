@@ -1,5 +1,6 @@
 package app.location.savestop
 
+import androidx.lifecycle.ViewModelProvider
 import nl.dralara.R
 import nl.dralara.ui.locations.LocationSearchFragment
 
@@ -8,16 +9,17 @@ abstract class AbstractSaveStopSearchFragment : LocationSearchFragment() {
     private val showsSearchBar = true
     private val screenNameRes = R.string.analytics_screen_save_stop_search
     override val trackingScreenId: Int? get() = screenNameRes
-    private val viewModel: StopPlannerSearchViewModel by lazyViewModel()
-    override fun getViewModel() = viewModel
+    override val viewModel: StopPlannerSearchViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this, viewModelFactory)[StopPlannerSearchViewModel::class.java]
+    }
     /**
      * Suggestions follow searchActive2, which starts false and is never set in this class.
      */
-    override fun getSuggestionsEnabled() = searchActive2
+    override val suggestionsEnabled get() = searchActive2
     /**
      * The search bar is always shown on this screen.
      */
-    override fun getSearchActive() = showsSearchBar
+    override val searchActive get() = showsSearchBar
     override val searchHintRes: Int = R.string.save_stop_search_hint
     override val titleRes: Int = R.string.save_stop_search_title
     private var searchActive2 = false

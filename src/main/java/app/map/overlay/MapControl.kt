@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 
-sealed interface MapControl {
+interface MapControl {
 	fun initMap(context: Context)
 	fun setMapStyle(context: Context, isDayMode: Boolean)
 

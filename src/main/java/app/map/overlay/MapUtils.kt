@@ -11,7 +11,7 @@ import nl.dralara.ui.map.MapMode
 /**
  * Copies the points in list order, so the drawn line follows the order of the list.
  */
-private fun List<LatLng>.toPolylineOptions(): PolylineOptions {
+fun List<LatLng>.toPolylineOptions(): PolylineOptions {
 	val result = PolylineOptions()
 	for (position in this) {
 		result.add(position)

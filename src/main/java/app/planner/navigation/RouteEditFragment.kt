@@ -5,7 +5,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.UserRouteFragmentBinding
-import extensions.getThemeIntColor
+import app.extensions.getThemeAttribute
 import app.extensions.showConfirmDialog
 import nl.dralara.R
 import nl.dralara.commons.utils.extensions.navigateUp
@@ -34,7 +34,7 @@ abstract class RouteEditFragment : PlannerFragment2<UserRouteFragmentBinding>() 
     override val endDestination
         get() = R.string.analytics_screen_save_route_last_mile
 
-    override val titleRes: Int?
+    val titleRes: Int?
         get() = detailTitleRes
 
     override val isRentalAllowed
@@ -44,11 +44,11 @@ abstract class RouteEditFragment : PlannerFragment2<UserRouteFragmentBinding>() 
      * Returns null once the view binding is gone, so callers must handle missing screen parts.
      */
     override fun getPlannerScreenParts(): PlannerScreenParts? {
-        return getBindingOrNull()?.let { binding ->
+        return bindingOrNull?.let { binding ->
             PlannerScreenParts(
                 plannerStartEnd = binding.plannerStartEnd,
                 plannerExtraOptions = binding.plannerExtraOptions,
-                plannerFromTo = binding.plannerHeaderFromTo
+                plannerHeaderFromTo = binding.plannerHeader
             )
         }
     }
@@ -88,10 +88,10 @@ abstract class RouteEditFragment : PlannerFragment2<UserRouteFragmentBinding>() 
                     // The quantity and the format argument are both amount.amount, so for Four the
                     // plural form is chosen by 4 and 4 is shown.
                     if (userRoute.isRoutePreviewAmountSelected(amount)) {
-                        textView.setTextColor(getThemeIntColor(textView.context, nl.dralara.commons.R.attr.colorOnBackground))
+                        textView.setTextColor(textView.context.getThemeAttribute(nl.dralara.commons.R.attr.colorOnBackground))
                         selectedView.contentDescription = resources.getQuantityString(R.plurals.route_preview_amount_selected_a11y, amount.amount, amount.amount)
                     } else {
-                        textView.setTextColor(getThemeIntColor(requireContext(), nl.dralara.commons.R.attr.brownishGrey))
+                        textView.setTextColor(requireContext().getThemeAttribute(nl.dralara.commons.R.attr.brownishGrey))
                         selectedView.contentDescription = resources.getQuantityString(R.plurals.route_preview_amount_not_selected_a11y, amount.amount, amount.amount)
                     }
                 }
@@ -101,13 +101,13 @@ abstract class RouteEditFragment : PlannerFragment2<UserRouteFragmentBinding>() 
         super.observeViewModel()
     }
 
-    override fun onViewCreated(view: View, isRestored: Boolean) {
+    override fun onFragmentViewReady(view: View, isRestored: Boolean) {
         // Click listeners are set before super.onViewCreated and before observers start delivering
         // state.
         binding.plannerExtraOptionsButton.setOnClickListener {
             // Expanding first keeps the toggled options from staying hidden under a collapsed app
             // bar.
-            binding.userRouteAppBar.setExpanded(true)
+            binding.userRouteAppbar.setExpanded(true)
             viewModel.toggleExtraOptions()
         }
 
@@ -117,15 +117,15 @@ abstract class RouteEditFragment : PlannerFragment2<UserRouteFragmentBinding>() 
 
         binding.zeroSelectView.setOnClickListener {
             // Each tile only reports its amount; the view model decides the resulting selection.
-            viewModel.updateRoutePreview(RoutePreviewAmount.Zero, toggleValue = true)
+            viewModel.updateRoutePreview(RoutePreviewAmount.Zero, isChecked = true)
         }
 
         binding.fourSelectView.setOnClickListener {
-            viewModel.updateRoutePreview(RoutePreviewAmount.Four, toggleValue = true)
+            viewModel.updateRoutePreview(RoutePreviewAmount.Four, isChecked = true)
         }
 
         binding.sixSelectView.setOnClickListener {
-            viewModel.updateRoutePreview(RoutePreviewAmount.Six, toggleValue = true)
+            viewModel.updateRoutePreview(RoutePreviewAmount.Six, isChecked = true)
         }
 
         binding.cancelButton.setOnClickListener {
@@ -136,7 +136,7 @@ abstract class RouteEditFragment : PlannerFragment2<UserRouteFragmentBinding>() 
             viewModel.saveRoute()
         }
 
-        super.onViewCreated(view, isRestored)
+        super.onFragmentViewReady(view, isRestored)
         observeViewModel()
     }
 
@@ -158,7 +158,7 @@ abstract class RouteEditFragment : PlannerFragment2<UserRouteFragmentBinding>() 
             nl.dralara.features.R.id.edit_route_delete_button -> {
                 // Deletion runs only after the user confirms; when no context is attached, no
                 // dialog is shown.
-                context?.showConfirmDialog(R.string.delete_route_title, onPositive = {
+                context?.showConfirmDialog(R.string.delete_route_title, action = {
                     viewModel.deleteRoute()
                 })
                 true
@@ -167,5 +167,5 @@ abstract class RouteEditFragment : PlannerFragment2<UserRouteFragmentBinding>() 
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater) = UserRouteFragmentBinding.inflate(inflater)
+    override fun createBinding(inflater: LayoutInflater) = UserRouteFragmentBinding.inflate(inflater)
 }

@@ -3,7 +3,7 @@ package app.ticketing.injection;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import api.ApiService;
+import cg.TicketingApiService;
 import app.core.JourneyService;
 import app.core.JourneyTextFormatter;
 import app.di2.AppComponent;
@@ -36,12 +36,12 @@ import com.squareup.moshi.Moshi;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
-import inject.Provider;
-import injector.ViewModelInjector;
-import internal.DoubleCheck;
-import internal.MapBuilder;
-import internal.Preconditions;
-import j$.time.Clock;
+import javax.inject.Provider;
+import injection.ViewModelInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import java.time.Clock;
 import java.util.Collections;
 import java.util.Map;
 import nl.dralara.ticketing.ui.ticketamount.TicketAmountFragment;
@@ -70,16 +70,16 @@ import retrofit2.Retrofit;
 import support.TicketSupportFragmentMembers;
 import ticket.validity.TicketValidityViewModel;
 import ticket.validity.TicketValidityViewModelFactory;
-import ticketing.TicketCachingService;
-import ticketing.TicketCachingServiceFactory;
+import ticketing.ClockServiceFactory;
+import ticketing.ContextMoshiFactory;
+import ticketing.ContextServiceFactory;
+import ticketing.DataRepositoryFactory;
+import ticketing.StatefulServiceFactory;
 import ticketing.TicketGroupDiskCache;
-import ticketing.TicketGroupDiskCacheFactory;
 import ticketing.TicketOrderTextBuilder;
-import ticketing.TicketOrderTextBuilderFactory;
+import ticketing.TicketingCachingService;
 import ticketing.TicketingService;
-import ticketing.TicketingServiceFactory;
 import ticketing.ValidityService;
-import ticketing.ValidityServiceFactory;
 import ticketing.injection.TicketOrderStatusFragmentInjector;
 import ticketing.injection.TicketOrderStatusViewModel;
 import ticketing.injection.TicketOrderStatusViewModelFactory;
@@ -143,13 +143,13 @@ public final class TicketingComponent implements TicketingComponentBase {
 
   private Provider<Retrofit> retrofit;
 
-  private Provider<ApiService> apiService;
+  private Provider<TicketingApiService> apiService;
 
   private Provider<Context> contextProvider;
 
   private Provider<TicketGroupDiskCache> ticketGroupDiskCacheProvider;
 
-  private Provider<TicketCachingService> ticketCachingServiceProvider;
+  private Provider<TicketingCachingService> ticketCachingServiceProvider;
 
   private Provider<PaymentPreferences> paymentPreferencesProvider;
 
@@ -165,7 +165,7 @@ public final class TicketingComponent implements TicketingComponentBase {
    * Scoped with DoubleCheck in initialize, so every view model that asks for a dispatcher through
    * this component gets the same object.
    */
-  private Provider<kotlinx.coroutines.i0_2> dispatcherProvider;
+  private Provider<kotlinx.coroutines.CoroutineDispatcher> dispatcherProvider;
 
   /**
    * Private, so the only way to construct this is TicketingComponentBuilder.create. That method
@@ -296,20 +296,20 @@ public final class TicketingComponent implements TicketingComponentBase {
     this.contextProvider = new ContextProvider(appComponentParam);
     // Uses the app-level moshiProvider, not the module's moshi. Scoped, so the whole graph shares
     // one disk cache. It must be assigned before the caching service, which captures it.
-    this.ticketGroupDiskCacheProvider = DoubleCheck.provider(TicketGroupDiskCacheFactory.create(contextProvider, moshiProvider));
+    this.ticketGroupDiskCacheProvider = DoubleCheck.provider(ContextMoshiFactory.create(contextProvider, moshiProvider));
     // Scoped. It depends on the disk cache field assigned on the line above.
-    this.ticketCachingServiceProvider = DoubleCheck.provider(TicketCachingServiceFactory.create(contextProvider, ticketGroupDiskCacheProvider));
+    this.ticketCachingServiceProvider = DoubleCheck.provider(ContextServiceFactory.create(contextProvider, ticketGroupDiskCacheProvider));
     this.paymentPreferencesProvider = new ValidityStoreProvider(appComponentParam);
     this.clockProvider = new ClockProvider(appComponentParam);
     // Central ticketing service, scoped to this component. All six inputs must already be assigned
     // at this point. Most view model providers in the child components depend on it, so it has to
     // exist before any fragment is injected.
-    this.ticketingServiceProvider = DoubleCheck.provider(TicketingServiceFactory.create(apiService, ticketCachingServiceProvider, journeyServiceProvider, resourceServiceProvider, paymentPreferencesProvider, clockProvider));
+    this.ticketingServiceProvider = DoubleCheck.provider(StatefulServiceFactory.create(apiService, ticketCachingServiceProvider, journeyServiceProvider, resourceServiceProvider, paymentPreferencesProvider, clockProvider));
     // Scoped. It uses clock, formatter and resource providers that were all assigned earlier in
     // this method.
-    this.validityServiceProvider = DoubleCheck.provider(ValidityServiceFactory.create(clockProvider, travelTextFormatterProvider, resourceServiceProvider));
+    this.validityServiceProvider = DoubleCheck.provider(ClockServiceFactory.create(clockProvider, travelTextFormatterProvider, resourceServiceProvider));
     // Scoped. It is only consumed by the order status view model provider in the child components.
-    this.ticketOrderTextBuilderProvider = DoubleCheck.provider(TicketOrderTextBuilderFactory.create(resourceServiceProvider, journeyTextFormatterProvider));
+    this.ticketOrderTextBuilderProvider = DoubleCheck.provider(DataRepositoryFactory.create(resourceServiceProvider, journeyTextFormatterProvider));
     // Takes only the module, so its position is free with respect to the other fields. It must
     // still be set before any child component initializes.
     this.dispatcherProvider = DoubleCheck.provider(ProvideDispatcherFactory.provide(ticketingModuleParam));

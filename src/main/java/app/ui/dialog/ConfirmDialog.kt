@@ -11,7 +11,7 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import app.consent2.logDebug
 import app.databinding5.ResetIdDialogBinding
-import app.privacy.ConsentState
+import app.privacy.FenviNiaDetailPresenter as ConsentState
 import app.ui.applyCustomFont
 import app.ui.isColorLight
 import app.ui.setTextColorSafe
@@ -75,7 +75,7 @@ class ConfirmDialog(
 
         // Reads the font from the global configuration and falls back to an empty name when any
         // link is null. The same font is applied to every text view below.
-        val customFont = ConsentState.getConfiguration()?.uiConfig?.globalUiConfig?.androidCustomFont?.androidRegularFontName ?: ""
+        val customFont = ConsentState.configuration?.uiConfig?.globalUiConfig?.androidCustomFont?.androidRegularFontName ?: ""
 
         // Set title and description
         resetIdDialogBinding.titleText.text = title

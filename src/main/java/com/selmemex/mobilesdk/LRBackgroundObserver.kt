@@ -11,7 +11,7 @@ internal class LRBackgroundObserver : LifecycleObserver {
     fun onAppForegrounded() {
         // A silent update runs on every foreground, but only once the SDK is ready and only when
         // the CMP is disabled.
-        if (LRPrivacyManagerHelper.isSdkReady() && !LRPrivacyManagerHelper.isCmpEnabled()) {
+        if (LRPrivacyManagerHelper.isSdkReady && !LRPrivacyManagerHelper.isCmpEnabled) {
             LRPrivacyManagerHelper.updateSilently()
         }
     }

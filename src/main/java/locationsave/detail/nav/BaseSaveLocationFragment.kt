@@ -64,8 +64,9 @@ abstract class BaseSaveLocationFragment<T : ViewBinding> : DralaRaFragment<T>() 
 
   private fun observeViewModel() {
     with(viewModel) {
-      // Any result, success or failure, closes the screen.
-      results.observeViewLifecycle { navigateBack() }
+      // A successful result closes the screen; progress and errors show through the default
+      // handling.
+      results.observeActionResult { navigateBack() }
       // Null state before init is ignored, so render only ever sees a full state.
       saveState.observe(viewLifecycleOwner) { saveLocationState: SaveLocationState? ->
         saveLocationState?.let { render(it) }

@@ -41,7 +41,7 @@ public class HomeEditLocationModel extends DataBindingEpoxyModel implements Gene
    * class can reject a change made after the model was added to a controller.
    */
   @Override
-  public HomeEditLocationModel setOnVisibilityChangedListener(
+  public HomeEditLocationModel onUnbind(
       OnModelUnboundListener<HomeEditLocationModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
@@ -184,18 +184,18 @@ public class HomeEditLocationModel extends DataBindingEpoxyModel implements Gene
    * Null is accepted. equals(), hashCode() and rebinding all treat a null item as a value.
    */
   @Override
-  public HomeEditLocationModel setItem(HomeLocationItem.LocationItem item) {
+  public HomeEditLocationModel location(HomeLocationItem.LocationItem item) {
     onMutation();
     this.item = item;
     return this;
   }
 
-  public HomeLocationItem.LocationItem getItem() {
+  public HomeLocationItem.LocationItem location() {
     return item;
   }
 
   @Override
-  public HomeEditLocationModel setOnModelBoundListener(
+  public HomeEditLocationModel onBind(
       OnModelBoundListener<HomeEditLocationModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener) {
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
@@ -207,7 +207,7 @@ public class HomeEditLocationModel extends DataBindingEpoxyModel implements Gene
    * listener along with this model.
    */
   @Override
-  public HomeEditLocationModel setOnLocationDeleteClick(
+  public HomeEditLocationModel onLocationDeleteClick(
       OnModelClickListener<HomeEditLocationModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
     if (listener == null) {
@@ -222,7 +222,7 @@ public class HomeEditLocationModel extends DataBindingEpoxyModel implements Gene
    * Same null and wrap rule as the delete handler.
    */
   @Override
-  public HomeEditLocationModel setOnLocationEditClick(
+  public HomeEditLocationModel onLocationEditClick(
       OnModelClickListener<HomeEditLocationModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
     if (listener == null) {

@@ -41,7 +41,7 @@ public class HomeEditRouteModel extends DataBindingEpoxyModel implements Generat
    * to a controller is rejected.
    */
   @Override
-  public HomeEditRouteModel setOnVisibilityChangedListener(
+  public HomeEditRouteModel onUnbind(
       OnModelUnboundListener<HomeEditRouteModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
@@ -177,18 +177,18 @@ public class HomeEditRouteModel extends DataBindingEpoxyModel implements Generat
    * The item may be null. Comparison and rebinding handle null explicitly.
    */
   @Override
-  public HomeEditRouteModel setItem(HomeItem.RouteItem item) {
+  public HomeEditRouteModel route(HomeItem.RouteItem item) {
     onMutation();
     this.item = item;
     return this;
   }
 
-  public HomeItem.RouteItem getItem() {
+  public HomeItem.RouteItem route() {
     return item;
   }
 
   @Override
-  public HomeEditRouteModel setOnModelBoundListener(
+  public HomeEditRouteModel onBind(
       OnModelBoundListener<HomeEditRouteModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener) {
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
@@ -199,7 +199,7 @@ public class HomeEditRouteModel extends DataBindingEpoxyModel implements Generat
    * Null clears the handler. A non-null listener is wrapped so it receives this model on click.
    */
   @Override
-  public HomeEditRouteModel setOnRouteDeleteClick(
+  public HomeEditRouteModel onRouteDeleteClick(
       OnModelClickListener<HomeEditRouteModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
     if (listener == null) {
@@ -214,7 +214,7 @@ public class HomeEditRouteModel extends DataBindingEpoxyModel implements Generat
    * Follows the same null and wrap rule as the delete handler.
    */
   @Override
-  public HomeEditRouteModel setOnRouteEditClick(
+  public HomeEditRouteModel onRouteEditClick(
       OnModelClickListener<HomeEditRouteModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
     if (listener == null) {

@@ -41,7 +41,7 @@ public class HomeEditStopModel extends DataBindingEpoxyModel implements Generate
    * change after the model was added.
    */
   @Override
-  public HomeEditStopModel setOnVisibilityChangedListener(
+  public HomeEditStopModel onUnbind(
       OnModelUnboundListener<HomeEditStopModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
@@ -176,18 +176,18 @@ public class HomeEditStopModel extends DataBindingEpoxyModel implements Generate
    * Null is a valid item here and compares equal only to another null.
    */
   @Override
-  public HomeEditStopModel setItem(HomeItem.StopItem item) {
+  public HomeEditStopModel stop(HomeItem.StopItem item) {
     onMutation();
     this.item = item;
     return this;
   }
 
-  public HomeItem.StopItem getItem() {
+  public HomeItem.StopItem stop() {
     return item;
   }
 
   @Override
-  public HomeEditStopModel setOnModelBoundListener(
+  public HomeEditStopModel onBind(
       OnModelBoundListener<HomeEditStopModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener) {
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
@@ -198,7 +198,7 @@ public class HomeEditStopModel extends DataBindingEpoxyModel implements Generate
    * Null clears the handler. Otherwise the listener is wrapped so a click passes this model to it.
    */
   @Override
-  public HomeEditStopModel setOnStopDeleteClick(
+  public HomeEditStopModel onStopDeleteClick(
       OnModelClickListener<HomeEditStopModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
     if (listener == null) {
@@ -213,7 +213,7 @@ public class HomeEditStopModel extends DataBindingEpoxyModel implements Generate
    * Same null and wrap rule as the delete handler.
    */
   @Override
-  public HomeEditStopModel setOnStopEditClick(
+  public HomeEditStopModel onStopEditClick(
       OnModelClickListener<HomeEditStopModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
     if (listener == null) {

@@ -41,7 +41,7 @@ public class HomeErrorBindingModel extends DataBindingEpoxyModel
   @Override
   public void addTo(EpoxyController holder) {
     super.addTo(holder);
-    D1(holder);
+    addWithDebugValidation(holder);
   }
 
   @SuppressWarnings({"unchecked", "VariableNotUsedInsideIf"})
@@ -95,7 +95,7 @@ public class HomeErrorBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  protected void o2(ViewDataBinding dataBinding) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding) {
     // Each setVariable returns false when the layout declares no variable with that id, so a
     // layout missing "item" or "onRetryClick" fails here at bind time instead of showing an empty
     // cell.
@@ -109,11 +109,11 @@ public class HomeErrorBindingModel extends DataBindingEpoxyModel
 
   // Only variables that differ from the previously bound model are set again.
   @Override
-  protected void p2(ViewDataBinding dataBinding, EpoxyModel previouslyBoundModel) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previouslyBoundModel) {
     // A previous model of another type says nothing about the binding's current variables, so
     // every variable is set in full.
     if (!(previouslyBoundModel instanceof HomeErrorBindingModel)) {
-      o2(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     HomeErrorBindingModel that = (HomeErrorBindingModel) previouslyBoundModel;
@@ -142,12 +142,12 @@ public class HomeErrorBindingModel extends DataBindingEpoxyModel
       onModelBoundListener.onModelBound(this, object, position);
     }
     // Runs after the bound listener so that a change made inside that listener is caught too.
-    b2("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public void handlePreBind(EpoxyViewHolder controller, DataBindingEpoxyModel.DataBindingHolder object, int position) {
-    b2("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -172,18 +172,18 @@ public class HomeErrorBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public HomeErrorBindingModel setItem(HomeItem.ErrorItem item) {
+  public HomeErrorBindingModel item(HomeItem.ErrorItem item) {
     // V1 is called before every mutation so that changes to a model already added to a controller
     // can be detected.
-    V1();
+    onMutation();
     this.item = item;
     return this;
   }
 
   @Override
-  public HomeErrorBindingModel setOnRetryClick(
+  public HomeErrorBindingModel onRetryClick(
       OnModelClickListener<HomeErrorBindingModel, DataBindingEpoxyModel.DataBindingHolder> onRetryClick) {
-    V1();
+    onMutation();
     if (onRetryClick == null) {
       this.onRetryClick = null;
     } else {
@@ -195,7 +195,7 @@ public class HomeErrorBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  protected int I1() {
+  protected int getDefaultLayout() {
     return R.layout.cell_home_error;
   }
 }

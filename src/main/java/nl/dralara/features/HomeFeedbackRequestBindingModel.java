@@ -43,10 +43,10 @@ public class HomeFeedbackRequestBindingModel extends DataBindingEpoxyModel
   private View.OnClickListener onDismissClick;
 
   @Override
-  public HomeFeedbackRequestBindingModel setOnModelUnboundListener(
+  public HomeFeedbackRequestBindingModel onUnbind(
       OnModelUnboundListener<HomeFeedbackRequestBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     // V1 guards every setter, so a listener can only be changed while the model is still mutable.
-    V1();
+    onMutation();
     this.onModelUnboundListener = listener;
     return this;
   }
@@ -54,7 +54,7 @@ public class HomeFeedbackRequestBindingModel extends DataBindingEpoxyModel
   @Override
   public void addTo(EpoxyController holder) {
     super.addTo(holder);
-    D1(holder);
+    addWithDebugValidation(holder);
   }
 
   @SuppressWarnings({"unchecked", "VariableNotUsedInsideIf"})
@@ -117,7 +117,7 @@ public class HomeFeedbackRequestBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  protected void o2(ViewDataBinding dataBinding) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding) {
     // The order item, action, not now, dismiss means the first missing layout variable in that
     // order is the one reported by the thrown exception.
     if (!dataBinding.setVariable(7995393, item)) {
@@ -136,11 +136,11 @@ public class HomeFeedbackRequestBindingModel extends DataBindingEpoxyModel
 
   // Only variables that differ from the previously bound model are set again.
   @Override
-  protected void p2(ViewDataBinding dataBinding, EpoxyModel previouslyBoundModel) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previouslyBoundModel) {
     // When the previous model is of another type, nothing is known about the binding's state, so
     // all four variables are set again.
     if (!(previouslyBoundModel instanceof HomeFeedbackRequestBindingModel)) {
-      o2(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     HomeFeedbackRequestBindingModel that = (HomeFeedbackRequestBindingModel) previouslyBoundModel;
@@ -175,13 +175,13 @@ public class HomeFeedbackRequestBindingModel extends DataBindingEpoxyModel
     if (onModelBoundListener != null) {
       onModelBoundListener.onModelBound(this, object, position);
     }
-    b2("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public void handlePreBind(EpoxyViewHolder controller, DataBindingEpoxyModel.DataBindingHolder object, int position) {
     // Detects a change made after the model was added to the controller but before it was bound.
-    b2("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -208,16 +208,16 @@ public class HomeFeedbackRequestBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public HomeFeedbackRequestBindingModel setItem(HomeItem.FeedbackRequestItem item) {
-    V1();
+  public HomeFeedbackRequestBindingModel item(HomeItem.FeedbackRequestItem item) {
+    onMutation();
     this.item = item;
     return this;
   }
 
   @Override
-  public HomeFeedbackRequestBindingModel setOnActionClick(
+  public HomeFeedbackRequestBindingModel onActionClick(
       OnModelClickListener<HomeFeedbackRequestBindingModel, DataBindingEpoxyModel.DataBindingHolder> onActionClick) {
-    V1();
+    onMutation();
     if (onActionClick == null) {
       this.onActionClick = null;
     } else {
@@ -229,17 +229,17 @@ public class HomeFeedbackRequestBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public HomeFeedbackRequestBindingModel setOnModelBoundListener(
+  public HomeFeedbackRequestBindingModel onBind(
       OnModelBoundListener<HomeFeedbackRequestBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
-    V1();
+    onMutation();
     this.onModelBoundListener = listener;
     return this;
   }
 
   @Override
-  public HomeFeedbackRequestBindingModel setOnNotNowClick(
+  public HomeFeedbackRequestBindingModel onNotNowClick(
       OnModelClickListener<HomeFeedbackRequestBindingModel, DataBindingEpoxyModel.DataBindingHolder> onNotNowClick) {
-    V1();
+    onMutation();
     if (onNotNowClick == null) {
       this.onNotNowClick = null;
     } else {
@@ -249,9 +249,9 @@ public class HomeFeedbackRequestBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public HomeFeedbackRequestBindingModel setOnDismissClick(
+  public HomeFeedbackRequestBindingModel onDismissClick(
       OnModelClickListener<HomeFeedbackRequestBindingModel, DataBindingEpoxyModel.DataBindingHolder> onDismissClick) {
-    V1();
+    onMutation();
     if (onDismissClick == null) {
       this.onDismissClick = null;
     } else {
@@ -261,7 +261,7 @@ public class HomeFeedbackRequestBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  protected int I1() {
+  protected int getDefaultLayout() {
     return R.layout.cell_home_feedback_request;
   }
 }

@@ -35,7 +35,7 @@ public class HomeHeaderBindingModel extends DataBindingEpoxyModel
   @Override
   public void addTo(EpoxyController holder) {
     super.addTo(holder);
-    D1(holder);
+    addWithDebugValidation(holder);
   }
 
   @SuppressWarnings({"unchecked", "VariableNotUsedInsideIf"})
@@ -84,7 +84,7 @@ public class HomeHeaderBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  protected void o2(ViewDataBinding dataBinding) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding) {
     // Throws when the layout has no variable with this id, so a missing "item" declaration fails
     // loudly at bind time.
     if (!dataBinding.setVariable(7995393, item)) {
@@ -94,10 +94,10 @@ public class HomeHeaderBindingModel extends DataBindingEpoxyModel
 
   // Only variables that differ from the previously bound model are set again.
   @Override
-  protected void p2(ViewDataBinding dataBinding, EpoxyModel previouslyBoundModel) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previouslyBoundModel) {
     // A previous model of another type gives no basis for a partial update, so the full bind runs.
     if (!(previouslyBoundModel instanceof HomeHeaderBindingModel)) {
-      o2(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     HomeHeaderBindingModel that = (HomeHeaderBindingModel) previouslyBoundModel;
@@ -122,12 +122,12 @@ public class HomeHeaderBindingModel extends DataBindingEpoxyModel
       onModelBoundListener.onModelBound(this, object, position);
     }
     // Checks after the bound listener has run, so a model changed during bind is reported.
-    b2("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public void handlePreBind(EpoxyViewHolder controller, DataBindingEpoxyModel.DataBindingHolder object, int position) {
-    b2("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -151,16 +151,16 @@ public class HomeHeaderBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public HomeHeaderBindingModel setItem(HomeItem.HeaderItem item) {
+  public HomeHeaderBindingModel item(HomeItem.HeaderItem item) {
     // V1 runs before the assignment so that a model already added to a controller cannot be
     // changed silently.
-    V1();
+    onMutation();
     this.item = item;
     return this;
   }
 
   @Override
-  protected int I1() {
+  protected int getDefaultLayout() {
     return R.layout.cell_home_header;
   }
 }

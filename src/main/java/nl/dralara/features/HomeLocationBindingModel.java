@@ -39,7 +39,7 @@ public class HomeLocationBindingModel extends DataBindingEpoxyModel
   @Override
   public void addTo(EpoxyController holder) {
     super.addTo(holder);
-    D1(holder);
+    addWithDebugValidation(holder);
   }
 
   @SuppressWarnings({"unchecked", "VariableNotUsedInsideIf"})
@@ -93,7 +93,7 @@ public class HomeLocationBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  protected void o2(ViewDataBinding dataBinding) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding) {
     if (!dataBinding.setVariable(7995393, item)) {
       throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
@@ -106,10 +106,10 @@ public class HomeLocationBindingModel extends DataBindingEpoxyModel
 
   // Only variables that differ from the previously bound model are set again.
   @Override
-  protected void p2(ViewDataBinding dataBinding, EpoxyModel previouslyBoundModel) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previouslyBoundModel) {
     // A previous model of another type carries no known binding state, so all variables are set.
     if (!(previouslyBoundModel instanceof HomeLocationBindingModel)) {
-      o2(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     HomeLocationBindingModel that = (HomeLocationBindingModel) previouslyBoundModel;
@@ -137,12 +137,12 @@ public class HomeLocationBindingModel extends DataBindingEpoxyModel
       onModelBoundListener.onModelBound(this, object, position);
     }
     // Runs after the bound listener, so a change that listener makes is still caught.
-    b2("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public void handlePreBind(EpoxyViewHolder controller, DataBindingEpoxyModel.DataBindingHolder object, int position) {
-    b2("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -160,8 +160,8 @@ public class HomeLocationBindingModel extends DataBindingEpoxyModel
     return this;
   }
 
-  public HomeLocationBindingModel setItem(HomeLocationItem.LocationItem item) {
-    V1();
+  public HomeLocationBindingModel item(HomeLocationItem.LocationItem item) {
+    onMutation();
     this.item = item;
     return this;
   }
@@ -169,15 +169,15 @@ public class HomeLocationBindingModel extends DataBindingEpoxyModel
   /**
    * Returns the stored item as is; it is null until setItem is called.
    */
-  public HomeLocationItem.LocationItem getItem() {
+  public HomeLocationItem.LocationItem item() {
     return item;
   }
 
-  public HomeLocationBindingModel setOnLocationClick(
+  public HomeLocationBindingModel onLocationClick(
       OnModelClickListener<HomeLocationBindingModel, DataBindingEpoxyModel.DataBindingHolder> onLocationClick) {
     // V1 runs before the change so that a model already added to a controller is not altered
     // silently.
-    V1();
+    onMutation();
     if (onLocationClick == null) {
       this.onLocationClick = null;
     } else {
@@ -189,7 +189,7 @@ public class HomeLocationBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  protected int I1() {
+  protected int getDefaultLayout() {
     return R.layout.cell_home_location;
   }
 }

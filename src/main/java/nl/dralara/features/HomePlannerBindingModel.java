@@ -195,7 +195,7 @@ public class HomePlannerBindingModel extends DataBindingEpoxyModel implements Ge
     }
 
     @Override
-    public HomePlannerBindingModel setItem(HomeItem.PlannerItem plannerItem) {
+    public HomePlannerBindingModel item(HomeItem.PlannerItem plannerItem) {
         // onMutation comes before the assignment so a change made after the model was added is
         // caught.
         onMutation();
@@ -203,12 +203,12 @@ public class HomePlannerBindingModel extends DataBindingEpoxyModel implements Ge
         return this;
     }
 
-    public HomeItem.PlannerItem getPlannerItem() {
+    public HomeItem.PlannerItem item() {
         return plannerItem;
     }
 
     @Override
-    public HomePlannerBindingModel setOnBind(
+    public HomePlannerBindingModel onBind(
             OnModelBoundListener<HomePlannerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onBind) {
         onMutation();
         this.onBindListener_epoxyGeneratedModel = onBind;
@@ -216,7 +216,7 @@ public class HomePlannerBindingModel extends DataBindingEpoxyModel implements Ge
     }
 
     @Override
-    public HomePlannerBindingModel setOnFromClick(OnModelClickListener<HomePlannerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onFromClick) {
+    public HomePlannerBindingModel onFromClick(OnModelClickListener<HomePlannerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onFromClick) {
         onMutation();
         // Null stays null so the layout receives no listener. Otherwise the Epoxy listener is
         // wrapped into a plain View click listener that the binding can hold.
@@ -229,7 +229,7 @@ public class HomePlannerBindingModel extends DataBindingEpoxyModel implements Ge
     }
 
     @Override
-    public HomePlannerBindingModel setOnToClick(OnModelClickListener<HomePlannerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onToClick) {
+    public HomePlannerBindingModel onToClick(OnModelClickListener<HomePlannerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onToClick) {
         onMutation();
         if (onToClick == null) {
             this.onToClick = null;

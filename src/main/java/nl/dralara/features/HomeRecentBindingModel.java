@@ -170,19 +170,19 @@ public class HomeRecentBindingModel extends DataBindingEpoxyModel implements Gen
     }
 
     @Override
-    public HomeRecentBindingModel setItem(HomeItem.RecentItem recentItem) {
+    public HomeRecentBindingModel item(HomeItem.RecentItem recentItem) {
         // onMutation must precede the write so the change can be flagged.
         onMutation();
         this.recentItem = recentItem;
         return this;
     }
 
-    public HomeItem.RecentItem getRecentItem() {
+    public HomeItem.RecentItem item() {
         return recentItem;
     }
 
     @Override
-    public HomeRecentBindingModel setOnRecentClick(OnModelClickListener<HomeRecentBindingModel, DataBindingEpoxyModel.DataBindingHolder> onRecentClick) {
+    public HomeRecentBindingModel onRecentClick(OnModelClickListener<HomeRecentBindingModel, DataBindingEpoxyModel.DataBindingHolder> onRecentClick) {
         onMutation();
         // A null listener clears the handler. A non-null one is wrapped as a View click listener
         // for the layout.

@@ -201,19 +201,19 @@ public class HomeRouteBindingModel extends DataBindingEpoxyModel implements Gene
     }
 
     @Override
-    public HomeRouteBindingModel setItem(HomeItem.RouteItem routeItem) {
+    public HomeRouteBindingModel item(HomeItem.RouteItem routeItem) {
         // Marking the mutation first lets a change after add be detected.
         onMutation();
         this.routeItem = routeItem;
         return this;
     }
 
-    public HomeItem.RouteItem getRouteItem() {
+    public HomeItem.RouteItem item() {
         return routeItem;
     }
 
     @Override
-    public HomeRouteBindingModel setOnBind(
+    public HomeRouteBindingModel onBind(
             OnModelBoundListener<HomeRouteBindingModel, DataBindingEpoxyModel.DataBindingHolder> onBind) {
         onMutation();
         this.onBindListener_epoxyGeneratedModel = onBind;
@@ -221,7 +221,7 @@ public class HomeRouteBindingModel extends DataBindingEpoxyModel implements Gene
     }
 
     @Override
-    public HomeRouteBindingModel setOnJourneyClick(JourneySelectionListener onJourneyClick) {
+    public HomeRouteBindingModel onJourneyClick(JourneySelectionListener onJourneyClick) {
         // Stored unwrapped, because it is not an Epoxy click listener.
         onMutation();
         this.onJourneyClick = onJourneyClick;
@@ -229,7 +229,7 @@ public class HomeRouteBindingModel extends DataBindingEpoxyModel implements Gene
     }
 
     @Override
-    public HomeRouteBindingModel setOnRouteClick(OnModelClickListener<HomeRouteBindingModel, DataBindingEpoxyModel.DataBindingHolder> onRouteClick) {
+    public HomeRouteBindingModel onRouteClick(OnModelClickListener<HomeRouteBindingModel, DataBindingEpoxyModel.DataBindingHolder> onRouteClick) {
         onMutation();
         // Null clears the handler. Otherwise the listener is wrapped so the view click is
         // forwarded with this model.
@@ -242,7 +242,7 @@ public class HomeRouteBindingModel extends DataBindingEpoxyModel implements Gene
     }
 
     @Override
-    public HomeRouteBindingModel setOnSwapClick(OnModelClickListener<HomeRouteBindingModel, DataBindingEpoxyModel.DataBindingHolder> onSwapClick) {
+    public HomeRouteBindingModel onSwapClick(OnModelClickListener<HomeRouteBindingModel, DataBindingEpoxyModel.DataBindingHolder> onSwapClick) {
         onMutation();
         // The swap handler follows the same wrap-or-clear rule as the route click.
         if (onSwapClick == null) {

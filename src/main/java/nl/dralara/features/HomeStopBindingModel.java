@@ -166,19 +166,19 @@ public class HomeStopBindingModel extends DataBindingEpoxyModel implements Gener
     }
 
     @Override
-    public HomeStopBindingModel setItem(HomeItem.StopItem stopItem) {
+    public HomeStopBindingModel item(HomeItem.StopItem stopItem) {
         // onMutation runs before the write so a late change is flagged.
         onMutation();
         this.stopItem = stopItem;
         return this;
     }
 
-    public HomeItem.StopItem getStopItem() {
+    public HomeItem.StopItem item() {
         return stopItem;
     }
 
     @Override
-    public HomeStopBindingModel setOnStopClick(OnModelClickListener<HomeStopBindingModel, DataBindingEpoxyModel.DataBindingHolder> onStopClick) {
+    public HomeStopBindingModel onStopClick(OnModelClickListener<HomeStopBindingModel, DataBindingEpoxyModel.DataBindingHolder> onStopClick) {
         onMutation();
         // Null clears the handler. A non-null listener is wrapped into a View click listener for
         // the layout.

@@ -16,8 +16,8 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.y0_2;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 import nl.dralara.features.ui.home.HomeItem;
 
@@ -31,9 +31,9 @@ public class HomeSuggestionBindingModel extends DataBindingEpoxyModel implements
 
   private OnModelUnboundListener<HomeSuggestionBindingModel, DataBindingHolder> unboundListener;
 
-  private y0_2<HomeSuggestionBindingModel, DataBindingHolder> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<HomeSuggestionBindingModel, DataBindingHolder> visibilityStateChangedListener;
 
-  private x0_2<HomeSuggestionBindingModel, DataBindingHolder> visibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<HomeSuggestionBindingModel, DataBindingHolder> visibilityChangedListener;
 
   private HomeItem.SuggestionItem item;
 
@@ -42,7 +42,7 @@ public class HomeSuggestionBindingModel extends DataBindingEpoxyModel implements
   @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
-    D1(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -178,7 +178,7 @@ public class HomeSuggestionBindingModel extends DataBindingEpoxyModel implements
   public HomeSuggestionBindingModel item(HomeItem.SuggestionItem item) {
     // V1 is called before the assignment so that changing a model already added to a controller is
     // detected before any state changes.
-    V1();
+    onMutation();
     this.item = item;
     return this;
   }
@@ -186,7 +186,7 @@ public class HomeSuggestionBindingModel extends DataBindingEpoxyModel implements
   @Override
   public HomeSuggestionBindingModel onDismissClick(OnModelClickListener<HomeSuggestionBindingModel,
       DataBindingHolder> onDismissClick) {
-    V1();
+    onMutation();
     // A null listener clears the handler. Otherwise it is wrapped so the click reaches the caller
     // with this model and its holder.
     if (onDismissClick == null) {
@@ -198,7 +198,7 @@ public class HomeSuggestionBindingModel extends DataBindingEpoxyModel implements
   }
 
   @Override
-  protected int I1() {
+  protected int getDefaultLayout() {
     return R.layout.cell_home_suggestion;
   }
 }

@@ -1,15 +1,15 @@
 package com.selmemex.mobilesdk.model
 
-import nl.dralara.services.ConsentFlags
+import consent.ConsentFlags
 
 /**
  * Sets hold allowed IDs, so duplicates collapse; publisher flags may be null.
  */
 data class ConsentData(
-    val specialFeaturesAllowed: Set<Int>,
-    val purposesAllowed: Set<Int>,
-    val purposesLegIntAllowed: Set<Int>,
-    val vendorsAllowed: Set<Int>,
-    val vendorLegIntAllowed: Set<Int>,
+    val specialFeaturesAllowed: MutableSet<Int>,
+    val purposesAllowed: MutableSet<Int>,
+    val purposesLegIntAllowed: MutableSet<Int>,
+    val vendorsAllowed: MutableSet<Int>,
+    val vendorLegIntAllowed: MutableSet<Int>,
     val publisherTransparencyConsent: ConsentFlags?
 )

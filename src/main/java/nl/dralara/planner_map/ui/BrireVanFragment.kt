@@ -25,8 +25,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
 import planner.map.databinding.BrireVanBinding
-import extensions.layoutChanges
-import extensions.modelClickListener
+import extensions.layoutLiveData
+import app.extensions.clickHandler
 import extensions.setPaddingDimen
 import extensions.setPaddingPx
 import geo.LatLngMath
@@ -36,14 +36,14 @@ import app.map.overlay.MapCameraMode
 import app.map.overlay.MapControl
 import nl.dralara.commons.R as CommonsR
 import nl.dralara.commons.ui.BaseEpoxyController
-import nl.dralara.commons.ui.setOpeningTimesIcon
-import nl.dralara.commons.ui.setStatusIcon
-import nl.dralara.commons.ui.setTextColorFromType
+import nl.dralara.commons.ui.setAvailabilityStatus
+import nl.dralara.commons.ui.setColoredTypeText
+import nl.dralara.commons.ui.setColoredTypeTint
 import nl.dralara.commons.utils.extensions.clearAdapterOnDestroyView
 import nl.dralara.commons.utils.extensions.hideKeyboard
 import nl.dralara.domain.PlannerRentalFacility
 import nl.dralara.planner_map.R
-import nl.dralara.planner_map.RentalFacilityBindingModel_
+import nl.dralara.planner_map.BrireVanRentalFacilityModel
 import nl.dralara.planner_map.rentalFacility
 import nl.dralara.services.PermissionType
 import nl.dralara.ui.FirstMileFacilityChoice
@@ -54,7 +54,7 @@ import nl.dralara.ui.models.RentalModality
 import nl.dralara.ui.util.DralaRaFragment
 import resources.ResourceService
 import results.setNavigationResult
-import screens.PlannerMapScreen
+import brirevan.BrireVanInjectionTarget
 import app.core.OpenStreetMapService
 import app.core.SettingsPermissionsService
 
@@ -67,7 +67,7 @@ class BrireVanFragment : DralaRaFragment<BrireVanBinding>() {
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, viewModelFactory).get(BrireVanViewModel::class.java)
     }
-    override val menuResId: Int? = null
+    override val trackingScreenId: Int? = null
     private val modalityContext by lazy {
         ContextThemeWrapper(
             binding.modalityButtons.context,
@@ -89,8 +89,8 @@ class BrireVanFragment : DralaRaFragment<BrireVanBinding>() {
         private val fragmentReference: WeakReference<BrireVanFragment>
     ) : BaseEpoxyController<List<RentalFacilityItem>>() {
 
-        private val rentalFacilityItemClick = modelClickListener<RentalFacilityBindingModel_> { model ->
-            fragmentReference.get()?.selectRentalFacility(model.item().id)
+        private val rentalFacilityItemClick = clickHandler<BrireVanRentalFacilityModel> { model ->
+            fragmentReference.get()?.selectRentalFacility(model.item.id)
         }
 
         override fun buildModels(data: List<RentalFacilityItem>) {
@@ -104,29 +104,29 @@ class BrireVanFragment : DralaRaFragment<BrireVanBinding>() {
         }
     }
 
-    override fun createScreen() = PlannerMapScreen()
+    override fun createInjectionModule() = BrireVanInjectionTarget()
 
     override fun createBinding(inflater: LayoutInflater) = BrireVanBinding.inflate(inflater)
 
-    override fun setupViews(view: View, isFirstCreation: Boolean) {
+    override fun onFragmentViewReady(view: View, isFirstCreation: Boolean) {
         view.announceForAccessibility(
             resourceService.getString(R.string.planner_map_title)
         )
         clearAdapterOnDestroyView(binding.brireVanRecycler)
         binding.brireVanRecycler.setController(controller)
         binding.brireVanToolbar.setNavigationOnClickListener { hideKeyboard() }
-        viewModel.state.observe(viewLifecycleOwner) { uiOutcome ->
+        viewModel.viewState.observe(viewLifecycleOwner) { uiOutcome ->
             uiOutcome?.let { outcome ->
-                binding.brireVanContent.render(outcome, ::updateViews)
+                binding.brireVanContent.observeResultWithDefaults(outcome, ::updateViews)
             }
         }
-        viewModel.selectedFacilityNotFound.observe(viewLifecycleOwner) { noResults ->
+        viewModel.modalityUnavailableMessage.observe(viewLifecycleOwner) { noResults ->
             showNoResults(noResults)
         }
-        viewModel.modalityUnavailable.observe(viewLifecycleOwner) { isUnavailable ->
+        viewModel.selectedFacilityNotFound.observe(viewLifecycleOwner) { isUnavailable ->
             if (isUnavailable) {
                 Snackbar.make(
-                    requireActivity().findViewById(android.R.id.content),
+                    requireActivity().findViewById<View>(android.R.id.content)!!,
                     "The vehicle you have selected is no longer available",
                     Snackbar.LENGTH_LONG
                 ).show()
@@ -154,8 +154,8 @@ class BrireVanFragment : DralaRaFragment<BrireVanBinding>() {
     private fun setupMap() {
         // With TalkBack enabled, the map is never attached and map stays null. renderMapMarkers
         // then skips every camera and marker step.
-        if (!viewModel.isTalkbackEnabled()) {
-            binding.mapContainer.layoutChanges().map { it.height }.distinctUntilChanged().run {
+        if (!viewModel.isTalkbackEnabled) {
+            binding.mapContainer.layoutLiveData().map { it.height }.distinctUntilChanged().run {
                 // Only forward heights once the map container has been laid out
                 val nonNullHeight = MediatorLiveData<Int>()
                 nonNullHeight.addSource(this) { newHeight ->
@@ -170,7 +170,7 @@ class BrireVanFragment : DralaRaFragment<BrireVanBinding>() {
                 }
             }
 
-            if (openStreetMapService.useOsm()) {
+            if (openStreetMapService.useOsmTiles()) {
                 val osmHelper = OpenStreetMapHelper()
                 osmHelper.attachMapView(
                     this,
@@ -231,8 +231,8 @@ class BrireVanFragment : DralaRaFragment<BrireVanBinding>() {
     private fun selectRentalFacility(facilityId: String) {
         // Passes the current peek height of the list sheet so the view model can account for the
         // space that sheet covers.
-        val peekHeight = BottomSheetBehavior.from(binding.listBottomSheet).peekHeight
-        viewModel.selectFacility(facilityId = facilityId, peekHeight = peekHeight)
+        val sheetState = BottomSheetBehavior.from(binding.listBottomSheet).state
+        viewModel.selectFacility(id = facilityId, defaultBottomSheetState = sheetState)
     }
 
     /**
@@ -250,13 +250,13 @@ class BrireVanFragment : DralaRaFragment<BrireVanBinding>() {
 
     private fun renderDetailSheet(viewState: BrireVanViewState) {
         val detailSheetBinding = binding.detailBottomSheet
-        detailSheetBinding.detailBottomSheetContainer.isGone = viewState.isNoFacilitySelected
-        viewState.selectedFacility?.let { selectedFacility ->
+        detailSheetBinding.root.isGone = viewState.isNoFacilitySelected
+        viewState.selectedRentalFacility?.let { selectedFacility ->
             if (viewState.isTalkbackActive) {
-                detailSheetBinding.detailBottomSheetContainer.announceForAccessibility(
+                detailSheetBinding.root.announceForAccessibility(
                     resourceService.getString(R.string.planner_map_bottom_sheet_detail_content_description)
                 )
-                detailSheetBinding.detailBottomSheetContainer.layoutParams = CoordinatorLayout.LayoutParams(
+                detailSheetBinding.root.layoutParams = CoordinatorLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
@@ -264,26 +264,26 @@ class BrireVanFragment : DralaRaFragment<BrireVanBinding>() {
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
-                detailSheetBinding.detailDismissButton.isGone = true
+                detailSheetBinding.dismissButton.isGone = true
             }
 
             detailSheetBinding.typeText.text = selectedFacility.typeText
             detailSheetBinding.titleText.text = selectedFacility.title
 
-            detailSheetBinding.detailBottomSheetAvailabilityStatusImageview.setStatusIcon(selectedFacility.status)
+            setAvailabilityStatus(detailSheetBinding.availabilityStatusImage, selectedFacility.status)
             // The status icon, count and actuality subtext are hidden together when there is no
             // availability text. The subtext also needs its own text.
-            detailSheetBinding.detailBottomSheetAvailabilityStatusImageview.isGone =
+            detailSheetBinding.availabilityStatusImage.isGone =
                 selectedFacility.availabilityText == null
-            detailSheetBinding.detailBottomSheetAvailableVehicles.text = selectedFacility.availabilityText
-            detailSheetBinding.detailBottomSheetAvailableVehicles.isGone = selectedFacility.availabilityText == null
-            detailSheetBinding.detailBottomSheetActualitySubtext.text = selectedFacility.actualitySubText
-            detailSheetBinding.detailBottomSheetActualitySubtext.isVisible =
+            detailSheetBinding.availableVehiclesText.text = selectedFacility.availabilityText
+            detailSheetBinding.availableVehiclesText.isGone = selectedFacility.availabilityText == null
+            detailSheetBinding.actualitySubtext.text = selectedFacility.actualitySubText
+            detailSheetBinding.actualitySubtext.isVisible =
                 selectedFacility.availabilityText != null && selectedFacility.actualitySubText != null
-            detailSheetBinding.detailBottomSheetPaymentInfoText.text = selectedFacility.paymentInfoText
+            detailSheetBinding.paymentInfoText.text = selectedFacility.paymentInfoText
             // When the availability block is hidden, payment info gets the larger top padding to
             // make up the gap.
-            detailSheetBinding.detailBottomSheetPaymentInfoText.setPaddingDimen(
+            detailSheetBinding.paymentInfoText.setPaddingDimen(
                 top = if (selectedFacility.availabilityText == null) {
                     R.dimen.detail_bottom_sheet_vertical_margins_big
                 } else {
@@ -291,18 +291,18 @@ class BrireVanFragment : DralaRaFragment<BrireVanBinding>() {
                 }
             )
 
-            detailSheetBinding.detailBottomSheetOpeningTimes.text = selectedFacility.openingSummary
-            detailSheetBinding.detailBottomSheetOpeningTimes.setTextColorFromType(selectedFacility.openingSummaryColorType)
-            detailSheetBinding.detailBottomSheetOpeningTimesIcon.setOpeningTimesIcon(selectedFacility.openingSummaryColorType)
+            detailSheetBinding.openingTimesText.text = selectedFacility.openingSummary
+            detailSheetBinding.openingTimesText.setColoredTypeText(selectedFacility.openingSummaryColorType)
+            detailSheetBinding.openingTimesIcon.setColoredTypeTint(selectedFacility.openingSummaryColorType)
 
             detailSheetBinding.planJourneyButton.text = selectedFacility.planJourneyButtonText
             detailSheetBinding.planJourneyButton.setOnClickListener {
                 navigateToFirstMileRentalFacility(facility = selectedFacility.plannerRentalFacility)
             }
             detailSheetBinding.moreInfoButton.setOnClickListener {
-                navigateToFacility(facility = selectedFacility, modality = viewState.selectedModality)
+                navigateToFacility(facility = selectedFacility, modality = viewState.selectedRentalModality)
             }
-            detailSheetBinding.detailDismissButton.setOnClickListener {
+            detailSheetBinding.dismissButton.setOnClickListener {
                 closeDetail()
             }
         }
@@ -316,7 +316,7 @@ class BrireVanFragment : DralaRaFragment<BrireVanBinding>() {
         binding.listBottomSheet.run {
             isGone = viewState.isFacilityListHidden
             if (viewState.isFacilityListHidden.not()) {
-                controller.setData(viewState.filteredFacilities)
+                controller.setData(viewState.filteredRentalFacilities)
             }
             viewState.listBottomSheetBehaviour.let { behaviour ->
                 BottomSheetBehavior.from(this).run {
@@ -335,15 +335,15 @@ class BrireVanFragment : DralaRaFragment<BrireVanBinding>() {
     private fun renderMapMarkers(viewState: BrireVanViewState) {
         binding.mapContainer.isGone = viewState.isEmptyStateShown
         if (!viewState.isEmptyStateShown) {
-            val filteredFacilities = viewState.filteredFacilities
-            val selectedFacility = viewState.selectedFacility
+            val filteredFacilities = viewState.filteredRentalFacilities
+            val selectedFacility = viewState.selectedRentalFacility
             val facilityMarkers = buildFacilityMarkers(
                 facilities = filteredFacilities,
                 selectedFacilityId = selectedFacility?.id
             )
             // If the from-location is the current location, there is no separate user marker. It
             // is assumed the map's own location layer already shows it.
-            val mapMarkers = if (args.fromLocation.isCurrentLocation) {
+            val mapMarkers = if (args.fromLocation.isCurrentGpsLocation) {
                 facilityMarkers
             } else {
                 facilityMarkers + userMarker()
@@ -357,10 +357,7 @@ class BrireVanFragment : DralaRaFragment<BrireVanBinding>() {
                 } else {
                     0
                 }
-                currentMap.showMarkers(
-                    markers = mapMarkers,
-                    bottomSheetHeight = bottomSheetHeight
-                )
+                currentMap.showMarkers(mapMarkers, bottomSheetHeight)
 
                 // A selection takes priority over fitting all facilities. With no selection and no
                 // facility markers, the camera is left where it is.
@@ -387,13 +384,13 @@ class BrireVanFragment : DralaRaFragment<BrireVanBinding>() {
     private fun userMarker(): BitmapMapMarker {
         val userMarkerBitmap = FromLocationMarkerFactory.createMarkerBitmap(
             context = requireContext(),
-            address = args.fromLocation.name
+            fromLocationText = args.fromLocation.fullName
         )
         return BitmapMapMarker(
-            icon = userMarkerBitmap,
+            bitmap = userMarkerBitmap,
             latLong = args.fromLocation.latLong,
-            anchorHorizontal = 0.1f,
-            anchorVertical = 0.5f,
+            anchorH = 0.1f,
+            anchorV = 0.5f,
             zIndex = 0
         )
     }
@@ -406,14 +403,14 @@ class BrireVanFragment : DralaRaFragment<BrireVanBinding>() {
             val isSelected = facility.id == selectedFacilityId
             val icon = RentalMarkerViews.createMarkerBitmap(
                 context = ctx,
-                item = facility,
+                rentalFacility = facility,
                 isSelected = isSelected
             )
             BitmapMapMarker(
-                icon = icon,
+                bitmap = icon,
                 latLong = facility.latLong,
-                anchorVertical = 1.0f,
-                data = facility,
+                anchorV = 1.0f,
+                tag = facility,
                 zIndex = 1
             )
         }
@@ -425,20 +422,20 @@ class BrireVanFragment : DralaRaFragment<BrireVanBinding>() {
 
     private fun renderModalityButtons(viewState: BrireVanViewState) {
         binding.modalityButtons.run {
-            isGone = viewState.areModalityButtonsHidden
+            isGone = viewState.isTalkbackRequired
             // Buttons are rebuilt from scratch on every render so their order and activated state
             // always match the current available types.
             if (!this.isGone) {
                 removeAllViews()
                 createModalityButtons(viewState).forEach(::addView)
-                updateSelectedModality(viewState.selectedModality)
+                updateSelectedModality(viewState.selectedRentalModality)
             }
         }
     }
 
     private fun updateSelectedModality(selectedModality: RentalModality) {
         binding.modalityButtons.children.forEach { view ->
-            view.isSelected = view.tag === selectedModality.apiType
+            view.isSelected = view.tag === selectedModality.type
         }
     }
 
@@ -452,7 +449,7 @@ class BrireVanFragment : DralaRaFragment<BrireVanBinding>() {
         val buttons = mutableListOf<MaterialButton>()
         val disabledButtons = mutableListOf<MaterialButton>()
         RentalModality.values().forEach {
-            val isActive = viewState.availableRentalTypes.contains(it.apiType)
+            val isActive = viewState.availableRentalTypes.contains(it.type)
             val modalityButton = createModalityButton(
                 modality = it,
                 isActive = isActive
@@ -476,11 +473,11 @@ class BrireVanFragment : DralaRaFragment<BrireVanBinding>() {
             null,
             R.style.BrireVanModalityButton
         ).apply {
-            text = resourceService.getString(modality.textResId)
+            text = resourceService.getString(modality.textRes)
             setOnClickListener {
                 viewModel.selectModality(modality)
             }
-            tag = modality.apiType
+            tag = modality.type
             layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
@@ -496,9 +493,7 @@ class BrireVanFragment : DralaRaFragment<BrireVanBinding>() {
         if (latLng != null) {
             mapControl.moveCamera(
                 latLng,
-                MapCameraMode.ZoomCamera(
-                    zoomFactorPercentage = 300
-                ),
+                MapCameraMode.ZoomCamera(300),
                 null
             )
         }
@@ -511,13 +506,7 @@ class BrireVanFragment : DralaRaFragment<BrireVanBinding>() {
     ) {
         val facilityPoints = facilityMarkers.map { it.latLong }
         val bounds = buildBounds(facilityPoints = facilityPoints, fromLatLong = fromLatLong)
-        mapControl.animateToBounds(
-            bounds = bounds,
-            padding = paddingPx,
-            cameraMode = MapCameraMode.ZoomCamera(
-                zoomFactorPercentage = 300
-            )
-        )
+        mapControl.animateToBounds(bounds, paddingPx, MapCameraMode.ZoomCamera(300))
     }
 
     /**
@@ -572,24 +561,24 @@ class BrireVanFragment : DralaRaFragment<BrireVanBinding>() {
         facility: RentalFacilityDetailItem,
         modality: RentalModality
     ) {
-        navigateTo(
-            RentalActions.toRentalFacility(
+        navigate(
+            RentalActions.actionToRentalFragment(
                 facility.provider,
-                facility.providerFacilityId,
+                facility.facilityId,
                 modality
             )
         )
     }
 
     /**
-     * Returns the facility as a navigation result under the SelectedRentalFacility key. The caller
-     * reads it from RentalFacilityChoice.SelectRentalFacilityForFirstMile.
+     * Returns the facility as a navigation result under the RentalFacilityChoice.SelectedRentalFacility
+     * key, for the request FirstMileFacilityChoice.SelectRentalFacilityForFirstMile.
      */
     private fun navigateToFirstMileRentalFacility(facility: PlannerRentalFacility) {
         setNavigationResult(
-            RentalFacilityChoice.SelectRentalFacilityForFirstMile,
+            FirstMileFacilityChoice.SelectRentalFacilityForFirstMile,
             bundleOf(
-                FirstMileFacilityChoice.SelectedRentalFacility.name to facility
+                RentalFacilityChoice.SelectedRentalFacility.name to facility
             )
         )
         hideKeyboard()
@@ -601,7 +590,7 @@ class BrireVanFragment : DralaRaFragment<BrireVanBinding>() {
      */
     private fun showNoResults(noResults: NoResults?) {
         binding.noResultsOverlay.run {
-            noResultsContainer.isGone = noResults == null
+            noResultsLayout.isGone = noResults == null
             if (noResults != null) {
                 noResultsText.setText(noResults.message)
                 noResultsIcon.setImageResource(noResults.iconRes)

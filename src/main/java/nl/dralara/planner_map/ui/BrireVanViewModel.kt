@@ -54,8 +54,8 @@ internal class BrireVanViewModel(
      */
     private val rentalFacilitiesResponse = userLocation.switchMapCoroutineSticky(viewModelScope) { userLocation ->
         rentalService.fetchFacilitiesNearby(
-            userLocation = userLocation,
-            modalities = RentalModality.values().map { it.apiType },
+            lng = userLocation,
+            modalities = RentalModality.values().map { it.type },
         ).also {
             // Runs inside the fetch, before the response reaches viewState, so the first state is
             // built for a modality that actually has facilities rather than for the initial
@@ -81,7 +81,7 @@ internal class BrireVanViewModel(
                     is Outcome.Success -> try {
                         val rentalFacilities = response.value
                         val filteredRentalFacilities = rentalFacilities.filter {
-                            it.modality == selectedRentalModality.apiType
+                            it.modality == selectedRentalModality.type
                         }
                         val selectedRentalFacility = filteredRentalFacilities
                             .firstOrNull { it.id == selectedRentalFacilityId }
@@ -108,11 +108,11 @@ internal class BrireVanViewModel(
                     } catch (e: Exception) {
                         // Mapping failures (for example a resource lookup) become an Error state
                         // instead of throwing inside the LiveData observer.
-                        Outcome.Error(e)
+                        Outcome.Failure(e)
                     }
-                    is Outcome.Error -> response
+                    is Outcome.Failure -> response
                     is Outcome.Loading -> response
-                    is Outcome.Idle -> response
+                    is Outcome.Empty -> response
                 }
             }
         }
@@ -136,7 +136,7 @@ internal class BrireVanViewModel(
                 buildUnavailableMessage()
             } else if (state.filteredRentalFacilities.isEmpty()) {
                 // Facilities exist nearby, but none for the selected modality.
-                buildUnavailableMessage(state.selectedRentalModality.apiType)
+                buildUnavailableMessage(state.selectedRentalModality.type)
             } else {
                 null
             }
@@ -184,7 +184,7 @@ internal class BrireVanViewModel(
         // it if that modality has no facilities nearby. If toRentalModality returns null, the
         // whole preselection is ignored.
         fromLocation.selectedRentalFacility?.let { facility ->
-            toRentalModality(facility.modality)?.let { modality ->
+            facility.modality.toRentalModality()?.let { modality ->
                 selectedModality.value = modality
                 selectedFacilityId.value = facility.id
             }
@@ -201,7 +201,7 @@ internal class BrireVanViewModel(
 
     private fun hasModality(facilities: List<ApiRentalFacility>, modality: RentalModality): Boolean {
         return facilities.any {
-            it.modality == modality.apiType
+            it.modality == modality.type
         }
     }
 
@@ -212,20 +212,20 @@ internal class BrireVanViewModel(
     private fun buildUnavailableMessage(modalityType: ApiRentalModalityType? = null): NoResults =
         when (modalityType) {
             ApiRentalModalityType.PublicBicycle -> NoResults(
-                titleResId = R.string.planner_map_modality_unavailable_bike,
-                icon = nl.dralara.R.drawable.ic_bike_unavailable,
+                message = R.string.planner_map_modality_unavailable_bike,
+                iconRes = nl.dralara.R.drawable.ic_bike_unavailable,
             )
             ApiRentalModalityType.PublicElectricBicycle -> NoResults(
-                titleResId = R.string.planner_map_modality_unavailable_electric_bike,
-                icon = nl.dralara.R.drawable.ic_bike_electrical_unavailable,
+                message = R.string.planner_map_modality_unavailable_electric_bike,
+                iconRes = nl.dralara.R.drawable.ic_bike_electrical_unavailable,
             )
             ApiRentalModalityType.PublicMoped -> NoResults(
-                titleResId = R.string.planner_map_modality_unavailable_moped,
-                icon = nl.dralara.R.drawable.ic_moped_unavailable,
+                message = R.string.planner_map_modality_unavailable_moped,
+                iconRes = nl.dralara.R.drawable.ic_moped_unavailable,
             )
             else -> NoResults(
-                titleResId = R.string.planner_map_modality_unavailable_all,
-                icon = nl.dralara.R.drawable.ic_share_vehicle_unavailable,
+                message = R.string.planner_map_modality_unavailable_all,
+                iconRes = nl.dralara.R.drawable.ic_share_vehicle_unavailable,
             )
         }
 
@@ -243,12 +243,12 @@ internal class BrireVanViewModel(
         // Free-floating facilities show a modality-specific subtitle. Stations show the
         // rental-location text, with the plural count appended only when the data is up to date.
         val subtitle = when (facility.type) {
-            ApiRentalFacilityType.FreeFloating -> resources.getString(rentalModality.subtitleResId)
+            ApiRentalFacilityType.FreeFloating -> resources.getString(rentalModality.rentalTextRes)
             ApiRentalFacilityType.VirtualStation,
             ApiRentalFacilityType.RentalStation ->
                 StringBuilder(resources.getString(R.string.planner_map_subtitle_rental_location)).apply {
                     if (facility.upToDate) {
-                        append(" \u2022 " + resources.getQuantityString(rentalModality.pluralResId, facility.available))
+                        append(" \u2022 " + resources.getQuantityString(rentalModality.quantityTextRes, facility.available))
                     }
                 }.toString()
             else -> ""
@@ -263,27 +263,27 @@ internal class BrireVanViewModel(
 
         return RentalFacilityItem(
             id = facility.id,
-            primaryColor = facility.primaryColor.value,
-            icon = rentalModality.iconResId,
-            secondaryColor = facility.secondaryColor.value,
+            providerColor = facility.primaryColor.colorInt,
+            icon = rentalModality.iconRes,
+            iconColor = facility.secondaryColor.colorInt,
             title = facility.title,
             subtitle = subtitle,
-            distance = AccessibleText(
+            distanceText = AccessibleText(
                 text = facility.distanceMetersText,
-                accessibilityText = resources.getQuantityString(
+                contentDescription = resources.getQuantityString(
                     R.plurals.meters,
                     facility.distance,
                 ),
             ),
             latLong = facility.latLong,
-            quantity = quantityText,
+            availableVehiclesText = quantityText,
         )
     }
 
     private fun toFacilityDetails(facility: ApiRentalFacility, rentalModality: RentalModality):
         RentalFacilityDetailItem {
         val subtitle = when (facility.type) {
-            ApiRentalFacilityType.FreeFloating -> resources.getString(rentalModality.subtitleResId)
+            ApiRentalFacilityType.FreeFloating -> resources.getString(rentalModality.rentalTextRes)
             ApiRentalFacilityType.VirtualStation,
             ApiRentalFacilityType.RentalStation -> resources.getString(R.string.planner_map_subtitle_rental_location)
             else -> ""
@@ -299,7 +299,7 @@ internal class BrireVanViewModel(
                     else -> resources.getString(R.string.planner_map_detail_freefloating_unavailable)
                 }
                 ApiRentalFacilityType.VirtualStation,
-                ApiRentalFacilityType.RentalStation -> formatter.formatAvailableCount(rentalModality, facility.available)
+                ApiRentalFacilityType.RentalStation -> formatter.formatRentalAvailability(rentalModality, facility.available)
                 else -> null
             }
         } else {
@@ -328,15 +328,15 @@ internal class BrireVanViewModel(
             facilityId = facility.facilityId,
             modality = facility.modality,
             latLong = facility.latLong,
-            subtitle = subtitle,
+            typeText = subtitle,
             title = facility.title,
             status = facility.status,
-            available = availables,
-            outOfService = outOfService,
-            paymentMethod = paymentMethod,
+            availabilityText = availables,
+            actualitySubText = outOfService,
+            paymentInfoText = paymentMethod,
             openingSummary = facility.openingSummary,
-            accessibilityAccent = accentColor,
-            primaryButtonText = primaryButton,
+            openingSummaryColorType = accentColor,
+            planJourneyButtonText = primaryButton,
             provider = facility.provider,
         )
     }
@@ -361,7 +361,7 @@ internal class BrireVanViewModel(
                 else -> resources.getDimensionPixelSize(R.dimen.planner_map_bottom_sheet_expanded_offset)
             },
             // dragging is only possible without a selection and with talkback disabled
-            draggable = !(hasSelection || isTalkbackEnabled),
+            isDraggable = !(hasSelection || isTalkbackEnabled),
         )
 
     /**

@@ -52,7 +52,7 @@ class RalvoLorFragment : DralaRaFragment<RalvoLorFragmentBinding>() {
 
     // Forces the origin label to re-measure after the card has been bound.
     private fun refreshFromLabel(view: MaterialCardView) {
-        view.findViewById<MaterialTextView>(nl.dralara.saved_journeys.R.id.saved_journey_from).requestLayout()
+        view.findViewById<MaterialTextView>(nl.dralara.saved_journeys.R.id.saved_journey_from)?.requestLayout()
     }
 
     override fun onFragmentViewReady(view: View, restored: Boolean) {
@@ -62,7 +62,7 @@ class RalvoLorFragment : DralaRaFragment<RalvoLorFragmentBinding>() {
             clearAdapterOnDestroyView(recyclerView)
             recyclerView.setController(controller)
 
-            val data = pagerFragment.viewModel.ralvoLorOf(args.savedJourneyType)
+            val data = pagerFragment.viewModel.getJourneysOfType(args.savedJourneyType)
             // Null emissions are ignored, so the list keeps showing the last non-null data.
             data.observe(viewLifecycleOwner) { it?.let(controller::setData) }
         }
@@ -77,15 +77,15 @@ class RalvoLorFragment : DralaRaFragment<RalvoLorFragmentBinding>() {
             val clickListener = clickHandler<SavedJourneyBindingModel> {
                 // A plain click reuses the long-press handler with isLongPress = false; if the
                 // pager is gone, nothing is opened but the click is still logged.
-                fragmentReference.get()?.onJourneyLongPress(it.item(), savedJourneyType, isLongPress = false)
+                fragmentReference.get()?.onJourneyClick(it.journey, savedJourneyType, isLongPress = false)
 
-                analyticsService.logSavedJourneyClick(
-                    event = when (savedJourneyType) {
+                analyticsService.logListItemSelected(
+                    eventName = when (savedJourneyType) {
                         RalvoLorTab.Past -> R.string.analytics_event_saved_journeys_plan
                         RalvoLorTab.Future -> R.string.analytics_event_saved_journeys_open
                     },
-                    index = items.indexOf(it.item()),
-                    count = items.size
+                    index = items.indexOf(it.journey),
+                    listLength = items.size
                 )
             }
 
@@ -93,24 +93,24 @@ class RalvoLorFragment : DralaRaFragment<RalvoLorFragmentBinding>() {
                 when (item) {
                     is SavedJourney -> add(
                         SavedJourneyBindingModel()
-                            .setIdString(item.journeyId)
-                            .item(item)
-                            .setClickListener(clickListener)
-                            .setBindListener { model, holder, _ ->
+                            .id(item.journeyId)
+                            .journey(item)
+                            .clickListener(clickListener)
+                            .bind { model, holder, _ ->
                                 model.setupLongPress(holder.dataBinding.root)
                                 // Assumes the binding root is a MaterialCardView; any other root
                                 // type throws ClassCastException.
                                 refreshFromLabel(holder.dataBinding.root as MaterialCardView)
                             }
-                            .setUnbindListener { _, holder ->
+                            .unbind { _, holder ->
                                 holder.dataBinding.root.setOnLongClickListener(null)
                             }
                     )
                     
                     is Message -> add(
                         MessageItemModel()
-                            .setItemId(item.itemId)
-                            .setMessage(getString(item.message))
+                            .id(item.itemId)
+                            .message(getString(item.message))
                     )
                 }
             }
@@ -118,7 +118,7 @@ class RalvoLorFragment : DralaRaFragment<RalvoLorFragmentBinding>() {
 
         private fun SavedJourneyBindingModel.setupLongPress(view: View) {
             view.setOnLongClickListener {
-                fragmentReference.get()?.onJourneyLongPress(journey = item(), type = savedJourneyType, isLongPress = true)
+                fragmentReference.get()?.onJourneyClick(journey, savedJourneyType, isLongPress = true)
                 // Returning true consumes the long press, so no plain click fires after it.
                 true
             }

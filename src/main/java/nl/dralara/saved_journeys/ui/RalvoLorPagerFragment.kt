@@ -11,7 +11,9 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import ralvolor.binding.RalvoLorPagerBinding
-import extensions.setupPageChangeListener
+import extensions.attachSwipeRefresh
+import app.extensions.onPageSelected
+import nl.dralara.ui.util.observeActionResult
 import app.extensions.showConfirmDialog
 import app.init.JourneyInitializer
 import nl.dralara.commons.utils.extensions.hideKeyboard
@@ -27,7 +29,7 @@ import nl.dralara.ui.util.DralaRaFragment
 class RalvoLorPagerFragment :
         DralaRaFragment<RalvoLorPagerBinding>() {
 
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, viewModelFactory).get(RalvoLorViewModel::class.java)
     }
 
@@ -72,8 +74,9 @@ class RalvoLorPagerFragment :
             tabs.setupWithViewPager(pager)
             // Page positions follow the RalvoLorTab declaration order, so position 0 logs the
             // future event and position 1 the past one.
-            setupPageChangeListener(pager, swipeRefresh) { position ->
-                analyticsService.logResourceEvent(
+            pager.attachSwipeRefresh(swipeRefresh)
+            pager.onPageSelected { position ->
+                analyticsService.logSimpleEvent(
                     when (RalvoLorTab.values()[position]) {
                         RalvoLorTab.Future -> nl.dralara.R.string.analytics_saved_journeys_future
                         RalvoLorTab.Past -> nl.dralara.R.string.analytics_saved_journeys_past
@@ -84,13 +87,13 @@ class RalvoLorPagerFragment :
             contentState.setOnRetryListener { viewModel.reload() }
             swipeRefresh.setOnRefreshListener { viewModel.reload() }
 
-            viewModel.viewState.observe(viewLifecycleOwner, Observer { viewStateOutcome ->
+            viewModel.state.observe(viewLifecycleOwner, Observer { viewStateOutcome ->
                 viewStateOutcome?.let { outcome ->
-                    contentState.bind(outcome) { viewState ->
+                    contentState.observeResultWithDefaults(outcome) { viewState ->
                         setTabAmount(viewState.pastJourneys.filterIsInstance<SavedJourney>().size, RalvoLorTab.Past)
                         setTabAmount(viewState.futureJourneys.size, RalvoLorTab.Future)
 
-                        if (viewState.inSelectMode) {
+                        if (viewState.isInSelectMode) {
                             // Each view state while selecting arrives here again; starting a mode
                             // only when none is held avoids stacking action modes.
                             if (actionMode == null) {
@@ -113,7 +116,7 @@ class RalvoLorPagerFragment :
                 }
             })
 
-            observeActionState(viewModel.loadState) { viewModel.reload() }
+            viewModel.loadState.observeActionResult { viewModel.reload() }
         }
     }
 

@@ -71,7 +71,7 @@ class AdvertisementView @JvmOverloads constructor(
             }
             previous == null
             || previous.parameters != new.parameters
-            || previous.isInitialize != new.isInitialize -> {
+            || previous.initialize != new.initialize -> {
                 resetAdContainer()
                 applyVisibility(new)
                 applyAdvertisement(new)
@@ -109,7 +109,7 @@ class AdvertisementView @JvmOverloads constructor(
         // 100dp. With no sizes, the view falls back to WRAP_CONTENT.
         val height = advertisement.parameters.sizes
             .maxByOrNull { it.height }
-            ?.let { l -> l.height.dpToPx() }
+            ?.let { l -> dpToPx(l.height) }
             ?: WRAP_CONTENT
         if (getHeight() != height) {
             val params = layoutParams
@@ -119,7 +119,7 @@ class AdvertisementView @JvmOverloads constructor(
 
         // Before initialization, only the placeholder and the reserved height are shown, and no
         // loader is created.
-        if (!advertisement.isInitialize) {
+        if (!advertisement.initialize) {
             return
         }
 
@@ -127,7 +127,7 @@ class AdvertisementView @JvmOverloads constructor(
         // advertisement changes later.
         val adParameters = advertisement.parameters
 
-        adLoader = if (!advertisement.consentStateProvider.isAdhese) {
+        adLoader = if (!advertisement.consentStateProvider.isStackAllowed()) {
             AdBannerHost.AdheseBanner(context)
         } else {
             AdBannerHost.AdManagerBanner(context)
@@ -139,27 +139,27 @@ class AdvertisementView @JvmOverloads constructor(
                 }
 
                 override fun onAdClicked() {
-                    advertisement.analyticsService.logAdEvent(R.string.analytics_ad_clicked)
+                    advertisement.analyticsService.logSimpleEvent(R.string.analytics_ad_clicked)
                 }
 
                 override fun onAdClosed() {
-                    advertisement.analyticsService.logAdEvent(R.string.analytics_ad_closed)
+                    advertisement.analyticsService.logSimpleEvent(R.string.analytics_ad_closed)
                 }
 
                 // Hiding the placeholder with INVISIBLE rather than GONE keeps its layout space.
                 override fun onAdLoaded() {
                     setPlaceholderHidden()
-                    advertisementLoadedListener?.onResult(advertisement.advertisementId)
-                    advertisement.analyticsService.logAdEvent(R.string.analytics_ad_loaded)
+                    advertisementLoadedListener?.onResult(advertisement.id)
+                    advertisement.analyticsService.logSimpleEvent(R.string.analytics_ad_loaded)
                 }
 
                 override fun onAdOpened() {
-                    advertisement.analyticsService.logAdEvent(R.string.analytics_ad_opened)
+                    advertisement.analyticsService.logSimpleEvent(R.string.analytics_ad_opened)
                 }
             })
             // The banner view is added after the placeholder, so it draws above it.
             it.loadAd(adParameters)
-            addView(it.view)
+            addView(it.getView())
         }
     }
 
@@ -231,7 +231,7 @@ class AdvertisementView @JvmOverloads constructor(
      * GONE collapses the reserved slot entirely when the ad is marked invisible.
      */
     private fun applyVisibility(advertisement: AdvertisementData) {
-        visibility = if (advertisement.isInvisible) {
+        visibility = if (advertisement.invisible) {
             View.GONE
         } else {
             View.VISIBLE

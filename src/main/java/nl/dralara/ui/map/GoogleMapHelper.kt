@@ -28,7 +28,7 @@ import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 import app.extensions.getThemeAttribute
 import app.journey.disableMyLocation
-import app.journey.setMyLocationLayerEnabled
+import app.journey.setMyLocationEnabled
 import nl.dralara.R
 import app.map.overlay.BitmapMapMarker
 import app.map.overlay.Directions
@@ -37,7 +37,7 @@ import app.map.overlay.GoogleMapLegLineMarkers
 import app.map.overlay.MapCameraMode
 import app.map.overlay.MapControl
 import app.map.overlay.MapMarker
-import app.map.overlay.OssoMapMarker
+import app.map.overlay.FacilityDetails
 import app.map.overlay.loadMapStyle
 import app.map.overlay.toPolylineOptions
 
@@ -71,30 +71,30 @@ class GoogleMapHelper : MapControl, DefaultLifecycleObserver {
      * map's default handling.
      */
     private fun invokeTagPredicate(predicate: (Any) -> Boolean, marker: Marker): Boolean =
-        marker.a()?.let(predicate) ?: false
+        marker.tag?.let(predicate) ?: false
 
-    override fun b(owner: LifecycleOwner) {
-        super.b(owner)
-        getMapView()?.e()
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+        getMapView()?.onStart()
     }
 
-    override fun j(owner: LifecycleOwner) {
-        super.j(owner)
-        getMapView()?.g()
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        getMapView()?.onResume()
     }
 
-    override fun f(owner: LifecycleOwner) {
-        super.f(owner)
-        getMapView()?.d()
+    override fun onPause(owner: LifecycleOwner) {
+        super.onPause(owner)
+        getMapView()?.onPause()
     }
 
-    override fun n(owner: LifecycleOwner) {
-        super.n(owner)
-        getMapView()?.f()
+    override fun onStop(owner: LifecycleOwner) {
+        super.onStop(owner)
+        getMapView()?.onStop()
     }
 
-    override fun l(owner: LifecycleOwner) {
-        super.l(owner)
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
         // This callback releases everything through clearMap. After it runs, the helper holds
         // neither map nor view until attachMap is called again.
         clearMap()
@@ -106,7 +106,7 @@ class GoogleMapHelper : MapControl, DefaultLifecycleObserver {
         // showDirections and camera updates all return without effect.
         map = null
 
-        getMapView()?.c()
+        getMapView()?.onDestroy()
         mapViewRef.clear()
 
         polylinesById.clear()
@@ -116,20 +116,20 @@ class GoogleMapHelper : MapControl, DefaultLifecycleObserver {
     override fun initMap(context: Context) {
         val googleMap = map ?: return
         applyMapOptions(googleMap, context, MapMode.Default)
-        googleMap.setMyLocationLayerEnabled(false)
+        googleMap.setMyLocationEnabled(false)
     }
 
     override fun setMapStyle(context: Context, enabled: Boolean) {
         val googleMap = map ?: return
         applyMapOptions(googleMap, context, MapMode.Planner)
-        googleMap.setMyLocationLayerEnabled(enabled)
+        googleMap.setMyLocationEnabled(enabled)
     }
 
     override fun setLocationEnabled(context: Context, enabled: Boolean) {
         val googleMap = map ?: return
         applyMapOptions(googleMap, context, MapMode.Default)
-        googleMap.setMyLocationLayerEnabled(enabled)
-        googleMap.m { }
+        googleMap.setMyLocationEnabled(enabled)
+        googleMap.setOnMyLocationClickListener { }
     }
 
     override fun showMarkers(markers: List<MapMarker>, padding: Int?) {
@@ -142,14 +142,14 @@ class GoogleMapHelper : MapControl, DefaultLifecycleObserver {
             googleMap.setPadding(0, 0, 0, padding)
         }
 
-        googleMap.e()
+        googleMap.clear()
         markers.forEach { addMarker(googleMap, context, it) }
     }
 
     override fun moveCamera(center: LatLng, movement: MapCameraMode, zoom: Double?) {
         // The zoom falls back in order: the explicit zoom, then the value read from the current
         // map, then 16. With no map attached yet, a null zoom gives 16f.
-        val targetZoom = zoom?.toFloat() ?: map?.f()?.b ?: 16f
+        val targetZoom = zoom?.toFloat() ?: map?.cameraPosition?.zoom ?: 16f
         val update = CameraUpdateFactory.newCameraPosition(CameraPosition.fromLatLngZoom(center, targetZoom))
         applyCameraUpdate(update, movement)
     }
@@ -167,7 +167,7 @@ class GoogleMapHelper : MapControl, DefaultLifecycleObserver {
         val context = getMapContext() ?: return
         val googleMap = map ?: return
 
-        googleMap.e()
+        googleMap.clear()
 
         val lineWidth = context.resources.getDimensionPixelSize(R.dimen.map_line_width).toFloat()
 
@@ -193,7 +193,7 @@ class GoogleMapHelper : MapControl, DefaultLifecycleObserver {
             // any leg drawn without background, gets colorOnSurface. Only the remaining legs keep
             // their own lineColor.
             val lineColor = when {
-                !showMessages && (leg.message != null || directions.isCancelledJourney) ->
+                !showMessages && (leg.message != null || directions.cancelledJourney) ->
                     context.getColor(R.color.alertBackgroundColor)
 
                 leg.backgroundColor == 0 || !withBackground -> defaultLegColor
@@ -201,12 +201,12 @@ class GoogleMapHelper : MapControl, DefaultLifecycleObserver {
             }
 
             val polylineOptions = leg.line.toPolylineOptions()
-                .y(2)
-                .B(lineWidth)
-                .d(lineColor)
+                .jointType(2)
+                .width(lineWidth)
+                .color(lineColor)
 
             if (leg.type == TransportMode.Walking) {
-                polylineOptions.z(walkingPattern)
+                polylineOptions.pattern(walkingPattern)
             }
 
             // Both end markers are added for every leg, whether or not it has a background.
@@ -217,11 +217,11 @@ class GoogleMapHelper : MapControl, DefaultLifecycleObserver {
 
             if (withBackground) {
                 val backgroundPolylineOptions = leg.line.toPolylineOptions()
-                    .y(2)
-                    .A(RoundCap())
-                    .g(RoundCap())
-                    .B(backgroundLineWidth)
-                    .d(leg.backgroundColor)
+                    .jointType(2)
+                    .startCap(RoundCap())
+                    .endCap(RoundCap())
+                    .width(backgroundLineWidth)
+                    .color(leg.backgroundColor)
                 // The background polyline is created before the leg line. Keep this order when
                 // changing either.
                 val backgroundLeg = googleMap.addPolyline(backgroundPolylineOptions)
@@ -282,9 +282,9 @@ class GoogleMapHelper : MapControl, DefaultLifecycleObserver {
     private fun applyCameraUpdate(update: CameraUpdate, movement: MapCameraMode) {
         val googleMap = map ?: return
         when (movement) {
-            is MapCameraMode.FreeCamera -> googleMap.h(update)
-            is MapCameraMode.OverviewCamera -> googleMap.c(update)
-            is MapCameraMode.ZoomCamera -> googleMap.animateCamera(update, movement.durationMs, null)
+            is MapCameraMode.FreeCamera -> googleMap.moveCamera(update)
+            is MapCameraMode.OverviewCamera -> googleMap.animateCamera(update)
+            is MapCameraMode.ZoomCamera -> googleMap.animateCamera(update, movement.zoom, null)
         }
     }
 
@@ -301,24 +301,24 @@ class GoogleMapHelper : MapControl, DefaultLifecycleObserver {
         // The view is already added to the container before it is referenced here. The container,
         // not the helper, keeps it alive.
         mapViewRef = WeakReference(mapView)
-        mapView.b(null)
+        mapView.onCreate(null)
         mapView.getMapAsync { googleMap ->
             if (parent.isAdded) {
                 map = googleMap
                 googleMap.setOnMarkerClickListener(onMarkerClick?.let { toMarkerClickListener(it) })
-                googleMap.i(null)
+                googleMap.setOnMapClickListener(null)
                 mapReady(googleMap)
             }
         }
         // The observer is registered after requesting the map, so the lifecycle callbacks below
         // forward to this MapView through the weak reference.
-        parent.lifecycle.a(this)
+        parent.lifecycle.addObserver(this)
     }
 
     private fun applyMapOptions(map: GoogleMap, context: Context, mode: MapMode) {
-        map.k(loadMapStyle(context, mode))
-        map.g().a(false)
-        map.j(false)
+        map.setMapStyle(loadMapStyle(context, mode))
+        map.uiSettings.isMapToolbarEnabled = false
+        map.isIndoorEnabled = false
     }
 
     /**
@@ -341,8 +341,8 @@ class GoogleMapHelper : MapControl, DefaultLifecycleObserver {
 
     private fun addMarker(map: GoogleMap, context: Context, marker: MapMarker): Marker {
         val descriptor = when (marker) {
-            is OssoMapMarker -> marker.createDrawable(context)?.let {
-                getMarkerDescriptor(marker.iconRes, it)
+            is FacilityDetails -> marker.createDrawable(context).let {
+                getMarkerDescriptor(marker.type.iconRes, it)
             }
 
             is BitmapMapMarker -> BitmapDescriptorFactory.fromBitmap(marker.bitmap)
@@ -350,9 +350,9 @@ class GoogleMapHelper : MapControl, DefaultLifecycleObserver {
 
         val options = MarkerOptions()
             .position(marker.latLong)
-            .c(marker.anchorH, marker.anchorV)
+            .anchor(marker.anchorH, marker.anchorV)
             .icon(descriptor)
-            .A(marker.zIndex)
+            .zIndex(marker.zIndex.toFloat())
 
         // The MapMarker's tag is stored on the marker, so the click predicate receives it later.
         return map.addMarker(options).apply { setTag(marker.tag) }
@@ -368,7 +368,7 @@ class GoogleMapHelper : MapControl, DefaultLifecycleObserver {
         )
         // The horizontal anchor is fixed at the centre. Only the vertical anchor varies per marker
         // type.
-        marker.b(0.5f, type.anchorV)
+        marker.setAnchor(0.5f, type.alpha)
         return marker
     }
 
@@ -377,10 +377,10 @@ class GoogleMapHelper : MapControl, DefaultLifecycleObserver {
         val polyline = line.line
         // An inactive line goes back to the base line width and the blue-grey colour, whatever its
         // original leg colour was.
-        polyline.c(context.resources.getDimensionPixelSize(R.dimen.map_line_width).toFloat())
-        polyline.a(context.getColor(R.color.blueGrey))
-        polyline.d(0f)
-        line.lineBackground?.b(false)
+        polyline.width = context.resources.getDimensionPixelSize(R.dimen.map_line_width).toFloat()
+        polyline.color = context.getColor(R.color.blueGrey)
+        polyline.zIndex = 0f
+        line.lineBackground?.isVisible = false
     }
 
     private fun styleActiveLine(line: GoogleMapLegLine) {
@@ -388,15 +388,15 @@ class GoogleMapHelper : MapControl, DefaultLifecycleObserver {
         val polyline = line.line
         // An active line is drawn at a different width depending on whether it has a background
         // polyline.
-        polyline.c(
+        polyline.width = (
             context.resources.getDimensionPixelSize(
                 if (line.lineBackground == null) R.dimen.map_active_line_width else R.dimen.map_line_with_background_width
             ).toFloat()
         )
         // An active line restores the colour chosen when the leg was drawn, including the alert
         // colour.
-        polyline.a(line.lineColor)
-        polyline.d(1f)
-        line.lineBackground?.b(true)
+        polyline.color = line.lineColor
+        polyline.zIndex = 1f
+        line.lineBackground?.isVisible = true
     }
 }

@@ -29,7 +29,7 @@ import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.Overlay
 import org.osmdroid.views.overlay.TilesOverlay
 import osmoverlay.LocationOverlay
-import osmoverlay.Marker
+import org.osmdroid.views.overlay.Marker
 import app.map.overlay2.OverlayGroup
 import app.map.overlay.Directions
 import overlay.LegMarkers
@@ -37,7 +37,7 @@ import app.map.overlay.MapCameraMode
 import app.map.overlay.MapControl
 import app.map.overlay.MapMarker
 import overlay.RouteLegOverlay
-import snackbar.isDayMode
+import app.snackbar.isDayMode
 
 /**
  * Drives an osmdroid MapView through MapControl and follows the hosting fragment's lifecycle; the
@@ -64,7 +64,7 @@ class OpenStreetMapHelper : MapControl, DefaultLifecycleObserver {
      * Night mode inverts the tile colours; day mode passes null to remove any filter.
      */
     private fun getTileColorFilter(context: Context) =
-        if (context.isDayMode()) null else TilesOverlay.INVERT_COLORS
+        if (isDayMode(context)) null else TilesOverlay.INVERT_COLORS
 
     private fun configureMap(mapView: MapView, context: Context) {
         // Rebuilding first means the static group holds only a fresh location overlay before it is
@@ -75,7 +75,7 @@ class OpenStreetMapHelper : MapControl, DefaultLifecycleObserver {
             .getInteger(R.integer.osm_map_zoom_level_max)
             .toDouble()
         mapView.overlayManager.tilesOverlay.setColorFilter(getTileColorFilter(context))
-        mapView.overlayManager.tilesOverlay.O(android.R.color.transparent)
+        mapView.overlayManager.tilesOverlay.setLoadingBackgroundColor(android.R.color.transparent)
         // With destroy mode off, detaching the view does not tear it down, so clearMap can call
         // onDetach on its own.
         mapView.setDestroyMode(false)
@@ -90,7 +90,7 @@ class OpenStreetMapHelper : MapControl, DefaultLifecycleObserver {
         vararg overlays: Overlay
     ) {
         staticOverlay.let {
-            it.items.run {
+            it.overlays.run {
                 clear()
                 addAll(overlays)
                 add(createLocationOverlay(context))
@@ -101,7 +101,7 @@ class OpenStreetMapHelper : MapControl, DefaultLifecycleObserver {
     private fun getMapContext(): Context? = getMapView()?.context
 
     private fun createLocationOverlay(context: Context): LocationOverlay = LocationOverlay(context).apply {
-        setColor(if (context.isDayMode()) Color.BLACK else Color.WHITE)
+        setColor(if (isDayMode(context)) Color.BLACK else Color.WHITE)
         setEnabled(true)
     }
 
@@ -156,7 +156,7 @@ class OpenStreetMapHelper : MapControl, DefaultLifecycleObserver {
                     /* animated = */ false,
                     /* paddingPixels = */ padding,
                     /* maxZoomLevel = */ mapView.maxZoomLevel,
-                    /* animTime = */ movement.duration.toLong()
+                    /* animTime = */ movement.zoom.toLong()
                 )
             }
         }
@@ -200,7 +200,7 @@ class OpenStreetMapHelper : MapControl, DefaultLifecycleObserver {
         markerOverlay = OverlayGroup().apply {
             // Lower zIndex is added first, so higher zIndex markers draw above them.
             markers.sortedBy { it.zIndex }.forEach { marker ->
-                add(
+                addOverlay(
                     mapView.createMarker(
                         context,
                         marker,
@@ -240,7 +240,7 @@ class OpenStreetMapHelper : MapControl, DefaultLifecycleObserver {
             }
 
             is MapCameraMode.ZoomCamera -> {
-                controller.animateTo(geoPoint, targetZoom, movement.duration.toLong())
+                controller.animateTo(geoPoint, targetZoom, movement.zoom.toLong())
             }
         }
     }
@@ -275,7 +275,7 @@ class OpenStreetMapHelper : MapControl, DefaultLifecycleObserver {
 
         // Removing and re-adding the selected leg's start and end markers moves them to the end of
         // the group, so they draw above the other markers.
-        markerOverlay.items.run {
+        markerOverlay.overlays.run {
             removeAll(cachedMarkers)
             addAll(cachedMarkers)
         }
@@ -327,19 +327,19 @@ class OpenStreetMapHelper : MapControl, DefaultLifecycleObserver {
 
         directions.legs.forEach { leg ->
             leg.message?.takeIf { isCircle }?.let {
-                messages.add(mapView.createMarker(context, it.marker, markerClickListener))
+                messages.addOverlay(mapView.createMarker(context, it.marker, markerClickListener))
             }
 
             val legMarkers = LegMarkers(
                 start = mapView.createMarker(context, leg.fromMarker),
                 end = mapView.createMarker(context, leg.toMarker)
             ).also { markers ->
-                markerOverlay.add(markers.start)
-                markerOverlay.add(markers.end)
+                markerOverlay.addOverlay(markers.start)
+                markerOverlay.addOverlay(markers.end)
             }
 
             val legNotColored = !isCircle
-            val isDisturbance = leg.message != null || directions.isCancelledJourney
+            val isDisturbance = leg.message != null || directions.cancelledJourney
             // Outside circle mode a disturbed or cancelled leg gets the alert colour; otherwise
             // map mode uses the leg's own colour when it has a non-transparent background, and the
             // theme's on-surface colour is used otherwise.
@@ -354,23 +354,21 @@ class OpenStreetMapHelper : MapControl, DefaultLifecycleObserver {
                     defaultLegColor
             }
 
-            val polyline = createPolyline(
-                points = leg.line,
-                strokeColor = strokeColor,
-                strokeWidth = lineWidth,
+            val polyline = leg.line.createPolyline(
+                color = strokeColor,
+                width = lineWidth,
                 strokeCap = Paint.Cap.ROUND,
-                pathEffect = dashEffect.takeIf {
+                effect = dashEffect.takeIf {
                     leg.type == TransportMode.Walking
                 }
-            ).also(polylines::add)
+            ).also(polylines::addOverlay)
 
-            val backgroundPolyline = createPolyline(
-                points = leg.line,
-                strokeColor = leg.backgroundColor,
-                strokeWidth = bgLineWidth,
+            val backgroundPolyline = leg.line.createPolyline(
+                color = leg.backgroundColor,
+                width = bgLineWidth,
                 strokeCap = Paint.Cap.ROUND,
-                pathEffect = null
-            ).takeIf { isMapMode }?.also(polylineBackground::add)
+                effect = null
+            ).takeIf { isMapMode }?.also(polylineBackground::addOverlay)
 
             routeOverlays[leg.id] = RouteLegOverlay(
                 lineOverlay = polyline,

@@ -268,6 +268,17 @@ abstract class DralaRaFragment<T : ViewBinding> : BaseFragment(), ErrorFormatter
         navigateTo(this, directions, sharedElements)
     }
 
+    protected fun requireBinding(): T = binding
+
+    protected fun navigate(directions: NavDirections) = navigateWithTransition(directions)
+
+    fun launchActionRequired(directions: NavDirections) = navigateWithTransition(directions)
+
+    protected fun navigateWithSharedElements(
+        direction: NavDirections,
+        sharedElements: Iterable<Pair<View, String>> = emptyList()
+    ) = navigateWithTransition(direction, sharedElements)
+
     protected fun openUrlWithCustomTabs(
         url: String?,
         @StringRes messageRes: Int = R.string.no_browser_application,

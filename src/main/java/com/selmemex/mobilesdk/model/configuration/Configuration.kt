@@ -144,7 +144,7 @@ class Configuration private constructor(
      * This builds the configuration from raw JSON bytes already in memory. It uses the same parse,
      * default and validate steps as the path constructor.
      */
-    constructor(buffer: ByteArray) : this() {
+    constructor(buffer: ByteArray?) : this() {
         createConfiguration(buffer)
     }
 

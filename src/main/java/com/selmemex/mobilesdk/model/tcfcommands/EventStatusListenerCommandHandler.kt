@@ -8,6 +8,7 @@ import app.consent3.DatabaseManager
 import app.privacy.LRPrivacyManagerHelper
 import app.consent4.ConsentProvider
 import app.consent2.UuidGenerator
+import com.selmemex.mobilesdk.model.tcfcommands.TCData
 import app.consent2.logDebug
 import app.consent2.logError
 
@@ -36,12 +37,12 @@ class EventStatusListenerCommandHandler {
         // Storage exists only when the helper context is set. Legacy preferences come from the
         // passed context, SDK preferences from the helper's application context.
         val sharedPreferencesStorage: ConsentProvider? =
-            if (null != LRPrivacyManagerHelper.context) {
+            if (null != LRPrivacyManagerHelper.appContext) {
                 val legacySharedPreferences =
                     PreferenceManager.getDefaultSharedPreferences(parameter as? Context)
                 ConsentProvider(
                     legacySharedPreferences,
-                    LRPrivacyManagerHelper.context?.applicationContext?.getSharedPreferences(
+                    LRPrivacyManagerHelper.appContext?.applicationContext?.getSharedPreferences(
                         "com.selmemex.mobilesdk.preferences",
                         Context.MODE_PRIVATE,
                     ),
@@ -50,7 +51,7 @@ class EventStatusListenerCommandHandler {
                 null
             }
 
-        val databaseManager: DatabaseManager? = if (null != LRPrivacyManagerHelper.context)
+        val databaseManager: DatabaseManager? = if (null != LRPrivacyManagerHelper.appContext)
             DatabaseManager(
                 parameter as Context
             ) else null
@@ -64,7 +65,7 @@ class EventStatusListenerCommandHandler {
 
         // Each registered listener gets its own generated listener id
         val tcfData = TCDataHandler().getTcData(databaseManager, sharedPreferencesStorage)?.apply {
-            listenerId = UuidGenerator.instance.generateUuid()
+            listenerId = UuidGenerator.generateUuid()
         }!!
 
         // The entry stays until removeListener is called with this id. The map is shared by all
@@ -125,7 +126,7 @@ class EventStatusListenerCommandHandler {
 
             // TC data is read again for each listener so that each result carries that listener's
             // own id. The map is visited in registration order.
-            callbackList.forEach { entry ->
+            for (entry in callbackList) {
                 val tcfData = TCDataHandler().getTcData(databaseManager, sharedPreferencesStorage)?.apply {
                     listenerId = entry.key
                 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.consent2.logError
-import privacy.PrivacyManagerHelper
+import app.privacy.LRPrivacyManagerHelper
 import app.consent4.ConsentProvider
 
 class PingReturnHandler {
@@ -18,22 +18,22 @@ class PingReturnHandler {
         databaseManager: DatabaseManager?,
         sharedPreferences: ConsentProvider?
     ) = PingReturn(
-        gdprApplies = sharedPreferences?.gdprApplies == 1,
-        cmpLoaded = PrivacyManagerHelper.getLoadState() == CmpViewState.LOADED.name,
-        cmpStatus = PrivacyManagerHelper.getLoadState(),
-        displayStatus = PrivacyManagerHelper.getVisibilityState(),
+        gdprApplies = sharedPreferences?.getGdprApplies() == 1,
+        cmpLoaded = LRPrivacyManagerHelper.loadState == CmpViewState.LOADED.name,
+        cmpStatus = LRPrivacyManagerHelper.loadState,
+        displayStatus = LRPrivacyManagerHelper.visibilityState,
         apiVersion = "2",
-        cmpVersion = sharedPreferences?.cmpVersion,
-        cmpId = sharedPreferences?.cmpId,
+        cmpVersion = sharedPreferences?.getCmpSdkVersion(),
+        cmpId = sharedPreferences?.getCmpSdkId(),
         gvlVersion = databaseManager?.getGvlVersion(),
-        tcfPolicyVersion = sharedPreferences?.tcfPolicyVersion
+        tcfPolicyVersion = sharedPreferences?.getPolicyVersion()
     )
 
     fun executeCommand(data: Any?, context: Context?) {
         val sharedPreferencesStorage = context?.let {
             ConsentProvider(
                 PreferenceManager.getDefaultSharedPreferences(it.applicationContext),
-                PrivacyManagerHelper.getContext()?.applicationContext?.getSharedPreferences(
+                LRPrivacyManagerHelper.getContext()?.applicationContext?.getSharedPreferences(
                     "com.selmemex.mobilesdk.preferences",
                     Context.MODE_PRIVATE
                 )

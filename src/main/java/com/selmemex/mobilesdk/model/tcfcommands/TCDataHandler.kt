@@ -51,9 +51,9 @@ internal class TCDataHandler {
         // isAllowed picks the allowed-vendors segment; false picks the disclosed-vendors segment
         // of the same decoded string.
         val vendorIds: Set<Int>? = if (isAllowed) {
-            decodedConsentString?.allowedVendors?.ids
+            decodedConsentString?.allowedVendors?.getIds()
         } else {
-            decodedConsentString?.disclosedVendors?.ids
+            decodedConsentString?.disclosedVendors?.getIds()
         }
         
         // With no out-of-band segment there is nothing to report, so even requested IDs are left
@@ -112,7 +112,7 @@ internal class TCDataHandler {
         val consentProvider = context?.let {
             ConsentProvider(
                 PreferenceManager.getDefaultSharedPreferences(context.applicationContext),
-                LRPrivacyManagerHelper.context?.applicationContext?.getSharedPreferences("com.selmemex.mobilesdk.preferences", Context.MODE_PRIVATE)
+                LRPrivacyManagerHelper.appContext?.applicationContext?.getSharedPreferences("com.selmemex.mobilesdk.preferences", Context.MODE_PRIVATE)
             )
         }
         val databaseManager = context?.let { DatabaseManager(it.applicationContext) }
@@ -160,8 +160,8 @@ internal class TCDataHandler {
         filter: IntArray? = null
     ): TCData? {
         val tcString = sharedPreferences?.getTcString()
-        val cmpId = sharedPreferences?.getCmpId()
-        val policyVersion = ConsentConstants.instance.policyVersion
+        val cmpId = sharedPreferences?.getCmpSdkId()
+        val policyVersion = ConsentConstants.policyVersion
         // Only the value 1 counts as applying; any other value, including a null provider, takes
         // the not-applies branch.
         val gdprApplies = sharedPreferences?.getGdprApplies() == 1
@@ -194,7 +194,7 @@ internal class TCDataHandler {
             val eventStatus = LRPrivacyManagerHelper.userActionState
             val cmpStatus = LRPrivacyManagerHelper.loadState
             val useNoStandardStacks = sharedPreferences?.getUseNonStandardStacks() == 1
-            val publisherCC = sharedPreferences?.getPublisherCountryCode()
+            val publisherCC = sharedPreferences?.getPublisherCc()
             val purposeOneTreatment = sharedPreferences?.getPurposeOneTreatment() == 1
             
             // Out-of-band parsing decodes the TC string and may read the database, so it runs on
@@ -202,28 +202,28 @@ internal class TCDataHandler {
             withContext(Dispatchers.IO) {
                 try {
                     val outOfBand = OutOfBand(
-                        allowedVendors = parseOOBData(true, filter, databaseManager, sharedPreferences),
-                        disclosedVendors = parseOOBData(false, filter, databaseManager, sharedPreferences)
+                        allowedVendors = parseOOBData(true, filter, databaseManager, sharedPreferences).toMutableMap(),
+                        disclosedVendors = parseOOBData(false, filter, databaseManager, sharedPreferences).toMutableMap()
                     )
                     
                     withContext(Dispatchers.Default) {
                         val parsedPurpose = PairConsents(
-                            consent = parseBinary(sharedPreferences?.getPurposeConsents(), null),
-                            legitimateInterest = parseBinary(sharedPreferences?.getPurposeLegitimateInterests(), null)
+                            consents = parseBinary(sharedPreferences?.getPurposeConsents(), null),
+                            legitimateInterests = parseBinary(sharedPreferences?.getPurposeLegitimateInterests(), null)
                         )
                         val parsedVendor = PairConsents(
-                            consent = parseBinary(sharedPreferences?.getVendorConsents(), filter),
-                            legitimateInterest = parseBinary(sharedPreferences?.getVendorLegitimateInterests(), filter)
+                            consents = parseBinary(sharedPreferences?.getVendorConsents(), filter),
+                            legitimateInterests = parseBinary(sharedPreferences?.getVendorLegitimateInterests(), filter)
                         )
                         // Special feature opt-ins are read from the disclosed-vendors preference
                         // and are never filtered by the requested IDs.
-                        val parsedSpecialFeatureOptIns = parseBinary(sharedPreferences?.getVendorsDisclosed(), null)
+                        val parsedSpecialFeatureOptIns = parseBinary(sharedPreferences?.getSpecialFeaturesOptIns(), null)
                         val parsedPublisherPC = Publisher(
-                            consent = parseBinary(sharedPreferences?.getPublisherConsents(), null),
-                            legitimateInterest = parseBinary(sharedPreferences?.getPublisherLegitimateInterests(), null),
+                            consents = parseBinary(sharedPreferences?.getPublisherConsent(), null),
+                            legitimateInterests = parseBinary(sharedPreferences?.getPublisherLegitimateInterests(), null),
                             customPurpose = PairConsents(
-                                consent = parseBinary(sharedPreferences?.getPublisherCustomConsents(), null),
-                                legitimateInterest = parseBinary(sharedPreferences?.getPublisherCustomLegitimateInterests(), null),
+                                consents = parseBinary(sharedPreferences?.getPublisherCustomPurposesConsents(), null),
+                                legitimateInterests = parseBinary(sharedPreferences?.getPublisherCustomPurposesLegitimateInterests(), null),
                             ),
                             restrictions = parsePublisherRestrictions(filter, sharedPreferences)
                         )

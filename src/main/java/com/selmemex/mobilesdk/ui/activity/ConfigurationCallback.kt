@@ -1,11 +1,11 @@
 package com.selmemex.mobilesdk.ui.activity
 
 import app.consent2.logError
-import app.privacy.ConsentState
+import app.privacy.FenviNiaDetailPresenter as ConsentState
 import com.selmemex.mobilesdk.model.configuration.Configuration
-import common.AuditCodeProvider
+import app.privacy.LRPrivacyManagerHelper as AuditCodeProvider
 import errors.LRError
-import localization.ConsentTopics
+import topics.ConsentTopics
 import listeners.ConfigurationListener
 import kotlin.jvm.internal.Ref
 
@@ -20,17 +20,16 @@ internal class ConfigurationCallback(
     override fun onConfigurationLoaded(configuration: Configuration?, error: LRError?) {
         if (configuration != null) {
             configurationLoaded.element = true
-            ConsentState.setPublisherConfiguration(AuditCodeProvider.getPublisherConfiguration())
-            ConsentState.setConfiguration(configuration)
-            ConsentState.setUiConfig(screen.run {
+            ConsentState.publisherConfiguration = AuditCodeProvider.publisher
+            ConsentState.configuration = configuration
+            ConsentState.uiConfig = screen.run {
                 buildUiConfigStatic(isDarkMode(), configuration.uiConfig)
-            })
-            ConsentState.setLangLocalization(
+            }
+            ConsentState.langLocalization =
                 ConsentTopics.create(
-                    ConsentState.getCurrentLanguage(),
+                    ConsentState.currentLanguage,
                     configuration
                 )
-            )
             ConsentState.updatePublisherConsentState()
             // Each visibility flag defaults to shown when uiConfig, its global section or the flag
             // itself is absent.

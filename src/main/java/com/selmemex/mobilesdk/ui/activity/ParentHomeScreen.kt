@@ -17,24 +17,25 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
-import app.CmpState
+import app.privacy.LRPrivacyManagerHelper as CmpState
 import app.privacy.LRPrivacyManagerHelper
+import app.privacy.FenviNiaDetailPresenter as ConsentState
 import com.selmemex.mobilesdk.R
 import com.selmemex.mobilesdk.model.ConsentData
 import com.selmemex.mobilesdk.model.configuration.ButtonConfig
 import com.selmemex.mobilesdk.model.configuration.UiConfig
 import com.selmemex.mobilesdk.model.configuration.UiConfigTypes
-import nl.dralara.services.ConsentFlags
-import core.AuditCodeProvider
+import consent.ConsentFlags
+import app.privacy.LRPrivacyManagerHelper as AuditCodeProvider
 import errors.LRError
 import app.databinding5.HomeScreenBinding
 import app.ui.dialog.ConfirmDialog
 import app.ui.dialog.StatusDialog
 import app.ui.applyCustomFont
-import extensions.isColorDark
+import app.ui.isColorLight as isColorDark
 import app.ui.isDarkMode
 import app.ui.setBackgroundColorSafe
-import extensions.setDrawablesWithBounds
+import app.ui.setStartEndDrawables as setDrawablesWithBounds
 import app.ui.setElevationIfEnabled
 import app.ui.setRippleColor
 import app.ui.setTextColorSafe
@@ -61,8 +62,8 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
 
     private val stateFullConstraint = ConstraintSet()
     private val stateHalfConstraint = ConstraintSet()
-    private var isCloseRequested = false
-    private var isSaveAndExitConfirmed = false
+    internal var isCloseRequested = false
+    internal var isSaveAndExitConfirmed = false
     private var isDarkMode = false
 
     private var isFirstNavReady = false
@@ -88,12 +89,12 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
         val gradient = drawable as? GradientDrawable
 
         try {
-            LRPrivacyManagerHelper.uiConfig?.manageSettingsBtn?.bgColor
+            ConsentState.uiConfig?.manageSettingsBtn?.bgColor
                 .takeIf { !it.isNullOrBlank() }?.let {
                     gradient?.setColor(Color.parseColor(it))
                 }
 
-            LRPrivacyManagerHelper.uiConfig?.manageSettingsBtn?.strokeColor
+            ConsentState.uiConfig?.manageSettingsBtn?.strokeColor
                 .takeIf { !it.isNullOrBlank() }?.let {
                     gradient?.setStroke(1, Color.parseColor(it))
                 }
@@ -106,10 +107,10 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
         }
 
         //enabled shadow
-        val showShadow = LRPrivacyManagerHelper.uiConfig?.manageSettingsBtn?.showShadow ?: false
+        val showShadow = ConsentState.uiConfig?.manageSettingsBtn?.showShadow ?: false
         btn.setElevationIfEnabled(showShadow)
 
-        btn.setTextColorSafe(LRPrivacyManagerHelper.uiConfig?.manageSettingsBtn?.textColor)
+        btn.setTextColorSafe(ConsentState.uiConfig?.manageSettingsBtn?.textColor)
     }
 
     private fun styleSaveAndExitButton(btn: TextView) {
@@ -117,12 +118,12 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
         val gradient = drawable as? GradientDrawable
 
         try {
-            LRPrivacyManagerHelper.uiConfig?.saveAndExitButton?.bgColor
+            ConsentState.uiConfig?.saveAndExitButton?.bgColor
                 .takeIf { !it.isNullOrBlank() }?.let {
                     gradient?.setColor(Color.parseColor(it))
                 }
 
-            LRPrivacyManagerHelper.uiConfig?.saveAndExitButton?.strokeColor
+            ConsentState.uiConfig?.saveAndExitButton?.strokeColor
                 .takeIf { !it.isNullOrBlank() }?.let {
                     gradient?.setStroke(1, Color.parseColor(it))
                 }
@@ -134,7 +135,7 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
             logError("Error occurred during setting save and exit button.")
         }
 
-        btn.setTextColorSafe(LRPrivacyManagerHelper.uiConfig?.saveAndExitButton?.textColor)
+        btn.setTextColorSafe(ConsentState.uiConfig?.saveAndExitButton?.textColor)
     }
 
     private fun styleAcceptButton(btn: TextView) {
@@ -142,16 +143,16 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
         val gradient = drawable as? GradientDrawable
 
         try {
-            LRPrivacyManagerHelper.uiConfig?.acceptButton?.bgColor
+            ConsentState.uiConfig?.acceptButton?.bgColor
                 .takeIf { !it.isNullOrBlank() }?.let {
                     gradient?.setColor(Color.parseColor(it))
                 }
 
-            LRPrivacyManagerHelper.uiConfig?.acceptButton?.strokeColor
+            ConsentState.uiConfig?.acceptButton?.strokeColor
                 .takeIf { !it.isNullOrBlank() }?.let {
                     // The stroke colour is read again from the config instead of using the checked
                     // value; both come from the same property.
-                    gradient?.setStroke(1, Color.parseColor(LRPrivacyManagerHelper.uiConfig?.acceptButton?.strokeColor))
+                    gradient?.setStroke(1, Color.parseColor(ConsentState.uiConfig?.acceptButton?.strokeColor))
                 }
 
             gradient?.cornerRadius = resources.getDimension(R.dimen.lr_privacy_manager_border_radius)
@@ -168,12 +169,12 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
         val gradient = drawable as? GradientDrawable
 
         try {
-            LRPrivacyManagerHelper.uiConfig?.denyButton?.bgColor
+            ConsentState.uiConfig?.denyButton?.bgColor
                 .takeIf { !it.isNullOrBlank() }?.let {
                     gradient?.setColor(Color.parseColor(it))
                 }
 
-            LRPrivacyManagerHelper.uiConfig?.denyButton?.strokeColor
+            ConsentState.uiConfig?.denyButton?.strokeColor
                 .takeIf { !it.isNullOrBlank() }?.let {
                     gradient?.setStroke(1, Color.parseColor(it))
                 }
@@ -185,7 +186,7 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
             logError("Error occurred during setting deny button.")
         }
 
-        btn.setTextColorSafe(LRPrivacyManagerHelper.uiConfig?.denyButton?.textColor)
+        btn.setTextColorSafe(ConsentState.uiConfig?.denyButton?.textColor)
     }
 
     // Navigate to Manage Preferences
@@ -206,7 +207,7 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
 
     // Animates the bottom navigation between its full and half layouts
     private fun setTransitionState(isStateFull: Boolean) {
-        val root = binding.clHomeScreenNavigation.root as? ConstraintLayout
+        val root = binding.navigation.root as? ConstraintLayout
         // The transition is only animated on KitKat and later; older versions jump straight to the
         // new constraints.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -221,26 +222,26 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
 
     private fun finishWithConsent() {
         val flags = ConsentFlags(
-            LRPrivacyManagerHelper.publisherConsentGiven,
-            LRPrivacyManagerHelper.publisherLegIntConsentGiven
+            ConsentState.publisherConsentGiven,
+            ConsentState.publisherLegIntConsentGiven
         )
         val consentData = ConsentData(
-            LRPrivacyManagerHelper.specialFeaturesAllowed,
-            LRPrivacyManagerHelper.purposesAllowed,
-            LRPrivacyManagerHelper.purposesLegIntAllowed,
-            LRPrivacyManagerHelper.vendorsAllowed,
-            LRPrivacyManagerHelper.vendorIdsNoLegInt,
+            ConsentState.specialFeaturesAllowed,
+            ConsentState.purposesAllowed,
+            ConsentState.purposesLegIntAllowed,
+            ConsentState.vendorsAllowed,
+            ConsentState.vendorIdsNoLegInt,
             flags
         )
 
         // When purpose one treatment is on and a vendor has consent for purpose 1, purpose 1 is
         // added to the allowed purposes before saving, even if the user did not select it.
         val isRequired =
-            LRPrivacyManagerHelper.configuration?.consentDataConfig?.purposeOneTreatment
+            ConsentState.configuration?.consentDataConfig?.purposeOneTreatment
                 ?: false
 
         if (isRequired &&
-            LRPrivacyManagerHelper.hasVendorConsentForPurpose(1)
+            ConsentState.hasVendorConsentForPurpose(1)
         ) {
             consentData.purposesAllowed.add(1)
         }
@@ -252,7 +253,7 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
         // The save is launched on a new main-thread scope that the activity does not own, so it is
         // not cancelled when finish() ends the activity right after.
         CoroutineScope(Dispatchers.Main).launch {
-            LRPrivacyManagerHelper.saveConsent(consentData, screenNumber, isCloseRequested, isSaveAndExitConfirmed)
+            SaveAndExitConsentAction(consentData, screenNumber, this@ParentHomeScreen).run()
         }
         finish()
 
@@ -268,22 +269,22 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
      * confirmed.
      */
     private fun showSaveAndExitDialog() {
-        if (LRPrivacyManagerHelper.configuration?.uiConfig?.globalUiConfig?.saveAndExitDialogEnabled != true) {
+        if (ConsentState.configuration?.uiConfig?.globalUiConfig?.saveAndExitDialogEnabled != true) {
             isSaveAndExitConfirmed = true
             finishWithConsent()
             return
         }
 
-        val ui = LRPrivacyManagerHelper.langLocalization
+        val ui = ConsentState.langLocalization
         val title = ui?.exitButtonBoxTitle.orEmpty()
-        val body = LRPrivacyManagerHelper.langLocalization?.exitButtonBoxDescription.orEmpty()
-        val okText = LRPrivacyManagerHelper.langLocalization?.ok.orEmpty()
-        val cancelText = LRPrivacyManagerHelper.langLocalization?.cancel.orEmpty()
-        val fontColor = if (isDarkMode) LRPrivacyManagerHelper.configuration?.uiConfig?.darkMode?.accentFontColor
-        else LRPrivacyManagerHelper.configuration?.uiConfig?.normalMode?.accentFontColor
-        val headerColor = if (isDarkMode) LRPrivacyManagerHelper.configuration?.uiConfig?.darkMode?.headerColor
-        else LRPrivacyManagerHelper.configuration?.uiConfig?.normalMode?.headerColor
-        val customFontName = LRPrivacyManagerHelper.configuration?.uiConfig?.globalUiConfig?.androidCustomFont?.androidRegularFontName.orEmpty()
+        val body = ConsentState.langLocalization?.exitButtonBoxDescription.orEmpty()
+        val okText = ConsentState.langLocalization?.ok.orEmpty()
+        val cancelText = ConsentState.langLocalization?.cancel.orEmpty()
+        val fontColor = if (isDarkMode) ConsentState.configuration?.uiConfig?.darkMode?.accentFontColor
+        else ConsentState.configuration?.uiConfig?.normalMode?.accentFontColor
+        val headerColor = if (isDarkMode) ConsentState.configuration?.uiConfig?.darkMode?.headerColor
+        else ConsentState.configuration?.uiConfig?.normalMode?.headerColor
+        val customFontName = ConsentState.configuration?.uiConfig?.globalUiConfig?.androidCustomFont?.androidRegularFontName.orEmpty()
 
         ConfirmDialog(
             this,
@@ -298,7 +299,7 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
                 // CMP is marked disabled before finishing so it is already off when the save runs,
                 // ahead of onStop setting the same.
                 override fun onAction() {
-                    CmpState.isCMPEnabled = false
+                    CmpState.isCmpEnabled = false
                     isSaveAndExitConfirmed = true
                     finishWithConsent()
                 }
@@ -308,23 +309,23 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
 
     private fun showDenyAllDialog() {
 
-        if (LRPrivacyManagerHelper.configuration?.uiConfig?.globalUiConfig?.denyAllDialogEnabled != true) {
+        if (ConsentState.configuration?.uiConfig?.globalUiConfig?.denyAllDialogEnabled != true) {
             finishDenyAll()
             return
         }
 
         // Unlike the save-and-exit dialog, a missing localization here makes the button do nothing
         // when the dialog is enabled.
-        val ui = LRPrivacyManagerHelper.langLocalization ?: return
+        val ui = ConsentState.langLocalization ?: return
         val title = ui.denyAll.orEmpty()
         val body = ui.denyAllDescription.orEmpty()
         val okText = ui.deny.orEmpty()
         val cancelText = ui.cancel.orEmpty()
-        val fontColor = if (isDarkMode) LRPrivacyManagerHelper.configuration?.uiConfig?.darkMode?.accentFontColor
-        else LRPrivacyManagerHelper.configuration?.uiConfig?.normalMode?.accentFontColor
-        val headerColor = if (isDarkMode) LRPrivacyManagerHelper.configuration?.uiConfig?.darkMode?.headerColor
-        else LRPrivacyManagerHelper.configuration?.uiConfig?.normalMode?.headerColor
-        val customFontName = LRPrivacyManagerHelper.configuration?.uiConfig?.globalUiConfig?.androidCustomFont?.androidRegularFontName.orEmpty()
+        val fontColor = if (isDarkMode) ConsentState.configuration?.uiConfig?.darkMode?.accentFontColor
+        else ConsentState.configuration?.uiConfig?.normalMode?.accentFontColor
+        val headerColor = if (isDarkMode) ConsentState.configuration?.uiConfig?.darkMode?.headerColor
+        else ConsentState.configuration?.uiConfig?.normalMode?.headerColor
+        val customFontName = ConsentState.configuration?.uiConfig?.globalUiConfig?.androidCustomFont?.androidRegularFontName.orEmpty()
 
         ConfirmDialog(
             this,
@@ -345,21 +346,21 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
 
     private fun showAcceptAllDialog() {
 
-        if (LRPrivacyManagerHelper.configuration?.uiConfig?.globalUiConfig?.acceptAllDialogEnabled != true) {
+        if (ConsentState.configuration?.uiConfig?.globalUiConfig?.acceptAllDialogEnabled != true) {
             finishAcceptAll()
             return
         }
 
-        val ui = LRPrivacyManagerHelper.langLocalization ?: return
+        val ui = ConsentState.langLocalization ?: return
         val title = ui.acceptAll.orEmpty()
         val body = ui.acceptAllDescription.orEmpty()
         val okText = ui.accept.orEmpty()
         val cancelText = ui.cancel.orEmpty()
-        val fontColor = if (isDarkMode) LRPrivacyManagerHelper.configuration?.uiConfig?.darkMode?.accentFontColor
-        else LRPrivacyManagerHelper.configuration?.uiConfig?.normalMode?.accentFontColor
-        val headerColor = if (isDarkMode) LRPrivacyManagerHelper.configuration?.uiConfig?.darkMode?.headerColor
-        else LRPrivacyManagerHelper.configuration?.uiConfig?.normalMode?.headerColor
-        val customFontName = LRPrivacyManagerHelper.configuration?.uiConfig?.globalUiConfig?.androidCustomFont?.androidRegularFontName.orEmpty()
+        val fontColor = if (isDarkMode) ConsentState.configuration?.uiConfig?.darkMode?.accentFontColor
+        else ConsentState.configuration?.uiConfig?.normalMode?.accentFontColor
+        val headerColor = if (isDarkMode) ConsentState.configuration?.uiConfig?.darkMode?.headerColor
+        else ConsentState.configuration?.uiConfig?.normalMode?.headerColor
+        val customFontName = ConsentState.configuration?.uiConfig?.globalUiConfig?.androidCustomFont?.androidRegularFontName.orEmpty()
 
         ConfirmDialog(
             this,
@@ -381,7 +382,7 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
     private fun finishAcceptAll() {
         val screenNumber = getCurrentScreenId()
         CoroutineScope(Dispatchers.Main).launch {
-            LRPrivacyManagerHelper.acceptAll(screenNumber)
+            UserAcceptAction(screenNumber).run()
         }
         finish()
     }
@@ -389,15 +390,15 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
     private fun finishDenyAll() {
         val screenNumber = getCurrentScreenId()
         CoroutineScope(Dispatchers.Main).launch {
-            LRPrivacyManagerHelper.denyAll(screenNumber)
+            UserDenyAction(screenNumber).run()
         }
         finish()
     }
 
     private fun syncButtonTextSizes() {
-        val btnDeny = binding.clHomeScreenNavigation.pmFirstTv
-        val btnAccept = binding.clHomeScreenNavigation.pmSecondTv
-        val btnManage = binding.clHomeScreenNavigation.pmThirdTv
+        val btnDeny = binding.navigation.firstTv
+        val btnAccept = binding.navigation.secondTv
+        val btnManage = binding.navigation.thirdTv
 
         val n1 = btnDeny.textSize
         val n2 = btnAccept.textSize
@@ -415,14 +416,14 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
     // Shows the dialog that is displayed instead of leaving on back press
     private fun showBackButtonDialog() {
 
-        val title = LRPrivacyManagerHelper.langLocalization?.backButtonDialogTitle
-        val body = LRPrivacyManagerHelper.langLocalization?.backButtonDialogBody
-        val okText = LRPrivacyManagerHelper.langLocalization?.backButtonDialogButton
-        val fontColor = if (isDarkMode) LRPrivacyManagerHelper.configuration?.uiConfig?.darkMode?.accentFontColor
-        else LRPrivacyManagerHelper.configuration?.uiConfig?.normalMode?.accentFontColor
-        val headerColor = if (isDarkMode) LRPrivacyManagerHelper.configuration?.uiConfig?.darkMode?.headerColor
-        else LRPrivacyManagerHelper.configuration?.uiConfig?.normalMode?.headerColor
-        val customFontName = LRPrivacyManagerHelper.configuration?.uiConfig?.globalUiConfig?.androidCustomFont?.androidRegularFontName.orEmpty()
+        val title = ConsentState.langLocalization?.backButtonDialogTitle
+        val body = ConsentState.langLocalization?.backButtonDialogBody
+        val okText = ConsentState.langLocalization?.backButtonDialogButton
+        val fontColor = if (isDarkMode) ConsentState.configuration?.uiConfig?.darkMode?.accentFontColor
+        else ConsentState.configuration?.uiConfig?.normalMode?.accentFontColor
+        val headerColor = if (isDarkMode) ConsentState.configuration?.uiConfig?.darkMode?.headerColor
+        else ConsentState.configuration?.uiConfig?.normalMode?.headerColor
+        val customFontName = ConsentState.configuration?.uiConfig?.globalUiConfig?.androidCustomFont?.androidRegularFontName.orEmpty()
 
         StatusDialog(
             this,
@@ -523,7 +524,7 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        isDarkMode = applicationContext.isDarkMode()
+        isDarkMode = isDarkMode(applicationContext)
 
         binding = HomeScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -539,7 +540,7 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
     override fun onDestroy() {
         super.onDestroy()
         navController = null
-        LRPrivacyManagerHelper.reset()
+        ConsentState.reset()
     }
 
     /**
@@ -547,70 +548,70 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
      */
     override fun onStart() {
         super.onStart()
-        CmpState.isCMPEnabled = true
+        CmpState.isCmpEnabled = true
     }
 
     override fun onStop() {
         super.onStop()
-        CmpState.isCMPEnabled = false
+        CmpState.isCmpEnabled = false
     }
 
     private fun onDestinationChanged(controller: NavController, destination: NavDestination, bundle: Bundle?) {
 
         // Without localization no destination is set up, leaving the previous buttons and
         // listeners in place.
-        val ui = LRPrivacyManagerHelper.langLocalization ?: return
+        val ui = ConsentState.langLocalization ?: return
 
         if (destination.id == R.id.noticeScreen) {
             //main screen
             setTransitionState(isDenyAllEnabled)
 
             // close top button
-            binding.pmHsHeaderLayout.closeButton.visibility = if (LRPrivacyManagerHelper.configuration?.uiConfig?.globalUiConfig?.closeDialogEnabledOnNotice == true) View.VISIBLE else View.INVISIBLE
+            binding.header.closeIcon.visibility = if (ConsentState.configuration?.uiConfig?.globalUiConfig?.closeDialogEnabledOnNotice == true) View.VISIBLE else View.INVISIBLE
 
             // back to notice link
-            binding.clHomeScreenNavigation.pmHsFirstNavLink.visibility = View.INVISIBLE
+            binding.navigation.firstNavLink.visibility = View.INVISIBLE
 
             // manage vendors info button
-            val manageVendorsTv = binding.clHomeScreenNavigation.pmHsSecondNavLink
+            val manageVendorsTv = binding.navigation.secondNavLink
             manageVendorsTv.setUnderlinedHtmlText(ui.manageVendors)
             manageVendorsTv.contentDescription = ui.accessibilityVendors.orEmpty()
             manageVendorsTv.setDrawablesWithBounds(R.drawable.ic_34, 0)
             manageVendorsTv.setOnClickListener { openManageVendors() }
 
             // icon setup
-            val iconColor = LRPrivacyManagerHelper.uiConfig?.paragraphFontColor
+            val iconColor = ConsentState.uiConfig?.paragraphFontColor
             // Only the paragraph font colour is checked, but the tint uses the navigation link
             // colour, so an invalid or null link colour makes parseColor throw here.
             if (!iconColor.isNullOrBlank()) {
                 // Index 0 is the left compound drawable, just set by setDrawablesWithBounds above.
-                val drawable = binding.clHomeScreenNavigation.pmHsSecondNavLink.compoundDrawables[0]
+                val drawable = binding.navigation.secondNavLink.compoundDrawables[0]
                 val wrappedDrawable = DrawableCompat.wrap(drawable)
-                DrawableCompat.setTint(wrappedDrawable, Color.parseColor(LRPrivacyManagerHelper.uiConfig?.navigationLinkFontColor))
+                DrawableCompat.setTint(wrappedDrawable, Color.parseColor(ConsentState.uiConfig?.navigationLinkFontColor))
             }
 
             // The button that saves in the other screens is the same view, so its text, listener
             // and styling are replaced on every destination change.
             if (isDenyAllEnabled) {
                 // deny all button
-                val denyAllTv = binding.clHomeScreenNavigation.pmFirstTv
+                val denyAllTv = binding.navigation.firstTv
                 denyAllTv.text = ui.denyAll
                 denyAllTv.contentDescription = ui.accessibilityReject.orEmpty()
                 denyAllTv.setOnClickListener { showDenyAllDialog() }
-                styleDenyButton(binding.clHomeScreenNavigation.pmFirstTv)
+                styleDenyButton(binding.navigation.firstTv)
 
-                val manageSettingTv = binding.clHomeScreenNavigation.pmThirdTv
+                val manageSettingTv = binding.navigation.thirdTv
                 manageSettingTv.text = ui.manageSettings
                 manageSettingTv.contentDescription = ui.accessibilityCustomize.orEmpty()
                 manageSettingTv.setOnClickListener { openManagePreferences() }
-                styleManageSettingsButton(binding.clHomeScreenNavigation.pmThirdTv)
+                styleManageSettingsButton(binding.navigation.thirdTv)
 
             } else {
-                val manageSettingTv = binding.clHomeScreenNavigation.pmFirstTv
+                val manageSettingTv = binding.navigation.firstTv
                 manageSettingTv.text = ui.manageSettings
                 manageSettingTv.contentDescription = ui.accessibilityCustomize.orEmpty()
                 manageSettingTv.setOnClickListener { openManagePreferences() }
-                styleManageSettingsButton(binding.clHomeScreenNavigation.pmFirstTv)
+                styleManageSettingsButton(binding.navigation.firstTv)
             }
 
         } else if (destination.id == R.id.managePreferencesScreen ||
@@ -622,51 +623,51 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
             setTransitionState(isManagePrefsNavEnabled)
 
             // privacy info button
-            val privacyInfoTv = binding.clHomeScreenNavigation.pmHsSecondNavLink
+            val privacyInfoTv = binding.navigation.secondNavLink
             privacyInfoTv.setUnderlinedHtmlText(ui.privacyInformation)
             privacyInfoTv.contentDescription = ui.accessibilityInformationModule.orEmpty()
             privacyInfoTv.setDrawablesWithBounds(R.drawable.ic_33, 0)
             privacyInfoTv.setOnClickListener { openPrivacyInformation() }
 
             // icon setup
-            val iconColor = LRPrivacyManagerHelper.uiConfig?.paragraphFontColor
+            val iconColor = ConsentState.uiConfig?.paragraphFontColor
             if (!iconColor.isNullOrBlank()) {
-                        val drawable = binding.clHomeScreenNavigation.pmHsSecondNavLink.compoundDrawables[0]
+                        val drawable = binding.navigation.secondNavLink.compoundDrawables[0]
                         val wrappedDrawable = DrawableCompat.wrap(drawable)
-                        DrawableCompat.setTint(wrappedDrawable, Color.parseColor(LRPrivacyManagerHelper.uiConfig?.navigationLinkFontColor))
+                        DrawableCompat.setTint(wrappedDrawable, Color.parseColor(ConsentState.uiConfig?.navigationLinkFontColor))
             }
 
             if (isManagePrefsNavEnabled) {
                 // deny all button
-                val denyAllTv = binding.clHomeScreenNavigation.pmFirstTv
+                val denyAllTv = binding.navigation.firstTv
                 denyAllTv.text = ui.denyAll
                 denyAllTv.contentDescription = ui.accessibilityReject.orEmpty()
                 denyAllTv.setOnClickListener { showDenyAllDialog() }
-                styleDenyButton(binding.clHomeScreenNavigation.pmFirstTv)
+                styleDenyButton(binding.navigation.firstTv)
 
-                val manageSettingsTv = binding.clHomeScreenNavigation.pmThirdTv
+                val manageSettingsTv = binding.navigation.thirdTv
                 manageSettingsTv.text = ui.saveAndExit
                 manageSettingsTv.contentDescription = ui.accessibilitySave.orEmpty()
                 manageSettingsTv.setOnClickListener { showSaveAndExitDialog() }
-                styleSaveAndExitButton(binding.clHomeScreenNavigation.pmThirdTv)
+                styleSaveAndExitButton(binding.navigation.thirdTv)
 
             } else {
-                val saveAndExitTv = binding.clHomeScreenNavigation.pmFirstTv
+                val saveAndExitTv = binding.navigation.firstTv
                 saveAndExitTv.text = ui.saveAndExit
                 saveAndExitTv.contentDescription = ui.accessibilitySave.orEmpty()
                 saveAndExitTv.setOnClickListener { showSaveAndExitDialog() }
-                styleSaveAndExitButton(binding.clHomeScreenNavigation.pmFirstTv)
+                styleSaveAndExitButton(binding.navigation.firstTv)
             }
 
             // The detail screens hide both the close button and the back link, so leaving them is
             // only by system back.
             if ( destination.id == R.id.managePreferencesScreen ) {
                 // close top button
-                binding.pmHsHeaderLayout.closeButton.visibility =
-                    if (LRPrivacyManagerHelper.configuration?.uiConfig?.globalUiConfig?.closeDialogEnabledOnManager == true) View.VISIBLE else View.INVISIBLE
+                binding.header.closeIcon.visibility =
+                    if (ConsentState.configuration?.uiConfig?.globalUiConfig?.closeDialogEnabledOnManager == true) View.VISIBLE else View.INVISIBLE
 
                 // back to notice link
-                val backTv = binding.clHomeScreenNavigation.pmHsFirstNavLink
+                val backTv = binding.navigation.firstNavLink
                 backTv.visibility =
                     if (backToNoticeVisible) View.VISIBLE else View.INVISIBLE
                 backTv.setUnderlinedHtmlText(ui.backToNotice)
@@ -677,66 +678,66 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
                 backTv.setOnClickListener { onBackPressed() }
 
                 // icon setup
-                val backIconColor = LRPrivacyManagerHelper.uiConfig?.paragraphFontColor
+                val backIconColor = ConsentState.uiConfig?.paragraphFontColor
                 if (!backIconColor.isNullOrBlank()) {
-                            val drawable = binding.clHomeScreenNavigation.pmHsFirstNavLink.compoundDrawables[0]
+                            val drawable = binding.navigation.firstNavLink.compoundDrawables[0]
                             val wrappedDrawable = DrawableCompat.wrap(drawable)
-                            DrawableCompat.setTint(wrappedDrawable, Color.parseColor(LRPrivacyManagerHelper.uiConfig?.navigationLinkFontColor))
+                            DrawableCompat.setTint(wrappedDrawable, Color.parseColor(ConsentState.uiConfig?.navigationLinkFontColor))
                 }
             }
             else {
-                binding.clHomeScreenNavigation.pmHsFirstNavLink.visibility = View.INVISIBLE
-                binding.pmHsHeaderLayout.closeButton.visibility = View.INVISIBLE
+                binding.navigation.firstNavLink.visibility = View.INVISIBLE
+                binding.header.closeIcon.visibility = View.INVISIBLE
             }
 
         } else if (destination.id == R.id.privacyInformationScreen ) {
 
             // close top button
-            binding.pmHsHeaderLayout.closeButton.visibility =
-                if (LRPrivacyManagerHelper.configuration?.uiConfig?.globalUiConfig?.closeDialogEnabledOnManager == true) View.VISIBLE else View.INVISIBLE
+            binding.header.closeIcon.visibility =
+                if (ConsentState.configuration?.uiConfig?.globalUiConfig?.closeDialogEnabledOnManager == true) View.VISIBLE else View.INVISIBLE
 
             // back to notice link
-            binding.clHomeScreenNavigation.pmHsFirstNavLink.visibility = View.INVISIBLE
-            val manageTv = binding.clHomeScreenNavigation.pmHsSecondNavLink
+            binding.navigation.firstNavLink.visibility = View.INVISIBLE
+            val manageTv = binding.navigation.secondNavLink
             manageTv.setUnderlinedHtmlText(ui.manageSettings)
             manageTv.contentDescription = ui.accessibilityCustomize.orEmpty()
             manageTv.setDrawablesWithBounds(R.drawable.ic_35, 0)
             manageTv.setOnClickListener { openManagePreferences() }
 
             // icon setup
-            val iconColor = LRPrivacyManagerHelper.uiConfig?.paragraphFontColor
+            val iconColor = ConsentState.uiConfig?.paragraphFontColor
             if (!iconColor.isNullOrBlank()) {
-                        val drawable = binding.clHomeScreenNavigation.pmHsSecondNavLink.compoundDrawables[0]
+                        val drawable = binding.navigation.secondNavLink.compoundDrawables[0]
                         val wrappedDrawable = DrawableCompat.wrap(drawable)
-                        DrawableCompat.setTint(wrappedDrawable, Color.parseColor(LRPrivacyManagerHelper.uiConfig?.navigationLinkFontColor))
+                        DrawableCompat.setTint(wrappedDrawable, Color.parseColor(ConsentState.uiConfig?.navigationLinkFontColor))
             }
 
             if (isManagePrefsNavEnabled) {
                 // deny all button
-                val denyAllTv = binding.clHomeScreenNavigation.pmFirstTv
+                val denyAllTv = binding.navigation.firstTv
                 denyAllTv.text = ui.denyAll
                 denyAllTv.contentDescription = ui.accessibilityReject.orEmpty()
                 denyAllTv.setOnClickListener { showDenyAllDialog() }
-                styleDenyButton(binding.clHomeScreenNavigation.pmFirstTv)
+                styleDenyButton(binding.navigation.firstTv)
 
-                val saveAndExitTv = binding.clHomeScreenNavigation.pmThirdTv
+                val saveAndExitTv = binding.navigation.thirdTv
                 saveAndExitTv.text = ui.saveAndExit
                 saveAndExitTv.contentDescription = ui.accessibilitySave.orEmpty()
                 saveAndExitTv.setOnClickListener { showSaveAndExitDialog() }
-                styleSaveAndExitButton(binding.clHomeScreenNavigation.pmThirdTv)
+                styleSaveAndExitButton(binding.navigation.thirdTv)
 
             } else {
-                val saveAndExitTv = binding.clHomeScreenNavigation.pmFirstTv
+                val saveAndExitTv = binding.navigation.firstTv
                 saveAndExitTv.text = ui.saveAndExit
                 saveAndExitTv.contentDescription = ui.accessibilitySave.orEmpty()
                 saveAndExitTv.setOnClickListener { showSaveAndExitDialog() }
-                styleSaveAndExitButton(binding.clHomeScreenNavigation.pmFirstTv)
+                styleSaveAndExitButton(binding.navigation.firstTv)
             }
 
         } else {
             // close top button
-            binding.pmHsHeaderLayout.closeButton.visibility =
-                if (LRPrivacyManagerHelper.configuration?.uiConfig?.globalUiConfig?.closeDialogEnabledOnManager == true) View.VISIBLE else View.INVISIBLE
+            binding.header.closeIcon.visibility =
+                if (ConsentState.configuration?.uiConfig?.globalUiConfig?.closeDialogEnabledOnManager == true) View.VISIBLE else View.INVISIBLE
         }
     }
 
@@ -765,27 +766,27 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
         setupNavController()
 
         // Accept All button binding
-        binding.clHomeScreenNavigation.pmSecondTv.setOnClickListener { showAcceptAllDialog() }
+        binding.navigation.secondTv.setOnClickListener { showAcceptAllDialog() }
 
         // Close button
-        binding.pmHsHeaderLayout.closeButton.setOnClickListener { onCloseClick() }
+        binding.header.closeIcon.setOnClickListener { onCloseClick() }
 
         // Once all three buttons have reported, give them the same text size
-        binding.clHomeScreenNavigation.pmSecondTv.setNotifyListener {
+        binding.navigation.secondTv.setNotifyListener {
             isFirstNavReady = true
             if (isSecondNavReady && isFirstNavReady && isThirdNavReady) {
                 syncButtonTextSizes()
             }
         }
 
-        binding.clHomeScreenNavigation.pmFirstTv.setNotifyListener {
+        binding.navigation.firstTv.setNotifyListener {
             isSecondNavReady = true
             if (isSecondNavReady && isFirstNavReady && isThirdNavReady) {
                 syncButtonTextSizes()
             }
         }
 
-        binding.clHomeScreenNavigation.pmThirdTv.setNotifyListener {
+        binding.navigation.thirdTv.setNotifyListener {
             isThirdNavReady = true
             if (isSecondNavReady && isFirstNavReady && isThirdNavReady) {
                 syncButtonTextSizes()
@@ -806,7 +807,7 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
             if (isConfigurationLoaded && isLocalizationLoaded) {
                 // buildUiConfig throws if the configuration has no entry for the current mode,
                 // because it asserts the selected mode config is non-null.
-                LRPrivacyManagerHelper.uiConfig = buildUiConfig(isDarkMode, LRPrivacyManagerHelper.configuration?.uiConfig)
+                ConsentState.uiConfig = buildUiConfig(isDarkMode, ConsentState.configuration?.uiConfig)
                 applyConfiguration()
             }
         }
@@ -814,7 +815,7 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
         AuditCodeProvider.setLocalizationListener {
             isLocalizationLoaded = true
             if (isConfigurationLoaded && isLocalizationLoaded) {
-                LRPrivacyManagerHelper.uiConfig = buildUiConfig(isDarkMode, LRPrivacyManagerHelper.configuration?.uiConfig)
+                ConsentState.uiConfig = buildUiConfig(isDarkMode, ConsentState.configuration?.uiConfig)
                 applyConfiguration()
             }
         }
@@ -836,17 +837,17 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
      */
     private fun applyVariables() {
 
-        LRPrivacyManagerHelper.uiConfig?.let { ui ->
+        ConsentState.uiConfig?.let { ui ->
 
             if (isColorDark(ui.headerColor)) {
                 //change close button color
-                binding.pmHsHeaderLayout.closeButton.setImageResource(R.drawable.lr_privacy_manager_ic_close_24px_dark)
+                binding.header.closeIcon.setImageResource(R.drawable.lr_privacy_manager_ic_close_24px_dark)
             }
 
             // Logo (optional)
-            if (LRPrivacyManagerHelper.configuration?.uiConfig?.globalUiConfig?.headerShowLogo == true) {
+            if (ConsentState.configuration?.uiConfig?.globalUiConfig?.headerShowLogo == true) {
 
-                binding.pmHsHeaderLayout.logoImage.visibility = View.VISIBLE
+                binding.header.logoView.visibility = View.VISIBLE
 
                 // Download the logo off the main thread, then show it
                 CoroutineScope(Dispatchers.Main).launch {
@@ -856,7 +857,7 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
                             // warning and leaves the logo view visible but empty.
                             loadBitmap(ui.headerLogoUrl.orEmpty())
                         }.await()
-                        binding.pmHsHeaderLayout.logoImage.setImageBitmap(logoBitmap)
+                        binding.header.logoView.setImageBitmap(logoBitmap)
                     } catch (e: Exception) {
                         logWarning("Error occurred while loading logo image. ${e.localizedMessage}")
                     }
@@ -864,17 +865,17 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
             }
 
             // Parent container background
-            binding.pmHsParentLayout.setBackgroundColorSafe( ui.backgroundColor )
+            binding.contentLayout.setBackgroundColorSafe( ui.backgroundColor )
 
             // Bottom navigation background
-            binding.clHomeScreenNavigation.root.setBackgroundColorSafe( ui.backgroundColor )
+            binding.navigation.root.setBackgroundColorSafe( ui.backgroundColor )
 
-            binding.pmHsHeaderLayout.root.setBackgroundColorSafe( ui.headerColor )
+            binding.header.root.setBackgroundColorSafe( ui.headerColor )
 
             // Navigation link colors
-            binding.clHomeScreenNavigation.pmHsFirstNavLink.setTextColorStateList(ui.navigationLinkFontColor)
+            binding.navigation.firstNavLink.setTextColorStateList(ui.navigationLinkFontColor)
 
-            binding.clHomeScreenNavigation.pmHsSecondNavLink.setTextColorStateList(ui.navigationLinkFontColor)
+            binding.navigation.secondNavLink.setTextColorStateList(ui.navigationLinkFontColor)
 
 
             // Status bar and navigation bar color (API 21+)
@@ -898,39 +899,39 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
                 }
             }
 
-            binding.clHomeScreenNavigation.pmSecondTv.setTextColorSafe(ui.acceptButton?.textColor)
-            styleAcceptButton(binding.clHomeScreenNavigation.pmSecondTv)
+            binding.navigation.secondTv.setTextColorSafe(ui.acceptButton?.textColor)
+            styleAcceptButton(binding.navigation.secondTv)
 
-            binding.clHomeScreenNavigation.pmSecondTv.setRippleColor(ui.acceptButton?.textColor)
-            binding.clHomeScreenNavigation.pmThirdTv.setRippleColor(ui.saveAndExitButton?.textColor)
-            binding.clHomeScreenNavigation.pmFirstTv.setRippleColor(ui.denyButton?.textColor)
+            binding.navigation.secondTv.setRippleColor(ui.acceptButton?.textColor)
+            binding.navigation.thirdTv.setRippleColor(ui.saveAndExitButton?.textColor)
+            binding.navigation.firstTv.setRippleColor(ui.denyButton?.textColor)
 
-            ui.acceptButton?.showShadow?.let { binding.clHomeScreenNavigation.pmSecondTv.setElevationIfEnabled(it) }
-            ui.denyButton?.showShadow?.let { binding.clHomeScreenNavigation.pmFirstTv.setElevationIfEnabled(it) }
-            ui.saveAndExitButton?.showShadow?.let { binding.clHomeScreenNavigation.pmThirdTv.setElevationIfEnabled(it) }
+            ui.acceptButton?.showShadow?.let { binding.navigation.secondTv.setElevationIfEnabled(it) }
+            ui.denyButton?.showShadow?.let { binding.navigation.firstTv.setElevationIfEnabled(it) }
+            ui.saveAndExitButton?.showShadow?.let { binding.navigation.thirdTv.setElevationIfEnabled(it) }
         }
 
 
         // A null font name is passed through to applyCustomFont when no custom font is configured.
-        LRPrivacyManagerHelper.configuration?.uiConfig?.globalUiConfig?.let {
-            binding.clHomeScreenNavigation.pmHsFirstNavLink.applyCustomFont(it.androidCustomFont?.androidBoldFontName )
+        ConsentState.configuration?.uiConfig?.globalUiConfig?.let {
+            binding.navigation.firstNavLink.applyCustomFont(it.androidCustomFont?.androidBoldFontName )
 
-            binding.clHomeScreenNavigation.pmHsSecondNavLink.applyCustomFont(it.androidCustomFont?.androidBoldFontName )
+            binding.navigation.secondNavLink.applyCustomFont(it.androidCustomFont?.androidBoldFontName )
 
-            binding.clHomeScreenNavigation.pmFirstTv.applyCustomFont(it.androidCustomFont?.androidSemiBoldFontName )
+            binding.navigation.firstTv.applyCustomFont(it.androidCustomFont?.androidSemiBoldFontName )
 
-            binding.clHomeScreenNavigation.pmSecondTv.applyCustomFont(it.androidCustomFont?.androidSemiBoldFontName )
+            binding.navigation.secondTv.applyCustomFont(it.androidCustomFont?.androidSemiBoldFontName )
 
-            binding.clHomeScreenNavigation.pmThirdTv.applyCustomFont(it.androidCustomFont?.androidSemiBoldFontName )
+            binding.navigation.thirdTv.applyCustomFont(it.androidCustomFont?.androidSemiBoldFontName )
         }
 
         // Apply accessibility descriptions and strings (contentDescription)
-        LRPrivacyManagerHelper.langLocalization?.let {
+        ConsentState.langLocalization?.let {
 
-            binding.clHomeScreenNavigation.pmSecondTv.text = it.acceptAll
-            binding.clHomeScreenNavigation.pmSecondTv.contentDescription = it.accessibilityAccept.orEmpty()
-            binding.clHomeScreenNavigation.root.contentDescription = it.accessibilityWindow.orEmpty()
-            binding.pmHsHeaderLayout.closeButton.contentDescription = it.accessibilityClose.orEmpty()
+            binding.navigation.secondTv.text = it.acceptAll
+            binding.navigation.secondTv.contentDescription = it.accessibilityAccept.orEmpty()
+            binding.navigation.root.contentDescription = it.accessibilityWindow.orEmpty()
+            binding.header.closeIcon.contentDescription = it.accessibilityClose.orEmpty()
         }
     }
 

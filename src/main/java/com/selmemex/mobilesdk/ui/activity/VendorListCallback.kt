@@ -1,7 +1,7 @@
 package com.selmemex.mobilesdk.ui.activity
 
 import app.consent2.logError
-import app.privacy.ConsentState
+import app.privacy.FenviNiaDetailPresenter as ConsentState
 import com.selmemex.mobilesdk.model.VendorList
 import errors.LRError
 import listeners.VendorListListener
@@ -18,7 +18,7 @@ internal class VendorListCallback(
     override fun onVendorListLoaded(list: VendorList?, error: LRError?) {
         if (list != null) {
             vendorListLoaded.element = true
-            ConsentState.setVendorList(list)
+            ConsentState.vendorList = list
             ConsentState.init()
             // Whichever load finishes last triggers the refresh. ConfigurationCallback checks the
             // same pair of flags the other way round.

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.consent.ui.ScreensPagerAdapter
 import app.databinding5.ManagePreferencesBinding
-import app.privacy.ConsentState
+import app.privacy.FenviNiaDetailPresenter as ConsentState
 import app.ui.applyCustomFont
 import app.ui.setBackgroundColorSafe
 import app.ui.setRippleColor

@@ -11,7 +11,7 @@ import androidx.navigation.Navigation
 import app.consent.ui.PrivacyCategoryAdapter
 import app.consent2.HtmlFormatter
 import app.databinding5.HomeBinding
-import app.privacy.ConsentState
+import app.privacy.FenviNiaDetailPresenter as ConsentState
 import app.ui.applyCustomFont
 import app.ui.setBackgroundColorSafe
 import app.ui.setLinkColor
@@ -74,36 +74,36 @@ internal class NoticeScreen : Fragment(), PrivacyCategoryAdapter.ItemClickListen
         val lrNoticeScreen = binding.privacyManagerParentLayout
         setBackgroundColorSafe(
             lrNoticeScreen,
-            ConsentState.getUiConfig()?.backgroundColor
+            ConsentState.uiConfig?.backgroundColor
         )
         setTextColorSafe(
             binding.pmHomeTitleLayout.pmTitleTv,
-            ConsentState.getUiConfig()?.tabTitleFontColor
+            ConsentState.uiConfig?.tabTitleFontColor
         )
         setTextColorSafe(
             binding.pmHomeTitleLayout.pmTitleDescTv,
-            ConsentState.getUiConfig()?.paragraphFontColor
+            ConsentState.uiConfig?.paragraphFontColor
         )
         // Falls back to a fixed accent colour when the UI config has none.
-        setLinkColor(binding.pmHomeTitleLayout.pmTitleDescTv, ConsentState.getUiConfig()?.accentFontColor ?: "#ff8b00")
+        setLinkColor(binding.pmHomeTitleLayout.pmTitleDescTv, ConsentState.uiConfig?.accentFontColor ?: "#ff8b00")
 
-        binding.pmHomeTitleLayout.pmTitleTv.text = ConsentState.getLangLocalization()?.introTitle ?: ""
+        binding.pmHomeTitleLayout.pmTitleTv.text = ConsentState.langLocalization?.introTitle ?: ""
 
         val fullDescription = buildString {
-            append(ConsentState.getLangLocalization()?.introDescription ?: "")
+            append(ConsentState.langLocalization?.introDescription ?: "")
 
             // Adds a space and then the resurfacing text for the configured mode; a missing or
             // unrecognised mode adds nothing.
             append(
-                when (ConsentState.getConfiguration()?.noticeConfig?.resurfacingElaboration ?: "") {
-                    "toggle" -> " " + ConsentState.getLangLocalization()?.resurfacingElaborationMenu
-                    "noToggle" -> " " + ConsentState.getLangLocalization()?.resurfacingElaborationNoToggle
-                    "custom" -> " " + ConsentState.getLangLocalization()?.customResurfacingElaboration
+                when (ConsentState.configuration?.noticeConfig?.resurfacingElaboration ?: "") {
+                    "toggle" -> " " + ConsentState.langLocalization?.resurfacingElaborationMenu
+                    "noToggle" -> " " + ConsentState.langLocalization?.resurfacingElaborationNoToggle
+                    "custom" -> " " + ConsentState.langLocalization?.customResurfacingElaboration
                     else -> ""
                 }
             )
 
-            val disclosureIntro = ConsentState.getLangLocalization()?.disclosureIntro?: ""
+            val disclosureIntro = ConsentState.langLocalization?.disclosureIntro?: ""
             // The break point string goes in only when the disclosure intro follows, so there is
             // never a trailing separator.
             if(shouldShowDisclosureIntro(disclosureIntro)) {
@@ -117,7 +117,7 @@ internal class NoticeScreen : Fragment(), PrivacyCategoryAdapter.ItemClickListen
         binding.pmHomeTitleLayout.pmTitleDescTv.text = HtmlFormatter.toSpanned(fullDescription)
         binding.pmHomeTitleLayout.pmTitleDescTv.movementMethod = LinkMovementMethod.getInstance()
 
-        ConsentState.getConfiguration()?.uiConfig?.globalUiConfig?.let { globalUiConfig ->
+        ConsentState.configuration?.uiConfig?.globalUiConfig?.let { globalUiConfig ->
             val androidCustomFont: CustomFontConfiguration? = globalUiConfig.androidCustomFont
             applyCustomFont(binding.pmHomeTitleLayout.pmTitleTv, androidCustomFont?.androidBoldFontName ?: "")
             applyCustomFont(binding.pmHomeTitleLayout.pmTitleDescTv, androidCustomFont?.androidRegularFontName ?: "")
@@ -132,7 +132,7 @@ internal class NoticeScreen : Fragment(), PrivacyCategoryAdapter.ItemClickListen
      */
     private fun shouldShowDisclosureIntro(disclosureIntro: String): Boolean {
         return disclosureIntro.isNotBlank()
-                && !(ConsentState.getConfiguration()?.disclosure?.hide ?: false)
+                && !(ConsentState.configuration?.disclosure?.hide ?: false)
                 && doesHaveDetailsOnNoticeScreen()
     }
 
@@ -140,7 +140,7 @@ internal class NoticeScreen : Fragment(), PrivacyCategoryAdapter.ItemClickListen
         // True when there is anything beyond a lone purpose 1: any special feature, two or more
         // purposes, or exactly one purpose whose id is not 1. With purposes [1] and no special
         // features it is false; with purposes [2] it is true.
-        return (ConsentState.getVendorList()?.specialFeaturesList?.size?:0) > 0 || (ConsentState.getVendorList()?.purposesList?.size?:0) > 1 || (ConsentState.getVendorList()?.purposesList?.size?:0) == 1 && ConsentState.getVendorList()?.purposesList?.firstOrNull()?.id != 1
+        return (ConsentState.vendorList?.specialFeaturesList?.size?:0) > 0 || (ConsentState.vendorList?.purposesList?.size?:0) > 1 || (ConsentState.vendorList?.purposesList?.size?:0) == 1 && ConsentState.vendorList?.purposesList?.firstOrNull()?.id != 1
     }
 
 
@@ -149,13 +149,13 @@ internal class NoticeScreen : Fragment(), PrivacyCategoryAdapter.ItemClickListen
         context?.let { context ->
 
             // STACKS IN DISCLOSURE
-            if (ConsentState.getConfiguration()?.disclosure?.hide == false) {
-                val stacksAndPurposesOrder = ConsentState.getConfiguration()?.disclosure?.stacksAndPurposesOrder
+            if (ConsentState.configuration?.disclosure?.hide == false) {
+                val stacksAndPurposesOrder = ConsentState.configuration?.disclosure?.stacksAndPurposesOrder
                 // With no configured order, every stack comes first and then all purpose
                 // categories; otherwise only the listed entries appear, in the listed order.
                 if (stacksAndPurposesOrder.isNullOrEmpty()) {
                     // STACKS
-                    ConsentState.getVendorList()?.stacksList?.forEach { stack ->
+                    ConsentState.vendorList?.stacksList?.forEach { stack ->
                         addStackDetailsToList(stack, dataList)
                     }
                     // PURPOSES
@@ -163,14 +163,14 @@ internal class NoticeScreen : Fragment(), PrivacyCategoryAdapter.ItemClickListen
 
                 } else {
                     // ORDERED STACKS AND PURPOSES
-                    val languageDataModel = ConsentState.getCurrentLanguage()
+                    val languageDataModel = ConsentState.currentLanguage
                     // Entries with an unknown type, or whose id matches nothing in the vendor
                     // list, are skipped without error.
                     stacksAndPurposesOrder.forEach { stacksAndPurposes ->
                         when (stacksAndPurposes.type) {
                             "stack" -> {
                                 val stack =
-                                    ConsentState.getVendorList()?.stacksList?.firstOrNull { it.id == stacksAndPurposes.id }
+                                    ConsentState.vendorList?.stacksList?.firstOrNull { it.id == stacksAndPurposes.id }
                                 // A stack that is not found still goes through
                                 // addStackDetailsToList, which adds nothing for a null stack.
                                 addStackDetailsToList(stack, dataList)
@@ -178,7 +178,7 @@ internal class NoticeScreen : Fragment(), PrivacyCategoryAdapter.ItemClickListen
 
                             "purpose" -> {
                                 val purpose =
-                                    ConsentState.getVendorList()?.purposesList?.firstOrNull { it.id == stacksAndPurposes.id }
+                                    ConsentState.vendorList?.purposesList?.firstOrNull { it.id == stacksAndPurposes.id }
                                 purpose?.let {
                                     ConsentState.addPurposeCategory(
                                         it,
@@ -190,7 +190,7 @@ internal class NoticeScreen : Fragment(), PrivacyCategoryAdapter.ItemClickListen
 
                             "specialFeature" -> {
                                 val specialFeature =
-                                    ConsentState.getVendorList()?.specialFeaturesList?.firstOrNull { it.id == stacksAndPurposes.id }
+                                    ConsentState.vendorList?.specialFeaturesList?.firstOrNull { it.id == stacksAndPurposes.id }
                                 specialFeature?.let {
                                     ConsentState.addSpecialFeatureCategory(
                                         it,
@@ -205,7 +205,7 @@ internal class NoticeScreen : Fragment(), PrivacyCategoryAdapter.ItemClickListen
             }
 
             // TOPICS
-            val loadTopics = ConsentTopics.loadTopics(ConsentState.getCurrentLanguage(), ConsentState.getConfiguration())
+            val loadTopics = ConsentTopics.loadTopics(ConsentState.currentLanguage, ConsentState.configuration)
             loadTopics?.forEach {
                 // Only topics whose showOnNotice is explicitly true are listed; topics are always
                 // appended after the disclosure entries.
@@ -232,11 +232,11 @@ internal class NoticeScreen : Fragment(), PrivacyCategoryAdapter.ItemClickListen
             adapter = PrivacyCategoryAdapter(
                 context,
                 dataList,
-                ConsentState.getUiConfig()?.paragraphFontColor,
-                ConsentState.getUiConfig()?.paragraphFontColor,
+                ConsentState.uiConfig?.paragraphFontColor,
+                ConsentState.uiConfig?.paragraphFontColor,
                 this,
-                ConsentState.getConfiguration()?.uiConfig?.globalUiConfig?.androidCustomFont?.androidRegularFontName ?: "",
-                ConsentState.getConfiguration()?.uiConfig?.globalUiConfig?.androidCustomFont?.androidBoldFontName ?: "")
+                ConsentState.configuration?.uiConfig?.globalUiConfig?.androidCustomFont?.androidRegularFontName ?: "",
+                ConsentState.configuration?.uiConfig?.globalUiConfig?.androidCustomFont?.androidBoldFontName ?: "")
             binding.list.adapter = adapter
             // Runs after the adapter is attached to the list, so the expanded state applies to the
             // bound views.
@@ -256,7 +256,7 @@ internal class NoticeScreen : Fragment(), PrivacyCategoryAdapter.ItemClickListen
         if (purposes.isNotEmpty()) {
             val descriptionList = mutableListOf(
                 Description(
-                    description = stack?.getTranslated(ConsentState.getCurrentLanguage())
+                    description = stack?.getTranslated(ConsentState.currentLanguage)
                         ?.description,
                     ""
                 )
@@ -265,7 +265,7 @@ internal class NoticeScreen : Fragment(), PrivacyCategoryAdapter.ItemClickListen
             // header.
             list.add(
                 Category(
-                    stack?.getTranslated(ConsentState.getCurrentLanguage())?.name ?: "",
+                    stack?.getTranslated(ConsentState.currentLanguage)?.name ?: "",
                     0,
                     descriptionList = descriptionList,
                     items = purposes,

@@ -19,7 +19,7 @@ import app.ui.setBackgroundColorSafe
 import app.ui.setLinkColor
 import app.ui.setTextColorSafe
 import app.consent2.HtmlFormatter
-import app.privacy.ConsentState
+import app.privacy.FenviNiaDetailPresenter as ConsentState
 import topics.ConsentTopics
 
 /**

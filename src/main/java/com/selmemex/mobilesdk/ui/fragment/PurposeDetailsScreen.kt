@@ -17,7 +17,7 @@ import app.consent2.VendorIdTable
 import app.databinding5.PurposeDetailsBinding
 import consent.ui.ConsentStateListener
 import consent.ui.ShowHideListener
-import app.privacy.ConsentState
+import app.privacy.FenviNiaDetailPresenter as ConsentState
 import app.ui.setBackgroundColorSafe
 
 class PurposeDetailsScreen : Fragment(), ShowHideListener, ConsentStateListener {
@@ -375,7 +375,7 @@ class PurposeDetailsScreen : Fragment(), ShowHideListener, ConsentStateListener 
                 }
 
                 if(ConsentState.isPublisherPurpose(purposeId)){
-                    ConsentState.setPublisherConsentGiven(true)
+                    ConsentState.publisherConsentGiven = true
                 }
             }
 
@@ -387,7 +387,7 @@ class PurposeDetailsScreen : Fragment(), ShowHideListener, ConsentStateListener 
                 }
 
                 if(ConsentState.isPublisherLegIntPurpose(purposeId)){
-                    ConsentState.setPublisherLegIntConsentGiven(true)
+                    ConsentState.publisherLegIntConsentGiven = true
                 }
             }
 

@@ -15,7 +15,7 @@ import com.selmemex.mobilesdk.model.Purpose
 import com.selmemex.mobilesdk.model.SpecialFeature
 import com.selmemex.mobilesdk.model.SpecialPurpose
 import com.selmemex.mobilesdk.model.SwitchCategory
-import app.privacy.ConsentState
+import app.privacy.FenviNiaDetailPresenter as ConsentState
 import app.databinding5.PurposesListBinding
 import app.ui.applyCustomFont
 import app.ui.filterPurposesByTag
@@ -246,7 +246,7 @@ internal class PurposesListScreen : Fragment(), CategoryAdapter.CategoryClickLis
                         }
                         SwitchCategory(
                             id = it.id,
-                            name = it.getTranslated(ConsentState.getCurrentLanguage()).name,
+                            name = it.getTranslated(ConsentState.currentLanguage).name,
                             iconResId = Purpose.Icons.getIconById(it.id),
                             isTurned = ConsentState.purposesAllowed.contains(it.id),
                             isMainLabel = ConsentState.hasPurposeForVendors(it.id) && !isSkipped,
@@ -260,7 +260,7 @@ internal class PurposesListScreen : Fragment(), CategoryAdapter.CategoryClickLis
                 listVar.specialPurposesList?.map {
                     SwitchCategory(
                         id = it.id,
-                        name = it.getTranslated(ConsentState.getCurrentLanguage()).name,
+                        name = it.getTranslated(ConsentState.currentLanguage).name,
                         iconResId = SpecialPurpose.Icons.getIconById(it.id),
                         isTurned = ConsentState.specialFeaturesAllowed.contains(it.id),
                         isMainLabel = false,
@@ -280,7 +280,7 @@ internal class PurposesListScreen : Fragment(), CategoryAdapter.CategoryClickLis
                 listVar.featuresList?.map {
                     SwitchCategory(
                         id = it.id,
-                        name = it.getTranslated(ConsentState.getCurrentLanguage()).name,
+                        name = it.getTranslated(ConsentState.currentLanguage).name,
                         iconResId = Feature.Icons.getIconById(it.id),
                         isTurned = false,
                         isMainLabel = false,
@@ -293,7 +293,7 @@ internal class PurposesListScreen : Fragment(), CategoryAdapter.CategoryClickLis
                 listVar.specialFeaturesList?.map {
                     SwitchCategory(
                         id = it.id,
-                        name = it.getTranslated(ConsentState.getCurrentLanguage()).name,
+                        name = it.getTranslated(ConsentState.currentLanguage).name,
                         iconResId = SpecialFeature.Icons.getIconById(it.id),
                         isTurned = ConsentState.specialFeaturesAllowed.contains(it.id),
                         isMainLabel = true,
@@ -383,7 +383,7 @@ internal class PurposesListScreen : Fragment(), CategoryAdapter.CategoryClickLis
                     ?.forEach {
                         // Vendor ids are added, never removed, and duplicates depend on what
                         // getVendorsAllowed returns.
-                        ConsentState.getVendorsAllowed().add(it.id)
+                        ConsentState.vendorsAllowed.add(it.id)
                     }
             }
             // None of the lists on this screen build items of type 103, so this branch runs only
@@ -395,17 +395,17 @@ internal class PurposesListScreen : Fragment(), CategoryAdapter.CategoryClickLis
                     }
 
                 if (ConsentState.isPublisherLegIntPurpose(id)) {
-                    ConsentState.setPublisherLegIntConsentGiven(true)
+                    ConsentState.publisherLegIntConsentGiven = true
                 }
             }
             96 -> {
                 ConsentState.vendorList?.vendorsList?.filter { it.purposes?.contains(id) == true }
                     ?.forEach {
-                        ConsentState.getVendorsAllowed().add(it.id)
+                        ConsentState.vendorsAllowed.add(it.id)
                     }
 
                 if (ConsentState.isPublisherPurpose(id)) {
-                    ConsentState.setPublisherConsentGiven(true)
+                    ConsentState.publisherConsentGiven = true
                 }
             }
         }

@@ -21,7 +21,7 @@ import app.consent.ui.DisclosureAdapter
 import app.consent2.HtmlFormatter
 import app.consent2.VendorIdTable
 import app.databinding5.VendorsDetailsBinding
-import app.privacy.ConsentState
+import app.privacy.FenviNiaDetailPresenter as ConsentState
 import app.ui.applyCustomFont
 import app.ui.filterPurposesByTag
 import app.ui.isDarkMode

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation.findNavController
 import com.selmemex.mobilesdk.R
 import com.selmemex.mobilesdk.model.VendorAdapterItem
-import app.privacy.ConsentState
+import app.privacy.FenviNiaDetailPresenter as ConsentState
 import adapters.FacilityDetails
 import app.consent2.VendorComparator
 import app.databinding5.VendorsListFragmentBinding

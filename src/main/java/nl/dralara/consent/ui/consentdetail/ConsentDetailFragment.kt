@@ -34,7 +34,7 @@ class ConsentDetailFragment : DralaRaFragment<FragmentConsentDetailBinding>() {
         with(binding) {
             // Detaches the recycler adapter when the view is destroyed, so the controller does not
             // hold a dead view.
-            clearAdapterOnDestroyView(consentDetailRecycler)
+            clearAdapterOnDestroyView(recycler)
 
             title.setText(navArgs.title)
 
@@ -43,13 +43,13 @@ class ConsentDetailFragment : DralaRaFragment<FragmentConsentDetailBinding>() {
 
             toolbar.setNavigationOnClickListener { hideKeyboard() }
 
-            consentDetailRecycler.setController(controller)
+            recycler.setController(controller)
 
             // Observes with the view lifecycle so updates stop when the view is destroyed, even
             // while the fragment lives on.
             viewModel.consentDetailViewState.observe(
                 viewLifecycleOwner,
-                Observer { if (it != null) binding.content.showOutcome(it, ::showDetails) }
+                Observer { if (it != null) binding.content.observeResultWithDefaults(it, ::showDetails) }
             )
 
             // Called on every view creation; the view model keeps only the first type, so going
@@ -60,7 +60,7 @@ class ConsentDetailFragment : DralaRaFragment<FragmentConsentDetailBinding>() {
 
     override fun createInjectionModule() = ConsentOnboardingState()
 
-    override fun getTrackingScreenId(): Int? = titleRes
+    override val trackingScreenId: Int? get() = titleRes
 
     override fun createBinding(inflater: LayoutInflater): FragmentConsentDetailBinding {
         // Inflates with the fragment's own layoutInflater, not the inflater passed in.

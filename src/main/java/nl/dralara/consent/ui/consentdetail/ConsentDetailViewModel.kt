@@ -29,10 +29,10 @@ class ConsentDetailViewModel(
      * expected to keep the last outcome for new observers.
      */
     val consentDetailViewState: LiveData<Outcome<List<ConsentDetailItem>>> =
-        switchMapCoroutineSticky(consentTypeState, viewModelScope) {
+        consentTypeState.switchMapCoroutineSticky(viewModelScope) {
             buildConsentItems(
                 it,
-                selmemexService.getDetails()
+                selmemexService.fetchConsentPurposesAndFeatures()
             )
         }
 

@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import consent.databinding.FragmentConsentSettingBinding
 import app.extensions.getClipboardManager
-import extensions.onCheckedChanged
-import extensions.onClick
+import app.extensions.checkedChangeHandler as onCheckedChanged
+import app.extensions.clickHandler as onClick
 import app.extensions.openUrl
 import app.extensions.showAlertDialog
 import app.extensions.showToastResource
@@ -38,7 +38,7 @@ class ConsentSettingsFragment : DralaRaFragment<FragmentConsentSettingBinding>()
 
     override fun createInjectionModule() = ConsentOnboardingState()
 
-    override val titleRes = R.string.analytics_screen_consent_settings
+    override val trackingScreenId: Int = R.string.analytics_screen_consent_settings
 
     /**
      * NONE is enough because the view model is only read on the main thread; the lambda needs
@@ -66,8 +66,8 @@ class ConsentSettingsFragment : DralaRaFragment<FragmentConsentSettingBinding>()
      * attached again here.
      */
     override fun onFragmentViewReady(view: View, firstCreated: Boolean) = with(requireBinding()) {
-        clearAdapterOnDestroyView(consentSettingRecycler)
-        consentSettingRecycler.setController(controller)
+        clearAdapterOnDestroyView(recycler)
+        recycler.setController(controller)
 
         setupToolbar()
         observeViewModel()
@@ -78,16 +78,16 @@ class ConsentSettingsFragment : DralaRaFragment<FragmentConsentSettingBinding>()
             if (viewState != null) {
                 val loadingListener = object : LoadingListener {
                     override fun onLoadingChanged(isLoading: Boolean) {
-                        requireBinding().consentSettingLoader.isVisible = isLoading
+                        requireBinding().loader.isVisible = isLoading
                     }
                 }
-                requireBinding().consentSettingState.render(viewState, loadingListener, ::showResult)
+                requireBinding().content.observeResult(viewState, loadingListener, ::showResult)
             }
         }
 
         // After a continue action the data is loaded again rather than reusing the current view
         // state.
-        viewModel.events.observeViewLifecycle<ActionState.ContinueAction> { viewModel.refresh() }
+        viewModel.events.observeActionResult { viewModel.refresh() }
     }
 
     /**
@@ -120,7 +120,7 @@ class ConsentSettingsFragment : DralaRaFragment<FragmentConsentSettingBinding>()
         }
 
         val onSaveClick = onClick<ConsentSettingSaveBindingModel> { _ ->
-            consentService.onConsentSaved()
+            viewModel.onConsentSaved()
             saveAndNavigate()
         }
 
@@ -193,10 +193,10 @@ class ConsentSettingsFragment : DralaRaFragment<FragmentConsentSettingBinding>()
         viewModel.clearConsent()
         // The feature introduction takes precedence over the regular next screen when it still has
         // to be shown.
-        if (featureIntroductionService.shouldShowIntroduction()) {
+        if (featureIntroductionService.shouldShowIntro()) {
             findNavController().navigate(nl.dralara.R.id.nav_graph_feature_intro)
         } else {
-            launchActionRequired(ConsentSettingsFragmentDirections.toNextScreen())
+            launchActionRequired(ConsentSettingsFragmentDirections.toHome())
         }
     }
 
@@ -206,11 +206,11 @@ class ConsentSettingsFragment : DralaRaFragment<FragmentConsentSettingBinding>()
     }
 
     private fun navigateToVendor(name: String, type: ConsentType) {
-        launchActionRequired(ConsentSettingsFragmentDirections.toVendor(name, type))
+        launchActionRequired(ConsentSettingsFragmentDirections.toConsentDetail(name, type))
     }
 
     private fun navigateToVendorList() {
-        launchActionRequired(ConsentSettingsFragmentDirections.toVendorList())
+        launchActionRequired(ConsentSettingsFragmentDirections.toConsentVendors())
     }
 
     private fun showDeleteDialog() {

@@ -55,19 +55,19 @@ class ConsentSettingsViewModel(
         refreshTrigger
             .combineLatestPair(showDeleteDialog)
             .switchMapCoroutine(viewModelScope) { (_, deleteDialog) ->
-                val purposesAndFeatures = selmemexService.fetchPurposesAndFeatures()
+                val purposesAndFeatures = selmemexService.fetchConsentPurposesAndFeatures()
                 buildViewState(purposesAndFeatures, deleteDialog)
             }
     }
 
-    private var mutableEvents = MutableLiveData<ActionState>()
-    val events: LiveData<ActionState> = mutableEvents.asLiveData()
+    private var mutableEvents = MutableLiveData<ActionState<Unit>>()
+    val events: LiveData<ActionState<Unit>> = mutableEvents.asLiveData()
 
     /**
      * Read once at construction, so a later change in visibility is not picked up by this view
      * model.
      */
-    private val userIdVisible: Boolean = consentService.isUserIdVisible()
+    private val userIdVisible: Boolean = consentService.isOnboardingComplete
 
     init {
         // Emits the first refresh explicitly so the initial fetch does not rely on the starting
@@ -89,17 +89,22 @@ class ConsentSettingsViewModel(
         ) {
             // Order matters: the data is deleted first, then the functional stack is recorded as
             // not given, so the stored state matches the withdrawal the user confirmed.
-            consentService.deleteConsentData()
-            val functionalStack = consentService.getFunctionalStack()
-            consentService.saveConsent(functionalStack, isGiven = false)
+            consentService.syncUserData()
+            val functionalStack = consentService.iabStack
+            consentService.updateConsent(functionalStack, consent = false)
             // The action yields no value. Success or failure reaches the screen only through
             // mutableEvents, as a DeleteConsentDataActionType state.
-            null
+            Unit
         }
     }
 
+    /** Reports the choice saved from onboarding. */
+    fun onConsentSaved() {
+        consentService.reportStartupConsent()
+    }
+
     fun clearConsent() {
-        consentService.clearConsent()
+        consentService.markOnboardingSeen()
     }
 
     fun refresh() {
@@ -108,7 +113,7 @@ class ConsentSettingsViewModel(
 
     fun onConsentToggled(consentType: ConsentType, newConsentStatus: Boolean) {
         // Withdrawing this kind of consent is confirmed through the delete dialog first
-        if (consentType.isStackEleven && !newConsentStatus) {
+        if (consentType.isStackTheEleven && !newConsentStatus) {
             showDeleteDialog.value = true
         } else {
             saveConsent(consentType, newConsentStatus)
@@ -123,12 +128,12 @@ class ConsentSettingsViewModel(
                 ConsentAction.ConsentToggle,
                 mutableEvents
             ) {
-                consentService.saveConsent(consentType, isGiven)
-                null
+                consentService.updateConsent(consentType, isGiven)
+                Unit
             }
         } else {
             viewModelScope.launch {
-                consentService.saveConsent(consentType, isGiven)
+                consentService.updateConsent(consentType, isGiven)
                 refresh()
             }
         }
@@ -143,7 +148,7 @@ class ConsentSettingsViewModel(
         val specialFeatures = purposesAndFeatures.second.filterIsInstance<SpecialFeature>()
         // Items follow the order in consentProvider.consentTypes. A purpose, special purpose or
         // feature whose id is missing from the fetched lists is dropped, not shown empty.
-        return consentProvider.consentTypes.mapNotNull {
+        return consentProvider.getConsentTypes().mapNotNull {
             // IAB items take their checked state from the fetched details. Stack and educational
             // items take it from the local consent store instead.
             when (it) {

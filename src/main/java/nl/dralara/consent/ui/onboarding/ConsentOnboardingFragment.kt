@@ -9,7 +9,7 @@ import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.airbnb.epoxy.OnModelClickListener
 import app.feature.BuildConfig
 import consent.databinding.FragmentConsentOnboardingBinding
-import extensions.clickHandler
+import app.extensions.clickHandler
 import app.core.FeatureIntroductionService
 import javax.inject.Inject
 import nl.dralara.commons.ui.BaseEpoxyController
@@ -48,7 +48,7 @@ class ConsentOnboardingFragment : DralaRaFragment<FragmentConsentOnboardingBindi
         requireBinding().apply {
             // Detaches the adapter when the view is destroyed, so the controller, which outlives
             // the view, does not keep the old recycler alive.
-            clearAdapterOnDestroyView(onboardingRecycler)
+            clearAdapterOnDestroyView(recycler)
             // A theme with a home background replaces the visual image with a full-screen
             // background on the coordinator.
             if (buildConfig.hasHomeBackground) {
@@ -70,12 +70,12 @@ class ConsentOnboardingFragment : DralaRaFragment<FragmentConsentOnboardingBindi
                     ConsentOnboardingFragmentDirections.toVendors()
                 )
             }
-            onboardingRecycler.setController(controller)
+            recycler.setController(controller)
         }
         // Rows can change height when a new data set is built, so the recycler re-measures after
         // each build; bindingOrNull avoids a crash if a build finishes after the view is
         // destroyed.
-        controller.addModelBuildListener { bindingOrNull?.onboardingRecycler?.requestLayout() }
+        controller.addModelBuildListener { bindingOrNull?.recycler?.requestLayout() }
         observeViewModel()
     }
 
@@ -84,7 +84,7 @@ class ConsentOnboardingFragment : DralaRaFragment<FragmentConsentOnboardingBindi
      * an action from this screen.
      */
     private fun navigateAfterOnboarding() {
-        if (featureIntroductionService.isFeatureIntroPending()) {
+        if (featureIntroductionService.shouldShowIntro()) {
             findNavController().navigate(nl.dralara.R.id.nav_graph_feature_intro)
         } else {
             navigate(ConsentOnboardingFragmentDirections.toHome())
@@ -99,9 +99,9 @@ class ConsentOnboardingFragment : DralaRaFragment<FragmentConsentOnboardingBindi
         requireBinding().apply {
             // The loader shows until the consent service is ready; the bottom sheet and content
             // then show in its place, so only one of the two is visible.
-            onboardingLoader.visibility = if (!state.consentServiceIsReady) View.VISIBLE else View.GONE
-            onboardingBottomSheet.visibility = if (state.consentServiceIsReady) View.VISIBLE else View.GONE
-            onboardingContent.visibility = if (!state.consentServiceIsReady) View.GONE else View.VISIBLE
+            loader.visibility = if (!state.consentServiceIsReady) View.VISIBLE else View.GONE
+            bottomSheet.visibility = if (state.consentServiceIsReady) View.VISIBLE else View.GONE
+            content.visibility = if (!state.consentServiceIsReady) View.GONE else View.VISIBLE
 
             // Epoxy diffs the list by item id, so ids must be unique and stable between states.
             controller.setData(state.consentItems)
@@ -111,10 +111,10 @@ class ConsentOnboardingFragment : DralaRaFragment<FragmentConsentOnboardingBindi
     private fun observeViewModel() {
         // A null outcome is ignored; only a successful outcome reaches showResult.
         viewModel.viewState.observe(viewLifecycleOwner) { outcome ->
-            outcome?.let { requireBinding().onboardingContent.handleIfSuccess(it, ::showResult) }
+            outcome?.let { requireBinding().content.observeResultWithDefaults(it, ::showResult) }
         }
         // An accept action leads out of onboarding, to the pending feature intro or else home.
-        viewModel.actions.observeEventual {
+        viewModel.status.observeActionResult {
             navigateAfterOnboarding()
         }
     }

@@ -31,14 +31,14 @@ class ConsentOnboardingViewModel(
     /**
      * Map all purposes,features & specialfeatures to [OnboardingItem]s.
      * */
-    val viewState: LiveData<Outcome<OnboardingViewState>> = consentService.ready.switchMapCoroutine(viewModelScope) { it ->
+    val viewState: LiveData<Outcome<OnboardingViewState>> = consentService.consentLiveData.switchMapCoroutine(viewModelScope) { it ->
 
         val consentServiceIsReady = it == true
         // Purposes and features are fetched only once the consent service reports ready. Before
         // that, or when ready is null or false, both lists stay empty, so the IAB items drop out
         // below.
         val (purposes, features) = if (consentServiceIsReady) {
-            selmemexService.fetchPurposesAndFeatures()
+            selmemexService.fetchConsentPurposesAndFeatures()
         } else {
             Pair(emptyList<PurposeDetail>(), emptyList<FeatureDetail>())
         }
@@ -55,9 +55,9 @@ class ConsentOnboardingViewModel(
     /**
      * This is written only through launchActionResult and exposed read-only through status.
      */
-    private var actions = MutableLiveData<ActionState>()
+    private var actions = MutableLiveData<ActionState<Unit>>()
 
-    val status: LiveData<ActionState> = actions.asLiveData()
+    val status: LiveData<ActionState<Unit>> = actions.asLiveData()
 
     /**
      * Accept everything.
@@ -67,9 +67,9 @@ class ConsentOnboardingViewModel(
         // call rather than skipping it.
         viewModelScope.launchActionResult(ConsentAction.ConsentToggle, actions) {
             consentService.awaitReady()
-            consentService.acceptAll()
+            consentService.acceptAllConsent()
             // No result to report
-            null
+            Unit
         }
     }
 
@@ -87,7 +87,7 @@ class ConsentOnboardingViewModel(
         val specialFeatures = features.filterIsInstance<FeatureDetail.SpecialFeature>()
 
         /** Map the [ConsentConfig.consentTypes] into [OnboardingItem]s */
-        val consentItems = consentProvider.consentTypes.mapNotNull { consentType: ConsentType ->
+        val consentItems = consentProvider.getConsentTypes().mapNotNull { consentType: ConsentType ->
             when (consentType) {
                 is ConsentType.IABPurpose -> normalPurposes.firstOrNull { it.id == consentType.id }
                     ?.let { OnboardingItem.ConsentItem("purpose ${consentType.id}", it.name, consentType) }
@@ -97,13 +97,13 @@ class ConsentOnboardingViewModel(
                     ?.let { OnboardingItem.ConsentItem("specialfeature ${consentType.id}", it.name, consentType) }
                 is ConsentType.IABStack -> OnboardingItem.ConsentItem(
                     id = "stack ${consentType.id}",
-                    title = resourceService.translate(consentType.name),
-                    consentType = consentType
+                    name = resourceService.translate(consentType.name),
+                    Type = consentType
                 )
                 is ConsentType.EducationalConsent -> OnboardingItem.ConsentItem(
                     id = "educational ${consentType.id}",
-                    title = resourceService.translate(consentType.name),
-                    consentType = consentType
+                    name = resourceService.translate(consentType.name),
+                    Type = consentType
                 )
             }
         }
@@ -112,13 +112,13 @@ class ConsentOnboardingViewModel(
         val items: MutableList<OnboardingItem> = mutableListOf<OnboardingItem>().apply {
             // The info item is always first and the footer always last, even when no consent item
             // matched. An empty match still gives two items.
-            add(OnboardingItem.InfoItem("info"))
+            add(OnboardingItem.Info("info"))
             // Consent items follow the order of consentTypes, not the order of the fetched lists.
             // A type with no matching purpose or feature is left out, while stacks and educational
             // consents are always kept. The id prefixes keep item ids unique across kinds that
             // share a numeric id.
             addAll(consentItems)
-            add(OnboardingItem.FooterItem("footer"))
+            add(OnboardingItem.Footer("footer"))
         }
 
         /**

@@ -44,12 +44,12 @@ class VendorDetailFragment : DralaRaFragment<FragmentConsentVendorDetailBinding>
         with(binding) {
             // The adapter is cleared when the view is destroyed, so the RecyclerView does not keep
             // the controller past the view's lifetime.
-            clearAdapterOnDestroyView(consentVendorDetailRecyclerView)
+            clearAdapterOnDestroyView(recycler)
 
             toolbar.setNavigationOnClickListener { hideKeyboard() }
             // Pull-to-refresh is turned off. Reloading happens only after an action result.
             refreshLayout.isEnabled = false
-            consentVendorDetailRecyclerView.setController(epoxyController)
+            recycler.setController(epoxyController)
         }
 
         // Each completed toggle action reloads the vendor, so the list shows the saved state
@@ -59,7 +59,7 @@ class VendorDetailFragment : DralaRaFragment<FragmentConsentVendorDetailBinding>
         }
 
         viewModel.viewState.observe(viewLifecycleOwner) {
-            if (it != null) binding.stateView.render(it, ::showResults)
+            if (it != null) binding.content.observeResultWithDefaults(it, ::showResults)
         }
 
         // The vendor id is passed after the observers are attached, so the first state it triggers

@@ -137,14 +137,14 @@ class VendorDetailViewModel(
         vendorId.value = vendorId.value
     }
 
-    private val statusSource = MutableLiveData<ActionState>()
+    private val statusSource = MutableLiveData<ActionState<Boolean>>()
     val status = statusSource.asLiveData()
 
     fun setVendorActive(isActive: Boolean) {
         // Nothing is sent until initVendorId has set an id.
         val id = vendorId.value ?: return
-        viewModelScope.launchActionResult(ConsentAction.VendorToggle, status = statusSource) {
-            selmemexService.setVendorActive(id, isActive)
+        viewModelScope.launchActionResult(ConsentAction.VendorToggle, liveData = statusSource) {
+            selmemexService.updateActiveVendor(id, isActive)
         }
     }
 
@@ -153,7 +153,7 @@ class VendorDetailViewModel(
      * vendor toggle from a consent toggle.
      */
     fun setVendorConsentActive(consentDetail: ConsentDetail, isActive: Boolean) {
-        viewModelScope.launchActionResult(ConsentAction.VendorToggle, status = statusSource) {
+        viewModelScope.launchActionResult(ConsentAction.VendorToggle, liveData = statusSource) {
             selmemexService.updateConsentDetail(consentDetail, isActive)
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.airbnb.epoxy.DataBindingEpoxyModel
 import consent.databinding.FragmentConsentVendorListBinding
-import extensions.clickHandler
+import app.extensions.clickHandler
 import nl.dralara.commons.ui.BaseEpoxyController
 import nl.dralara.commons.utils.extensions.clearAdapterOnDestroyView
 import nl.dralara.commons.utils.extensions.hideKeyboard
@@ -18,7 +18,7 @@ import onboarding.ConsentOnboardingState
 
 class VendorListFragment : DralaRaFragment<FragmentConsentVendorListBinding>() {
 
-    override val screenNameRes = R.string.analytics_screen_consent_vendor_list
+    override val trackingScreenId: Int = R.string.analytics_screen_consent_vendor_list
 
     /**
      * Built without synchronization, so it must only be touched from the main thread.
@@ -51,14 +51,14 @@ class VendorListFragment : DralaRaFragment<FragmentConsentVendorListBinding>() {
 
         // Registered before the controller is attached so the adapter is released when the view is
         // destroyed.
-        clearAdapterOnDestroyView(binding.consentVendorRecyclerView)
-        binding.consentVendorRecyclerView.setController(controller)
+        clearAdapterOnDestroyView(binding.recycler)
+        binding.recycler.setController(controller)
 
         viewModel.vendorList.observe(viewLifecycleOwner) {
             // Null emissions are dropped, so the view keeps whatever it last rendered until a real
             // outcome arrives.
             if (it != null) {
-                requireBinding().content.render(it, onSuccess = (::showResults))
+                requireBinding().content.observeResultWithDefaults(it, ::showResults)
             }
         }
     }
@@ -78,7 +78,7 @@ class VendorListFragment : DralaRaFragment<FragmentConsentVendorListBinding>() {
          * Created once per controller so every vendor model gets the same handler instance.
          */
         private val onVendorClick =
-            clickHandler<ConsentVendorBindingModel, DataBindingEpoxyModel.DataBindingHolder> {
+            clickHandler<ConsentVendorBindingModel> {
                 navigateToVendorDetail(it.vendor.id)
             }
 

@@ -30,7 +30,7 @@ class VendorListViewModel(
 
     private fun List<VendorDetail>.buildVendorListItems(): List<VendorListItem> = mutableListOf<VendorListItem>().apply {
         // Vendors with an id below 10000 are listed under the TCF header
-        val (tcfVendors, nonTcfVendors) = map {
+        val (tcfVendors, nonTcfVendors) = this@buildVendorListItems.map {
             VendorListItem.Vendor(
                 id = it.id,
                 name = it.name

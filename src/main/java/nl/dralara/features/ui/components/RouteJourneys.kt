@@ -70,22 +70,22 @@ class RouteJourneys @JvmOverloads constructor(
      * space, delay fields removed, and colours reset to colorOnSurface.
      */
     private fun HomeRouteJourneyBinding.hideJourneyFields() {
-        homeJourneyLoading.visibility = VISIBLE
-        homeJourneyCancelled.visibility = INVISIBLE
+        loading.visibility = VISIBLE
+        cancelled.visibility = INVISIBLE
 
-        homeJourneyDeparture.setTextColor(colorOnSurfaceValue.data)
-        homeJourneyDeparture.visibility = INVISIBLE
-        homeJourneyDepartureDelay.visibility = GONE
-        homeJourneyArrow.drawable.setTint(colorOnSurfaceValue.data)
-        homeJourneyArrow.visibility = INVISIBLE
-        homeJourneyArrival.setTextColor(colorOnSurfaceValue.data)
-        homeJourneyArrival.visibility = INVISIBLE
-        homeJourneyArrivalDelay.visibility = GONE
-        homeJourneyDuration.setTextColor(colorOnSurfaceValue.data)
-        homeJourneyDuration.visibility = INVISIBLE
-        homeJourneyPlatform.setTextColor(colorOnSurfaceValue.data)
-        homeJourneyPlatform.visibility = INVISIBLE
-        homeJourneyTransfers.visibility = INVISIBLE
+        departure.setTextColor(colorOnSurfaceValue.data)
+        departure.visibility = INVISIBLE
+        departureDelay.visibility = GONE
+        arrow.drawable.setTint(colorOnSurfaceValue.data)
+        arrow.visibility = INVISIBLE
+        arrival.setTextColor(colorOnSurfaceValue.data)
+        arrival.visibility = INVISIBLE
+        arrivalDelay.visibility = GONE
+        duration.setTextColor(colorOnSurfaceValue.data)
+        duration.visibility = INVISIBLE
+        platform.setTextColor(colorOnSurfaceValue.data)
+        platform.visibility = INVISIBLE
+        transfers.visibility = INVISIBLE
     }
 
     private fun showError(routeJourneys: RouteJourneyState.Error) {
@@ -184,48 +184,48 @@ class RouteJourneys @JvmOverloads constructor(
                 routeJourneyClickedListener?.onJourneySelected(routeJourneys.id, journeyIds, journey)
             }
 
-            binding.homeJourneyTransfers.text = journey.transfers
-            binding.homeJourneyTransfers.contentDescription = journey.transfersAccessible
+            binding.transfers.text = journey.transfers
+            binding.transfers.contentDescription = journey.transfersAccessible
 
-            binding.homeJourneyDuration.text = journey.duration
-            binding.homeJourneyDuration.contentDescription = journey.durationAccessible
+            binding.duration.text = journey.duration
+            binding.duration.contentDescription = journey.durationAccessible
 
-            binding.homeJourneyPlatform.text = journey.platform
-            binding.homeJourneyPlatform.contentDescription = journey.platformAccessible
+            binding.platform.text = journey.platform
+            binding.platform.contentDescription = journey.platformAccessible
 
-            binding.homeJourneyDeparture.text = journey.departure.planned
-            binding.homeJourneyDeparture.contentDescription = journey.departureArrivalAccessible
+            binding.departure.text = journey.departure.planned
+            binding.departure.contentDescription = journey.departureArrivalAccessible
             journey.departure.delay?.let {
-                binding.homeJourneyDepartureDelay.text = it.text
-                binding.homeJourneyDepartureDelay.visibility = VISIBLE
+                binding.departureDelay.text = it.text
+                binding.departureDelay.visibility = VISIBLE
             }
 
-            binding.homeJourneyArrival.text = journey.arrival.planned
+            binding.arrival.text = journey.arrival.planned
             journey.arrival.delay?.let {
-                binding.homeJourneyArrivalDelay.text = it.text
-                binding.homeJourneyArrivalDelay.visibility = VISIBLE
+                binding.arrivalDelay.text = it.text
+                binding.arrivalDelay.visibility = VISIBLE
             }
 
             // Cancelled journeys tint departure, arrival and arrow in the alert colour; the reset
             // at the top of the loop restores the surface colour for the next render.
             if (journey.isCancelled) {
-                binding.homeJourneyCancelled.visibility = VISIBLE
-                binding.homeJourneyArrival.setTextColor(resources.getColor(R.color.alertColor, context.theme))
-                binding.homeJourneyDeparture.setTextColor(resources.getColor(R.color.alertColor, context.theme))
-                binding.homeJourneyArrow.drawable.setTint(resources.getColor(R.color.alertColor, context.theme))
+                binding.cancelled.visibility = VISIBLE
+                binding.arrival.setTextColor(resources.getColor(R.color.alertColor, context.theme))
+                binding.departure.setTextColor(resources.getColor(R.color.alertColor, context.theme))
+                binding.arrow.drawable.setTint(resources.getColor(R.color.alertColor, context.theme))
             }
 
             // Blank optional fields stay INVISIBLE, not GONE, so the row keeps its layout.
-            binding.homeJourneyTransfers.visibility = if (journey.transfers.isNullOrBlank()) INVISIBLE else VISIBLE
-            binding.homeJourneyDuration.visibility = if (journey.duration.isNullOrBlank()) INVISIBLE else VISIBLE
-            binding.homeJourneyPlatform.visibility = if (journey.platform.isNullOrBlank()) INVISIBLE else VISIBLE
+            binding.transfers.visibility = if (journey.transfers.isNullOrBlank()) INVISIBLE else VISIBLE
+            binding.duration.visibility = if (journey.duration.isNullOrBlank()) INVISIBLE else VISIBLE
+            binding.platform.visibility = if (journey.platform.isNullOrBlank()) INVISIBLE else VISIBLE
 
             // The loading indicator is hidden only after all fields are filled, swapping it for
             // the filled row in one pass.
-            binding.homeJourneyLoading.visibility = GONE
-            binding.homeJourneyDeparture.visibility = VISIBLE
-            binding.homeJourneyArrival.visibility = VISIBLE
-            binding.homeJourneyArrow.visibility = VISIBLE
+            binding.loading.visibility = GONE
+            binding.departure.visibility = VISIBLE
+            binding.arrival.visibility = VISIBLE
+            binding.arrow.visibility = VISIBLE
         }
     }
 

@@ -33,7 +33,7 @@ class FeatureIntroductionPagerFragment : DralaRaFragment<FeatureIntroductionBind
             pager.adapter = controller.adapter
             pager.onPageSelected { position ->
                 val featureFlag = ConsentFlags.values()[position]
-                analyticsService.logEventResource(featureFlag.value)
+                analyticsService.logSimpleEvent(featureFlag.value)
             }
             // Tabs serve only as dot indicators, with no text and no click or focus, so the page
             // changes only by swipe, the continue button or back.
@@ -48,7 +48,7 @@ class FeatureIntroductionPagerFragment : DralaRaFragment<FeatureIntroductionBind
             continueButton.setOnClickListener(
                 NextClickListener(this, this@FeatureIntroductionPagerFragment)
             )
-            controller.setData(featureIntroductionService.pages)
+            controller.setData(featureIntroductionService.getIntroFeatures())
         }
     }
 
@@ -56,19 +56,20 @@ class FeatureIntroductionPagerFragment : DralaRaFragment<FeatureIntroductionBind
      * Back steps one page back; on the first page it ends the introduction instead. Returning true
      * reports the back press as handled here.
      */
-    override fun isTransitionEnabled(): Boolean {
-        requireBinding().pager.run {
-            if (currentItem > 0) {
-                currentItem -= 1
-            } else {
-                finishIntroduction()
+    override val isTransitionEnabled: Boolean
+        get() {
+            requireBinding().pager.run {
+                if (currentItem > 0) {
+                    currentItem -= 1
+                } else {
+                    finishIntroduction()
+                }
             }
+            return true
         }
-        return true
-    }
 
     private fun markIntroductionSeen() {
-        featureIntroductionService.markSeen()
+        featureIntroductionService.saveIntroVersion()
         // Resetting this flag lets the planner settings tooltip show again after the introduction.
         featureIntroPrefs.plannerSettingsTooltipShown = false
     }

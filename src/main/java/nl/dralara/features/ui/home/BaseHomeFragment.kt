@@ -15,21 +15,22 @@ import app.feature.Intercom
  * containers and vertical offset.
  */
 abstract class BaseHomeFragment<T : ViewBinding> : DralaRaFragment<T>() {
-	override fun isTransitionEnabled(): Boolean {
-		// Returning true here means the expanded menu consumed the request and was collapsed
-		// instead of running the transition.
-		val controller = overlayController
-		if (controller?.isExpanded == true) {
-			controller.collapse()
-			return true
-		}
+	override val isTransitionEnabled: Boolean
+		get() {
+			// Returning true here means the expanded menu consumed the request and was collapsed
+			// instead of running the transition.
+			val controller = overlayController
+			if (controller?.isExpanded == true) {
+				controller.collapse()
+				return true
+			}
 
-		return super.isTransitionEnabled()
-	}
+			return super.isTransitionEnabled
+		}
 
 	override fun createInjectionModule(): AppInjectionModule = AppInjectionModule()
 
-	private var overlayController: SpeedDialMenu? = null
+	protected var overlayController: SpeedDialMenu? = null
 
 	enum class HomeFabItem {
 		AddRoute,
@@ -46,18 +47,18 @@ abstract class BaseHomeFragment<T : ViewBinding> : DralaRaFragment<T>() {
 	}
 
 	private fun setupFabMenu() {
-		val menuShim = addOverlayBinding.homeFabMenuShim
-		val fab = addOverlayBinding.homeFabMain
-		val fabCloseTextView = addOverlayBinding.homeFabCloseLabel
+		val menuShim = addOverlayBinding.menuShim
+		val fab = addOverlayBinding.mainButton
+		val fabCloseTextView = addOverlayBinding.closeLabel
 
 		val items = listOf(
-			SpeedDialItem(addOverlayBinding.homeFabAddRoute, addOverlayBinding.homeFabAddRouteLabel) {
+			SpeedDialItem(addOverlayBinding.addRouteButton, addOverlayBinding.addRouteLabel) {
 				onHomeFabItemClicked(HomeFabItem.AddRoute)
 			},
-			SpeedDialItem(addOverlayBinding.homeFabAddLocation, addOverlayBinding.homeFabAddLocationLabel) {
+			SpeedDialItem(addOverlayBinding.addLocationButton, addOverlayBinding.addLocationLabel) {
 				onHomeFabItemClicked(HomeFabItem.AddLocation)
 			},
-			SpeedDialItem(addOverlayBinding.homeFabAddStop, addOverlayBinding.homeFabAddStopLabel) {
+			SpeedDialItem(addOverlayBinding.addStopButton, addOverlayBinding.addStopLabel) {
 				onHomeFabItemClicked(HomeFabItem.AddStop)
 			},
 		)
@@ -105,7 +106,7 @@ abstract class BaseHomeFragment<T : ViewBinding> : DralaRaFragment<T>() {
 		restored: Boolean,
 	) {
 		setupFabMenu()
-		intercom.show()
+		intercom.onStart()
 	}
 
 	@Inject

@@ -15,7 +15,7 @@ import app.databinding.EmojiButtonBinding
 import app.databinding.FeedbackRequestBaseBinding
 import app.databinding.PlannerItemBinding3
 import content.EmailMessage
-import app.extensions.EpoxyClickListeners
+import app.extensions.clickHandler
 import app.extensions.getScreenHeight
 import app.extensions.openAppStore
 import app.extensions.sendEmail
@@ -55,24 +55,24 @@ class HomeEpoxyController(
     viewModel: HomeViewModel
 ) : BaseEpoxyController<List<HomeItem>>() {
 
-    private val fromClick = EpoxyClickListeners.clickHandler<HomePlannerBindingModel> {
+    private val fromClick = clickHandler<HomePlannerBindingModel> {
         fragmentReference.get()?.apply {
-            showJourneyDetail(it.item().id, JourneyPart.From, it.item().plannerOptions)
+            openJourneyDetail(it.item().id, JourneyPart.From, it.item().plannerOptions)
             analyticsService.logContentType(R.string.analytics_event_home_planner_selected, "from")
         }
     }
-    private val toClick = EpoxyClickListeners.clickHandler<HomePlannerBindingModel> {
+    private val toClick = clickHandler<HomePlannerBindingModel> {
         fragmentReference.get()?.apply {
-            showJourneyDetail(it.item().id, JourneyPart.To, it.item().plannerOptions)
+            openJourneyDetail(it.item().id, JourneyPart.To, it.item().plannerOptions)
             analyticsService.logContentType(R.string.analytics_event_home_planner_selected, "to")
         }
     }
-    private val calamityClick = EpoxyClickListeners.clickHandler<HomeCalamityBindingModel_> {
+    private val calamityClick = clickHandler<HomeCalamityBindingModel_> {
         fragmentReference.get()?.showCalamity(it.item().calamity)
     }
-    private val stopClick = EpoxyClickListeners.clickHandler<HomeStopBindingModel> {
+    private val stopClick = clickHandler<HomeStopBindingModel> {
         fragmentReference.get()?.apply {
-            analyticsService.logSelectionEvent(
+            analyticsService.logListItemSelected(
                 R.string.analytics_event_home_stop_selected,
                 it.item().analyticsIndex,
                 it.item().analyticsListLength
@@ -80,9 +80,9 @@ class HomeEpoxyController(
             openLocation(it.item().location)
         }
     }
-    private val recentClick = EpoxyClickListeners.clickHandler<HomeRecentBindingModel> {
+    private val recentClick = clickHandler<HomeRecentBindingModel> {
         fragmentReference.get()?.apply {
-            analyticsService.logSelectionEvent(
+            analyticsService.logListItemSelected(
                 R.string.analytics_event_home_recent_selected,
                 it.item().analyticsIndex,
                 it.item().analyticsListLength
@@ -94,9 +94,9 @@ class HomeEpoxyController(
             )
         }
     }
-    private val routeClick = EpoxyClickListeners.clickHandler<HomeRouteBindingModel> {
+    private val routeClick = clickHandler<HomeRouteBindingModel> {
         fragmentReference.get()?.apply {
-            analyticsService.logSelectionEvent(
+            analyticsService.logListItemSelected(
                 R.string.analytics_event_home_route_selected,
                 it.item().analyticsIndex,
                 it.item().analyticsListLength,
@@ -106,9 +106,9 @@ class HomeEpoxyController(
             openPlanRoute(it.id(), it.item().route.options.toPlannerOptions())
         }
     }
-    private val swapClick = EpoxyClickListeners.clickHandler<HomeRouteBindingModel> {
+    private val swapClick = clickHandler<HomeRouteBindingModel> {
         fragmentReference.get()?.apply {
-            analyticsService.logSelectionEvent(
+            analyticsService.logListItemSelected(
                 R.string.analytics_event_home_route_swap_selected,
                 it.item().analyticsIndex,
                 it.item().analyticsListLength,
@@ -124,53 +124,53 @@ class HomeEpoxyController(
         }
     }
 
-    private val refreshClick = EpoxyClickListeners.clickHandler<HomeErrorBindingModel> {
+    private val refreshClick = clickHandler<HomeErrorBindingModel> {
         // Retry clears the route cache in the view model; any reload comes from there and not from
         // this controller.
         viewModel.clearRouteCache()
     }
-    private val dismissSuggestionClick = EpoxyClickListeners.clickHandler<HomeSuggestionBindingModel> {
+    private val dismissSuggestionClick = clickHandler<HomeSuggestionBindingModel> {
         fragmentReference.get()?.apply {
             analyticsService.logSimpleEvent(R.string.analytics_event_home_onboarding_dismissed)
             viewModel.dismissOnboarding()
         }
     }
-    private val consentSettingsClick = EpoxyClickListeners.clickHandler<HomeConsentInfoBindingModel_> {
+    private val consentSettingsClick = clickHandler<HomeConsentInfoBindingModel_> {
         fragmentReference.get()?.apply {
-            openAccount()
+            openConsentSettings()
         }
     }
     /**
      * Accepting consent does not need the fragment, so it still reaches the view model when the
      * weak reference is cleared.
      */
-    private val consentAcceptClick = EpoxyClickListeners.clickHandler<HomeConsentInfoBindingModel_> {
-        viewModel.acceptConsent()
+    private val consentAcceptClick = clickHandler<HomeConsentInfoBindingModel_> {
+        viewModel.giveFunctionalConsent()
     }
-    private val dismissFeedbackRequestClick = EpoxyClickListeners.clickHandler<HomeFeedbackRequestBindingModel> {
+    private val dismissFeedbackRequestClick = clickHandler<HomeFeedbackRequestBindingModel> {
         fragmentReference.get()?.apply {
             analyticsService.logSimpleEvent(R.string.analytics_event_home_feedback_dismissed)
             viewModel.clearFeedback()
         }
     }
-    private val onActionClick = EpoxyClickListeners.clickHandler<HomeFeedbackRequestBindingModel> {
+    private val onActionClick = clickHandler<HomeFeedbackRequestBindingModel> {
         fragmentReference.get()?.apply {
             // A click with no current feedback state does nothing and leaves the feedback in
             // place.
-            viewModel.feedbackState.value?.let { feedback ->
+            viewModel.feedbackRatingLiveData.value?.let { feedback ->
                 if (feedback.isPositive) {
                     analyticsService.logSimpleEvent(
-                        when (storeConfig.storeType) {
+                        when (preferencesService.appStore) {
                             StoreType.PlayStore -> R.string.analytics_event_home_feedback_open_play_store_selected
                             StoreType.AppGallery -> R.string.analytics_event_home_feedback_open_app_gallery_selected
                         }
                     )
-                    this.requireActivity().openAppStore(storeConfig.storeType)
+                    this.requireActivity().openAppStore(preferencesService.appStore)
                 } else {
                     analyticsService.logSimpleEvent(R.string.analytics_event_home_feedback_email_selected)
                     this.requireActivity().sendEmail(
                         EmailMessage(
-                            to = listOf(getString(R.string.feedback_email_to)),
+                            toAddress = listOf(getString(R.string.feedback_email_to)),
                             subject = getString(R.string.feedback_email_negative_subject),
                             body = getString(R.string.feedback_email_negative_body)
                         )
@@ -182,19 +182,19 @@ class HomeEpoxyController(
             }
         }
     }
-    private val notNowFeedbackRequestClick = EpoxyClickListeners.clickHandler<HomeFeedbackRequestBindingModel> {
+    private val notNowFeedbackRequestClick = clickHandler<HomeFeedbackRequestBindingModel> {
         fragmentReference.get()?.apply {
             analyticsService.logSimpleEvent(R.string.analytics_event_home_feedback_not_now_selected)
             viewModel.clearFeedback()
         }
     }
-    private val locationClick = EpoxyClickListeners.clickHandler<HomeLocationBindingModel> {
+    private val locationClick = clickHandler<HomeLocationBindingModel> {
         val options: PlannerOptions = it.item().plannerOptions
         // Only when both ends of the trip are known is a route planned directly; otherwise the
         // journey planner opens on the missing end.
         if (options.from != null && options.to != null) {
             fragmentReference.get()?.apply {
-                analyticsService.logSelectionEvent(
+                analyticsService.logListItemSelected(
                     R.string.analytics_event_home_location_selected,
                     it.item().analyticsIndex,
                     it.item().analyticsListLength,
@@ -204,7 +204,7 @@ class HomeEpoxyController(
             }
         } else {
             fragmentReference.get()?.apply {
-                analyticsService.logSelectionEvent(
+                analyticsService.logListItemSelected(
                     R.string.analytics_event_home_location_selected,
                     it.item().analyticsIndex,
                     it.item().analyticsListLength,
@@ -222,18 +222,18 @@ class HomeEpoxyController(
             selectedJourney: RouteJourneyItem
         ) {
             fragmentReference.get()?.apply {
-                analyticsService.logSelectionEvent(
+                analyticsService.logListItemSelected(
                     R.string.analytics_event_home_route_plan_selected,
-                    selectedJourney.analyticsIndex,
-                    selectedJourney.analyticsJourneyType,
-                    selectedJourney.analyticsListLength,
-                    selectedJourney.analyticsRouteIndex,
-                    selectedJourney.analyticsRouteListLength,
-                    selectedJourney.platform
+                    index = selectedJourney.analyticsIndex,
+                    listLength = selectedJourney.analyticsListLength,
+                    createdBy = selectedJourney.createdBy,
+                    routeListIndex = selectedJourney.analyticsRouteIndex,
+                    routeListLength = selectedJourney.analyticsRouteListLength,
+                    journeyType = selectedJourney.analyticsJourneyType,
                 )
                 // The planner call is logged with the Journey origin before the detail screen
                 // opens.
-                analyticsService.logPlannerCall(planOrigin = PlanOrigin.Journey)
+                analyticsService.logPlannerCall(origin = PlanOrigin.Journey)
                 openJourneyDetails(id, journeyIds, selectedJourney.journeyId, selectedJourney.plannerOptions)
             }
         }
@@ -256,7 +256,7 @@ class HomeEpoxyController(
                 emojiButton.setOnClickListener {
                     // The fragment and its view model are looked up at click time through the weak
                     // reference, so a click after the fragment is gone does nothing.
-                    fragmentReference.get()?.homeViewModel?.submitFeedback(emoji)
+                    fragmentReference.get()?.viewModel?.submitFeedback(emoji)
                 }
             }
             .also { button ->
@@ -268,9 +268,9 @@ class HomeEpoxyController(
      * Returns the screen height times the saved scale, truncated to whole pixels, but never less
      * than the min_home_state dimension.
      */
-    private fun determineHomeHeaderHeight(context: Context, state: AppPreferences.BrireVanViewState): Int =
+    private fun determineHomeHeaderHeight(context: Context, state: AppPreferences.ScaleLevel): Int =
         max(
-                (getScreenHeight(context) * state.scale).toInt(),
+                (context.getScreenHeight() * state.scale).toInt(),
                 context.resources.getDimensionPixelSize(nl.dralara.commons.R.dimen.min_home_state)
             )
 
@@ -380,7 +380,7 @@ class HomeEpoxyController(
                     .onStopClick(stopClick)
                     .also(::add)
                 is HomeItem.RouteItem -> HomeRouteBindingModel()
-                    .id(item.routeId)
+                    .id(item.id)
                     .item(item)
                     .onRouteClick(routeClick)
                     .onSwapClick(swapClick)

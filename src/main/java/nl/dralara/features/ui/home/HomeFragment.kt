@@ -45,7 +45,7 @@ import app.prefs.AppPreferences
  */
 class HomeFragment : BaseHomeFragment<HomeFragmentBinding>() {
 
-    override val screenTitleRes: Int = R.string.analytics_screen_home
+    override val trackingScreenId: Int? = R.string.analytics_screen_home
 
     @Inject
     lateinit var buildConfig: BuildConfig
@@ -57,7 +57,7 @@ class HomeFragment : BaseHomeFragment<HomeFragmentBinding>() {
      * Built lazily without locking, so it must be first read on the main thread, which holds for
      * all fragment callbacks here.
      */
-    override val viewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE, HomeViewModelProvider(this))
+    val viewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE, HomeViewModelProvider(this))
 
     private val epoxyController by lazy {
         // Passes the fragment in a WeakReference so the controller does not keep it alive.
@@ -82,7 +82,7 @@ class HomeFragment : BaseHomeFragment<HomeFragmentBinding>() {
             launchActionRequired(HomeFragmentDirections.actionToCalamityDetail(calamity))
         } else {
             requireActivity().openUrl(url)
-            analyticsService.logSelected(FeatureEvent.Calamity, ScreenEvent.Home)
+            analyticsService.logUserLeftApp(FeatureEvent.Calamity, ScreenEvent.Home)
         }
     }
 
@@ -106,7 +106,7 @@ class HomeFragment : BaseHomeFragment<HomeFragmentBinding>() {
         // The holder is null when the row is scrolled off screen; navigation still happens, only
         // without a shared element.
         val holder = requireBinding().home.findViewHolderForItemId(index)
-        navigateWithSharedElements(action, listOf(holder?.itemView to index.toString()))
+        navigateWithSharedElements(action, listOfNotNull(holder?.itemView?.let { it to index.toString() }))
     }
 
     fun openJourneyDetail(index: Long, journeyPart: JourneyPart, options: PlannerOptions) {
@@ -116,7 +116,7 @@ class HomeFragment : BaseHomeFragment<HomeFragmentBinding>() {
             index.toString(),
         )
         val holder = requireBinding().home.findViewHolderForItemId(index)
-        navigateWithSharedElements(action, listOf(holder?.itemView to index.toString()))
+        navigateWithSharedElements(action, listOfNotNull(holder?.itemView?.let { it to index.toString() }))
     }
 
     fun openPlanRoute(index: Long, plannerOptions: PlannerOptions, planOrigin: PlanOrigin = PlanOrigin.Plan) {
@@ -128,11 +128,15 @@ class HomeFragment : BaseHomeFragment<HomeFragmentBinding>() {
             index.toString(),
         )
         val holder = requireBinding().home.findViewHolderForItemId(index)
-        navigateWithSharedElements(action, listOf(holder?.itemView to index.toString()))
+        navigateWithSharedElements(action, listOfNotNull(holder?.itemView?.let { it to index.toString() }))
     }
 
     fun openLocation(location: ApiNormalLocation) {
         launchActionRequired(HomeFragmentDirections.actionToStopDetails(location.id))
+    }
+
+    fun openConsentSettings() {
+        launchActionRequired(HomeFragmentDirections.actionToConsentSettings())
     }
 
     fun openAccountMenu() {
@@ -164,35 +168,34 @@ class HomeFragment : BaseHomeFragment<HomeFragmentBinding>() {
      * An open drawer consumes the back transition: it is closed and true is returned instead of
      * the base result.
      */
-    override fun isTransitionEnabled(): Boolean {
-        return if (requireBinding().content.isDrawerOpen(GravityCompat.START)) {
+    override val isTransitionEnabled: Boolean
+        get() = if (requireBinding().content.isDrawerOpen(GravityCompat.START)) {
             requireBinding().content.closeDrawers()
             true
         } else {
-            super.isTransitionEnabled()
+            super.isTransitionEnabled
         }
-    }
 
     override val overlayContainers get() = listOf<ViewGroup>(requireBinding().homeMenuBar, requireBinding().swipeRefresh)
-    override val overlayBinding get() = requireBinding().addOverlay
+    override val addOverlayBinding get() = requireBinding().addOverlay
     override val overlayOffset get() = R.string.analytics_event_home_fab_selected
 
     /**
-     * Each add action runs only through launchActionRequiredSimple with its own consent type;
+     * Each add action runs only through launchActionRequired with its own consent type;
      * other items do nothing here.
      */
-    override fun onHomeFabItemSelected(homeFabItem: HomeFabItem) {
-        super.onHomeFabItemSelected(homeFabItem)
+    override fun onHomeFabItemClicked(homeFabItem: HomeFabItem) {
+        super.onHomeFabItemClicked(homeFabItem)
         when (homeFabItem) {
-            HomeFabItem.AddRoute -> launchActionRequiredSimple(ConsentDialogType.AddRoute) {
+            HomeFabItem.AddRoute -> launchActionRequired(ConsentDialogType.AddRoute) {
                 launchActionRequired(HomeFragmentDirections.actionToUserRoute(PlannerOptions()))
             }
 
-            HomeFabItem.AddLocation -> launchActionRequiredSimple(ConsentDialogType.AddLocation) {
+            HomeFabItem.AddLocation -> launchActionRequired(ConsentDialogType.AddLocation) {
                 launchActionRequired(HomeFragmentDirections.actionToLocationSearch())
             }
 
-            HomeFabItem.AddStop -> launchActionRequiredSimple(ConsentDialogType.AddStop) {
+            HomeFabItem.AddStop -> launchActionRequired(ConsentDialogType.AddStop) {
                 launchActionRequired(HomeFragmentDirections.actionToSaveStopSearch())
             }
 
@@ -247,7 +250,7 @@ class HomeFragment : BaseHomeFragment<HomeFragmentBinding>() {
             launchActionRequired(HomeFragmentDirections.actionToTicketOrderStatus(paymentId))
         }
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener {
-            viewModel.onPaymentAlertCancelled()
+            viewModel.clearSearch()
             dialog.dismiss()
         }
     }
@@ -256,9 +259,9 @@ class HomeFragment : BaseHomeFragment<HomeFragmentBinding>() {
      * A non-null search query is treated as a payment id and triggers the payment alert.
      */
     private fun observeViewModel() {
-        requireBinding().homeContentError.setShowLoadingState(false)
-        viewModel.searchQuery.observe(viewLifecycleOwner) { query -> query?.let(::showPaymentAlert) }
-        viewModel.loading.observe(viewLifecycleOwner) { loading ->
+        requireBinding().homeContentError.showLoadingState = false
+        viewModel.searchQueryLiveData.observe(viewLifecycleOwner) { query -> query?.let(::showPaymentAlert) }
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) { loading ->
             if (loading != null) {
                 requireBinding().swipeRefresh.isRefreshing = loading
                 if (loading) {
@@ -268,16 +271,16 @@ class HomeFragment : BaseHomeFragment<HomeFragmentBinding>() {
                 }
             }
         }
-        viewModel.items.observe(viewLifecycleOwner) { outcome ->
+        viewModel.homeItems.observe(viewLifecycleOwner) { outcome ->
             outcome?.let {
-                requireBinding().homeContentError.observeResult(it, epoxyController::setData)
+                requireBinding().homeContentError.observeResultWithDefaults(it, epoxyController::setData)
                 // A new model-build listener is added on every items emission; each one is removed
                 // only when the view lifecycle is destroyed.
                 registerModelBuilder()
             }
         }
-        // Any error state triggers another refresh.
-        viewModel.errorState.observeViewLifecycle { viewModel.refresh() }
+        // A finished consent action refreshes the list.
+        viewModel.errorEventsLiveData.observeActionResult { viewModel.refresh() }
     }
 
     private fun setupNavigationMenu() {
@@ -320,7 +323,7 @@ class HomeFragment : BaseHomeFragment<HomeFragmentBinding>() {
             item?.setActionView(nl.dralara.features.R.layout.menu_developer_options)
         }
 
-        MenuDebugInfo.setMenuDebugText(requireBinding().menuDebugInfo)
+        MenuDebugHelper.setMenuDebugText(requireBinding().menuDebugInfo)
     }
 
     private fun observeMenuBadge(menuItem: MenuItem) {
@@ -338,7 +341,7 @@ class HomeFragment : BaseHomeFragment<HomeFragmentBinding>() {
      * stacking them.
      */
     private fun postLayoutUpdate() {
-        bindingOrNull()?.apply {
+        bindingOrNull?.apply {
             home.clearOnScrollListeners()
 
             MenuBarScrollListener(
@@ -354,7 +357,7 @@ class HomeFragment : BaseHomeFragment<HomeFragmentBinding>() {
     }
 
     private fun setupScrollFade() {
-        val b = bindingOrNull() ?: return
+        val b = bindingOrNull ?: return
 
         // The tagline starts hidden; the immediate fadeAction call then shows it if the list
         // cannot scroll down.

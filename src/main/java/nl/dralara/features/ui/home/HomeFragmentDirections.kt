@@ -7,6 +7,7 @@ import androidx.navigation.NavDirections
 import java.io.Serializable
 import nl.dralara.domain.Calamity
 import nl.dralara.domain.JourneyPart
+import nl.dralara.domain.PlanOrigin
 import nl.dralara.domain.PlannerInfo
 import nl.dralara.domain.PlannerOptions
 import nl.dralara.features.R
@@ -262,6 +263,12 @@ class HomeFragmentDirections private constructor() {
 
     public fun actionToPlanner(plannerInfo: PlannerInfo, transitionNameAppBar: String?):
         NavDirections = ActionHomeFragmentToPlannerFragment(plannerInfo, transitionNameAppBar)
+
+    /**
+     * Opens the planner from home with empty options.
+     */
+    public fun actionToPlannerStart(): NavDirections =
+        ActionHomeFragmentToPlannerFragment(PlannerInfo(PlannerOptions(), PlanOrigin.Home), null)
 
     public fun actionToSaveStopSearch(stopSearchFragmentArgs: ApiNormalLocation? = null):
         NavDirections = ActionHomeFragmentToSaveStopSearchFragment(stopSearchFragmentArgs)

@@ -111,7 +111,7 @@ open class HomeItem : Parcelable {
         val id: String,
         val emojiButtons: List<FeedbackEmoji>,
         val isRatingGiven: Boolean,
-        val statusTexts: PlannerViewModel
+        val statusTexts: StatusTexts
     ) : HomeItem()
 
     data class Calamity(

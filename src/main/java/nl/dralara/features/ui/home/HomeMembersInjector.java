@@ -10,6 +10,6 @@ public final class HomeMembersInjector<T extends ViewBinding> {
    */
   public static <T extends ViewBinding> void injectSettings(BaseHomeFragment<T> instance,
       Intercom settings) {
-    instance.settings = settings;
+    instance.intercom = settings;
   }
 }

@@ -31,6 +31,7 @@ import app.model.ActionState
 import app.model.Outcome
 import nl.dralara.R
 import nl.dralara.domain.Calamity
+import nl.dralara.domain.Calamity.Companion.toCalamity
 import nl.dralara.domain.PlannerLocation
 import nl.dralara.domain.PlannerOptions
 import nl.dralara.domain.StopTime
@@ -80,6 +81,12 @@ class HomeViewModel(
   companion object {
     val FirstStamp = 1372186962L
     val SecondStamp = -1232546850L
+
+    // The planner row and the locations carousel occur once in the list, so each keeps one fixed
+    // id and Epoxy sees the same row across rebuilds.
+    fun nextPlannerId(): Long = FirstStamp
+
+    fun nextLocationsId(): Long = SecondStamp
   }
 
   private val refreshTrigger = just(Unit)
@@ -98,7 +105,7 @@ class HomeViewModel(
    * Read once at construction. Later updateLayoutSize calls only change the stored preference.
    */
   private val layoutSize = preferencesService.homeHeaderState ?: AppPreferences.ScaleLevel.Large
-  private val errorEvents = MutableLiveData<ActionState>()
+  private val errorEvents = MutableLiveData<ActionState<Unit>>()
   val errorEventsLiveData = errorEvents.asLiveData()
 
   private val defaultItems: MutableLiveData<Outcome<List<HomeItem>>> =
@@ -128,8 +135,11 @@ class HomeViewModel(
    * dismissing onboarding or choosing an emoji.
    */
   private val items =
-    itemsRefreshTrigger.switchMapCoroutine(viewModelScope) { retrieveData() }
-      .combineLatestTriple(retrieveTrigger, feedbackRatingLiveData)
+    combineLatestTriple(
+      itemsRefreshTrigger.switchMapCoroutine(viewModelScope) { retrieveData() },
+      retrieveTrigger,
+      feedbackRatingLiveData,
+    )
       .map { (data, _, feedbackRating) ->
         when (data) {
           is Outcome.Success ->
@@ -147,8 +157,8 @@ class HomeViewModel(
       }
 
   val homeItems =
-    merge(defaultItems, merge(initialItems, items))
-      .combineLatestPair(merge(just(Unit), routeTrigger.debounce(100)))
+    defaultItems.merge(initialItems.merge(items))
+      .combineLatestPair(just(Unit).merge(routeTrigger.debounce(100)))
       .map { (result, _) ->
         when (result) {
           is Outcome.Failure -> createErrorItems(result.error)
@@ -175,14 +185,14 @@ class HomeViewModel(
    * Accepts all consent only while consent is still pending; otherwise it does nothing.
    */
   fun resetConsentPrompt() {
-    if (consentService.needsConsent()) {
-      consentService.acceptAll()
+    if (consentService.needsConsentPrompt()) {
+      viewModelScope.launch { consentService.acceptAllConsent() }
     }
   }
 
-  private fun HomeItem.RouteItem.withCachedJourneys(): HomeItem.RouteItem = copy(
-    result = routeJourneyCache[route.id] ?: return this
-  )
+  private fun HomeItem.RouteItem.withCachedJourneys(): HomeItem.RouteItem {
+    return copy(result = routeJourneyCache[route.id] ?: return this)
+  }
 
   fun clearFeedback() {
     // Clears the rating and records the dismissal time, then restarts the count of app launches
@@ -227,7 +237,7 @@ class HomeViewModel(
   private fun createBottomTagLineItem() = HomeItem.BottomTagLineItem(id = "bottom-tagline")
 
   private fun createPlannerItem(): HomeItem.PlannerItem =
-    HomeItem.PlannerItem(options = currentPlannerOptions(), scaledLevel = layoutSize)
+    HomeItem.PlannerItem(plannerOptions = currentPlannerOptions(), state = layoutSize)
 
   private fun createDefaultItems(): List<HomeItem> {
     return listOf(createPlannerItem(), createBottomTagLineItem())
@@ -243,8 +253,8 @@ class HomeViewModel(
         createPlannerItem(),
         HomeItem.ErrorItem(
           id = "error",
-          description = errorState.message,
-          imageResource = errorState.icon.drawableRes,
+          message = errorState.message,
+          icon = errorState.icon.drawableRes,
         ),
         createBottomTagLineItem(),
       )
@@ -299,7 +309,7 @@ class HomeViewModel(
   }
 
   private fun addConsentInfo(list: MutableList<HomeItem>) {
-    if (!consentService.needsConsent()) return
+    if (!consentService.needsConsentPrompt()) return
 
     list.add(HomeItem.ConsentInfoItem(id = "consent"))
   }
@@ -324,8 +334,8 @@ class HomeViewModel(
     list.add(
       HomeItem.SuggestionItem(
         id = "suggestion",
-        defaultDescription = resourceService.getString(R.string.home_suggestion_title),
-        personalisedDescription = resourceService.getString(R.string.home_suggestion_message),
+        title = resourceService.getString(R.string.home_suggestion_title),
+        message = resourceService.getString(R.string.home_suggestion_message),
       )
     )
   }
@@ -346,27 +356,27 @@ class HomeViewModel(
     val status =
       if (feedbackRating.isPositive)
         StatusTexts(
-          title = resourceService.getString(R.string.home_feedback_positive_title),
-          description =
+          titleText = resourceService.getString(R.string.home_feedback_positive_title),
+          subtitleText =
             resourceService.getString(
               R.string.home_feedback_positive_description,
-              preferencesService.appStore.storeName,
+              preferencesService.appStore.displayName,
             ),
-          buttonText = resourceService.getString(R.string.home_feedback_positive_button_text),
+          primaryText = resourceService.getString(R.string.home_feedback_positive_button_text),
         )
       else
         StatusTexts(
-          title = resourceService.getString(R.string.home_feedback_negative_title),
-          description = resourceService.getString(R.string.home_feedback_negative_description),
-          buttonText = resourceService.getString(R.string.home_feedback_negative_button_text),
+          titleText = resourceService.getString(R.string.home_feedback_negative_title),
+          subtitleText = resourceService.getString(R.string.home_feedback_negative_description),
+          primaryText = resourceService.getString(R.string.home_feedback_negative_button_text),
         )
 
     list.add(
       HomeItem.FeedbackRequestItem(
         id = "feedback-request",
-        allEmojis = FeedbackEmoji.values().toList(),
-        rating = feedbackRating.rating,
-        status = status,
+        emojiButtons = FeedbackEmoji.values().toList(),
+        isRatingGiven = feedbackRating.rating != null,
+        statusTexts = status,
       )
     )
   }
@@ -382,11 +392,11 @@ class HomeViewModel(
     val items =
       response.locations.mapIndexedNotNull { index, it ->
         HomeLocationItem.factory.create(
-            apiHomeLocation = it,
+            apiItem = it,
             currentLocation = current,
-            itemIndex = index,
-            listLength = response.locations.size,
-            false,
+            position = index,
+            total = response.locations.size,
+            userCanDelete = false,
           )
           ?.stripLeadingNumber()
       }
@@ -426,7 +436,7 @@ class HomeViewModel(
         from = recent.options.from.label,
         to = recent.options.to.label,
         options = recent.options.toPlannerOptions(),
-        a11y =
+        recentItemAccessible =
           resourceService.getString(
             R.string.home_recent_accessible,
             recent.options.from.label,
@@ -466,7 +476,7 @@ class HomeViewModel(
           it.subTitle,
           it.content,
           it.summary,
-          Calamity.toCalamity(it),
+          it.toCalamity(),
         )
       )
     }
@@ -487,7 +497,7 @@ class HomeViewModel(
         stopsWithFavorites.mapIndexedTo(list) { index, stopWithFavorite ->
           HomeItem.StopItem(
             stopWithFavorite.hashCode().toLong(),
-            ApiNormalLocation(id = stopWithFavorite.id, iconUrl = stopWithFavorite.icon, label = stopWithFavorite.label, displayLabel = stopWithFavorite.displayLabel),
+            ApiNormalLocation(id = stopWithFavorite.id, icon = stopWithFavorite.icon, label = stopWithFavorite.label, displayLabel = stopWithFavorite.displayLabel),
             stopWithFavorite.displayLabel,
             stopWithFavorite.icon,
             index,
@@ -514,7 +524,7 @@ class HomeViewModel(
               id = route.id.hashCode().toLong(),
               route = route,
               result = RouteJourneyState.Loading(route.numberOfJourneys),
-              a11y =
+              routeAccessible =
                 if (route.showHighlightIndicator)
                   resourceService.getString(
                     R.string.home_route_suggest_a11y,
@@ -527,7 +537,7 @@ class HomeViewModel(
                     route.options.from.label,
                     route.options.to.label,
                   ),
-              isSuggested = route.showHighlightIndicator,
+              showHighlightIndicator = route.showHighlightIndicator,
               createdBy = route.createdBy.name,
               analyticsIndex = actualRouteIndex,
               analyticsListLength = totalRoutes,
@@ -536,9 +546,9 @@ class HomeViewModel(
         is ApiHomeRouteAdvertisement ->
           HomeItem.Advertisement(
             id = route.id,
-            content =
+            advertisement =
               AdvertisementData(
-                adId = route.id,
+                id = route.id,
                 parameters = route.parameters,
                 analyticsService = analyticsService,
                 consentStateProvider = consentStateProvider,
@@ -664,35 +674,35 @@ class HomeViewModel(
     // wrapped in the cancelled phrase.
     if (preview.status == ApiJourneyStatus.Cancelled) {
       return RouteJourneyItem(
-        departureTime = StopTime(formatter.formatTime(preview.departure.planned), null),
-        arrivalTime = StopTime(formatter.formatTime(preview.arrival.planned), null),
-        intervalAccessible = resourceService.getString(
+        departure = StopTime(formatter.formatTime(preview.departure.planned), null),
+        arrival = StopTime(formatter.formatTime(preview.arrival.planned), null),
+        departureArrivalAccessible = resourceService.getString(
           R.string.home_route_cancelled_accessible,
           formatter.formatInterval(preview.arrival, preview.departure, preview.toJourneyDelay()),
         ),
         isCancelled = true,
-        id = preview.id,
+        journeyId = preview.id,
         createdBy = item.createdBy,
         analyticsIndex = itemIndex,
         analyticsListLength = listLength,
-        routeAnalyticsIndex = item.analyticsIndex,
-        routeAnalyticsListLength = item.analyticsListLength,
-        analyticsStatus = ApiJourneyStatus.Cancelled.name,
-        analyticsRoute = item.route.options.toPlannerOptions(),
+        analyticsRouteIndex = item.analyticsIndex,
+        analyticsRouteListLength = item.analyticsListLength,
+        analyticsJourneyType = ApiJourneyStatus.Cancelled.name,
+        plannerOptions = item.route.options.toPlannerOptions(),
       )
     }
     return RouteJourneyItem(
-      departureTime = formatter.buildStopTime(preview.departure),
-      arrivalTime = formatter.buildStopTime(preview.arrival),
-      intervalAccessible = formatter.formatInterval(
+      departure = formatter.buildStopTime(preview.departure),
+      arrival = formatter.buildStopTime(preview.arrival),
+      departureArrivalAccessible = formatter.formatInterval(
         preview.arrival, preview.departure, preview.toJourneyDelay(),
       ),
-      nrOfTransfers = "${preview.numberOfChanges}x",
+      transfers = "${preview.numberOfChanges}x",
       transfersAccessible = resourceService.getQuantityString(
         R.plurals.journey_transfers_accessible,
         preview.numberOfChanges,
       ),
-      duration = if (preview.toJourneyDelay().isDelayed)
+      duration = if (preview.toJourneyDelay().delayed)
         buildSpannedString {
           color(resourceService.getColor(nl.dralara.commons.R.color.alertColor)) {
             append(formatter.formatHoursMinutes(preview.duration))
@@ -700,7 +710,7 @@ class HomeViewModel(
         }
       else
         formatter.formatHoursMinutes(preview.duration),
-      durationAccessible = formatter.formatDuration(preview.duration),
+      durationAccessible = formatter.formatDurationText(preview.duration),
       platform = if (preview.platform?.actual == preview.platform?.planned)
         preview.platform?.actual
       else
@@ -716,21 +726,20 @@ class HomeViewModel(
           R.string.home_route_platform_changed_accessible
         resourceService.getString(key, it.actual)
       },
-      id = preview.id,
+      journeyId = preview.id,
       createdBy = item.createdBy,
       analyticsIndex = itemIndex,
       analyticsListLength = listLength,
-      routeAnalyticsIndex = item.analyticsIndex,
-      routeAnalyticsListLength = item.analyticsListLength,
-      analyticsStatus = ApiJourneyStatus.Normal.name,
-      analyticsRoute = item.route.options.toPlannerOptions(),
+      analyticsRouteIndex = item.analyticsIndex,
+      analyticsRouteListLength = item.analyticsListLength,
+      analyticsJourneyType = ApiJourneyStatus.Normal.name,
+      plannerOptions = item.route.options.toPlannerOptions(),
     )
   }
 
   fun giveFunctionalConsent() {
     viewModelScope.launchActionResult(ConsentAction.ConsentToggle, errorEvents) {
-      consentService.grantFunctionalConsent()
-      null
+      consentService.acceptDefaultConsent()
     }
   }
 
@@ -759,6 +768,14 @@ class HomeViewModel(
         )
       else -> PlannerOptions()
     }
+
+  /**
+   * Rebuilds the list from the last response on return to the screen, so cards whose state may
+   * have changed elsewhere (consent, feedback) are current without a new fetch.
+   */
+  fun onScreenResumed() {
+    retrieveTrigger.value = Unit
+  }
 
   fun clearSearch() {
     searchQuery.value = null

@@ -14,9 +14,9 @@ internal class MenuBadgeObserver(
      */
     override fun onChanged(state: AccountMenuState?) {
         state?.let {
-            menuItem.actionView
-                .findViewById<TextView>(R.id.menu_title)
-                .setRightDrawable(it.menuItem)
+            menuItem.actionView!!
+                .findViewById<TextView>(R.id.menu_title)!!
+                .setRightDrawable(it.menuItem, null, null)
         }
     }
 }

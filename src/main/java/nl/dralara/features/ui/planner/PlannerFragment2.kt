@@ -23,7 +23,6 @@ import nl.dralara.ui.RentalFacilityChoice
 import nl.dralara.ui.models.BrireVanFromLocation
 import nl.dralara.ui.util.DralaRaFragment
 import results.listenForResult
-import screen.ScreenConfig
 import app.ads.ModalityOptionView
 
 abstract class PlannerFragment2<T : ViewBinding> : DralaRaFragment<T>() {
@@ -481,10 +480,6 @@ abstract class PlannerFragment2<T : ViewBinding> : DralaRaFragment<T>() {
                 )
             }
         }
-    }
-
-    override fun createScreenConfig(): ScreenConfig {
-        return ScreenConfig()
     }
 
     override fun onDestroyView() {

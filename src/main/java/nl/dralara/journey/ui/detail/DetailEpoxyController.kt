@@ -2,7 +2,7 @@ package nl.dralara.journey.ui.detail
 
 import app.ads.AdvertisementCallback
 import advertising.AdvertisementViewFactory
-import advertising.attachAdvertisement
+import ads.FragmentResults
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,7 +10,7 @@ import app.core.OpenStreetMapService
 import app.core.StoreAvailabilityChecker
 import app.extensions.clickHandler
 import java.lang.ref.WeakReference
-import journey.map.OpenStreetMapModel
+import journey.map.OpenStreetMapModel_
 import map.StoreMapModel
 import nl.dralara.R
 import nl.dralara.commons.ui.BaseEpoxyController
@@ -77,7 +77,7 @@ class DetailEpoxyController(
 
     private val messageClick = clickHandler<DetailMessageModel> {
         fragmentReference.get()?.run {
-            val disturbanceId = it.message().disturbanceId
+            val disturbanceId = it.message.disturbanceId
             if (disturbanceId != null) {
                 showDisturbance(disturbanceId)
             }
@@ -88,13 +88,13 @@ class DetailEpoxyController(
         // same happens when the clicked item is not in the current data.
         val intermediates = (currentData ?: emptyList()).filterIsInstance<IntermediateItem>()
         fragmentReference.get()?.run {
-            analyticsService.logListSelection(
+            analyticsService.logListItemSelected(
                 R.string.analytics_event_journey_intermediate_selected,
-                intermediates.indexOf(it.intermediate()),
+                intermediates.indexOf(it.intermediate),
                 intermediates.size
             )
 
-            viewModel.toggleExpanded(it.intermediate().legId, DetailItemType.IntermediateStop)
+            viewModel.toggleExpanded(it.intermediate.legId, DetailItemType.IntermediateStop)
         }
     }
     private val alertToggleClick = clickHandler<DetailAlertToggleBindingModel> {
@@ -102,14 +102,14 @@ class DetailEpoxyController(
         fragmentReference.get()?.run {
             // withLeg logs the state the toggle moves to: a collapsed toggle that is clicked is
             // logged as expanding.
-            analyticsService.logListSelection(
+            analyticsService.logListItemSelected(
                 R.string.analytics_event_journey_alert_expand_selected,
-                alertToggles.indexOf(it.alertToggle()),
+                alertToggles.indexOf(it.alertToggle),
                 alertToggles.size,
-                withLeg = !it.alertToggle().expanded
+                journeyDetailAlertExpand = !it.alertToggle.expanded
             )
 
-            viewModel.toggleExpanded(it.alertToggle().legId, DetailItemType.InfoAlertDisturbance)
+            viewModel.toggleExpanded(it.alertToggle.legId, DetailItemType.InfoAlertDisturbance)
         }
     }
     private val rentalToggleClick = clickHandler<DetailRentalLocationGroupBindingModel> {
@@ -118,28 +118,28 @@ class DetailEpoxyController(
             // expandable's new state.
             analyticsService.logExpandable(
                 R.string.analytics_event_rental_location_overview_selected,
-                viewModel.toggleExpanded(it.group().legId, DetailItemType.Rental),
-                analyticsService.locationParams(rentalVehicle = it.group().rentalVehicle)
+                viewModel.toggleExpanded(it.group.legId, DetailItemType.Rental),
+                analyticsService.addParam(it.group.rentalVehicle)
             )
         }
     }
     private val stopClick = clickHandler<DetailStopBindingModel> {
         val stops = (currentData ?: emptyList()).filterIsInstance<StopItem>()
         fragmentReference.get()?.run {
-            analyticsService.logListSelection(
+            analyticsService.logListItemSelected(
                 R.string.analytics_event_journey_route_selected,
-                stops.indexOf(it.stop()),
+                stops.indexOf(it.stop),
                 stops.size
             )
 
-            it.stop().clickLocationId?.let { locationId ->
+            it.stop.clickLocationId?.let { locationId ->
                 showLocation(locationId)
             }
         }
     }
     private val disturbanceClick = clickHandler<DetailInfoAlertBindingModel> {
         fragmentReference.get()?.run {
-            val disturbanceId = it.infoAlert().disturbanceId
+            val disturbanceId = it.infoAlert.disturbanceId
             if (disturbanceId != null) {
                 showDisturbance(disturbanceId)
             }
@@ -147,7 +147,7 @@ class DetailEpoxyController(
     }
     private val fenviNiaClick = clickHandler<DetailInfoFenviNiaModel> {
         fragmentReference.get()?.run {
-            val args = it.infoAlert().fenviNiaArgs
+            val args = it.infoAlert.fenviNiaArgs
             if (args != null) {
                 showOperator(args.provider, args.location)
             }
@@ -156,13 +156,13 @@ class DetailEpoxyController(
     private val transferClick = clickHandler<DetailTransferModel> {
         val transfers = (currentData ?: emptyList()).filterIsInstance<TransferItem>()
         fragmentReference.get()?.run {
-            analyticsService.logListSelection(
+            analyticsService.logListItemSelected(
                 R.string.analytics_event_journey_route_selected,
-                transfers.indexOf(it.transfer()),
+                transfers.indexOf(it.transfer),
                 transfers.size
             )
 
-            val legId = it.transfer().legId
+            val legId = it.transfer.legId
             if (legId != null) {
                 showJourney(legId)
             }
@@ -171,19 +171,19 @@ class DetailEpoxyController(
     private val rentalLocationClick = clickHandler<DetailRentalLocationBindingModel> {
         val locations = (currentData ?: emptyList()).filterIsInstance<RentalLocationItem>()
         fragmentReference.get()?.run {
-            val location = it.location()
-            analyticsService.logListSelection(
+            val location = it.location
+            analyticsService.logListItemSelected(
                 R.string.analytics_event_rental_location_selected,
                 locations.indexOf(location),
                 locations.size,
-                withLocation = analyticsService.locationParams(rentalVehicle = location.rentalVehicle)
+                bundle = analyticsService.addParam(location.rentalVehicle)
             )
             showRentalVehicle(location.rentalDetails, location.navigationParams)
         }
     }
     private val priceClick = clickHandler<DetailJourneyInfoBindingModel> {
         fragmentReference.get()?.run {
-            showPriceDetail(it.journeyInfo().priceInformationId)
+            showPriceDetail(it.journeyInfo.priceInformationId)
         }
     }
 
@@ -207,13 +207,13 @@ class DetailEpoxyController(
                 is TransferItem -> buildTransfer(item)
                 is RentalLocationGroupItem -> DetailRentalLocationGroupBindingModel()
                     .id(item.id)
-                    .setGroup(item)
+                    .group(item)
                     .onClick(rentalToggleClick)
                     .addTo(this)
 
                 is RentalLocationItem -> DetailRentalLocationBindingModel()
                     .id(item.id)
-                    .setLocation(item)
+                    .location(item)
                     .onClick(rentalLocationClick)
                     .addTo(this)
 
@@ -224,7 +224,7 @@ class DetailEpoxyController(
 
                 is RentalMessageItem -> DetailRentalMessageBindingModel()
                     .id(item.id)
-                    .setItem(item)
+                    .item(item)
                     .addTo(this)
 
                 is AdvertisementItem -> buildAd(item)
@@ -270,7 +270,7 @@ class DetailEpoxyController(
     private fun buildStop(item: StopItem) {
         DetailStopBindingModel()
             .id(item.id)
-            .setStop(item)
+            .stop(item)
             .onClick(stopClick)
             .addTo(this)
     }
@@ -288,7 +288,7 @@ class DetailEpoxyController(
             .idText(item.id)
             .setItem(item)
             .setOnBoundListener { _, holder, _ ->
-                fragmentReference.get()?.attachAdvertisement(holder.dataBinding.root)
+                fragmentReference.get()?.let { FragmentResults.attachTo(it, holder.dataBinding.root) }
             }
             .addTo(this)
     }
@@ -299,20 +299,20 @@ class DetailEpoxyController(
             .setItem(item)
             .setAdvertisementLoadedListener(advertisementLoadedListener)
             .setModelBoundListener { _, holder, _ ->
-                fragmentReference.get()?.attachAdvertisement(holder.dataBinding.root)
+                fragmentReference.get()?.let { FragmentResults.attachTo(it, holder.dataBinding.root) }
             }
             .addTo(this)
     }
 
     private fun buildIntermediate(item: IntermediateItem) {
         DetailIntermediateModel()
-            .id(item.id)
+            .setStringId(item.id)
             .setIntermediate(item)
             .apply {
                 // Only expandable intermediates get a listener. Other rows stay inert and never
                 // reach toggleExpanded or the analytics.
                 if (item.expandable) {
-                    onClickListener(intermediateClick)
+                    setOnClickListener(intermediateClick)
                 }
             }
             .addTo(this)
@@ -335,8 +335,8 @@ class DetailEpoxyController(
     private fun buildMap(item: MapItem) {
         // The map backend is chosen on each build. If isEnabled changes between builds, the same
         // item id can switch model class.
-        if (openStreetMapService.isEnabled()) {
-            OpenStreetMapModel()
+        if (openStreetMapService.useOsmTiles()) {
+            OpenStreetMapModel_()
                 .id(item.id)
                 .setItem(item)
                 .setFragmentReference(fragmentReference)
@@ -345,7 +345,7 @@ class DetailEpoxyController(
             StoreMapModel()
                 .id(item.id)
                 .setItem(item)
-                .setApiAvailabilityService(apiAvailabilityService)
+                .also { it.apiAvailabilityService = apiAvailabilityService }
                 .setFragmentReference(fragmentReference)
                 .addTo(this)
         }
@@ -359,8 +359,8 @@ class DetailEpoxyController(
             DetailInfoFenviNiaModel()
                 .setStringId(item.id)
                 .setInfoAlert(item)
-                .onClickListener(fenviNiaClick)
-                .onBindListener { _, holder, _ ->
+                .setOnClickListener(fenviNiaClick)
+                .setOnBindListener { _, holder, _ ->
                     holder.dataBinding.root
                         .findViewById<TextView>(nl.dralara.journey.R.id.detail_text)
                         ?.linkPhoneNumbers()
@@ -373,7 +373,7 @@ class DetailEpoxyController(
                 .apply {
                     // Without a disturbanceId the alert row gets no click listener.
                     if (item.disturbanceId != null) {
-                        onClick(disturbanceClick)
+                        setOnClick(disturbanceClick)
                     }
                 }
                 .addTo(this)
@@ -394,12 +394,12 @@ class DetailEpoxyController(
      */
     private fun ticketClick(
         ticketsAvailable: Boolean,
-        ticketsUnavailableFaqUrl: String
+        ticketsUnavailableFaqUrl: String?
     ) = clickHandler<DetailTicketModel> {
         fragmentReference.get()?.run {
             if (ticketsAvailable) {
                 // The journey id is read from the clicked model, not captured here.
-                orderTicket(it.journeyId())
+                orderTicket(it.journeyId)
             } else {
                 showLink(ticketsUnavailableFaqUrl)
             }
@@ -409,7 +409,7 @@ class DetailEpoxyController(
     private fun buildCheckoutMissed(item: CheckoutMissedItem) {
         DetailCheckoutMissedBindingModel()
             .id(item.id)
-            .onClickCheckout {
+            .setOnClickCheckout {
                 fragmentReference.get()?.openUitCheckGemist()
             }
             .addTo(this)
@@ -418,8 +418,8 @@ class DetailEpoxyController(
     private fun buildPlaylistAndCheckoutMissed(item: PlaylistAndCheckoutMissedItem) {
         DetailPlaylistAndCheckoutMissedModel()
             .id(item.id)
-            .onClickPlaylist(playListClick(item.playlistUrl))
-            .onClickCheckout {
+            .setOnClickPlaylist(playListClick(item.playlistUrl))
+            .setOnClickCheckout {
                 fragmentReference.get()?.openUitCheckGemist()
             }
             .addTo(this)

@@ -36,7 +36,8 @@ import nl.dralara.ui.models.JourneySource
 import nl.dralara.ui.util.DralaRaFragment
 import nl.dralara.ui.util.showResultSnackbar
 import app.model.ActionState
-import app.model.RetryableError
+import app.model.HttpErrorMessage
+import nl.dralara.ui.util.observeActionResult
 import app.injection.DetailScreenState
 import app.core.AnalyticsTracker
 class DetailFragment : DralaRaFragment<FragmentDetailBinding>() {
@@ -69,7 +70,7 @@ class DetailFragment : DralaRaFragment<FragmentDetailBinding>() {
     override fun onFragmentViewReady(view: View, recreated: Boolean) {
         // The adapter is cleared when the view is destroyed, so the recycler view does not keep
         // the epoxy controller alive past the view.
-        clearAdapterOnDestroyView(requireBinding().detailRecyclerview)
+        clearAdapterOnDestroyView(requireBinding().recyclerView)
 
         // The transition name is the journey id, which ties this view to its shared-element
         // transition.
@@ -83,9 +84,9 @@ class DetailFragment : DralaRaFragment<FragmentDetailBinding>() {
         view.announceForAccessibility(getString(R.string.details_fragment_accessible))
 
         requireBinding().run {
-            detailToolbar.setNavigationOnClickListener(::onNavigationClick)
-            detailToolbar.inflateMenu(JourneyR.menu.detail_menu)
-            detailRecyclerview.setController(epoxyController)
+            toolbar.setNavigationOnClickListener(::onNavigationClick)
+            toolbar.inflateMenu(JourneyR.menu.detail_menu)
+            recyclerView.setController(epoxyController)
         }
 
         setupErrorHandling()
@@ -98,7 +99,7 @@ class DetailFragment : DralaRaFragment<FragmentDetailBinding>() {
             }
         }
 
-        viewModel.actionsSource.observe(viewLifecycleOwner) {
+        viewModel.getDetails().observe(viewLifecycleOwner) {
             // Null values are ignored, so the content state keeps its previous state until a
             // result arrives.
             if (it != null) {
@@ -110,19 +111,18 @@ class DetailFragment : DralaRaFragment<FragmentDetailBinding>() {
                 requireBinding().contentState.observeResultWithDefaults(it, ::initializeDetails)
             }
         }
-        observeActionResult(
-            viewModel.actions,
-            object : LoadingCallback {
-                override fun onStateChanged(result: ActionState.Result) {
+        viewModel.getActions().observeActionResult(
+            object : LoadingCallback<Unit> {
+                override fun onStateChanged(result: ActionState.SaveResult) {
                     showResultSnackbar(this@DetailFragment, result)
                 }
 
-                override fun onLoadingChanged(isLoading: Boolean, progress: ActionState.Progress?) {
-                    requireBinding().detailSaveJourneyLoader.isVisible = isLoading
+                override fun onLoadingChanged(isLoading: Boolean, saveProgress: ActionState.SaveProgress?) {
+                    requireBinding().loadingBar.isVisible = isLoading
                 }
             }
         ) {
-            Snackbar.make(view, it.error.message, Snackbar.LENGTH_SHORT)
+            Snackbar.make(view, it.type.titleRes, Snackbar.LENGTH_SHORT)
                 .show()
         }
 
@@ -170,11 +170,11 @@ class DetailFragment : DralaRaFragment<FragmentDetailBinding>() {
         // one offers save only.
         updateMenuVisibility(state.isSaved)
         epoxyController.setData(state.listItems)
-        requireBinding().detailRecyclerview.alpha = state.listViewAlpha
+        requireBinding().recyclerView.alpha = state.listViewAlpha
     }
 
     private fun setupMenuListener(state: DetailsViewState) {
-        requireBinding().detailToolbar.setOnMenuItemClickListener { menuItem ->
+        requireBinding().toolbar.setOnMenuItemClickListener { menuItem ->
             when (menuItem.itemId) {
                 // startIntentAndRun takes the message shown when no app handles the intent; the
                 // analytics block is passed with the intent.
@@ -182,14 +182,14 @@ class DetailFragment : DralaRaFragment<FragmentDetailBinding>() {
                     createCalendarIntent(state),
                     R.string.no_calendar_application
                 ) {
-                    analyticsService.trackEvent(R.string.analytics_event_journey_share_calendar)
+                    analyticsService.logSimpleEvent(R.string.analytics_event_journey_share_calendar)
                 }
                 JourneyR.id.detail_save_journey -> {
                     // Saving and tracking run inside the SaveJourney consent check rather than
                     // straight away.
                     launchActionRequired(ConsentDialogType.SaveJourney) {
                         viewModel.saveJourney(args.plannerOptions)
-                        analyticsService.trackEvent(R.string.analytics_event_journey_detail_save)
+                        analyticsService.logSimpleEvent(R.string.analytics_event_journey_detail_save)
                     }
                     // Returning true marks the click as handled, whether or not consent is
                     // granted.
@@ -197,14 +197,14 @@ class DetailFragment : DralaRaFragment<FragmentDetailBinding>() {
                 }
                 JourneyR.id.detail_delete_saved_journey -> {
                     viewModel.deleteJourney()
-                    analyticsService.trackEvent(R.string.analytics_event_journey_detail_delete)
+                    analyticsService.logSimpleEvent(R.string.analytics_event_journey_detail_delete)
                     true
                 }
                 JourneyR.id.share_journey -> startIntentAndRun(
                     createShareIntent(state),
                     R.string.no_share_application
                 ) {
-                    analyticsService.trackEvent(R.string.analytics_event_journey_share)
+                    analyticsService.logSimpleEvent(R.string.analytics_event_journey_share)
                 }
                 else -> false
             }
@@ -228,7 +228,7 @@ class DetailFragment : DralaRaFragment<FragmentDetailBinding>() {
         // back to it do not reload.
         selectedPage.take(1).observe(viewLifecycleOwner) {
             if (it != null) {
-                viewModel.loadSelectedJourney()
+                viewModel.showMapState()
             }
         }
     }
@@ -244,19 +244,19 @@ class DetailFragment : DralaRaFragment<FragmentDetailBinding>() {
                 val error = it.errorMessage
                 // A retryable error is passed through as is; only a non-retryable one is rewritten
                 // so its button plans the journey again with the same planner options.
-                if (error is RetryableError && !error.isRetryable) {
+                if (error is HttpErrorMessage && !error.retriable) {
                     ContentState.ContentError(
                         {
                             navigateWithSharedElements(
-                                DetailFragmentDirections.actionToPlanner(
+                                DetailFragmentDirections.plannerAction(
                                     PlannerInfo(args.plannerOptions, PlanOrigin.Plan)
                                 )
                             )
                         },
                         error.copy(
-                            isRetryable = true,
-                            retryButton = R.string.save_journey_retry_button,
-                            actionIcon = R.drawable.ic_arrow_forward_dark
+                            retriable = true,
+                            retryText = R.string.save_journey_retry_button,
+                            retryIcon = R.drawable.ic_arrow_forward_dark
                         )
                     )
                 } else {
@@ -267,7 +267,7 @@ class DetailFragment : DralaRaFragment<FragmentDetailBinding>() {
     }
 
     private fun updateMenuVisibility(isJourneySaved: Boolean) {
-        val menu = requireBinding().detailToolbar.menu
+        val menu = requireBinding().toolbar.menu
         menu.apply {
             (0 until size())
                 .forEach { i ->
@@ -284,24 +284,24 @@ class DetailFragment : DralaRaFragment<FragmentDetailBinding>() {
     /**
      * toolbarMenuId is never assigned here, so this returns null.
      */
-    override fun getTrackingScreenId() = toolbarMenuId
+    override val trackingScreenId: Int? get() = toolbarMenuId
 
     fun showDisturbance(disturbanceId: String) = navigateWithSharedElements(
-        DetailFragmentDirections.actionToDisturbance(disturbanceId)
+        DetailFragmentDirections.disturbanceDetailAction(disturbanceId)
     )
 
     fun showOperator(operator: String, location: LatLng) = navigateWithSharedElements(
-        DetailFragmentDirections.actionToOperator(operator, location)
+        DetailFragmentDirections.fenviNiaDetailAction(operator, location)
     )
 
     fun showJourney(transit: String? = null) = navigateWithSharedElements(
-        DetailFragmentDirections.actionToJourney(transit, args.journeyId)
+        DetailFragmentDirections.legAction(transit, args.journeyId)
     )
 
     fun orderTicket(journeyId: String) {
         launchActionRequired(ConsentDialogType.OrderTicket) {
             navigateWithSharedElements(
-                DetailFragmentDirections.actionToOrderTicket(journeyId)
+                DetailFragmentDirections.ticketingAction(journeyId)
             )
         }
     }
@@ -309,7 +309,7 @@ class DetailFragment : DralaRaFragment<FragmentDetailBinding>() {
     fun showPriceDetail(args: PriceDetailArgs?) {
         // A null price argument leaves the user on this screen.
         if (args != null) navigateWithSharedElements(
-            DetailFragmentDirections.actionToPriceDetail(args)
+            DetailFragmentDirections.priceDetailAction(args)
         )
     }
 
@@ -319,9 +319,9 @@ class DetailFragment : DralaRaFragment<FragmentDetailBinding>() {
     ) {
         // Navigation happens only when the view model holds a rental cluster with a vehicle;
         // otherwise the call does nothing.
-        viewModel.rentalCluster?.rentalVehicle?.let {
+        viewModel.getRentalCluster()?.rentalVehicle?.let {
             navigateWithSharedElements(
-                DetailFragmentDirections.actionToRentalVehicle(
+                DetailFragmentDirections.rentalAction(
                     it,
                     rentalDetails,
                     originalNavigationParams
@@ -331,11 +331,11 @@ class DetailFragment : DralaRaFragment<FragmentDetailBinding>() {
     }
 
     fun showLocation(locationId: String) = navigateWithSharedElements(
-        DetailFragmentDirections.actionToLocation(locationId)
+        DetailFragmentDirections.stopAction(locationId)
     )
 
     fun showLink(url: String?) = navigateWithSharedElements(
-        DetailFragmentDirections.actionToLink(url)
+        DetailFragmentDirections.ticketUnavailableAction(url)
     )
 
     fun showBanner(bannerUrl: String) = requireActivity().openUrl(bannerUrl)
@@ -344,16 +344,16 @@ class DetailFragment : DralaRaFragment<FragmentDetailBinding>() {
         super.onResume()
         // This observer is added on each resume against the view lifecycle; the isResumed check
         // keeps the map-shown event from being tracked while the fragment is not resumed.
-        viewModel.showMapState.observe(viewLifecycleOwner) {
+        viewModel.showMap.observe(viewLifecycleOwner) {
             if (it == true && isResumed) {
-                analyticsService.trackMapShown()
+                analyticsService.logSimpleEvent(R.string.analytics_event_journey_map_selected)
             }
         }
     }
 
     fun openUitCheckGemist() {
         requireActivity().openUrl(requireContext().getString(R.string.uitcheckgemist_url))
-        analyticsService.trackFeature(
+        analyticsService.logUserLeftApp(
             FeatureEvent.Uitcheckgemist,
             ScreenEvent.JourneyAdvice,
             args.journeyId
@@ -362,7 +362,7 @@ class DetailFragment : DralaRaFragment<FragmentDetailBinding>() {
 
     fun openPlaylist(playlistUrl: String) {
         requireActivity().openUrl(playlistUrl)
-        analyticsService.trackFeature(
+        analyticsService.logUserLeftApp(
             FeatureEvent.Playlist,
             ScreenEvent.JourneyAdvice,
             args.journeyId

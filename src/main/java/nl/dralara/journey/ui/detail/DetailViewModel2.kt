@@ -12,13 +12,13 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import resources.ErrorFormatterService
 import resources.ResourceService
-import config.BuildConfigHelper
+import app.feature.BuildConfig
 import app.core.AnalyticsTracker
 import app.core.DirectionsService
 import app.core.JourneyService
 import app.core.JourneyTextFormatter
 import app.core.SelmemexService
-import core.RentalClusterInfo
+import app.core.RentalLocationLoaderInfo
 import app.core.RentalRepository
 import app.extensions.asLiveData
 import app.extensions.combineLatestSix
@@ -88,14 +88,14 @@ class DetailViewModel2(
     private val consentStateProvider: SelmemexService.ConsentChecker,
     private val analyticsService: AnalyticsTracker,
     private val rentalService: RentalRepository,
-    private val buildConfigHelper: BuildConfigHelper,
+    private val buildConfigHelper: BuildConfig,
 ) : ViewModel() {
     private val journeyRequest = MutableLiveData<JourneyId>()
-    private val actionsSource = MutableLiveData<ActionState>()
+    private val actionsSource = MutableLiveData<ActionState<Unit>>()
     private val actions = actionsSource.asLiveData()
     private val expandedSections: MutableLiveData<MutableMap<DetailItemType, Set<String>>> =
-        mutableMapOf<DetailItemType, Set<String>>().just()
-    private val loadedAdIds = emptySet<String>().just()
+        just(mutableMapOf<DetailItemType, Set<String>>())
+    private val loadedAdIds = just(emptySet<String>())
 
     /**
      * Each new value of journeyRequest reloads the journey, and the source decides where it comes
@@ -109,7 +109,7 @@ class DetailViewModel2(
             JourneySource.Refresh -> journeysService.getJourneyFromApi(it.id)
         }
     }
-    private val showMap = false.just()
+    val showMap = just(false)
     /**
      * Directions are fetched only after the map is shown. Until then the map item gets a Loading
      * outcome.
@@ -119,10 +119,10 @@ class DetailViewModel2(
             true -> journey.switchMapCoroutineResult(viewModelScope) { jny ->
                 directionsService.getDirections(jny, false)
             }
-            false -> Loading.just()
+            false -> just(Loading)
         }
     }
-    private val rentalCluster = MutableLiveData<RentalClusterInfo?>(null)
+    private val rentalCluster = MutableLiveData<RentalLocationLoaderInfo?>(null)
 
     /**
      * Rental locations are requested only once the map is shown and a cluster is known. A null
@@ -137,20 +137,21 @@ class DetailViewModel2(
                     rentalService.fetchRentalResponse(cluster).locations
                 }
             } else {
-                Loading.just()
+                just(Loading)
             }
         }
     private val rentalLocationsOrEmpty: LiveData<Outcome<List<ApiRentalDetails>>> = rentalLocations
         .replaceIfEmpty(
-            emptyState = EmptyState(
-                emptyResultMessage = JourneyR.string.detail_rental_empty,
+            EmptyState(
+                messageRes = JourneyR.string.detail_rental_empty,
             ),
         )
 
     /**
      * Any of the six inputs changing rebuilds the whole detail list.
      */
-    private val combined = journey.combineLatestSix(
+    private val combined = combineLatestSix(
+        journey,
         expandedSections,
         directions,
         showMap,
@@ -179,17 +180,17 @@ class DetailViewModel2(
         }
 
     private val bannerVisible = details.map { outcome ->
-        val details = outcome.orNull()
+        val details = outcome.value
         // Tracks only whether a banner row exists. distinctUntilChanged keeps every rebuild from
         // emitting the same value again.
         details?.listItems?.any { it is JourneyDetailItem.BannerItem } ?: false
     }.distinctUntilChanged()
 
-    fun getActions(): LiveData<ActionState> = actions
+    fun getActions(): LiveData<ActionState<Unit>> = actions
     fun getDetails(): LiveData<Outcome<DetailsViewState>> = details
     fun isBannerVisible(): LiveData<Boolean> = bannerVisible
 
-    fun getRentalCluster(): RentalClusterInfo? = rentalCluster.value
+    fun getRentalCluster(): RentalLocationLoaderInfo? = rentalCluster.value
 
     fun refresh() {
         // Same id with source Refresh. Assigning a new value re-triggers the load. Does nothing
@@ -290,7 +291,7 @@ class DetailViewModel2(
                 journey.numberOfChanges,
             ),
             "${journey.numberOfChanges} x",
-            if (buildConfigHelper.isEmissionEnabled) {
+            if (buildConfigHelper.journeyCo2Enabled) {
                 resourceService.getString(
                     R.string.journey_emission,
                     toKilometers(journey.co2Emission.emissionValue),
@@ -302,20 +303,20 @@ class DetailViewModel2(
 
         val detailTimeInfo = JourneyDetailItem.JourneyInfoItem(
             id = "JourneyInfo",
-            abbroDate = formatter
+            departure = formatter
                 .formatDate(journey.departure.actual)
                 .capitalize(Locale.getDefault()),
             duration = resourceService.getString(
                 R.string.duration,
                 formatter.formatHoursMinutes(journey.duration),
             ),
-            if (journey.toJourneyDelay().isDelayed) ColorToken.Alert else ColorToken.Default,
-            durationAccessibility = formatter.formatDurationText(
-                duration = journey.duration,
-                delayAccessibilityRes = R.string.journey_duration_delayed_accessible.takeIf { journey.toJourneyDelay().isDelayed },
+            durationColor = if (journey.toJourneyDelay().delayed) ColorToken.Alert else ColorToken.Default,
+            durationContentDescription = formatter.formatDurationText(
+                journey.duration,
+                R.string.journey_duration_delayed_accessible.takeIf { journey.toJourneyDelay().delayed },
             ),
             price = formatter.formatPrice(journey.price?.basePrice),
-            priceInfoArgs = journey.price?.priceInformationId?.let { priceInformationId ->
+            priceInformationId = journey.price?.priceInformationId?.let { priceInformationId ->
                 PriceDetailArgs(
                     priceInformationId,
                     journey.ticketsAvailable ?: false,
@@ -332,7 +333,7 @@ class DetailViewModel2(
             is Failure -> {
                 JourneyDetailItem.MapItem(
                     "Map",
-                    errorMessage = errorFormatterService.toErrorMessage(directions.error).asString(),
+                    error = errorFormatterService.toErrorMessage(directions.error).message,
                 )
             }
             else -> {
@@ -351,10 +352,10 @@ class DetailViewModel2(
             time + JourneyDetailItem.BannerItem(
                 id = "journeyBanner",
                 title = banner.title,
-                action = banner.urlText,
+                subtitle = banner.urlText,
                 textColor = pickColor(banner.textColorLight, banner.textColorDark),
                 drawable = buildBannerDrawable(banner),
-                imageUrl = banner.url,
+                url = banner.url,
                 icon = banner.icon,
             )
         } else {
@@ -365,9 +366,9 @@ class DetailViewModel2(
         val extra = if (message != null) {
             banneredJourney + JourneyDetailItem.MessageItem(
                 id = "Message",
-                description = message.description,
-                textLink = message.disturbanceId,
-                color = when (journey.status) {
+                value = message.description,
+                disturbanceId = message.disturbanceId,
+                backgroundTintColor = when (journey.status) {
                     // An alternative journey gets an info-coloured message. Every other status is
                     // shown as an alert.
                     ApiJourneyStatus.Alternative -> ColorToken.Info
@@ -381,7 +382,7 @@ class DetailViewModel2(
         val playlistUrl = journey.playlistUrl
         // The playlist variant needs the build flag, the caller's request and a playlist URL.
         // Otherwise the plain checkout-missed button is used.
-        val button = if (buildConfigHelper.isPlaylistEnabled && playlistRequested && playlistUrl != null) {
+        val button = if (buildConfigHelper.playlistEnabled && playlistRequested && playlistUrl != null) {
             listOf(
                 JourneyDetailItem.PlaylistAndCheckoutMissedItem("playlistAndCheckoutMissed", playlistUrl),
             )
@@ -569,43 +570,43 @@ class DetailViewModel2(
             legItems += JourneyDetailItem.StopItem(
                 id = "from transition $legId",
                 time = transitionLeg.time,
-                stopInfoLocationId = fromLocation.locationId.takeIf { fromLocation.stopInfoButtonLabel != null },
-                stopName = fromLocation.fullName,
-                stopAccessibilityText =
+                clickLocationId = fromLocation.locationId.takeIf { fromLocation.stopInfoButtonLabel != null },
+                label = fromLocation.fullName,
+                contentDescription =
                 resourceService.getString(
                     R.string.detail_stop_arrival_accessible,
                     fromLocation.fullName,
                 ),
-                platformText = transitionLeg.detail,
-                platformColor = transitionLeg.detailColor ?: ColorToken.Default,
-                legDisplayMode(from, expandedSections),
-                iconStyle = legStyle(from),
-                lineStyle = transitionLeg.legLine,
+                detail = transitionLeg.detail,
+                detailColor = transitionLeg.detailColor ?: ColorToken.Default,
+                legSpace = legDisplayMode(from, expandedSections),
+                topLegLine = legStyle(from),
+                bottomLegLine = transitionLeg.legLine,
             )
             // draw the transition line leg from this stop
             legItems += JourneyDetailItem.TransferItem(
                 id = "transition $legId",
                 icon = transitionLeg.icon,
-                text = transitionLeg.text,
+                label = transitionLeg.text,
                 textColor = transitionLeg.transferColor ?: ColorToken.Sub,
-                iconStyle = transitionLeg.legLine,
+                legLine = transitionLeg.legLine,
             )
         }
         legItems += JourneyDetailItem.StopItem(
             id = "from $legId",
             time = formatter.buildStopTime(fromLocation.time),
-            stopInfoLocationId = fromLocation.locationId.takeIf { fromLocation.stopInfoButtonLabel != null },
-            stopName = fromLocation.fullName,
-            stopAccessibilityText =
+            clickLocationId = fromLocation.locationId.takeIf { fromLocation.stopInfoButtonLabel != null },
+            label = fromLocation.fullName,
+            contentDescription =
             resourceService.getString(
                 R.string.detail_stop_departure_accessible,
                 fromLocation.fullName,
             ),
-            fullDisplay = legDisplayMode(from, expandedSections),
-            iconStyle = if (transitionLeg == null) legStyle(from) else transitionLeg.legLine,
-            lineStyle = divider,
-            platformText = fromLocation.platform?.actual,
-            platformColor = if (fromLocation.platform?.actual != fromLocation.platform?.planned) ColorToken.Alert else ColorToken.Default,
+            legSpace = legDisplayMode(from, expandedSections),
+            topLegLine = if (transitionLeg == null) legStyle(from) else transitionLeg.legLine,
+            bottomLegLine = divider,
+            detail = fromLocation.platform?.actual,
+            detailColor = if (fromLocation.platform?.actual != fromLocation.platform?.planned) ColorToken.Alert else ColorToken.Default,
         )
         when (leg) {
             is VehicleJourneyLeg -> {
@@ -616,9 +617,9 @@ class DetailViewModel2(
                 legItems += JourneyDetailItem.TransferItem(
                     id = "walking $legId",
                     icon = leg.icon,
-                    text = leg.description,
-                    iconStyle = IconStyle.Solid,
-                    equalsId = legId,
+                    label = leg.description,
+                    legLine = IconStyle.Solid,
+                    legId = legId,
                 )
             }
 
@@ -642,25 +643,25 @@ class DetailViewModel2(
             legItems += JourneyDetailItem.StopItem(
                 id = "to $legId",
                 time = formatter.buildStopTime(toLocation.time),
-                stopInfoLocationId = toLocation.locationId.takeIf { toLocation.stopInfoButtonLabel != null },
-                stopName = toLocation.fullName,
-                stopAccessibilityText =
+                clickLocationId = toLocation.locationId.takeIf { toLocation.stopInfoButtonLabel != null },
+                label = toLocation.fullName,
+                contentDescription =
                 resourceService.getString(
                     R.string.detail_stop_arrival_accessible,
                     toLocation.fullName,
                 ),
-                fullDisplay = legDisplayMode(leg, expandedSections),
-                iconStyle = legStyle(leg),
-                lineStyle = IconStyle.Hidden,
-                square = R.drawable.detail_square_solid,
-                platformText = toLocation.platform?.actual,
-                platformColor = if (toLocation.platform?.actual != toLocation.platform?.planned) ColorToken.Alert else ColorToken.Default,
+                legSpace = legDisplayMode(leg, expandedSections),
+                topLegLine = legStyle(leg),
+                bottomLegLine = IconStyle.Hidden,
+                icon = R.drawable.detail_square_solid,
+                detail = toLocation.platform?.actual,
+                detailColor = if (toLocation.platform?.actual != toLocation.platform?.planned) ColorToken.Alert else ColorToken.Default,
             )
             legItems += JourneyDetailItem.TicketButtonItem(
                 id = "ticket",
                 journeyId = lastStopInfo.journeyId,
                 ticketsAvailable = lastStopInfo.ticketsAvailable,
-                ticketsUnavailableText = lastStopInfo.ticketsUnavailableFaqUrl,
+                ticketsUnavailableFaqUrl = lastStopInfo.ticketsUnavailableFaqUrl,
             )
         }
         return legItems
@@ -706,7 +707,7 @@ class DetailViewModel2(
         if (from is VehicleJourneyLeg && transitionLeg is TransitionJourneyLeg && vehicleLeg != null) {
             return StopTransition(
                 time = formatter.buildStopTime(vehicleLeg.to.time),
-                timeColor = if (vehicleLeg.to.time.isDelayed()) ColorToken.Alert else ColorToken.Default,
+                timeColor = if (vehicleLeg.to.time.isDelayed) ColorToken.Alert else ColorToken.Default,
                 text = transitionLeg.description,
                 icon = transitionLeg.icon,
                 detail = vehicleLeg.to.platform?.actual,
@@ -718,16 +719,16 @@ class DetailViewModel2(
     }
 
     @Suppress("ReturnCount")
-    private fun <T> rentalClusterFor(leg: T): RentalClusterInfo?
+    private fun <T> rentalClusterFor(leg: T): RentalLocationLoaderInfo?
         where T : NonOVTransportLeg {
         val cluster = leg.cluster ?: return null
         return when (leg) {
             is BicycleJourneyLeg, is ElectricBicycleJourneyLeg -> {
-                RentalClusterInfo(RentalVehicle.Bike, cluster)
+                RentalLocationLoaderInfo(RentalVehicle.Bike, cluster)
             }
 
             is MopedJourneyLeg -> {
-                RentalClusterInfo(RentalVehicle.Moped, cluster)
+                RentalLocationLoaderInfo(RentalVehicle.Moped, cluster)
             }
 
             else -> {
@@ -736,7 +737,7 @@ class DetailViewModel2(
         }
     }
 
-    private fun updateRentalCluster(cluster: RentalClusterInfo) {
+    private fun updateRentalCluster(cluster: RentalLocationLoaderInfo) {
         // Replaces the cluster only when the id differs, so the rental fetch chained to it is not
         // restarted for the same cluster.
         if (rentalCluster.value?.clusterId !== cluster.clusterId) {
@@ -768,7 +769,7 @@ class DetailViewModel2(
                 finalText
             },
             message.disturbanceId,
-            fenviNiaDetailArgs = fenviNiaDetailArgs,
+            fenviNiaArgs = fenviNiaDetailArgs,
             style,
             if (message.messageType == ApiMessageType.Info) ColorToken.Info else ColorToken.Alert,
             if (message.messageType == ApiMessageType.Info) {
@@ -814,16 +815,16 @@ class DetailViewModel2(
         legItems += JourneyDetailItem.IntermediateItem(
             id = "intermediate expand/collapse $legId",
             legId = legId,
-            hasIntermediates = intermediates,
-            showIntermediates = showIntermediateStops,
-            transportName = formatter.formatLegName(leg),
+            expandable = intermediates,
+            expanded = showIntermediateStops,
+            operatorLabel = formatter.formatLegName(leg),
             serviceDestination = transportInfo,
             icon = leg.icon,
-            iconStyle = iconStyle,
-            opposite = if (showIntermediateStops) CommonsR.drawable.ic_arrow_up else CommonsR.drawable.ic_arrow_down,
-            accessibilityText = collapseString,
+            legLine = iconStyle,
+            chevron = if (showIntermediateStops) CommonsR.drawable.ic_arrow_up else CommonsR.drawable.ic_arrow_down,
+            chevronContentDescription = collapseString,
             occupancy = leg.occupancy.getOccupancyIconRes(),
-            occupancyAccessibilityText = resourceService.getString(leg.occupancy.getOccupancyStringRes()),
+            occupancyContentDescription = resourceService.getString(leg.occupancy.getOccupancyStringRes()),
         )
         // Intermediate rows follow the expanded flag alone. With no intermediate stops this adds
         // nothing.
@@ -853,7 +854,7 @@ class DetailViewModel2(
                 }
             } else if (showWarnings || showToggle) {
                 legItems += JourneyDetailItem.AlertToggleItem(
-                    JourneyDetailItem.AlertToggleItem.createId(legId),
+                    JourneyDetailItem.AlertToggleItem.toKey(legId),
                     legId,
                     if (showWarnings) null else resourceService.getString(R.string.detail_expand_alerts),
                     resourceService.getString(
@@ -931,7 +932,7 @@ class DetailViewModel2(
     private fun buildRentalError(leg: ApiJourneyLeg): JourneyDetailItem.RentalMessageItem =
         JourneyDetailItem.RentalMessageItem(
             id = "rental-${leg.id}-error",
-            text = resourceService.getString(JourneyR.string.detail_rental_error),
+            label = resourceService.getString(JourneyR.string.detail_rental_error),
         )
 
     private fun <T> buildTransportItems(
@@ -946,9 +947,9 @@ class DetailViewModel2(
         legItems += JourneyDetailItem.TransferItem(
             id = "${leg::class.java.name} $legId",
             icon = leg.icon,
-            text = leg.description,
-            iconStyle = IconStyle.Solid,
-            equalsId = legId,
+            label = leg.description,
+            legLine = IconStyle.Solid,
+            legId = legId,
         )
 
         // Rental rows are attached only when this transport leg is the last real leg.
@@ -976,7 +977,7 @@ class DetailViewModel2(
             is Loading -> {
                 rentalItems += JourneyDetailItem.RentalLoaderItem(
                     id = "rental-${leg.id}-loader",
-                    text = resourceService.getString(JourneyR.string.detail_rental_loading),
+                    label = resourceService.getString(JourneyR.string.detail_rental_loading),
                 )
             }
 
@@ -1019,14 +1020,13 @@ class DetailViewModel2(
                         }
                         rentalItems += JourneyDetailItem.RentalLocationGroupItem(
                             id = "rental-${leg.id}-group",
-                            text = resourceService.getQuantityString(
+                            label = resourceService.getQuantityString(
                                 JourneyR.plurals.detail_rental_locations,
                                 locations.size,
                             ),
                             legId = leg.id,
                             contentDescription = groupContentDescription,
-                            opposite = if (expanded) CommonsR.drawable.ic_arrow_up else CommonsR.drawable.ic_arrow_down,
-                            expanded = expanded,
+                            chevron = if (expanded) CommonsR.drawable.ic_arrow_up else CommonsR.drawable.ic_arrow_down,
                             rentalVehicle = rentalVehicle,
                         )
                         if (expanded) {
@@ -1079,18 +1079,18 @@ class DetailViewModel2(
         // walking directions.
         val navigationParams = location.coordinate?.let {
             NavigationParams(
-                target = "${it.latitude},${it.longitude}",
-                mode = NavigationTravelMode.Walking,
+                destinationLatLong = "${it.latitude},${it.longitude}",
+                travelMode = NavigationTravelMode.Walking,
                 action = NavigationAction.Navigate,
             )
         }
         return JourneyDetailItem.RentalLocationItem(
             id = "rental-${leg.id}-location-${location.id}-${location.name}-${location.coordinate?.latitude},${location.coordinate?.longitude}",
-            text = text,
+            label = text,
             amount = amount,
-            availability = location.availability.status,
-            accessibilityLabel = location.availability.accessibilityLabel.orEmpty(),
-            vertical = locationCount > 1,
+            availabilityStatus = location.availability.status,
+            availabilityContentDescription = location.availability.accessibilityLabel.orEmpty(),
+            divider = locationCount > 1,
             rentalDetails = rental,
             rentalVehicle = rentalVehicle,
             navigationParams = navigationParams,

@@ -41,7 +41,7 @@ class FenviNiaDetailFragment : DralaRaFragment<FragmentRentalFacilityBinding>() 
      */
     private val rentalFacilityController by lazy {
         RentalFacilityEpoxyController(
-            ref = WeakReference(this),
+            fragmentReference = WeakReference(this),
             openStreetMapService = openStreetMapService,
             resourceService = resourceService,
         )
@@ -72,10 +72,7 @@ class FenviNiaDetailFragment : DralaRaFragment<FragmentRentalFacilityBinding>() 
                 // Null outcomes are ignored, leaving the current content in place.
                 viewState.observe(viewLifecycleOwner) { outcome ->
                     outcome?.let {
-                        contentState.showOutcome(
-                            requestOutcome = outcome,
-                            onContentReady = ::showFenviNiaDetails
-                        )
+                        contentState.observeResultWithDefaults(outcome, ::showFenviNiaDetails)
                     }
                 }
             }

@@ -11,7 +11,7 @@ import app.core.SettingsPermissionsService
 import app.databinding3.FragmentLegBinding
 import app.databinding3.FragmentLegDetailBinding
 import extensions.layoutLiveData
-import extensions.onPageSelected
+import app.extensions.onPageSelected
 import app.extensions.take
 import app.injection.DetailScreenState
 import app.map.overlay.Directions
@@ -40,7 +40,7 @@ import nl.dralara.ui.util.DralaRaFragment
  * leg the map frames and highlights.
  */
 class LegFragment : DralaRaFragment<FragmentLegBinding>() {
-    override val analyticsScreenNameRes = R.string.analytics_screen_journey_leg_detail
+    override val trackingScreenId: Int? = R.string.analytics_screen_journey_leg_detail
 
     val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, viewModelFactory).get(LegViewModel::class.java)
@@ -107,9 +107,9 @@ class LegFragment : DralaRaFragment<FragmentLegBinding>() {
                     is Outcome.Failure -> {
                         // On failure the loader is hidden and the error replaces it; the map
                         // container stays transparent.
-                        binding.legMapError.text = errorFormatter.format(result.error).text
-                        binding.legMapError.visibility = View.VISIBLE
-                        binding.legMapLoader.visibility = View.GONE
+                        binding.mapErrorText.text = errorFormatter.format(result.error).message
+                        binding.mapErrorText.visibility = View.VISIBLE
+                        binding.mapLoader.visibility = View.GONE
                     }
 
                     is Outcome.Loading -> Unit
@@ -128,7 +128,7 @@ class LegFragment : DralaRaFragment<FragmentLegBinding>() {
             stopNameText.text = "a\nb\nc\nd\ne\nf\ng"
             stopDescription.text = "a\nb\nc\nd\ne\nf\ng"
             departureTime.text = "a\nb\nc\nd\ne\nf\ng"
-            realtimeIcon.visibility = View.VISIBLE
+            departureDelay.visibility = View.VISIBLE
         }
         // UNSPECIFIED in both directions lets the sample page report its full natural size.
         val spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
@@ -141,7 +141,7 @@ class LegFragment : DralaRaFragment<FragmentLegBinding>() {
 
         // Only continue once the map container has been laid out with a width.
         val laidOutContainer = MediatorLiveData<View>()
-        laidOutContainer.addSource(binding.legMapContainer.layoutLiveData()) { view ->
+        laidOutContainer.addSource(binding.mapContainer.layoutLiveData()) { view ->
             if (view != null && view.width > 0) laidOutContainer.value = view
         }
 
@@ -153,18 +153,18 @@ class LegFragment : DralaRaFragment<FragmentLegBinding>() {
                 view?.let {
                     // OpenStreetMap is used when its service reports it is available; otherwise
                     // Google Maps is the fallback.
-                    if (openStreetMapService.isAvailable()) {
+                    if (openStreetMapService.useOsmTiles()) {
                         val helper = OpenStreetMapHelper()
                         helper.attachMapView(
                             this@LegFragment,
-                            binding.legMapContainer,
+                            binding.mapContainer,
                             onTagClick
                         ) { observeLegData(helper, setPageOnBind) }
                     } else {
                         val helper = GoogleMapHelper()
                         helper.attachMap(
                             this@LegFragment,
-                            binding.legMapContainer,
+                            binding.mapContainer,
                             GoogleMapOptions(),
                             onTagClick
                         ) { observeLegData(helper, setPageOnBind) }
@@ -174,21 +174,21 @@ class LegFragment : DralaRaFragment<FragmentLegBinding>() {
     }
 
     private fun showLegPage(mapControl: MapControl, state: LegsState, index: Int) {
-        val legItem = state.legs.getOrNull(index) ?: return
+        val legItem = state.items.getOrNull(index) ?: return
         showLegOnMap(mapControl, legItem)
         viewModel.setSelectedIndex(index)
     }
 
     private fun showRouteOnMap(mapControl: MapControl, directions: Directions) {
         val size = computeMarkerSize(
-            binding.legMapContainer.height,
-            binding.legMapContainer.width,
+            binding.mapContainer.height,
+            binding.mapContainer.width,
         )
         mapControl.animateToBounds(directions.bounds, size, MapCameraMode.FreeCamera)
         // bindingOrNull is used because the animation may end after the view is destroyed.
-        bindingOrNull?.legMapContainer?.animate()
+        bindingOrNull?.mapContainer?.animate()
             ?.alpha(1f)
-            ?.withEndAction { bindingOrNull?.legMapLoader?.visibility = View.GONE }
+            ?.withEndAction { bindingOrNull?.mapLoader?.visibility = View.GONE }
 
         // The map fades in first and the loader is hidden only when that fade ends, so the loader
         // never vanishes over an empty map.
@@ -197,17 +197,17 @@ class LegFragment : DralaRaFragment<FragmentLegBinding>() {
 
     private fun showLegOnMap(mapControl: MapControl, legItem: LegItem) {
         val size = computeMarkerSize(
-            binding.legMapContainer.height,
-            binding.legMapContainer.width,
+            binding.mapContainer.height,
+            binding.mapContainer.width,
         )
         mapControl.animateToBounds(legItem.bounds, size, MapCameraMode.OverviewCamera)
-        mapControl.selectLeg(legItem.legId)
+        mapControl.selectLeg(legItem.id)
     }
 
     private fun bindLegs(state: LegsState, mapControl: MapControl, setPageOnBind: Boolean) {
         showRouteOnMap(mapControl, state.directions)
 
-        binding.legPager.adapter = LegPagerAdapter(this, state.legs.size)
+        binding.legPager.adapter = LegPagerAdapter(this, state.items.size)
         // The stored selection is restored only on first creation; after recreation the pager
         // keeps its own restored page.
         if (setPageOnBind) setPage(state.selectedIndex)
@@ -243,8 +243,8 @@ class LegFragment : DralaRaFragment<FragmentLegBinding>() {
             setupMap(setPageOnBind = isFirstCreation)
 
             // The one-second start delay means the loader appears only when loading is slow.
-            legMapLoader.alpha = 0f
-            legMapLoader.animate().alpha(1f).setStartDelay(1000)
+            mapLoader.alpha = 0f
+            mapLoader.animate().alpha(1f).setStartDelay(1000)
 
             backButton.setOnClickListener {
                 it as FloatingActionButton
@@ -252,7 +252,7 @@ class LegFragment : DralaRaFragment<FragmentLegBinding>() {
             }
 
             // The map stays invisible until showRouteOnMap fades it in.
-            legMapContainer.alpha = 0f
+            mapContainer.alpha = 0f
         }
     }
 

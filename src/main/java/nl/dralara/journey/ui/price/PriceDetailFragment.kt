@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.databinding3.FragmentPriceDetailBinding
-import app.extensions.EpoxyClickListeners
+import app.extensions.clickHandler
 import app.extensions.openUrl
 import app.injection.DetailScreenState
 import nl.dralara.R
@@ -15,11 +15,11 @@ import nl.dralara.commons.ui.BaseEpoxyController
 import nl.dralara.commons.utils.extensions.clearAdapterOnDestroyView
 import nl.dralara.commons.utils.extensions.navigateUp
 import nl.dralara.commons.utils.extensions.startIntentAndRun
-import nl.dralara.journey.PriceBottomModel_
-import nl.dralara.journey.PriceSectionBindingModel_
-import nl.dralara.journey.PriceSummaryBindingModel_
-import nl.dralara.journey.PriceTariffItemBindingModel_
-import nl.dralara.journey.PriceTicketBindingModel_
+import nl.dralara.journey.PriceBottomModel
+import nl.dralara.journey.PriceSectionBindingModel
+import nl.dralara.journey.PriceSummaryBindingModel
+import nl.dralara.journey.PriceTariffItemBindingModel
+import nl.dralara.journey.PriceTicketBindingModel
 import nl.dralara.services.ConsentDialogType
 import nl.dralara.ui.util.DralaRaFragment
 
@@ -40,7 +40,7 @@ class PriceDetailFragment : DralaRaFragment<FragmentPriceDetailBinding>() {
         FragmentPriceDetailBinding.inflate(inflater)
 
     override fun createInjectionModule() = DetailScreenState()
-    override fun getTrackingScreenId() = screenId
+    override val trackingScreenId: Int? get() = screenId
 
     override fun onFragmentViewReady(view: View, savedInstanceState: Boolean) {
         // Detaches the adapter when the view is destroyed, so the controller held by this fragment
@@ -58,7 +58,7 @@ class PriceDetailFragment : DralaRaFragment<FragmentPriceDetailBinding>() {
         // Null values are skipped, so nothing is bound until the view model has produced an
         // outcome.
         viewModel.priceInformation.observe(viewLifecycleOwner) { it?.let {
-            binding.contentState.bindOutcome(it, ::showResults)
+            binding.contentState.observeResultWithDefaults(it, ::showResults)
         }}
 
         // Requested after the observer is registered, so the result is delivered to this view's
@@ -94,11 +94,11 @@ class PriceDetailFragment : DralaRaFragment<FragmentPriceDetailBinding>() {
          * A dial intent type sends the item's url to the dialer as a phone number; any other type
          * opens it as a link.
          */
-        private val bottomClick = EpoxyClickListeners.clickHandler<PriceBottomModel_> {
-            if (it.item().intentType == Intent.ACTION_DIAL) {
-                dial(it.item().url)
+        private val bottomClick = clickHandler<PriceBottomModel> {
+            if (it.item.intentType == Intent.ACTION_DIAL) {
+                dial(it.item.url)
             } else {
-                showSnackbar(it.item().url)
+                showSnackbar(it.item.url)
             }
         }
 
@@ -109,9 +109,9 @@ class PriceDetailFragment : DralaRaFragment<FragmentPriceDetailBinding>() {
         private fun ticketClick(
             ticketsAvailable: Boolean,
             moreInformationUrl: String?
-        ) = EpoxyClickListeners.clickHandler<PriceTicketBindingModel_> {
+        ) = clickHandler<PriceTicketBindingModel> {
             when (ticketsAvailable) {
-                true -> navigateToOrderTicket(it.journeyId())
+                true -> navigateToOrderTicket(it.journeyId)
                 false -> navigateToTicketUnavailable(moreInformationUrl)
             }
         }
@@ -123,27 +123,27 @@ class PriceDetailFragment : DralaRaFragment<FragmentPriceDetailBinding>() {
         override fun buildModels(data: List<PriceItem>) {
             data.forEach {
                 when (it) {
-                    is PriceItem.PriceSummaryItem -> PriceSummaryBindingModel_()
+                    is PriceItem.PriceSummaryItem -> PriceSummaryBindingModel()
                         .idString(it.id)
-                        .item(it)
+                        .setItem(it)
                         .addTo(this)
-                    is PriceItem.PriceSectionItem -> PriceSectionBindingModel_()
+                    is PriceItem.PriceSectionItem -> PriceSectionBindingModel()
                         .idString(it.id)
-                        .item(it)
+                        .setItem(it)
                         .addTo(this)
-                    is PriceItem.PriceTariffItem -> PriceTariffItemBindingModel_()
+                    is PriceItem.PriceTariffItem -> PriceTariffItemBindingModel()
                         .idString(it.id)
-                        .item(it)
+                        .setItem(it)
                         .addTo(this)
-                    is PriceItem.PriceBottomItem -> PriceBottomModel_()
-                        .idString(it.id)
+                    is PriceItem.PriceBottomItem -> PriceBottomModel()
+                        .id(it.id)
                         .item(it)
                         .onClick(bottomClick)
                         .addTo(this)
-                    is PriceItem.PriceTicket -> PriceTicketBindingModel_()
+                    is PriceItem.PriceTicket -> PriceTicketBindingModel()
                         .idString(it.id)
-                        .journeyId(it.journeyId)
-                        .onClick(ticketClick(it.ticketsAvailable, it.ticketsUnavailableFaqUrl))
+                        .setJourneyId(it.journeyId)
+                        .setOnClick(ticketClick(it.ticketsAvailable, it.ticketsUnavailableFaqUrl))
                         .addTo(this)
 
                 }
@@ -153,12 +153,12 @@ class PriceDetailFragment : DralaRaFragment<FragmentPriceDetailBinding>() {
         private fun navigateToOrderTicket(journeyId: String) {
             // Navigation to ordering only runs through the OrderTicket consent check.
             launchActionRequired(ConsentDialogType.OrderTicket) {
-                navigateTo(PriceDetailFragmentDirections.toOrderTicketAction(journeyId))
+                navigate(PriceDetailFragmentDirections.toOrderTicketAction(journeyId))
             }
         }
 
         private fun navigateToTicketUnavailable(moreInformationUrl: String?) {
-            navigateTo(PriceDetailFragmentDirections.toTicketUnavailableAction(moreInformationUrl))
+            navigate(PriceDetailFragmentDirections.toTicketUnavailableAction(moreInformationUrl))
         }
     }
 }

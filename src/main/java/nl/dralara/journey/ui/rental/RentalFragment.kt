@@ -78,7 +78,7 @@ class RentalFragment : DralaRaFragment<FragmentRentalFacilityBinding>() {
             viewModel.viewState.observe(viewLifecycleOwner) { state ->
                 state ?: return@observe
 
-                contentState.render(state) {
+                contentState.observeResultWithDefaults(state) {
                     showRentalLocation(it)
                 }
             }
@@ -92,7 +92,7 @@ class RentalFragment : DralaRaFragment<FragmentRentalFacilityBinding>() {
     private fun trackScreen() {
         analyticsService.logScreenView(
             R.string.analytics_screen_rental_details,
-            analyticsService.screenBundle(navArgs.rentalModality)
+            analyticsService.addParam(navArgs.rentalModality)
         )
     }
 

@@ -12,7 +12,7 @@ import app.extensions.sendEmail
 import java.lang.ref.WeakReference
 import nl.dralara.R
 import nl.dralara.commons.ui.BaseEpoxyController
-import app.extensions.startIntentSafely
+import nl.dralara.commons.utils.extensions.startIntentAndRun
 import nl.dralara.journey.RentalFacilityLinkBindingModel
 import nl.dralara.journey.RentalFacilitySelfServiceBindingModel
 import nl.dralara.journey.rentalFacilityAdditionalInformation
@@ -117,7 +117,7 @@ class RentalFacilityEpoxyController(
 
                 is RentalFacilityItem.TextBlock -> rentalFacilityTextBlock {
                     id(item.id)
-                    item(item)
+                    setItem(item)
                 }
             }
         }
@@ -152,13 +152,13 @@ class RentalFacilityEpoxyController(
         // flag is read twice, so a change between the two reads could pair an intent with the
         // wrong message.
         val intent = item.navigationParams.getMapIntent(
-            supportsOsm = openStreetMapService.isEnabled(),
-            resourceService = resourceService
+            resourceService = resourceService,
+            useGenericIntent = openStreetMapService.useOsmTiles()
         )
         startActivity(
             intent = intent,
             noApplicationExceptionRes = when {
-                openStreetMapService.isEnabled() -> R.string.no_map_application
+                openStreetMapService.useOsmTiles() -> R.string.no_map_application
                 else -> R.string.no_google_maps_application
             }
         )
@@ -174,7 +174,7 @@ class RentalFacilityEpoxyController(
         noApplicationExceptionRes: Int
     ) {
         fragmentReference.get()?.let { fragment ->
-            fragment.startIntentSafely(intent, noApplicationExceptionRes)
+            fragment.startIntentAndRun(intent, noApplicationExceptionRes)
         }
     }
 }

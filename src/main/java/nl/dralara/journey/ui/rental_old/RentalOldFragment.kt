@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE
 import journey.rental.RentalFacilityViewModel
-import rental.RentalFragmentArgs
+import journey.rental.RentalOldFragmentArgs
 import journey.rental.RentalViewState
 import nl.dralara.R
 import nl.dralara.commons.utils.extensions.clearAdapterOnDestroyView
@@ -48,7 +48,7 @@ class RentalOldFragment: DralaRaFragment<FragmentRentalFacilityBinding>() {
         RentalFacilityEpoxyController(WeakReference(this), openStreetMapService, resourceService)
     }
 
-    private val args by navArgs<RentalFragmentArgs>()
+    private val args by navArgs<RentalOldFragmentArgs>()
     /**
      * Used as the tracking screen id. Nothing shown assigns it, so trackingScreenId stays null
      * unless it is set elsewhere.
@@ -99,7 +99,7 @@ class RentalOldFragment: DralaRaFragment<FragmentRentalFacilityBinding>() {
             // Null states are ignored, so the content state keeps showing whatever it showed
             // before.
             outcome?.let {
-                binding.contentState.show(Outcome.Success(outcome), fragment::showRentalLocation)
+                binding.contentState.observeResultWithDefaults(Outcome.Success(outcome), fragment::showRentalLocation)
             }
         }
     }
@@ -111,8 +111,8 @@ class RentalOldFragment: DralaRaFragment<FragmentRentalFacilityBinding>() {
 
     private fun trackScreen() {
         analyticsService.logScreenView(
-            screenName = R.string.analytics_screen_rental_details,
-            params = AnalyticsTracker.vehicleBundle(analyticsService, args.rentalVehicle)
+            R.string.analytics_screen_rental_details,
+            analyticsService.addParam(args.rentalVehicle)
         )
     }
 }

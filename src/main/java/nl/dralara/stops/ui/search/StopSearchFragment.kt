@@ -11,13 +11,13 @@ import app.setup.AppInitializer
 import search.DetailsSearchViewModel
 
 class StopSearchFragment : LocationSearchFragment() {
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this, viewModelFactory).get<DetailsSearchViewModel>() }
+    private val searchViewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this, viewModelFactory).get<DetailsSearchViewModel>() }
     override val trackingScreenId: Int? = R.string.analytics_screen_stop_search
     override val titleRes = R.string.planner_via_title
     override val searchHintRes = R.string.stop_search_title
-    override val showsCurrentLocation = true
+    val showsCurrentLocation = true
 
-    override fun getViewModel() = viewModel
+    override val viewModel: DetailsSearchViewModel get() = searchViewModel
     override fun createInjectionModule() = AppInitializer()
 
     override fun selectLocation(location: ApiLocation?) {

@@ -13,6 +13,10 @@ import nl.dralara.commons.utils.extensions.onClick
 import nl.dralara.ticketing.R
 import nl.dralara.ui.util.DralaRaFragment
 import app.ticketing.injection.TicketOrderPlacementViewState
+import app.ticketing.ticketamount.TicketAmountFragmentArgs
+import app.ticketing.ticketamount.TicketAmountFragmentDirections
+import app.ticketing.ticketamount.TicketAmountViewModel
+import app.ticketing.ticketamount.TicketAmountViewState
 
 class TicketAmountFragment : DralaRaFragment<TicketAmountBinding>() {
 
@@ -55,11 +59,11 @@ class TicketAmountFragment : DralaRaFragment<TicketAmountBinding>() {
             toolbar.setNavigationOnClickListener { onBackClicked(it) }
 
             viewModel.viewState.observe(viewLifecycleOwner, { state ->
-                state?.let { content.render(it) { updateView(it) } }
+                state?.let { content.observeResultWithDefaults(it) { updateView(it) } }
             })
 
             amountButton.onClick { navigateToCheckout() }
-            stepper.onChangeListener = viewModel::changeAmount
+            stepper.onChangeListener = viewModel::setAmount
         }
 
         // The journey id is passed after the observer and stepper listener are attached, so the

@@ -46,7 +46,7 @@ class TicketDetailPagerFragment : DralaRaFragment<TicketDetailPagerBinding>() {
     private var videoView: VideoView? = null
     private var currentPage: Int? = null
 
-    override fun getTrackingScreenId(): Int? = currentPage
+    override val trackingScreenId: Int? get() = currentPage
 
     override fun createBinding(inflater: LayoutInflater) =
         TicketDetailPagerBinding.inflate(inflater)
@@ -113,34 +113,34 @@ class TicketDetailPagerFragment : DralaRaFragment<TicketDetailPagerBinding>() {
     // Shows the image or the video view of the front, whichever applies, and starts the video.
     private fun handleFrontView(root: View, isVideo: Boolean): View {
         return if (isVideo) {
-            root.findViewById<View>(TicketingR.id.ticket_detail_front).also { front ->
+            root.findViewById<View>(TicketingR.id.ticket_detail_front)!!.also { front ->
                 front.visibility = View.GONE
             }
-            root.findViewById<VideoView>(TicketingR.id.ticket_detail_front_video).also { video ->
+            root.findViewById<VideoView>(TicketingR.id.ticket_detail_front_video)!!.also { video ->
                 videoView = video
             }.also { video ->
                 playVideo()
             }
         } else {
-            root.findViewById<View>(TicketingR.id.ticket_detail_front_video).also { video ->
+            root.findViewById<View>(TicketingR.id.ticket_detail_front_video)!!.also { video ->
                 video.visibility = View.GONE
             }
-            root.findViewById<View>(TicketingR.id.ticket_detail_front)
+            root.findViewById<View>(TicketingR.id.ticket_detail_front)!!
         }.also { view -> view.visibility = View.VISIBLE }
     }
 
     // Picks the image or the video view of the back and keeps it invisible until the card is flipped.
     private fun handleBackView(root: View, isVideo: Boolean): View {
         return if (isVideo) {
-            root.findViewById<View>(TicketingR.id.ticket_detail_back).also { back ->
+            root.findViewById<View>(TicketingR.id.ticket_detail_back)!!.also { back ->
                 back.visibility = View.GONE
             }
-            root.findViewById<View>(TicketingR.id.ticket_detail_back_video)
+            root.findViewById<View>(TicketingR.id.ticket_detail_back_video)!!
         } else {
-            root.findViewById<View>(TicketingR.id.ticket_detail_back_video).also { video ->
+            root.findViewById<View>(TicketingR.id.ticket_detail_back_video)!!.also { video ->
                 video.visibility = View.GONE
             }
-            root.findViewById<View>(TicketingR.id.ticket_detail_back)
+            root.findViewById<View>(TicketingR.id.ticket_detail_back)!!
         }.also { view -> view.visibility = View.INVISIBLE }
     }
 
@@ -155,7 +155,7 @@ class TicketDetailPagerFragment : DralaRaFragment<TicketDetailPagerBinding>() {
             setOnMenuItemClickListener { item ->
                 when (item.itemId) {
                     TicketingR.id.ticket_support -> showSupport()
-                    TicketingR.id.ticket_conditions -> conditionsUrl?.let(::openUrl)
+                    TicketingR.id.ticket_conditions -> conditionsUrl?.let { openUrlWithCustomTabs(it) }
                     else -> return@setOnMenuItemClickListener false
                 }
                 true
@@ -178,13 +178,13 @@ class TicketDetailPagerFragment : DralaRaFragment<TicketDetailPagerBinding>() {
                         .setItem(ticket)
                         .onBind { _, holder, _ ->
                             val root = holder.dataBinding.root
-                            val front = handleFrontView(root, ticket.isVideo(ticket.frontUrl))
+                            val front = handleFrontView(root, ticket.isVideoUrl(ticket.frontUrl))
                             // Only tickets that have a back URL get a back face and flip handling;
                             // a ticket without one shows just its front, and its card ignores
                             // clicks.
                             ticket.backUrl?.let { backUrl ->
-                                val back = handleBackView(root, ticket.isVideo(backUrl))
-                                val card = root.findViewById<MaterialCardView>(TicketingR.id.ticket_detail_card)
+                                val back = handleBackView(root, ticket.isVideoUrl(backUrl))
+                                val card = root.findViewById<MaterialCardView>(TicketingR.id.ticket_detail_card)!!
                                 flipCardOnClick(card, front, back)
                             }
                         }
@@ -305,14 +305,14 @@ class TicketDetailPagerFragment : DralaRaFragment<TicketDetailPagerBinding>() {
 
     private fun setImmersive(immersive: Boolean) {
         activity?.let { activity ->
-            setNfcReaderMode(activity, !immersive)
-            setKeepScreenOn(activity, immersive)
+            activity.setNfcReaderMode(!immersive)
+            activity.setKeepScreenOn(immersive)
             when {
                 immersive -> {
-                    setScreenBrightness(activity, 1f)
+                    activity.setScreenBrightness(1f)
                 }
                 else -> {
-                    setScreenBrightness(activity, -1f)
+                    activity.setScreenBrightness(-1f)
                     hideSystemBars(activity)
                 }
             }
@@ -412,7 +412,7 @@ class TicketDetailPagerFragment : DralaRaFragment<TicketDetailPagerBinding>() {
             toolbar.setNavigationOnClickListener(::onBackClicked)
             viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
                 viewState?.let {
-                    errorState.show(it, ::showResult)
+                    errorState.observeResultWithDefaults(it, ::showResult)
                 }
             }
         }

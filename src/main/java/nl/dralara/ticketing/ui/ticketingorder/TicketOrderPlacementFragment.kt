@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.extensions.clearTextWatcher
 import app.ticketing.placement.TicketOrderPlacementFragmentArgs
 import app.ticketing.placement.TicketOrderPlacementFragmentDirections
@@ -22,7 +22,7 @@ import nl.dralara.ui.util.DralaRaFragment
 
 class TicketOrderPlacementFragment : DralaRaFragment<TicketOrderPlacementBinding>() {
 
-    override val titleRes = R.string.analytics_screen_ticket_email_info
+    override val trackingScreenId: Int? = R.string.analytics_screen_ticket_email_info
 
     override val viewModelClasses = listOf(TicketOrderPlacementViewModel::class.java)
 
@@ -56,15 +56,15 @@ class TicketOrderPlacementFragment : DralaRaFragment<TicketOrderPlacementBinding
                     if (emailInput.text.toString() != viewState.email) {
                         emailInput.setText(viewState.email)
                     }
-                    emailClear.setGone(viewState.email.isEmpty())
-                    checkbox.isChecked = viewState.isPolicyAccepted
+                    setGone(emailClear, viewState.email.isEmpty())
+                    checkbox.isChecked = viewState.policyIsAccepted
 
                     orderButton.run {
-                        isEnabled = viewState.isOrderInfoComplete
+                        isEnabled = viewState.orderInfoComplete
                         text = requireContext().getString(R.string.ticketing_order_place_button, viewState.totalCosts)
                     }
 
-                    binding.ticketOrderConditionLinks.apply {
+                    binding.conditionLinks.apply {
                         // Surplus rows are dropped from the front. Which rows survive doesn't
                         // matter, because every remaining row is relabeled below.
                         while (childCount > viewState.conditions.size) {
@@ -89,7 +89,7 @@ class TicketOrderPlacementFragment : DralaRaFragment<TicketOrderPlacementBinding
 
                             conditionLinkBinding.root.run {
                                 text = linkView.text
-                                setOnClickListener { openUrl(linkView.url) }
+                                setOnClickListener { openUrlWithCustomTabs(linkView.url) }
                             }
                         }
                     }
@@ -116,13 +116,13 @@ class TicketOrderPlacementFragment : DralaRaFragment<TicketOrderPlacementBinding
             emailClear.setOnClickListener { viewModel.clearEmail() }
             checkbox.setOnCheckedChangeListener { _, isChecked -> viewModel.setTermsAccepted(isChecked) }
 
-            viewModel.paymentUrl.observe { paymentUrl ->
+            viewModel.paymentUrl.observeActionResult { paymentUrl ->
                 openPaymentUrl(paymentUrl.data)
             }
         }
     }
 
-    private fun openPaymentUrl(url: String) = openUrlWithCustomTabs(
+    private fun openPaymentUrl(url: String?) = openUrlWithCustomTabs(
         url,
         R.string.ticketing_payment_start_error,
         { pendingNavigation = true }
@@ -131,10 +131,10 @@ class TicketOrderPlacementFragment : DralaRaFragment<TicketOrderPlacementBinding
     override fun onResume() {
         super.onResume()
 
-        // pendingNavigation is never reset here, so every later resume launches the email
-        // validation action again.
+        // pendingNavigation is never reset here, so every later resume launches the home
+        // action again.
         if (pendingNavigation) {
-            launchActionRequired(TicketOrderPlacementFragmentDirections.toEmailValidationFragment())
+            launchActionRequired(TicketOrderPlacementFragmentDirections.toHomeFragment())
         }
     }
 }

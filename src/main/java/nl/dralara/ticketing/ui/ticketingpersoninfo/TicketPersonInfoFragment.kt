@@ -30,7 +30,7 @@ class TicketPersonInfoFragment : DralaRaFragment<TicketPersonInfoBinding2>() {
 
     @Inject lateinit var intercom: Intercom
 
-    override val screenNameRes: Int = R.string.analytics_screen_ticket_person_info
+    override val trackingScreenId: Int? = R.string.analytics_screen_ticket_person_info
 
     override val viewModelClasses = listOf(TicketingPersonInfoViewModel::class.java)
 
@@ -74,7 +74,7 @@ class TicketPersonInfoFragment : DralaRaFragment<TicketPersonInfoBinding2>() {
             navigateToOrderPlacement()
         }
         // The button stays disabled until the view model reports every name as filled in.
-        viewModel.viewState.observe(viewLifecycleOwner) {
+        viewModel.getViewState().observe(viewLifecycleOwner) {
             it?.let {
                 controller.setData(it.personInfoItems)
                 binding.personButton.isEnabled = it.infoComplete
@@ -89,7 +89,7 @@ class TicketPersonInfoFragment : DralaRaFragment<TicketPersonInfoBinding2>() {
     private fun navigateToOrderPlacement() {
         // Does nothing if no state or order has arrived yet, so a fast tap cannot navigate without
         // an order.
-        val viewState = viewModel.viewState.value ?: return
+        val viewState = viewModel.getViewState().value ?: return
         val ticketOrder = viewState.ticketOrder ?: return
         TicketPersonInfoFragmentDirections.actionToTicketOrderPlacement(ticketOrder).run {
             launchActionRequired(this)
@@ -122,7 +122,7 @@ class TicketPersonInfoFragment : DralaRaFragment<TicketPersonInfoBinding2>() {
          * previous one to remove.
          */
         private fun bindWatchers(binding: TicketPersonInfoBinding, itemId: String) {
-            binding.ticketPersonFirstName.apply {
+            binding.nameInput.apply {
                 clearTextWatcher()
                 object : TextWatcher {
                     override fun onTextChanged(
@@ -153,7 +153,7 @@ class TicketPersonInfoFragment : DralaRaFragment<TicketPersonInfoBinding2>() {
             // Clearing goes through the view model so the state and the button's enabled flag stay
             // in step.
             binding.clearNameButton.onClick { viewModel.resetName(itemId, NameField.First) }
-            binding.ticketPersonLastName.apply {
+            binding.emailInput.apply {
                 clearTextWatcher()
                 object : TextWatcher {
                     override fun onTextChanged(
@@ -180,17 +180,17 @@ class TicketPersonInfoFragment : DralaRaFragment<TicketPersonInfoBinding2>() {
                     addTextChangedListener(it)
                 }
             }
-            binding.clearLastNameButton.onClick { viewModel.resetName(itemId, NameField.Surname) }
+            binding.clearEmailButton.onClick { viewModel.resetName(itemId, NameField.Surname) }
         }
 
         /**
          * Detaches listeners on unbind so a recycled view does not keep writing to the old item.
          */
         private fun unbindWatchers(binding: TicketPersonInfoBinding) {
-            binding.ticketPersonFirstName.clearTextWatcher()
+            binding.nameInput.clearTextWatcher()
             binding.clearNameButton.setOnClickListener(null)
-            binding.ticketPersonLastName.clearTextWatcher()
-            binding.clearLastNameButton.setOnClickListener(null)
+            binding.emailInput.clearTextWatcher()
+            binding.clearEmailButton.setOnClickListener(null)
         }
 
     }

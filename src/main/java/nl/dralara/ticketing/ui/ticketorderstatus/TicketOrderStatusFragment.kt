@@ -33,6 +33,8 @@ class TicketOrderStatusFragment : DralaRaFragment<TicketOrderStatusBinding>() {
         ViewModelProvider(this, viewModelFactory).get(TicketOrderStatusViewModel::class.java)
     }
 
+    override val trackingScreenId: Int? = R.string.analytics_screen_ticket_order_state
+
     lateinit var intercom: Intercom
 
     /**
@@ -50,7 +52,7 @@ class TicketOrderStatusFragment : DralaRaFragment<TicketOrderStatusBinding>() {
         return TicketOrderPlacementViewState()
     }
 
-    override fun getMenuResId(): Int? {
+    fun getMenuResId(): Int? {
         return menuResId
     }
 
@@ -58,7 +60,7 @@ class TicketOrderStatusFragment : DralaRaFragment<TicketOrderStatusBinding>() {
         super.onResume()
         // Runs on every resume while the flag is set, because nothing here clears it.
         if (pendingPaymentError) {
-            navigate(TicketOrderStatusFragmentDirections.toPaymentError())
+            navigate(TicketOrderStatusFragmentDirections.actionToHome())
         }
     }
 
@@ -72,21 +74,21 @@ class TicketOrderStatusFragment : DralaRaFragment<TicketOrderStatusBinding>() {
         intercom.hide()
     }
 
-    override fun isTransitionEnabled(): Boolean {
-        navigateBack()
-        return true
-    }
+    override val isTransitionEnabled: Boolean
+        get() {
+            navigateBack()
+            return true
+        }
 
     override fun onFragmentViewReady(view: View, isRestored: Boolean) {
         view.apply {
             viewModel.orderViewState.observe(viewLifecycleOwner) { state ->
                 if (state != null) {
-                    binding.contentState.showState(state, ::showResults)
+                    binding.contentState.observeResultWithDefaults(state, ::showResults)
                 }
             }
 
-            observeActionResult(
-                viewModel.orderState,
+            viewModel.orderState.observeActionResult(
                 object : LoadingCallback<TicketStatusAction> {
                     override fun onLoadingChanged(loading: Boolean, progress: ActionState.SaveProgress?) {
                         // Only download-ticket actions swap the ticket button for the inline
@@ -97,15 +99,16 @@ class TicketOrderStatusFragment : DralaRaFragment<TicketOrderStatusBinding>() {
                     }
 
                     override fun onStateChanged(saveResult: ActionState.SaveResult) {
-                        showResultSnackbar(saveResult)
+                        showResultSnackbar(this@TicketOrderStatusFragment, saveResult)
                     }
                 }
             ) { continueAction ->
-                when (continueAction.action) {
+                when (continueAction.data) {
                     is TicketStatusAction.PaymentError -> showPaymentStartError(
-                        (continueAction.action as TicketStatusAction.PaymentError).message
+                        (continueAction.data as TicketStatusAction.PaymentError).message
                     )
                     is TicketStatusAction.Finished -> setActionProgressVisible(false)
+                    null -> Unit
                 }
             }
 

@@ -83,7 +83,7 @@ class TicketOverviewPagerFragment : DralaRaFragment<TicketOverviewPagerBinding>(
             pager.attachSwipeRefresh(swipeRefresh)
             // Pull-to-refresh rechecks connectivity at that moment and passes the result to the
             // view model.
-            swipeRefresh.setOnRefreshListener { viewModel.postOnline(requireContext().hasInternet) }
+            swipeRefresh.setOnRefreshListener { viewModel.postOnline(requireContext().hasInternet()) }
             toolbar.setOnMenuItemClickListener { item ->
                 when (item.itemId) {
                     R.id.ticket_support -> {
@@ -96,7 +96,7 @@ class TicketOverviewPagerFragment : DralaRaFragment<TicketOverviewPagerBinding>(
             // The observer takes this binding directly, so it must be registered against
             // viewLifecycleOwner and not outlive the view.
             viewModel.groupedTickets.observe(viewLifecycleOwner, ResultsObserver(this, this@TicketOverviewPagerFragment))
-            viewModel.updateOnline(requireContext().hasInternet)
+            viewModel.updateOnline(requireContext().hasInternet())
         }
     }
 
@@ -110,7 +110,7 @@ class TicketOverviewPagerFragment : DralaRaFragment<TicketOverviewPagerBinding>(
          */
         override fun onChanged(it: T?) {
             it?.let {
-                binding.contentError.bindOutcome<Map<TicketOverviewType, List<ListItem>>>(
+                binding.contentError.observeResultWithDefaults<Map<TicketOverviewType, List<ListItem>>>(
                     it as Outcome<Map<TicketOverviewType, List<ListItem>>>
                 ) {
                     // Only the Valid group's size is announced, and it counts every list item,
@@ -131,10 +131,11 @@ class TicketOverviewPagerFragment : DralaRaFragment<TicketOverviewPagerBinding>(
         }
     }
 
-    override fun isTransitionEnabled(): Boolean {
-        openHelp()
-        return true
-    }
+    override val isTransitionEnabled: Boolean
+        get() {
+            openHelp()
+            return true
+        }
 
     /**
      * Only the visible page's fragment is resumed, so off-screen tabs stay started but not
@@ -169,6 +170,6 @@ class TicketOverviewPagerFragment : DralaRaFragment<TicketOverviewPagerBinding>(
      */
     override fun onResume() {
         super.onResume()
-        viewModel.postOnline(requireContext().hasInternet)
+        viewModel.postOnline(requireContext().hasInternet())
     }
 }

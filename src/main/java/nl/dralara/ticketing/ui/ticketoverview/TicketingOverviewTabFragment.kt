@@ -101,7 +101,7 @@ class TicketingOverviewTabFragment : DralaRaFragment<TicketingOverviewTabBinding
                         TicketAvailableModel()
                             .id(item.itemId)
                             .setItem(item.toUiModel())
-                            .setOnTicketClick {
+                            .setOnTicketClick { _ ->
                                 navigateToTicket(item.ticketGroup)
                             }
                             .setOnValidityClick {
@@ -118,7 +118,7 @@ class TicketingOverviewTabFragment : DralaRaFragment<TicketingOverviewTabBinding
                         val parent = this@TicketingOverviewTabFragment
                         MessageItemModel()
                             .id(item.itemId)
-                            .setMessage(parent.getString(item.emptyDescription))
+                            .message(parent.getString(item.emptyDescription))
                             .also { add(it) }
                     }
                 }

@@ -19,9 +19,9 @@ import nl.dralara.R as I18nR
 import nl.dralara.commons.utils.extensions.clearAdapterOnDestroyView
 import nl.dralara.commons.utils.extensions.hideKeyboard
 import nl.dralara.ticketing.R
-import nl.dralara.ticketing.TicketAvailableModel_
-import nl.dralara.ticketing.TicketRemarkModel_
-import nl.dralara.ticketing.TicketUnavailableModel_
+import nl.dralara.ticketing.TicketAvailableModel
+import nl.dralara.ticketing.TicketRemarkModel
+import nl.dralara.ticketing.TicketUnavailableModel
 import nl.dralara.ticketing.domain.TicketOrder
 import nl.dralara.ticketing.domain.TicketValidityDetails
 import nl.dralara.ui.util.DralaRaFragment
@@ -33,7 +33,7 @@ class TicketSelectFragment : DralaRaFragment<TicketSelectBinding>() {
     @Inject
     lateinit var intercom: Intercom
 
-    override val titleRes: Int = R.string.analytics_screen_ticket_options
+    override val trackingScreenId: Int? = R.string.analytics_screen_ticket_options
 
     private val navArgs: TicketSelectFragmentArgs by navArgs()
 
@@ -54,7 +54,7 @@ class TicketSelectFragment : DralaRaFragment<TicketSelectBinding>() {
     override fun createInjectionModule() = TicketOrderPlacementViewState()
 
     override fun onFragmentViewReady(view: View, isRecreated: Boolean) {
-        withBinding {
+        with(binding) {
             // The recycler's adapter is cleared when the view is destroyed, so the controller,
             // which outlives the view, does not hold on to a dead view hierarchy.
             this@TicketSelectFragment.clearAdapterOnDestroyView(recycler)
@@ -63,8 +63,8 @@ class TicketSelectFragment : DralaRaFragment<TicketSelectBinding>() {
             toolbar.setNavigationOnClickListener { this@TicketSelectFragment.hideKeyboard() }
 
             val loadingListener = LoadingListener { isLoading ->
-                ticketSelectShim.isVisible = isLoading
-                ticketSelectProgress.visibility = if (isLoading) View.VISIBLE else View.GONE
+                selectShim.isVisible = isLoading
+                progress.visibility = if (isLoading) View.VISIBLE else View.GONE
 
                 // The service cost info cannot be opened while loading, when the shim covers the
                 // sheet.
@@ -75,7 +75,7 @@ class TicketSelectFragment : DralaRaFragment<TicketSelectBinding>() {
             // arrives.
             viewModel.ticketOptionViewState.observe(viewLifecycleOwner) { state ->
                 state?.let {
-                    content.render(it, loadingListener, ::showResults)
+                    content.observeResult(it, loadingListener, ::showResults)
                 }
             }
 
@@ -91,7 +91,7 @@ class TicketSelectFragment : DralaRaFragment<TicketSelectBinding>() {
     private fun navigateToCheckout() {
         // Without a loaded order, the select button does nothing rather than navigating with
         // missing data.
-        val ticketOrder: TicketOrder = viewModel.currentTicketOrder ?: return
+        val ticketOrder: TicketOrder = viewModel.getCurrentTicketOrder() ?: return
         navigate(
             TicketSelectFragmentDirections.actionTicketSelectFragmentToTicketPersonInfoFragment(ticketOrder)
         )
@@ -117,8 +117,8 @@ class TicketSelectFragment : DralaRaFragment<TicketSelectBinding>() {
 
     private fun showResults(state: TicketOptionState) {
         optionsController.setData(state.listItems)
-        withBinding {
-            bottomSheet.alpha = 1f
+        with(binding) {
+            bottom.alpha = 1f
             journeyLabel.text = state.optionsTitle
             journeyLabel.contentDescription = stripBrackets(state.optionsTitle)
             // Checkout stays blocked until the state reports all required info as complete.
@@ -151,8 +151,8 @@ class TicketSelectFragment : DralaRaFragment<TicketSelectBinding>() {
          * new lambdas; the URL is read from the clicked model.
          */
         private val remarkClick =
-            OnModelClickListener<TicketRemarkModel_, DataBindingEpoxyModel.DataBindingHolder> { model, _, _, _ ->
-                navigateToUrl(model.item().url)
+            OnModelClickListener<TicketRemarkModel, DataBindingEpoxyModel.DataBindingHolder> { model, _, _, _ ->
+                navigateToUrl(model.item.url)
             }
 
         private fun toggleTicketSelected(holder: DataBindingEpoxyModel.DataBindingHolder, id: String) {
@@ -168,13 +168,13 @@ class TicketSelectFragment : DralaRaFragment<TicketSelectBinding>() {
             // list.
             data.forEach { option ->
                 when (option) {
-                    is TicketOption.AvailableTicketOption -> TicketAvailableModel_()
+                    is TicketOption.AvailableTicketOption -> TicketAvailableModel()
                         .id(option.id)
-                        .item(option.toOptionItem())
-                        .selectClickListener { _, holder, _, _ ->
+                        .setItem(option.toOptionItem())
+                        .setOnTicketClick { _, holder, _, _ ->
                             toggleTicketSelected(holder, option.id)
                         }
-                        .validityClickListener {
+                        .setOnValidityClick {
                             navigateToValidity(option.validityDetails)
                         }
                         .onBind { _, holder, _ ->
@@ -189,18 +189,18 @@ class TicketSelectFragment : DralaRaFragment<TicketSelectBinding>() {
                         }
                         .addTo(this@TicketOptionsController)
 
-                    is TicketOption.UnavailableTicketOption -> TicketUnavailableModel_()
+                    is TicketOption.UnavailableTicketOption -> TicketUnavailableModel()
                         .id(option.id)
-                        .item(option)
+                        .setItem(option)
                         .onBind { _, holder, _ ->
                             val root = holder.dataBinding.root as MaterialCardView
                             CardPressEffect.attach(root)
                         }
                         .addTo(this@TicketOptionsController)
-                    is TicketOption.Remark -> TicketRemarkModel_()
+                    is TicketOption.Remark -> TicketRemarkModel()
                         .id(option.id)
-                        .item(option)
-                        .clickListener(remarkClick)
+                        .setItem(option)
+                        .setOnRemarkClick(remarkClick)
                         .addTo(this@TicketOptionsController)
                 }
             }

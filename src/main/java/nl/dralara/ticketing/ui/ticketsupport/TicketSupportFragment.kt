@@ -30,14 +30,14 @@ class TicketSupportFragment :
     private val args: TicketSupportFragmentArgs by navArgs()
 
     // Lets the web view consume back navigation before the fragment does
-    override fun isTransitionEnabled(): Boolean {
+    override val isTransitionEnabled: Boolean get() {
         // When the web view has its own history, one page is popped and true is returned so the
         // fragment stays; otherwise the default behaviour decides.
         val ret = if (requireBinding().webView.canGoBack()) {
             requireBinding().webView.goBack()
             true
         } else {
-            super.isTransitionEnabled()
+            super.isTransitionEnabled
         }
 
         return ret
@@ -52,7 +52,7 @@ class TicketSupportFragment :
     override fun onFragmentViewReady(view: View, restored: Boolean) {
         val binding = requireBinding()
 
-        binding.toolbar.setNavigationOnClickListener { hideKeyboard(this) }
+        binding.toolbar.setNavigationOnClickListener { hideKeyboard() }
         binding.errorButton.onClick { requireBinding().webView.reload() }
 
         with(binding.webView) {
@@ -66,7 +66,7 @@ class TicketSupportFragment :
             loadUrl(
                 args.overrideUrl ?: baseUrl,
                 mapOf(
-                    "x-user-id" to anonymousUserService.installationId
+                    "x-user-id" to anonymousUserService.getInstallationId()
                 )
             )
 

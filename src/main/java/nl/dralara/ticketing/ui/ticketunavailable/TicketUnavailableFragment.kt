@@ -26,7 +26,7 @@ class TicketUnavailableFragment :
     override fun onFragmentViewReady(view: View, restored: Boolean) {
         val binding = requireBinding()
 
-        binding.toolbar.setNavigationOnClickListener { hideKeyboard(this) }
+        binding.toolbar.setNavigationOnClickListener { hideKeyboard() }
         binding.moreInfoButton.onClick { onRetryClicked() }
     }
 

@@ -42,7 +42,7 @@ class TicketValidityFragment :
 
         val binding = requireBinding()
 
-        binding.toolbar.setNavigationOnClickListener { hideKeyboard(this) }
+        binding.toolbar.setNavigationOnClickListener { hideKeyboard() }
 
         // Null states are ignored, so the views keep their last content.
         viewModel.viewState.observe(viewLifecycleOwner) {
@@ -50,14 +50,14 @@ class TicketValidityFragment :
                 binding.toolbar.title = it.title
                 binding.validityText.text = it.validityText.text
                 binding.validityText.contentDescription = it.validityText.contentDescription
-                binding.ticketValidityOperatorConditionsButton.isGone = it.isOperatorConditionsGone
+                binding.ticketValidityOperatorConditionsButton.isGone = it.operatorConditionsGone
                 // The click handlers are set again on every new state, so each tap opens the url
                 // of the latest state.
-                binding.ticketValidityOperatorConditionsButton.onClick { _ ->
-                    launchUrl(it.operatorConditionsUrl)
+                binding.ticketValidityOperatorConditionsButton.onClick {
+                    openUrlWithCustomTabs(it.operatorConditionsUrl)
                 }
-                binding.detailsButton.onClick { _ ->
-                    launchUrl(it.conditionsUrl)
+                binding.detailsButton.onClick {
+                    openUrlWithCustomTabs(it.conditionsUrl)
                 }
             }
         }

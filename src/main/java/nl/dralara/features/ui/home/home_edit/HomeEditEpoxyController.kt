@@ -2,8 +2,7 @@ package nl.dralara.features.ui.home.home_edit
 
 import android.view.MotionEvent
 import android.view.View
-import app.core.AnalyticsTracker
-import extensions.clickHandler
+import app.extensions.clickHandler
 import extensions.touchHandler
 import nl.dralara.R
 import nl.dralara.commons.ui.BaseEpoxyController
@@ -28,8 +27,7 @@ class HomeEditEpoxyController(val fragment: HomeEditFragment) :
 
   private val locationEditClick =
     clickHandler<HomeEditLocationModel> {
-      AnalyticsTracker.logEvent(
-        fragment.analyticsService,
+      fragment.analyticsService.logListItemSelected(
         R.string.analytics_event_home_edit_location_edit,
         it.location().analyticsIndex,
         it.location().analyticsListLength,
@@ -40,8 +38,7 @@ class HomeEditEpoxyController(val fragment: HomeEditFragment) :
 
   private val locationDeleteClick =
     clickHandler<HomeEditLocationModel> {
-      AnalyticsTracker.logEvent(
-        fragment.analyticsService,
+      fragment.analyticsService.logListItemSelected(
         R.string.analytics_event_home_edit_location_delete,
         it.location().analyticsIndex,
         it.location().analyticsListLength,
@@ -52,8 +49,7 @@ class HomeEditEpoxyController(val fragment: HomeEditFragment) :
 
   private val stopEditClick =
     clickHandler<HomeEditStopModel> {
-      AnalyticsTracker.logEvent(
-        fragment.analyticsService,
+      fragment.analyticsService.logListItemSelected(
         R.string.analytics_event_home_edit_stop_edit,
         it.stop().analyticsIndex,
         it.stop().analyticsListLength
@@ -63,8 +59,7 @@ class HomeEditEpoxyController(val fragment: HomeEditFragment) :
 
   private val stopDeleteClick =
     clickHandler<HomeEditStopModel> {
-      AnalyticsTracker.logEvent(
-        fragment.analyticsService,
+      fragment.analyticsService.logListItemSelected(
         R.string.analytics_event_home_edit_stop_delete,
         it.stop().analyticsIndex,
         it.stop().analyticsListLength
@@ -74,8 +69,7 @@ class HomeEditEpoxyController(val fragment: HomeEditFragment) :
 
   private val routeEditClick =
     clickHandler<HomeEditRouteModel> {
-      AnalyticsTracker.logEvent(
-        fragment.analyticsService,
+      fragment.analyticsService.logListItemSelected(
         R.string.analytics_event_home_edit_route_edit,
         it.route().analyticsIndex,
         it.route().analyticsListLength,
@@ -101,8 +95,7 @@ class HomeEditEpoxyController(val fragment: HomeEditFragment) :
 
   private val routeDeleteClick =
     clickHandler<HomeEditRouteModel> {
-      AnalyticsTracker.logEvent(
-        fragment.analyticsService,
+      fragment.analyticsService.logListItemSelected(
         R.string.analytics_event_home_edit_route_delete,
         it.route().analyticsIndex,
         it.route().analyticsListLength,

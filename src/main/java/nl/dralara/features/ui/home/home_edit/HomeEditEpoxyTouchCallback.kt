@@ -7,8 +7,8 @@ import com.airbnb.epoxy.EpoxyModelTouchCallback
 import com.airbnb.epoxy.EpoxyTouchHelper
 
 /**
- * Dragging is limited to the given model type and only works while the fragment's touch state
- * allows it.
+ * Dragging is limited to the given model type and only works once the user has made a consent
+ * choice, as for the fragment's drag handles.
  */
 class HomeEditEpoxyTouchCallback<T: EpoxyModel<*>>(
     private val controller: HomeEditEpoxyController,
@@ -21,11 +21,11 @@ class HomeEditEpoxyTouchCallback<T: EpoxyModel<*>>(
     }
 
     /**
-     * Both checks must pass. The second lets the fragment switch dragging off without rebuilding
-     * the helper.
+     * Both checks must pass. The second is read on every touch, so a consent choice made meanwhile
+     * takes effect without rebuilding the helper.
      */
     override fun isTouchableModel(model: EpoxyModel<*>): Boolean =
-        super.isTouchableModel(model) && controller.fragment.touchState().isTouchEnabled()
+        super.isTouchableModel(model) && controller.fragment.consentService.hasConsentChoice()
 
     override fun clearView(model: T, itemView: View) {
         callbacks.clearView(model, itemView)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.airbnb.epoxy.EpoxyTouchHelper
-import com.airbnb.epoxy.m_2
+import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.google.android.material.card.MaterialCardView
 import app.databinding.FabMenuBinding
 import app.databinding.HomeEditFragmentBinding
@@ -29,32 +29,32 @@ class HomeEditFragment : BaseHomeFragment<HomeEditFragmentBinding>() {
      * LazyThreadSafetyMode.NONE is enough because the view model is only read from the main
      * thread.
      */
-    override val viewModel: HomeEditViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: HomeEditViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, viewModelFactory).get(HomeEditViewModel::class.java)
     }
     private val controller by lazy { HomeEditEpoxyController(this) }
 
-    override val overlayBinding: FabMenuBinding get() = binding.addOverlay
+    override val addOverlayBinding: FabMenuBinding get() = binding.addOverlay
     override val overlayContainers: List<ViewGroup> get() = listOf(binding.homeContentError, binding.homeEditAppbar)
     /**
      * The overlay offset returns a string resource id for the analytics event of the fab menu.
      */
     override val overlayOffset: Int? get() = R.string.analytics_event_home_edit_fab_selected
 
-    override fun onHomeFabItemSelected(homeFabItem: HomeFabItem) {
-        super.onHomeFabItemSelected(homeFabItem)
+    override fun onHomeFabItemClicked(homeFabItem: HomeFabItem) {
+        super.onHomeFabItemClicked(homeFabItem)
 
         when (homeFabItem) {
             HomeFabItem.AddLocation -> {
-                analyticsService.trackEvent(R.string.analytics_event_home_edit_add_location)
+                analyticsService.logSimpleEvent(R.string.analytics_event_home_edit_add_location)
                 launchActionRequired(ConsentDialogType.AddLocation) { viewModel.submitEdit(HomeEditAction.AddLocation) }
             }
             HomeFabItem.AddRoute -> {
-                analyticsService.trackEvent(R.string.analytics_event_home_edit_add_route)
+                analyticsService.logSimpleEvent(R.string.analytics_event_home_edit_add_route)
                 launchActionRequired(ConsentDialogType.AddRoute) { viewModel.submitEdit(HomeEditAction.AddRoute) }
             }
             HomeFabItem.AddStop -> {
-                analyticsService.trackEvent(R.string.analytics_event_home_edit_add_stop)
+                analyticsService.logSimpleEvent(R.string.analytics_event_home_edit_add_stop)
                 launchActionRequired(ConsentDialogType.AddStop) { viewModel.submitEdit(HomeEditAction.AddStop) }
             }
             else -> {}
@@ -83,7 +83,7 @@ class HomeEditFragment : BaseHomeFragment<HomeEditFragmentBinding>() {
             home.setController(controller)
             homeEditDone.onClick {
                 viewModel.submitEdit(HomeEditAction.Done)
-                analyticsService.trackEvent(R.string.analytics_event_home_edit_done)
+                analyticsService.logSimpleEvent(R.string.analytics_event_home_edit_done)
             }
             homeEditToolbar.setNavigationOnClickListener { hideKeyboard() }
             // Pull to refresh is turned off on this screen; reloads come from onStart or the retry
@@ -109,9 +109,10 @@ class HomeEditFragment : BaseHomeFragment<HomeEditFragmentBinding>() {
             }
         })
 
-        // The event is peeked, not consumed, so each delivery of the same event navigates again.
-        viewModel.actions.observeViewLifecycle { event ->
-            when (val action = event.peekContent()) {
+        // Progress and errors of saving show through the default handling; a finished action
+        // navigates on.
+        viewModel.actions.observeActionResult { state ->
+            when (val action = state.data) {
                 is HomeEditAction.AddLocation -> navigate(HomeEditFragmentDirections.toSaveLocationSearch())
                 is HomeEditAction.AddRoute -> navigate(HomeEditFragmentDirections.toUserRoute(PlannerOptions()))
                 is HomeEditAction.AddStop -> navigate(HomeEditFragmentDirections.toSaveStopSearch())
@@ -119,6 +120,7 @@ class HomeEditFragment : BaseHomeFragment<HomeEditFragmentBinding>() {
                 is HomeEditAction.EditLocation -> navigate(HomeEditFragmentDirections.toSaveLocationDetail(action.normalLocation, null))
                 is HomeEditAction.EditRoute -> navigate(HomeEditFragmentDirections.toUserRoute(action.plannerOptions))
                 is HomeEditAction.EditStop -> navigate(HomeEditFragmentDirections.toSaveStopDetail(action.normalLocation, null))
+                null -> Unit
             }
         }
     }
@@ -163,7 +165,7 @@ class HomeEditFragment : BaseHomeFragment<HomeEditFragmentBinding>() {
         launchActionRequired(ConsentDialogType.EditStop) { viewModel.submitEdit(HomeEditAction.EditStop(normalLocation)) }
     }
 
-    private fun <T : m_2> registerModelBinding(
+    private fun <T : DataBindingEpoxyModel> registerModelBinding(
         modelClass: Class<T>,
         onModelMoved: (model: T, newPosition: Int) -> Unit
     ) {
@@ -172,7 +174,7 @@ class HomeEditFragment : BaseHomeFragment<HomeEditFragmentBinding>() {
             // that item kind is shown instead, so a long press prompts for consent rather than
             // moving the item.
             override fun isDragEnabledForModel(model: T): Boolean = when {
-                consentService.hasConsent -> true
+                consentService.hasConsentChoice() -> true
                 else -> {
                     // Only location and stop models are told apart; any other model is treated as
                     // a route.
@@ -232,7 +234,7 @@ class HomeEditFragment : BaseHomeFragment<HomeEditFragmentBinding>() {
         if (binding.home.itemDecorationCount <= 0) return
 
         when {
-            !consentService.hasConsent -> {
+            !consentService.hasConsentChoice() -> {
                 // Uses the same mapping to a consent dialog as isDragEnabledForModel, but tests by
                 // class since no model instance is at hand.
                 val consentDialogType = when {
@@ -250,11 +252,11 @@ class HomeEditFragment : BaseHomeFragment<HomeEditFragmentBinding>() {
                     when {
                         // The model class must match exactly, not as a subclass, so a view only
                         // drags through the helper registered for its own class.
-                        itemDecoration is HomeEditTouchHelperCallback && itemDecoration.modelType == modelClass -> {
+                        itemDecoration is HomeEditTouchHelperCallback<*> && itemDecoration.modelType == modelClass -> {
                             // A view that is not inside the list has no holder, and then no drag
                             // starts.
                             val holder = binding.home.findContainingViewHolder(view) ?: return
-                            itemDecoration.startDragging(holder)
+                            itemDecoration.startDrag(holder)
 
                             return
                         }

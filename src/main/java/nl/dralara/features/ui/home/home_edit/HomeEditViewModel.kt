@@ -48,7 +48,7 @@ class HomeEditViewModel(
      */
     val homeItems: LiveData<Outcome<List<HomeItem>>> =
         _homeItems.asLiveData().replaceIfEmpty(
-            newState =
+            emptyResultMessage =
                 EmptyState(
                     messageRes = R.string.empty_home_edit,
                     contentDescription = R.string.empty_home_edit_a11y,
@@ -75,7 +75,7 @@ class HomeEditViewModel(
         val locationItems = response.locations.withIndex().mapNotNull { (index, it) ->
             HomeLocationItem.factory.create(
                 apiItem = it,
-                icon = null,
+                currentLocation = null,
                 position = index,
                 total = numberOfLocations,
                 userCanDelete = true
@@ -336,7 +336,7 @@ class HomeEditViewModel(
                 // Update the observable
                 _homeItems.postValue(Outcome.Success(homeItems))
 
-                null
+                HomeEditAction.Done
             }
     }
 

@@ -34,7 +34,7 @@ class FromToContactsFragment : ContactsBaseFragment() {
                 journeyPart = updatedPart,
                 transitionName = locationArgs.transitionNameAppBar,
             ),
-            sharedElements = listOf(binding.appBar to locationArgs.transitionNameAppBar),
+            sharedElements = listOfNotNull(locationArgs.transitionNameAppBar?.let { binding.appBar to it }),
         )
     }
 

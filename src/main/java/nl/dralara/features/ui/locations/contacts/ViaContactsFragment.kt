@@ -26,7 +26,7 @@ class ViaContactsFragment : ContactsBaseFragment() {
                 plannerOptions = updatedOptions,
                 transitionNameAppBar = locationArgs.transitionNameAppBar,
             ),
-            sharedElements = listOf(binding.appBar to locationArgs.transitionNameAppBar),
+            sharedElements = listOfNotNull(locationArgs.transitionNameAppBar?.let { binding.appBar to it }),
         )
     }
 

@@ -22,13 +22,13 @@ class HomeEditSaveStopDetailFragment : AbstractSaveStopDetailFragment() {
     /**
      * Only hides the keyboard and does not navigate back itself.
      */
-    override fun onBackClicked() {
+    override fun navigateBack() {
         hideKeyboard()
     }
 
     override fun onFragmentViewReady(view: View, @Suppress("UNUSED_PARAMETER") isRestored: Boolean) {
 
-        binding.details.button.setOnClickListener {
+        binding.details.stopBackground.setOnClickListener {
             navigate(HomeEditSaveStopDetailDirections.actionToSearch(args.normalLocation))
         }
 

@@ -41,8 +41,8 @@ class HomeEditSaveStopSearchFragment : AbstractSaveStopSearchFragment() {
         // Prefills the input and the query from the optional label before the base setup, so both
         // start with the same text; the label may be null.
         val label = args.stopSearchFragmentArgs?.label
-        binding.locationSearchInput.setTextEditable(label)
-        viewModel.setQuery(label)
+        binding.input.setTextEditable(label)
+        viewModel.query(label)
         super.onFragmentViewReady(view, isRestored)
     }
 }

@@ -17,11 +17,11 @@ class SaveStopDetailFragment : AbstractSaveStopDetailFragment() {
 
     override fun createInjectionModule() = AppInjectionModule()
 
-    override fun onBackClicked() = navigate(SaveStopDetailDirections.actionToHome())
+    override fun navigateBack() = navigate(SaveStopDetailDirections.actionToHome())
 
     override fun onFragmentViewReady(view: View, @Suppress("UNUSED_PARAMETER") isRestored: Boolean) {
 
-        binding.details.button.setOnClickListener {
+        binding.details.stopBackground.setOnClickListener {
             navigate(SaveStopDetailDirections.actionToSearch(args.normalLocation))
         }
 

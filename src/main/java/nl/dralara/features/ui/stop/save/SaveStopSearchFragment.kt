@@ -39,8 +39,8 @@ class SaveStopSearchFragment : AbstractSaveStopSearchFragment() {
     override fun onFragmentViewReady(view: View, @Suppress("UNUSED_PARAMETER") isRestored: Boolean) {
         // Input text and query are both set from the optional label before the base setup runs.
         val label = args.stopSearchFragmentArgs?.label
-        binding.locationSearchInput.setTextEditable(label)
-        viewModel.setQuery(label)
+        binding.input.setTextEditable(label)
+        viewModel.query(label)
         super.onFragmentViewReady(view, isRestored)
     }
 }

@@ -3,7 +3,7 @@ package nl.dralara.features.ui.locations.save.detail
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.di.AppInjectionModule
-import locationsave.BaseSaveLocationDetailFragment
+import locationsave.detail.nav.SaveLocationDetailFragment2
 import locationsave.detail.nav.HomeEditSaveLocationDetailFragmentDirections
 import locationsave.detail.nav.HomeEditSaveLocationDetailFragmentArgs
 import nl.dralara.commons.utils.extensions.hideKeyboard
@@ -13,33 +13,33 @@ import nl.dralara.features.R
  * Detail screen reached from the home edit flow; it carries both the chosen location and the one
  * it replaces.
  */
-class HomeEditSaveLocationDetailFragment : BaseSaveLocationDetailFragment() {
+class HomeEditSaveLocationDetailFragment : SaveLocationDetailFragment2() {
     private val args by navArgs<HomeEditSaveLocationDetailFragmentArgs>()
 
     /**
      * Back only hides the keyboard here; it does not navigate anywhere.
      */
-    override fun onBackPressed() {
+    override fun navigateBack() {
         hideKeyboard()
     }
 
     override fun createInjectionModule() = AppInjectionModule()
 
     override fun onFragmentViewReady(view: View, recreated: Boolean) {
-        binding.details.saveButton.setOnClickListener {
+        binding.details.stopBackground.setOnClickListener {
             navigate(HomeEditSaveLocationDetailFragmentDirections.actionToHomeEditSaveLocationSearchFragment(location = args.normalLocation))
         }
 
         super.onFragmentViewReady(view, recreated)
 
         // The delete menu is shown only for a location that is already saved.
-        if (args.normalLocation.isSaved()) {
+        if (args.normalLocation.isSaved) {
             binding.toolbar.inflateMenu(R.menu.location_save_menu)
             setupMenu()
         }
 
         // The previous location is passed along so the view model knows which pinned entry is
         // being edited.
-        getViewModel().init(normalLocation = args.normalLocation, pinnedNormalLocation = args.previousNormalLocation)
+        viewModel.init(location = args.normalLocation, previousLocation = args.previousNormalLocation)
     }
 }

@@ -3,7 +3,7 @@ package nl.dralara.features.ui.locations.save.detail
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.di.AppInjectionModule
-import locationsave.BaseSaveLocationDetailFragment
+import locationsave.detail.nav.SaveLocationDetailFragment2
 import locationsave.detail.nav.LocationSaveFragmentDirections
 import locationsave.detail.nav.SaveLocationDetailFragmentArgs
 import nl.dralara.features.R
@@ -11,10 +11,10 @@ import nl.dralara.features.R
 /**
  * Detail screen in the plain save flow, where there is no earlier location to replace.
  */
-class SaveLocationDetailFragment : BaseSaveLocationDetailFragment() {
+class SaveLocationDetailFragment : SaveLocationDetailFragment2() {
     private val args by navArgs<SaveLocationDetailFragmentArgs>()
 
-    override fun onBackPressed() {
+    override fun navigateBack() {
         // Back goes through an explicit navigation action rather than the default pop.
         navigate(LocationSaveFragmentDirections.actionLocationSaveFragmentToHomeFragment())
     }
@@ -22,7 +22,7 @@ class SaveLocationDetailFragment : BaseSaveLocationDetailFragment() {
     override fun createInjectionModule() = AppInjectionModule()
 
     override fun onFragmentViewReady(view: View, recreated: Boolean) {
-        binding.details.saveButton.setOnClickListener {
+        binding.details.stopBackground.setOnClickListener {
             navigate(LocationSaveFragmentDirections.actionToLocationSearchFragment(location = args.normalLocation))
         }
 
@@ -30,12 +30,12 @@ class SaveLocationDetailFragment : BaseSaveLocationDetailFragment() {
 
         // The menu is added only for an already saved location, since a new one has nothing to act
         // on.
-        if (args.normalLocation.isSaved()) {
+        if (args.normalLocation.isSaved) {
             binding.toolbar.inflateMenu(R.menu.location_save_menu)
             setupMenu()
         }
 
         // Only the selected location is given to the view model, with no pinned one.
-        getViewModel().init(normalLocation = args.normalLocation)
+        viewModel.init(location = args.normalLocation)
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.di.AppInjectionModule
 import app.extensions.setTextEditable
-import nl.dralara.features.ui.locations.LocationSearchFragment
+import locationsearch.AbstractSaveLocationSearchFragment
 import locationsearch.SaveLocationSearchFragmentArgs
 import locationsearch.SaveLocationSearchFragmentDirections
 import nl.dralara.services.api.model.ApiCurrentLocation
@@ -14,14 +14,14 @@ import nl.dralara.services.api.model.ApiNormalLocation
 /**
  * Search step for saving a new location.
  */
-class SaveLocationSearchFragment : LocationSearchFragment() {
+class SaveLocationSearchFragment : AbstractSaveLocationSearchFragment() {
     private val args by navArgs<SaveLocationSearchFragmentArgs>()
 
-    override fun onLocationSelected(location: ApiLocation) {
-        runForLocation(location) {
+    override fun selectLocation(location: ApiLocation?) {
+        runWithLocationAccess(location) {
             // Picking current location refreshes the results instead of opening the detail screen.
             if (location is ApiCurrentLocation) {
-                locationSearchViewModel.refresh()
+                viewModel.refresh()
             } else if (location is ApiNormalLocation) {
                 navigate(SaveLocationSearchFragmentDirections.actionToDetail(location))
             }
@@ -34,9 +34,9 @@ class SaveLocationSearchFragment : LocationSearchFragment() {
         // A null location or label starts the search empty.
         val query = args.locationSearchFragmentArgs?.label
 
-        binding.locationSearchInput.setTextEditable(query)
+        binding.input.setTextEditable(query)
         // The query is seeded before super runs, so the first search already uses it.
-        locationSearchViewModel.query(query)
+        viewModel.query(query)
 
         super.onFragmentViewReady(view, recreated)
     }

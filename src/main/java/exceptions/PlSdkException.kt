@@ -1,0 +1,4 @@
+package exceptions
+
+/** The preference-link SDK could not be started. */
+class PlSdkException(message: String) : Exception(message)

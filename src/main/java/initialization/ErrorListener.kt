@@ -1,0 +1,6 @@
+package initialization
+
+/** Told whether the preference-link SDK started (PlSdkInitializer.initialize). */
+interface ErrorListener {
+    fun onResult(success: Boolean, error: Error?)
+}

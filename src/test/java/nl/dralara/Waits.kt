@@ -1,0 +1,18 @@
+package nl.dralara
+
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Runs the main looper until [condition] holds: the app's calls to the backend replacement answer
+ * on other threads and post their results to the main thread.
+ */
+fun awaitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        check(System.currentTimeMillis() < end) { "condition not met within $timeoutMillis ms" }
+        Thread.sleep(10)
+    }
+}
