@@ -207,6 +207,10 @@ public final class BackendServer {
             } else if (!r.path.isEmpty() && r.path.get(0).equals("ticket-images")) {
                 send(ex, 200, "image/svg+xml", ticketImage(r));
                 return;
+            } else if (!r.path.isEmpty() && r.path.get(0).equals("selmemex")) {
+                r.path.remove(0);
+                ConsentSdkServer.handle(ex, r.method, r.path, r.body);
+                return;
             } else {
                 if (!r.path.isEmpty() && r.path.get(0).matches("v\\d+(\\.\\d+)*")) r.path.remove(0);
                 answer = api(r);

@@ -147,8 +147,8 @@ public class PlannerItemBindingImpl extends PlannerItemBinding3 {
                 if (plannerItem != null) {
                     // read planner.id
                     plannerItemIdValue = plannerItem.getId();
-                    // read planner.planner
-                    plannerItemPlanner = plannerItem.getPlanner();
+                    // read planner.plannerOptions
+                    plannerItemPlanner = plannerItem.getPlannerOptions();
                 }
                 else {
                     // A null item still binds, with id 0 and no labels, so the transition name
@@ -161,19 +161,19 @@ public class PlannerItemBindingImpl extends PlannerItemBinding3 {
                 PlannerLocation plannerItemPlannerFrom = null;
                 PlannerLocation plannerItemPlannerTo = null;
                 if (plannerItemPlanner != null) {
-                    // read planner.planner.from
+                    // read planner.plannerOptions.from
                     plannerItemPlannerFrom = plannerItemPlanner.getFrom();
-                    // read planner.planner.to
+                    // read planner.plannerOptions.to
                     plannerItemPlannerTo = plannerItemPlanner.getTo();
                 }
 
                 if (plannerItemPlannerFrom != null) {
-                    // read planner.planner.from.label
+                    // read planner.plannerOptions.from.label
                     plannerItemFromLabel = plannerItemPlannerFrom.getLabel();
                 }
 
                 if (plannerItemPlannerTo != null) {
-                    // read planner.planner.to.label
+                    // read planner.plannerOptions.to.label
                     plannerItemToLabel = plannerItemPlannerTo.getLabel();
                 }
 

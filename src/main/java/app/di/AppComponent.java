@@ -922,11 +922,11 @@ public final class AppComponent implements InjectionComponent {
         }
 
         /**
-         * Exposed as OnboardingPrefs, with the value taken from getBuildConfig().
+         * Exposed as OnboardingPrefs, with the value taken from getJourneyRepository().
          */
         @Override
         public OnboardingPrefs get() {
-            return Preconditions.checkNotNullFromComponent(dependencies.getBuildConfig());
+            return Preconditions.checkNotNullFromComponent(dependencies.getJourneyRepository());
         }
     }
 
@@ -3218,7 +3218,7 @@ public final class AppComponent implements InjectionComponent {
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getActivityRegistry()));
       FeatureIntroductionPagerFragmentMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getNetworkClient()));
-      FeatureIntroductionPagerFragmentMembersInjector.injectPresenter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getBuildConfig()));
+      FeatureIntroductionPagerFragmentMembersInjector.injectPresenter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getJourneyRepository()));
       return instance;
     }
 

@@ -14,9 +14,9 @@ import nl.dralara.ui.locations.LocationsEpoxyController
  * Search screen for saving a route; location picks either refresh the view model or go to the
  * location selector, and every non-null pick is tracked.
  */
-abstract class SaveRouteSearchFragment: LocationSearchFragment<UserRouteLocationViewModel>() {
+abstract class SaveRouteSearchFragment: LocationSearchFragment() {
 
-    override val analyticsScreenRes: Int? = R.string.analytics_screen_save_route_search
+    override val trackingScreenId: Int = R.string.analytics_screen_save_route_search
 
     /**
      * The view model is read only on the main thread, so the lazy needs no locking.
@@ -38,12 +38,12 @@ abstract class SaveRouteSearchFragment: LocationSearchFragment<UserRouteLocation
             // selector; a null location also goes to the selector.
             when (plannerLocation) {
                 is PlannerLocation.Current -> viewModel.refresh()
-                else -> locationSelector.selectLocation(plannerLocation, journeyPart)
+                else -> fromToViewModel.onLocationSelected(plannerLocation, journeyPart)
             }
         }
 
         // Tracking runs right away, before the access callback has run and even if access is never
         // granted.
-        location?.let { analyticsService.trackLocationSelected(TripSource.Route, location, journeyPart) }
+        location?.let { analyticsService.logPlannerLocation(TripSource.Route, location, journeyPart) }
     }
 }

@@ -3,8 +3,10 @@ package app.planner.navigation
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.UserRouteFragmentBinding
+import app.di.AppInjectionModule
 import app.extensions.getThemeAttribute
 import app.extensions.showConfirmDialog
 import nl.dralara.R
@@ -17,6 +19,8 @@ import nl.dralara.ui.models.BrireVanFromLocation
 abstract class RouteEditFragment : PlannerFragment2<UserRouteFragmentBinding>() {
 
     private var rentalAllowed = false
+
+    override fun createInjectionModule() = AppInjectionModule()
 
     /**
      * Unsynchronized lazy, so the first read must happen on the thread that uses it, normally the
@@ -34,7 +38,7 @@ abstract class RouteEditFragment : PlannerFragment2<UserRouteFragmentBinding>() 
     override val endDestination
         get() = R.string.analytics_screen_save_route_last_mile
 
-    val titleRes: Int?
+    override val trackingScreenId: Int?
         get() = detailTitleRes
 
     override val isRentalAllowed
@@ -108,7 +112,7 @@ abstract class RouteEditFragment : PlannerFragment2<UserRouteFragmentBinding>() 
             // Expanding first keeps the toggled options from staying hidden under a collapsed app
             // bar.
             binding.userRouteAppbar.setExpanded(true)
-            viewModel.toggleExtraOptions()
+            binding.plannerExtraOptions.root.isVisible = !binding.plannerExtraOptions.root.isVisible
         }
 
         binding.toolbar.setNavigationOnClickListener {

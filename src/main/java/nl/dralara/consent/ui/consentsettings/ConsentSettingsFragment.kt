@@ -106,17 +106,17 @@ class ConsentSettingsFragment : DralaRaFragment<FragmentConsentSettingBinding>()
     private inner class ConsentSettingController : BaseEpoxyController<List<ConsentSettingsItem>>() {
 
         val onInformationClick = onClick<ConsentSettingConsentTypeModel> { model ->
-            navigateToVendor(model.item().name, model.item().consentType)
+            navigateToVendor(model.item.name, model.item.type)
         }
 
         val onConsentToggle = onCheckedChanged<ConsentSettingConsentTypeModel> { model, isChecked ->
-            viewModel.onConsentToggled(model.item().consentType, isChecked)
+            viewModel.onConsentToggled(model.item.type, isChecked)
         }
 
         val onVendorClick = onClick<ConsentSettingVendorBindingModel> { _ -> navigateToVendorList() }
 
         val onPrivacyClick = onClick<ConsentSettingLinkModel> { model ->
-            openUrl(requireActivity(), model.item().url)
+            requireActivity().openUrl(model.item.url)
         }
 
         val onSaveClick = onClick<ConsentSettingSaveBindingModel> { _ ->
@@ -129,10 +129,10 @@ class ConsentSettingsFragment : DralaRaFragment<FragmentConsentSettingBinding>()
          */
         val onUserIdClick = onClick<ConsentSettingUserIdBindingModel> { model ->
             context?.let { context ->
-                context.getClipboardManager().setPrimaryClip(model.item().clipData)
+                context.getClipboardManager().setPrimaryClip(model.item.clipData)
                 context.showToastResource(R.string.consent_copy_userid)
                 // The user id is also written to the log when copied.
-                Log.i("UserID", model.item().text)
+                Log.i("UserID", model.item.text)
             }
         }
 

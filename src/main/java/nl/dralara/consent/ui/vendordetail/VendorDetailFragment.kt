@@ -97,8 +97,8 @@ class VendorDetailFragment : DralaRaFragment<FragmentConsentVendorDetailBinding>
                 when (item) {
                     is VendorDetailItem.VendorToggle -> ConsentVendorDetailToggleBindingModel()
                         .id(item.id)
-                        .item(item)
-                        .onVendorToggle(onVendorToggle)
+                        .vendorDetailItem(item)
+                        .vendorToggleListener(onVendorToggle)
                         .also(this::add)
                     is VendorDetailItem.ConsentDescription -> VendorDescriptionEpoxyModel().id(item.id)
                         .item(item)

@@ -30,7 +30,7 @@ abstract class BaseHomeFragment<T : ViewBinding> : DralaRaFragment<T>() {
 
 	override fun createInjectionModule(): AppInjectionModule = AppInjectionModule()
 
-	protected var overlayController: SpeedDialMenu? = null
+	private var overlayController: SpeedDialMenu? = null
 
 	enum class HomeFabItem {
 		AddRoute,

@@ -210,7 +210,7 @@ class HomeFragment : BaseHomeFragment<HomeFragmentBinding>() {
     override fun onFragmentViewReady(view: View, isFirstCreate: Boolean) {
         clearAdapterOnDestroyView(requireBinding().home)
         // Drops the overlay controller with the view so it does not outlive it.
-        onDestroyView { overlayController = null }
+        onDestroyView { setOverlayController(null) }
         setupSharedElementTransition(requireBinding().homeContentError, isFirstCreate, 11)
 
         view.announceForAccessibility(getString(R.string.home_fragment_accessible))

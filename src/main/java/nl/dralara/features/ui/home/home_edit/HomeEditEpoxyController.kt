@@ -82,10 +82,10 @@ class HomeEditEpoxyController(val fragment: HomeEditFragment) :
         route.options
           .toPlannerOptions()
           .copy(
-            userRouteOptions =
+            userRoute =
               UserRouteOptions(
                 routeId = route.id,
-                previewAmount =
+                routePreviewAmount =
                   RoutePreviewAmount.values().firstOrNull { x -> x.amount == route.numberOfJourneys }
                     ?: RoutePreviewAmount.Four
               )
@@ -143,14 +143,14 @@ class HomeEditEpoxyController(val fragment: HomeEditFragment) :
             // keeps a listener from the model it showed before.
             onBind { boundModel, holder, _ ->
               val dragSection =
-                holder.dataBinding.root.findViewById<View>(nl.dralara.features.R.id.home_edit_stop_touch)
+                holder.dataBinding.root.findViewById<View>(nl.dralara.features.R.id.home_edit_stop_touch)!!
               // The bound model's class is passed on, so handleModelDrag can tell which kind of
               // item is being dragged.
               setupDragViewOnBind(dragSection, boundModel.javaClass)
             }
             onUnbind { _, holder ->
               val dragSection =
-                holder.dataBinding.root.findViewById<View>(nl.dralara.features.R.id.home_edit_stop_touch)
+                holder.dataBinding.root.findViewById<View>(nl.dralara.features.R.id.home_edit_stop_touch)!!
               // Without this, a recycled holder would still start drags for the item it showed
               // before.
               dragSection.setOnTouchListener(null)
@@ -165,12 +165,12 @@ class HomeEditEpoxyController(val fragment: HomeEditFragment) :
             onRouteEditClick(routeEditClick)
             onBind { boundModel, holder, _ ->
               val dragSection =
-                holder.dataBinding.root.findViewById<View>(nl.dralara.features.R.id.home_edit_route_touch)
+                holder.dataBinding.root.findViewById<View>(nl.dralara.features.R.id.home_edit_route_touch)!!
               setupDragViewOnBind(dragSection, boundModel.javaClass)
             }
             onUnbind { _, holder ->
               val dragSection =
-                holder.dataBinding.root.findViewById<View>(nl.dralara.features.R.id.home_edit_route_touch)
+                holder.dataBinding.root.findViewById<View>(nl.dralara.features.R.id.home_edit_route_touch)!!
               dragSection.setOnTouchListener(null)
             }
           }
@@ -183,12 +183,12 @@ class HomeEditEpoxyController(val fragment: HomeEditFragment) :
             location(model)
             onBind { boundModel, holder, _ ->
               val dragSection =
-                holder.dataBinding.root.findViewById<View>(nl.dralara.features.R.id.home_edit_location_touch)
+                holder.dataBinding.root.findViewById<View>(nl.dralara.features.R.id.home_edit_location_touch)!!
               setupDragViewOnBind(dragSection, boundModel.javaClass)
             }
             onUnbind { _, holder ->
               val dragSection =
-                holder.dataBinding.root.findViewById<View>(nl.dralara.features.R.id.home_edit_location_touch)
+                holder.dataBinding.root.findViewById<View>(nl.dralara.features.R.id.home_edit_location_touch)!!
               dragSection.setOnTouchListener(null)
             }
             onLocationEditClick(locationEditClick)
@@ -200,7 +200,7 @@ class HomeEditEpoxyController(val fragment: HomeEditFragment) :
           // dragged.
           homeHeader {
             id(model.id)
-            headerItem(model)
+            item(model)
           }
         }
       }

@@ -2,7 +2,6 @@ package nl.dralara.features.ui.user_route.route_locations
 
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import app.adapters.LocationSearchAdapter
 import app.extensions.setTextEditable
 import app.melmerix.HomeEditUserMelmeRixArgs
 import app.melmerix.RouteViaActions
@@ -18,8 +17,6 @@ import nl.dralara.services.api.model.ApiLocation
 class HomeEditUserMelmeRix : RouteViaSearchFragment() {
     private val args by navArgs<HomeEditUserMelmeRixArgs>()
 
-    override fun createAdapter(): LocationSearchAdapter = LocationSearchAdapter()
-
     override fun onFragmentViewReady(view: View, firstCreation: Boolean) {
         if (args.transitionNameAppBar.isNullOrBlank().not()) {
             observeTransitionEnd()
@@ -28,8 +25,8 @@ class HomeEditUserMelmeRix : RouteViaSearchFragment() {
         // With no via set, the search starts from an empty query.
         val viaLabel = args.plannerOptions.via?.label.orEmpty()
         // The input and the query get the same label, so the results match the text shown.
-        setTextEditable(binding.locationSearchInput, viaLabel)
-        viewModel.updateQuery(viaLabel)
+        binding.input.setTextEditable(viaLabel)
+        viewModel.query(viaLabel)
         super.onFragmentViewReady(view, firstCreation)
     }
 
@@ -43,13 +40,13 @@ class HomeEditUserMelmeRix : RouteViaSearchFragment() {
                 is PlannerLocation.Address -> Unit
                 is PlannerLocation.Location -> {
                     // Logged before navigating, while the chosen location is still at hand.
-                    analyticsService.logTripLocation(TripSource.Route, location)
+                    analyticsService.logPlannerLocation(TripSource.Route, location!!)
                     navigateWithSharedElements(
                         RouteViaActions.create(
                         plannerOptions = args.plannerOptions.copy(via = plannerLocation),
                         transitionNameAppBar = args.transitionNameAppBar,
                         ),
-                        listOf(binding.appBar to args.transitionNameAppBar),
+                        listOfNotNull(args.transitionNameAppBar?.let { binding.appBar to it }),
                     )
                 }
                 else -> Unit

@@ -18,24 +18,24 @@ open class HomeEditUserRouteFromToFragment : SaveRouteSearchFragment() {
      * The app bar is paired with the transition name it came in with, so the return animation uses
      * the same name.
      */
-    override fun onPlannerOptionsSelected(plannerOptions: PlannerOptions) {
+    override fun selectionComplete(plannerOptions: PlannerOptions) {
         navigateWithSharedElements(
             HomeEditUserRouteActions.create(
                 plannerOptions = plannerOptions,
                 transitionNameAppBar = args.transitionNameAppBar,
             ),
-            listOf(binding.appBar to args.transitionNameAppBar),
+            listOfNotNull(args.transitionNameAppBar?.let { binding.locationAppbar to it }),
         )
     }
 
     override fun onFragmentViewReady(view: View, firstCreation: Boolean) {
         if (args.transitionNameAppBar.isNullOrBlank().not()) {
             observeTransitionEnd()
-            binding.appBar.transitionName = args.transitionNameAppBar
+            binding.locationAppbar.transitionName = args.transitionNameAppBar
         }
         // The view model starts from the passed options and journey part, leaving out the flag
         // that the route variant passes as false.
-        fromToViewModel.start(plannerOptions = args.plannerOptions, journeyPart = args.journeyPart)
+        fromToViewModel.start(arguments = args.plannerOptions, journeyPart = args.journeyPart)
         super.onFragmentViewReady(view, firstCreation)
     }
 }

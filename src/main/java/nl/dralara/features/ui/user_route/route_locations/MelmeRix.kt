@@ -2,7 +2,6 @@ package nl.dralara.features.ui.user_route.route_locations
 
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import app.adapters.LocationSearchAdapter
 import app.extensions.setTextEditable
 import app.melmerix.MelmeRixArgs
 import app.melmerix.MelmeRixDirections
@@ -18,8 +17,6 @@ import nl.dralara.services.api.model.ApiLocation
 class MelmeRix : RouteViaSearchFragment() {
     private val args by navArgs<MelmeRixArgs>()
 
-    override fun createAdapter(): LocationSearchAdapter = LocationSearchAdapter()
-
     override fun onFragmentViewReady(view: View, firstCreation: Boolean) {
         if (args.transitionNameAppBar.isNullOrBlank().not()) {
             observeTransitionEnd()
@@ -27,8 +24,8 @@ class MelmeRix : RouteViaSearchFragment() {
         }
         // An unset via gives an empty query.
         val viaLabel = args.plannerOptions.via?.label.orEmpty()
-        setTextEditable(binding.locationSearchInput, viaLabel)
-        viewModel.updateQuery(viaLabel)
+        binding.input.setTextEditable(viaLabel)
+        viewModel.query(viaLabel)
         super.onFragmentViewReady(view, firstCreation)
     }
 
@@ -43,13 +40,13 @@ class MelmeRix : RouteViaSearchFragment() {
                 is PlannerLocation.Current -> viewModel.refresh()
                 is PlannerLocation.Address -> Unit
                 is PlannerLocation.Location -> {
-                    analyticsService.logTripLocation(TripSource.Route, location)
+                    analyticsService.logPlannerLocation(TripSource.Route, location!!)
                     navigateWithSharedElements(
                         MelmeRixDirections.actionMelmeRixToUserRouteFragment(
                         plannerOptions = args.plannerOptions.copy(via = plannerLocation),
                         transitionNameAppBar = args.transitionNameAppBar,
                         ),
-                        listOf(binding.appBar to args.transitionNameAppBar),
+                        listOfNotNull(args.transitionNameAppBar?.let { binding.appBar to it }),
                     )
                 }
                 else -> Unit

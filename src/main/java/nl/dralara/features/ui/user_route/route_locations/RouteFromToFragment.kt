@@ -13,13 +13,13 @@ import nl.dralara.domain.PlannerOptions
 open class RouteFromToFragment : SaveRouteSearchFragment() {
     private val args by navArgs<RouteFromToFragmentArgs>()
 
-    override fun onPlannerOptionsSelected(plannerOptions: PlannerOptions) {
+    override fun selectionComplete(plannerOptions: PlannerOptions) {
         navigateWithSharedElements(
             RouteFromToActions.create(
                 plannerOptions = plannerOptions,
                 transitionNameAppBar = args.transitionNameAppBar,
             ),
-            listOf(binding.appBar to args.transitionNameAppBar),
+            listOfNotNull(args.transitionNameAppBar?.let { binding.locationAppbar to it }),
         )
     }
 
@@ -30,10 +30,10 @@ open class RouteFromToFragment : SaveRouteSearchFragment() {
     override fun onFragmentViewReady(view: View, firstCreation: Boolean) {
         if (args.transitionNameAppBar.isNullOrBlank().not()) {
             observeTransitionEnd()
-            binding.appBar.transitionName = args.transitionNameAppBar
+            binding.locationAppbar.transitionName = args.transitionNameAppBar
         }
         // Unlike the home edit variant, this passes false as the third start argument.
-        fromToViewModel.start(plannerOptions = args.plannerOptions, journeyPart = args.journeyPart, false)
+        fromToViewModel.start(arguments = args.plannerOptions, journeyPart = args.journeyPart, false)
         super.onFragmentViewReady(view, firstCreation)
     }
 }
