@@ -29,14 +29,14 @@ class TcStringCodec {
         fun encodeVendorBits(bitString: BitReader, offset: Int, vendorsBitField: Set<Int>): Int {
             // Bit i holds vendor i + 1, so the field spans 1 through the max id; an empty set
             // writes nothing and returns offset unchanged.
-            for (i in 0 until (vendorsBitField.max() ?: 0)) {
+            for (i in 0 until (vendorsBitField.maxOrNull() ?: 0)) {
                 val c = vendorsBitField.contains(i + 1)
                 val off = offset + i
 
                 if (c) bitString.setBit(off) else bitString.clearBit(off)
             }
 
-            return offset + (vendorsBitField.max() ?: 0)
+            return offset + (vendorsBitField.maxOrNull() ?: 0)
         }
 
         fun computeRestrictionsSize(restrictions: Set<PublisherRestrictionEntry?>?): Int {
@@ -54,7 +54,7 @@ class TcStringCodec {
         }
 
         fun computeVendorSize(vendorBits: Set<Int>, vendorRanges: List<VendorRange>): Int {
-            return BitMath.combine(vendorBits.max() ?: 0, sumRangeBits(vendorRanges))
+            return BitMath.combine(vendorBits.maxOrNull() ?: 0, sumRangeBits(vendorRanges))
         }
 
         fun toBitString(max: Int, vendors: Set<Int>?): String {
@@ -74,7 +74,7 @@ class TcStringCodec {
 
             // Position i - 1 holds the restriction type for vendor i, or '_' when that vendor is
             // absent.
-            for (i in 1..(v?.max() ?: 0)) {
+            for (i in 1..(v?.maxOrNull() ?: 0)) {
                 r.append(if (restriction.vendors!!.contains(i)) "${restriction.restrictionType}" else "_")
             }
 
@@ -86,7 +86,7 @@ class TcStringCodec {
             // build a base string to fill in with digits
             val r = StringBuilder()
             // The result is as long as the longest input; an empty list gives an empty string.
-            val l = restrictionStrings.maxBy { rs -> rs.length }
+            val l = restrictionStrings.maxByOrNull { rs -> rs.length }
             r.append("_".repeat(l?.length ?: 0))
 
             restrictionStrings.forEach { restriction ->

@@ -13,6 +13,7 @@ import java.time.Duration
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.Date
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -94,7 +95,8 @@ class ConsentService(
     }
 
     fun initializeConsentManagement() {
-        GlobalScope.launch {
+        // On the main thread: SelmemexService.initialize sets its ready LiveData.
+        GlobalScope.launch(Dispatchers.Main) {
             // Must run before initialize, because the migration clears the onboarding flag that
             // decides whether an existing profile is restored.
             if (!onboardingPrefs.isIABTCv2Used) {

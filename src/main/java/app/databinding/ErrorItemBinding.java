@@ -117,8 +117,8 @@ public class ErrorItemBinding extends ErrorItemBaseBinding {
     long dirtyFlagsOrNotBinding = dirtyFlags & 0x6L;
     if (dirtyFlagsOrNotBinding != 0) {
         if (errorItem != null) {
-          errorItemIconId = errorItem.getIconRes();
-          errorItemDescriptionText = errorItem.getDescription();
+          errorItemIconId = errorItem.getIcon();
+          errorItemDescriptionText = errorItem.getMessage();
         }
     }
     if ((dirtyFlagsOrNotBinding) != 0) {

@@ -30,7 +30,7 @@ public class HomeBottomBinding extends HomeBottomBindingBase {
   }
 
   private final FrameLayout mboundView0;
-  private final ViewHomeBottomTaglineBinding mboundView01;
+  private final TaglineBindingBase mboundView01;
 
   private long mDirtyFlags = -1L;
 
@@ -40,7 +40,7 @@ public class HomeBottomBinding extends HomeBottomBindingBase {
   private HomeBottomBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
             );
-    this.mboundView01 = (ViewHomeBottomTaglineBinding) bindings[1];
+    this.mboundView01 = (TaglineBindingBase) bindings[1];
     // Registering the contained binding ties its rebinds to this binding's lifecycle.
     setContainedBinding(this.mboundView01);
     this.mboundView0 = (FrameLayout) bindings[0];

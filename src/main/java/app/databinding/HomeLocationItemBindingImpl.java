@@ -183,10 +183,10 @@ public class HomeLocationItemBindingImpl extends HomeLocationItemBinding  {
         if ((dirtyFlags & 0xcL) != 0) {
             this.actionIcon.setOnClickListener(secondaryClickListener);
         }
-        // applyTo on the root card runs only on a full invalidation, not when a single variable
+        // The top-margin adapter on the root card runs only on a full invalidation, not when a single variable
         // changes.
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewBindingUtils.applyTo(this.mboundView0, null);
+            ViewBindingUtils.setMarginTopRes(this.mboundView0, null);
         }
     }
     // dirty flag

@@ -107,7 +107,7 @@ public class HomeRouteBinding extends HomeItemBinding  {
     }
 
     public void setRoute(@Nullable HomeItem.RouteItem Route) {
-        this.mRoute = Route;
+        this.routeItem = Route;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class HomeRouteBinding extends HomeItemBinding  {
     }
     public void setEditClickListener(@Nullable View.OnClickListener EditClickListener) {
         // The edit listener is stored as the secondary listener and lands on the icon view.
-        this.mSecondaryClickListener = EditClickListener;
+        this.secondaryClickListener = EditClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -125,7 +125,7 @@ public class HomeRouteBinding extends HomeItemBinding  {
     }
     public void setRouteClickListener(@Nullable View.OnClickListener RouteClickListener) {
         // The route listener is stored as the primary listener and lands on the logo view.
-        this.mPrimaryClickListener = RouteClickListener;
+        this.primaryClickListener = RouteClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -141,15 +141,15 @@ public class HomeRouteBinding extends HomeItemBinding  {
             mDirtyFlags = 0;
         }
         String locationFromLabel = null;
-        HomeItem.RouteItem routeItem = mRoute;
+        HomeItem.RouteItem routeItem = this.routeItem;
         String locationToLabel = null;
         ApiPlannerLocation optionsFrom = null;
         ApiPlannerLocation optionsTo = null;
         ApiHomeRoute routeItemRoute = null;
         ApiPlannerOptions options = null;
         long routeItemId = 0L;
-        View.OnClickListener primaryClickListener = mPrimaryClickListener;
-        View.OnClickListener secondaryClickListener = mSecondaryClickListener;
+        View.OnClickListener primaryClickListener = this.primaryClickListener;
+        View.OnClickListener secondaryClickListener = this.secondaryClickListener;
         String stringValueOfRouteItemId = null;
 
         // Each level of route, options and from or to may be null; a gap leaves that label null,
@@ -202,11 +202,11 @@ public class HomeRouteBinding extends HomeItemBinding  {
                 this.root.setTransitionName(stringValueOfRouteItemId);
             }
         }
-        // Only a full invalidate sets 0x8, so the card style is applied once and not on every
+        // Only a full invalidate sets 0x8, so the top-margin adapter runs once and not on every
         // route change.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            ViewBindingUtils.applyCardStyle(this.root, null);
+            ViewBindingUtils.setMarginTopRes(this.root, null);
         }
     }
 

@@ -102,7 +102,7 @@ public class HomeStopItemBinding extends StopItemBinding3 {
   }
 
   public void setStopItem(@Nullable nl.dralara.features.ui.home.HomeItem.StopItem StopItem) {
-    this.stop = StopItem;
+    this.mStop = StopItem;
     synchronized(this) {
       // Bit 0x4 marks the stop item; executeBindings then refreshes title, icon and transition
       // name.
@@ -112,7 +112,7 @@ public class HomeStopItemBinding extends StopItemBinding3 {
     super.requestRebind();
   }
   public void setEditClickListener(@Nullable android.view.View.OnClickListener editClickListener) {
-    this.secondaryClickListener = editClickListener;
+    this.mSecondaryClickListener = editClickListener;
     synchronized(this) {
       // Bit 0x2 marks the edit listener, which lands on startIcon.
       mDirtyFlags |= 0x2L;
@@ -121,7 +121,7 @@ public class HomeStopItemBinding extends StopItemBinding3 {
     super.requestRebind();
   }
   public void setDeleteClickListener(@Nullable android.view.View.OnClickListener deleteClickListener) {
-    this.clickListener = deleteClickListener;
+    this.mClickListener = deleteClickListener;
     synchronized(this) {
       // Bit 0x1 marks the delete listener, which lands on endIcon.
       mDirtyFlags |= 0x1L;
@@ -144,11 +144,11 @@ public class HomeStopItemBinding extends StopItemBinding3 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    android.view.View.OnClickListener deleteClickListener = this.clickListener;
-    android.view.View.OnClickListener editClickListener = this.secondaryClickListener;
+    android.view.View.OnClickListener deleteClickListener = this.mClickListener;
+    android.view.View.OnClickListener editClickListener = this.mSecondaryClickListener;
     java.lang.String transitionName = null;
     java.lang.String titleTitle = null;
-    nl.dralara.features.ui.home.HomeItem.StopItem stopItem = this.stop;
+    nl.dralara.features.ui.home.HomeItem.StopItem stopItem = this.mStop;
     java.lang.String iconIcon = null;
     // With a null stop item the id stays 0, so the transition name becomes "0" and title and icon
     // are cleared.
@@ -157,7 +157,7 @@ public class HomeStopItemBinding extends StopItemBinding3 {
     long dirtyFlagsAndNotBinding = dirtyFlags & 0xcL;
     if (dirtyFlagsAndNotBinding != 0) {
         if (stopItem != null) {
-          titleTitle = stopItem.getTitle();
+          titleTitle = stopItem.getDisplayLabel();
           stopItemId = stopItem.getId();
           iconIcon = stopItem.getIcon();
         }
@@ -181,7 +181,7 @@ public class HomeStopItemBinding extends StopItemBinding3 {
     }
     // flag 0x8 is only set by invalidateAll
     if ((dirtyFlags & 0x8L) != 0) {
-      nl.dralara.commons.ui.ViewBindingUtils.bindCardStyle(this.mboundView0, null);
+      nl.dralara.commons.ui.ViewBindingUtils.setMarginTopRes(this.mboundView0, null);
     }
   }
 }

@@ -39,10 +39,10 @@ public class LocationItemBindingImpl extends LocationItemBindingBase   {
             , (nl.dralara.commons.ui.components.IconView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
-        this.locationTitle.setTag(null);
-        this.locationTypeIcon.setTag(null);
-        this.locationTypeIconView.setTag(null);
-        this.locationsSubtitle.setTag(null);
+        this.titleText.setTag(null);
+        this.iconImage.setTag(null);
+        this.iconView.setTag(null);
+        this.subtitleText.setTag(null);
         this.rootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
         setRootTag(root);
@@ -86,7 +86,7 @@ public class LocationItemBindingImpl extends LocationItemBindingBase   {
     }
 
     public void setLocationItem(@Nullable nl.dralara.features.ui.home.HomeLocationItem.LocationItem locationItem) {
-        this.locationItem = locationItem;
+        this.mLocationItem = locationItem;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class LocationItemBindingImpl extends LocationItemBindingBase   {
         super.requestRebind();
     }
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -116,7 +116,7 @@ public class LocationItemBindingImpl extends LocationItemBindingBase   {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        nl.dralara.features.ui.home.HomeLocationItem.LocationItem locationItem = this.locationItem;
+        nl.dralara.features.ui.home.HomeLocationItem.LocationItem locationItem = this.mLocationItem;
         String locationItemTitle = null;
         String locationItemIcon = null;
         String locationItemSubtitle = null;
@@ -124,16 +124,16 @@ public class LocationItemBindingImpl extends LocationItemBindingBase   {
         boolean locationTypeIconHidden = false;
         boolean locationItemSubtitleVisible = false;
         boolean locationItemSubtitleHidden = false;
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
 
         // Runs for an item change or a full rebind. With a null item the title and subtitle are
         // null and the type icon is hidden.
         if ((dirtyFlags & 0x5L) != 0) {
                 if (locationItem != null) {
-                    locationItemTitle = locationItem.getTitle();
+                    locationItemTitle = locationItem.getDisplayLabel();
                     locationItemIcon = locationItem.getIcon();
-                    locationItemSubtitle = locationItem.getSubtitle();
-                    locationItemTypeIconVisible = locationItem.isTypeIconVisible();
+                    locationItemSubtitle = locationItem.getLocation().getPlace();
+                    locationItemTypeIconVisible = locationItem.getEmojiIcon() == null;
                 }
             // the icon view is only shown when there is a subtitle
             locationItemSubtitleVisible = locationItemSubtitle != null;
@@ -144,12 +144,12 @@ public class LocationItemBindingImpl extends LocationItemBindingBase   {
             locationTypeIconHidden = !locationItemTypeIconVisible;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.locationTitle, locationItemTitle);
-            ViewBindingUtils.setGone(this.locationTypeIcon, locationTypeIconHidden);
-            this.locationTypeIconView.setIcon(locationItemIcon);
-            ViewBindingUtils.setVisible(this.locationTypeIconView, locationItemSubtitleVisible);
-            TextViewBindingAdapter.setText(this.locationsSubtitle, locationItemSubtitle);
-            ViewBindingUtils.setGone(this.locationsSubtitle, locationItemSubtitleHidden);
+            TextViewBindingAdapter.setText(this.titleText, locationItemTitle);
+            ViewBindingUtils.setGone(this.iconImage, locationTypeIconHidden);
+            this.iconView.setIcon(locationItemIcon);
+            ViewBindingUtils.setVisible(this.iconView, locationItemSubtitleVisible);
+            TextViewBindingAdapter.setText(this.subtitleText, locationItemSubtitle);
+            ViewBindingUtils.setGone(this.subtitleText, locationItemSubtitleHidden);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The listener is set on the whole row, and a null value clears it.

@@ -119,9 +119,9 @@ public class PlannerItemBinding2 extends PlannerItemBaseBinding2 {
     long dirtyFlagsAndNotBinding = dirtyFlags & 0x5L;
     if (dirtyFlagsAndNotBinding != 0) {
         if (routeItem != null) {
-          TextResVisibilityViewGONEViewVISIBLE = routeItem.getVisibility();
-          routeItemIconId = routeItem.getIconRes();
-          routeItemTextRes = routeItem.getTitle();
+          TextResVisibilityViewGONEViewVISIBLE = routeItem.getText().isEmpty() ? View.GONE : View.VISIBLE;
+          routeItemIconId = routeItem.getIcon();
+          routeItemTextRes = routeItem.getText();
         }
     }
 

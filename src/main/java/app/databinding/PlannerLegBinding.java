@@ -38,10 +38,10 @@ public abstract class PlannerLegBinding extends ViewDataBinding {
    * write them.
    */
   @Bindable
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
 
   @Bindable
-  protected PlannerListItem.JourneyItem item;
+  protected PlannerListItem.JourneyItem mItem;
 
   protected PlannerLegBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView title, TextView subtitle, TextView duration, TextView time,

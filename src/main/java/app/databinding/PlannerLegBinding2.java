@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
-import app.color.ColorValue;
+import app.model.ColorToken;
 import nl.dralara.commons.ui.ViewBindingUtils;
 import nl.dralara.commons.ui.components.LegIcons;
 import nl.dralara.features.ui.planner.PlannerBadge;
@@ -134,7 +134,7 @@ public class PlannerLegBinding2 extends PlannerLegBinding  {
         }
         PlannerListItem.JourneyItem item = mItem;
         View.OnClickListener clickListener = mClickListener;
-        ColorValue itemMessageColor = null;
+        ColorToken itemMessageColor = null;
         boolean itemShowMessage = false;
         PlannerBadge itemJourneyData1 = null;
         PlannerBadge itemJourneyData2 = null;
@@ -197,7 +197,7 @@ public class PlannerLegBinding2 extends PlannerLegBinding  {
                     // read item.journeyData2.getContentDescription
                     itemJourneyData2Description = itemJourneyData2.getContentDescription();
                     // read item.journeyData2.getHidden
-                    itemJourneyData2Hidden = itemJourneyData2.isHidden();
+                    itemJourneyData2Hidden = itemJourneyData2.getHidden();
                     // read item.journeyData2.getIconRes
                     itemJourneyData2IconRes = itemJourneyData2.getIconRes();
                     // read item.journeyData2.getSpaceRes
@@ -213,7 +213,7 @@ public class PlannerLegBinding2 extends PlannerLegBinding  {
                     // read item.journeyData3.getContentDescription
                     itemJourneyData3Description = itemJourneyData3.getContentDescription();
                     // read item.journeyData3.getHidden
-                    itemJourneyData3Hidden = itemJourneyData3.isHidden();
+                    itemJourneyData3Hidden = itemJourneyData3.getHidden();
                     // read item.journeyData3.getSpaceRes
                     itemJourneyData3SpaceRes = itemJourneyData3.getSpaceRes();
                 }
@@ -225,7 +225,7 @@ public class PlannerLegBinding2 extends PlannerLegBinding  {
                     // read item.journeyData1.getContentDescription
                     itemJourneyData1Description = itemJourneyData1.getContentDescription();
                     // read item.journeyData1.getHidden
-                    itemJourneyData1Hidden = itemJourneyData1.isHidden();
+                    itemJourneyData1Hidden = itemJourneyData1.getHidden();
                     // read item.journeyData1.getText
                     itemJourneyData1Text = itemJourneyData1.getText();
                 }

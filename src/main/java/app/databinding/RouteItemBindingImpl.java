@@ -192,7 +192,7 @@ public class RouteItemBindingImpl extends RouteItemBinding {
         // content description.
         if (routeItem != null) {
           routeItemRoute = routeItem.getRoute();
-          routeItemRouteAccessible = routeItem.getContentDescription();
+          routeItemRouteAccessible = routeItem.getRouteAccessible();
           routeItemResult = routeItem.getResult();
           routeItemId = routeItem.getId();
           routeItemShowHighlightIndicator = routeItem.getShowHighlightIndicator();

@@ -44,7 +44,7 @@ public class SettingSwitchBindingImpl extends SwitchSettingBindingBase   {
         // mapped.
         this.titleText.setTag(null);
         this.switchView.setTag(null);
-        this.subtitleText.setTag(null);
+        this.descriptionText.setTag(null);
         this.rootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
         setRootTag(root);
@@ -90,7 +90,7 @@ public class SettingSwitchBindingImpl extends SwitchSettingBindingBase   {
     }
 
     public void setSettingSwitch(@Nullable nl.dralara.features.ui.settings.SettingsItem.SettingSwitch settingSwitch) {
-        this.settingSwitch = settingSwitch;
+        this.mSettingSwitch = settingSwitch;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class SettingSwitchBindingImpl extends SwitchSettingBindingBase   {
         super.requestRebind();
     }
     public void setCheckedChangeListener(@Nullable android.widget.CompoundButton.OnCheckedChangeListener checkedChangeListener) {
-        this.checkedChangeListener = checkedChangeListener;
+        this.mCheckedChangeListener = checkedChangeListener;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -121,8 +121,8 @@ public class SettingSwitchBindingImpl extends SwitchSettingBindingBase   {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        nl.dralara.features.ui.settings.SettingsItem.SettingSwitch settingSwitch = this.settingSwitch;
-        android.widget.CompoundButton.OnCheckedChangeListener checkedChangeListener = this.checkedChangeListener;
+        nl.dralara.features.ui.settings.SettingsItem.SettingSwitch settingSwitch = this.mSettingSwitch;
+        android.widget.CompoundButton.OnCheckedChangeListener checkedChangeListener = this.mCheckedChangeListener;
         String settingSwitchSubtitle = null;
         String settingSwitchTitle = null;
         boolean settingSwitchChecked = false;
@@ -131,15 +131,15 @@ public class SettingSwitchBindingImpl extends SwitchSettingBindingBase   {
         // unchecked switch.
         if ((dirtyFlags & 0x5L) != 0) {
                 if (settingSwitch != null) {
-                    settingSwitchSubtitle = settingSwitch.getSubtitle();
+                    settingSwitchSubtitle = settingSwitch.getDescription();
                     settingSwitchTitle = settingSwitch.getTitle();
-                    settingSwitchChecked = settingSwitch.isChecked();
+                    settingSwitchChecked = settingSwitch.getInitChecked();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, settingSwitchTitle);
             CompoundButtonBindingAdapter.setChecked(this.switchView, settingSwitchChecked);
-            TextViewBindingAdapter.setText(this.subtitleText, settingSwitchSubtitle);
+            TextViewBindingAdapter.setText(this.descriptionText, settingSwitchSubtitle);
         }
         // 0x6 is the listener plus "rebind everything". Passing null here removes an earlier
         // listener.

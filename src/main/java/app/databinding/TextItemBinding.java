@@ -79,7 +79,7 @@ public class TextItemBinding extends TextBaseBinding  {
     }
 
     public void setText(@Nullable String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             // Bit 0x1 marks the text dirty. Null is accepted and passed on to the adapter, which
             // clears the view.
@@ -103,7 +103,7 @@ public class TextItemBinding extends TextBaseBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String text = this.text;
+        String text = this.mText;
 
         // Either the text bit or the invalidate-all bit (mask 0x3) triggers the update.
         if ((dirtyFlags & 0x3L) != 0) {

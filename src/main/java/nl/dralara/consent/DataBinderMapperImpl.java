@@ -16,7 +16,7 @@ import consent.databinding.ConsentButtonBindingImpl;
 import consent.databinding.ConsentDetailBodyBindingImpl;
 import consent.databinding.ConsentDetailTitleBindingImpl;
 import consent.databinding.ConsentHeaderBindingImpl;
-import consentbinding.ConsentSaveButtonBindingImpl;
+import consent.databinding.ConsentSaveButtonBindingImpl;
 import consent.databinding.ConsentSettingItemBindingImpl;
 import consent.databinding.ConsentSettingsItemBindingImpl;
 import consent.databinding.ConsentTextItemBindingImpl;

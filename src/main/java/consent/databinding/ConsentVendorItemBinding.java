@@ -1,0 +1,30 @@
+package consent.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ConsentVendorItemBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView consentVendorIc;
+
+  @NonNull
+  public final TextView consentVendorName;
+
+  @Bindable
+  protected nl.dralara.consent.ui.consentsettings.ConsentSettingsItem.VendorLink mItem;
+
+  @Bindable
+  protected android.view.View.OnClickListener mOnVendorClick;
+
+  protected ConsentVendorItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView consentVendorIc,
+      TextView consentVendorName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.consentVendorIc = consentVendorIc;
+    this.consentVendorName = consentVendorName;
+  }
+}

@@ -1,0 +1,21 @@
+package consent.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class VendorListHeaderBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView titleText;
+
+  @Bindable
+  protected nl.dralara.consent.ui.vendorlist.VendorListItem.Header mItem;
+
+  protected VendorListHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+  }
+}
