@@ -1,0 +1,56 @@
+package nl.dralara.features.ui.planner
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.google.android.material.tabs.TabLayout
+import nl.dralara.BackendRule
+import nl.dralara.R
+import nl.dralara.domain.PlannerOptions
+import nl.dralara.features.MoreSectionModel
+import nl.dralara.features.ui.planner.PlanningScreens.Companion.location
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import planner.datetime.DateTimePickerFragment
+import nl.dralara.features.R as FR
+
+/** Job 3: plan a journey, page to later plans, set date and time, open a plan's detail. */
+@RunWith(RobolectricTestRunner::class)
+class PlannerJobTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    @Test
+    fun plansPageToLaterReplanForAnotherDayAndOpenTheDetail() {
+        val app = PlanningScreens()
+        app.openPlanner(PlannerOptions(from = location("stop:CS", "Centraal Station"), to = location("stop:UN", "Universiteit")))
+        app.waitUntil { app.journeyRows() > 0 }
+        val firstPage = app.journeyRows()
+
+        // The "later" link at the end of the list adds the next page below.
+        app.tapPlannerRow { it is MoreSectionModel && it.item.id == "later" }
+        app.waitUntil { app.journeyRows() > firstPage }
+
+        // Date and time: the next day, arriving.
+        val dayBefore = app.view<TextView>(FR.id.planner_toolbar_day).text.toString()
+        app.view<View>(FR.id.planner_departure_background).performClick()
+        lateinit var picker: DialogFragment
+        app.waitUntil {
+            app.currentFragment!!.parentFragmentManager.findFragmentByTag(DateTimePickerFragment::class.java.name)
+                ?.also { picker = it as DialogFragment }?.view != null
+        }
+        picker.requireView().findViewById<View>(FR.id.date_picker_next)!!.performClick()
+        picker.requireView().findViewById<TabLayout>(FR.id.date_time_picker_tabs)!!.apply { selectTab(getTabAt(1)) }
+        picker.requireView().findViewById<View>(FR.id.date_picker_ok)!!.performClick()
+        app.waitUntil { app.view<TextView>(FR.id.planner_toolbar_day).text.toString() != dayBefore }
+        app.waitUntil { app.journeyRows() > 0 }
+
+        // A plan opens the journey part's detail screen.
+        app.tapPlannerRow { it is nl.dralara.features.JourneyNormalBindingModel }
+        app.waitUntil { app.destinationIsIn(R.id.nav_graph_journey_advice) }
+        assertTrue(app.destinationIsIn(R.id.nav_graph_journey_advice))
+    }
+}
