@@ -478,6 +478,8 @@ public final class BackendServer {
         }
         if (saved.length() > 0) sections.put(section("Opgeslagen", saved));
         JArray popular = new JArray();
+        // The entry that opens the search in the device's contacts (type "Contacts"; the app lists the addresses).
+        popular.put(new JObject().put("type", "Contacts").put("icon", "Contacts").put("label", "Contacten").put("displayLabel", "Contacten"));
         JArray ids = data.optJArray("defaultLocations");
         if (ids != null) for (int n = 0; n < ids.length(); n++) {
             JObject p = places.get(ids.getString(n));
@@ -1693,12 +1695,12 @@ public final class BackendServer {
         JArray locs = new JArray();
         boolean hasHome = false, hasWork = false;
         for (Map.Entry<String, JObject> e : u.locations.entrySet()) {
-            JObject p = resolveQuietly(e.getKey());
+            // The home card and the edit screen show displayLabel: the name the user gave the place.
             String icon = e.getValue().getString("icon");
             hasHome |= icon.equalsIgnoreCase("home");
             hasWork |= icon.equalsIgnoreCase("work");
             locs.put(new JObject().put("id", e.getKey()).put("showHighlightIndicator", false).put("createdBy", "User")
-                .put("label", e.getValue().getString("label")).put("displayLabel", p == null ? e.getValue().getString("label") : displayLabel(p))
+                .put("label", e.getValue().getString("label")).put("displayLabel", e.getValue().getString("label"))
                 .put("icon", icon));
         }
         JArray all = new JArray();

@@ -141,6 +141,9 @@ import app.planner.FromToSearchViewModelFactory;
 import app.planner.FromToViewModel;
 import app.planner.FromToViewModelFactory;
 import app.model.ViewModelFactory;
+import app.navigation.NavigationViewModel;
+import app.navigation.NavigationViewModelFactory;
+import app.core.ConfigFactory;
 import locationsave.detail.nav.SaveLocationViewModel;
 import app.savelocation.SaveLocationViewModelFactory;
 import app.snackbar.AccountFragmentMembers;
@@ -3525,6 +3528,8 @@ public final class AppComponent implements InjectionComponent {
 
     private Provider<MaximumTimeSettingsViewModel> preferenceProvider;
 
+    private Provider<NavigationViewModel> contactsProvider;
+
     private final AppComponent component;
 
     /**
@@ -3558,6 +3563,7 @@ public final class AppComponent implements InjectionComponent {
       this.settingsProvider = nl.dralara.features.ui.settings.SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(component));
       this.settingsUiProvider = nl.dralara.features.ui.settings.SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(component), AppComponent.getUserProvider(component));
       this.preferenceProvider = nl.dralara.features.ui.settings.MaximumTimeSettingsViewModelFactory.create(AppComponent.getCacheProvider(component), AppComponent.getUserProvider(component));
+      this.contactsProvider = NavigationViewModelFactory.create(AppComponent.getPrefsProvider(component), AppComponent.getCacheProvider(component), ConfigFactory.create(AppComponent.getClientProvider(component), new ContextProvider(AppComponent.getDependencies(component))));
     }
 
     /**
@@ -3577,13 +3583,14 @@ public final class AppComponent implements InjectionComponent {
     }
 
     /**
-     * Builds a new map on each call, with an initial size of 14 that matches the fourteen entries.
+     * Builds a new map on each call, with an initial size of 15 that matches the fifteen entries
+     * (the fourteen shared ones and the contacts list's NavigationViewModel).
      * Each view model class appears once as a key. If a view model is added here, its provider
      * field and its create call in initialize must be added as well, and the size should be raised
      * to match.
      */
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsProvider).put(FromToViewModel.class, (Provider) tripProvider).put(HomeViewModel.class, (Provider) homeProvider).put(HomeEditViewModel.class, (Provider) homeEditProvider).put(FromToSearchViewModel.class, (Provider) stopProvider).put(SaveLocationViewModel.class, (Provider) alertProvider).put(SaveStopViewModel.class, (Provider) departureProvider).put(StopPlannerSearchViewModel.class, (Provider) routeProvider).put(UserRouteViewModel.class, (Provider) searchProvider).put(UserRouteLocationViewModel.class, (Provider) plannerDataProvider).put(SettingsOverviewViewModel.class, (Provider) settingsProvider).put(SpeedSettingsViewModel.class, (Provider) settingsUiProvider).put(MaximumTimeSettingsViewModel.class, (Provider) preferenceProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(15).put(PlannerViewModel.class, (Provider) plannerProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsProvider).put(FromToViewModel.class, (Provider) tripProvider).put(HomeViewModel.class, (Provider) homeProvider).put(HomeEditViewModel.class, (Provider) homeEditProvider).put(FromToSearchViewModel.class, (Provider) stopProvider).put(SaveLocationViewModel.class, (Provider) alertProvider).put(SaveStopViewModel.class, (Provider) departureProvider).put(StopPlannerSearchViewModel.class, (Provider) routeProvider).put(UserRouteViewModel.class, (Provider) searchProvider).put(UserRouteLocationViewModel.class, (Provider) plannerDataProvider).put(SettingsOverviewViewModel.class, (Provider) settingsProvider).put(SpeedSettingsViewModel.class, (Provider) settingsUiProvider).put(MaximumTimeSettingsViewModel.class, (Provider) preferenceProvider).put(NavigationViewModel.class, (Provider) contactsProvider).build();
     }
 
     /**
@@ -3602,7 +3609,7 @@ public final class AppComponent implements InjectionComponent {
 
   /**
    * Subcomponent for FromToContactsFragment. Its wiring is the same as the via contacts
-   * subcomponent: the same fourteen view model providers, the same four account members and the
+   * subcomponent: the same fifteen view model providers, the same four account members and the
    * same two locations members.
    */
   private static final class FromToContactsComponent implements FromToContactsSubcomponent {
@@ -3636,6 +3643,8 @@ public final class AppComponent implements InjectionComponent {
 
     private Provider<MaximumTimeSettingsViewModel> maximumTimeSettingsViewModelProvider;
 
+    private Provider<NavigationViewModel> navigationViewModelProvider;
+
     private final AppComponent appComponent;
 
     /**
@@ -3668,6 +3677,7 @@ public final class AppComponent implements InjectionComponent {
       this.settingsOverviewViewModelProvider = nl.dralara.features.ui.settings.SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
       this.speedSettingsViewModelProvider = nl.dralara.features.ui.settings.SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
       this.maximumTimeSettingsViewModelProvider = nl.dralara.features.ui.settings.MaximumTimeSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
+      this.navigationViewModelProvider = NavigationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), ConfigFactory.create(AppComponent.getClientProvider(appComponent), new ContextProvider(AppComponent.getDependencies(appComponent))));
     }
 
     /**
@@ -3687,11 +3697,12 @@ public final class AppComponent implements InjectionComponent {
     }
 
     /**
-     * New map per call with capacity 14, one entry per view model class. A class with no entry
-     * here has no provider in the factory that this fragment receives.
+     * New map per call with capacity 15, one entry per view model class (with the contacts list's
+     * NavigationViewModel). A class with no entry here has no provider in the factory that this
+     * fragment receives.
      */
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) fromToViewModelProvider).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) fromToSearchViewModelProvider).put(SaveLocationViewModel.class, (Provider) saveLocationViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) userRouteViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(15).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) fromToViewModelProvider).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) fromToSearchViewModelProvider).put(SaveLocationViewModel.class, (Provider) saveLocationViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) userRouteViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelProvider).put(NavigationViewModel.class, (Provider) navigationViewModelProvider).build();
     }
 
     private ViewModelFactory createViewModelFactory() {

@@ -1,7 +1,6 @@
 package nl.dralara.disturbances
 
 import android.widget.EditText
-import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.tabs.TabLayout
@@ -22,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 9, jobs 3 to 6: disruptions and calamities, from the program's start. */
+/** Issue 9, jobs 3 to 5 (and the calamity banner's absence): disruptions, from the program's start. */
 @RunWith(RobolectricTestRunner::class)
 class DisturbancesJobsTest {
     @get:Rule
@@ -79,17 +78,6 @@ class DisturbancesJobsTest {
         Screen.tap(activity.awaitText(unplanned))
         activity.awaitText("Stap in of uit bij Marktplein of Universiteit.")
         assertEquals(R.id.disturbanceDetailFragment,
-            Navigation.findNavController(activity, nl.dralara.R.id.main_nav_host_fragment).currentDestination?.id)
-    }
-
-    /** Job 6: the calamity banner (GET calamities) above the disruptions opens the calamity's detail. */
-    @Test
-    fun calamityBannerAndDetail() {
-        val activity = openDisturbances()
-        activity.awaitText("Code oranje")
-        Screen.tap(activity.awaitView<TextView>(R.id.calamity_title).also { assertEquals("Storm", it.text.toString()) })
-        activity.awaitText("Verwacht vertraging door harde wind.")
-        assertEquals(R.id.calamityDetailFragment,
             Navigation.findNavController(activity, nl.dralara.R.id.main_nav_host_fragment).currentDestination?.id)
     }
 

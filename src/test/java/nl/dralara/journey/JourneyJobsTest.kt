@@ -80,12 +80,6 @@ class JourneyJobsTest {
         assertEquals(R.id.priceDetailFragment, nav.currentDestination?.id)
     }
 
-    /** Job 5: a rental facility (GET rentals/details/{id}): name, availability and opening hours. */
-    /**
-     * Jobs 2 and 8: a journey saved from its advice (POST user/journeys) is listed under the
-     * upcoming saved journeys (GET user/journeys); deleting it there (DELETE user/journeys)
-     * empties the list again.
-     */
     /** An unknown journey: GET journeys/{id} fails and the advice shows its error state instead of stops. */
     @Test
     fun unknownJourneyShowsError() {

@@ -1,11 +1,19 @@
 package nl.dralara.stops
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.navigation.Navigation
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import java.time.Duration
+import nl.dralara.acceptConsentOnboarding
 import nl.dralara.awaitUntil
+import nl.dralara.ui.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** What the stops and disturbances job tests read from the screen and do on it, as a user would. */
 internal object Screen {
@@ -66,5 +74,23 @@ internal object Screen {
         val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         layout.isRefreshing = true
         (field.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    /** A first launch: MainActivity, its consent onboarding accepted (home behind it). */
+    fun startAccepted(): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().also { it.acceptConsentOnboarding() }
+
+    /** The drawer's "Departures" entry: the app navigates to the stop search graph. */
+    fun MainActivity.openStopSearch() {
+        Navigation.findNavController(this, nl.dralara.R.id.main_nav_host_fragment).navigate(nl.dralara.R.id.nav_graph_stop_search)
+    }
+
+    /** Types [query] in the stop search and picks the result [label]: its departures screen opens. */
+    fun MainActivity.openStop(query: String, label: String) {
+        awaitView<EditText>(nl.dralara.R.id.location_search_input).setText(query)
+        // The search waits 200 ms for more typing before it asks the backend.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        tap(awaitText(label))
+        awaitUntil { findViewById<TextView>(nl.dralara.stops.R.id.stop_detail_title)?.text?.contains(label) == true }
     }
 }

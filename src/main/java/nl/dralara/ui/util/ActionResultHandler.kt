@@ -90,7 +90,7 @@ private fun <T : Any> buildSuccessDialog(
                         first.setOnDismissListener {
                             // onClickBlock runs only while the view lifecycle is at least CREATED,
                             // so it never touches a destroyed view.
-                            if (fragment.viewLifecycleOwner.lifecycle.currentState >= Lifecycle.State.CREATED) {
+                            if ((fragment.viewLifecycleOwnerLiveData.value?.lifecycle?.currentState ?: Lifecycle.State.DESTROYED) >= Lifecycle.State.CREATED) {
                                 onClickBlock()
                             }
                         }

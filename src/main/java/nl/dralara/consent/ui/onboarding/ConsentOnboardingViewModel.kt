@@ -68,6 +68,8 @@ class ConsentOnboardingViewModel(
         viewModelScope.launchActionResult(ConsentAction.ConsentToggle, actions) {
             consentService.awaitReady()
             consentService.acceptAllConsent()
+            // Accept all ends the onboarding, as the settings' save does.
+            consentService.markOnboardingSeen()
             // No result to report
             Unit
         }

@@ -132,6 +132,9 @@ class PlannerFragment : PlannerFragment2<FragmentPlannerBinding>(), DateTimeSele
 
     override fun onResume() {
         super.onResume()
+        // Coming back from the planner settings, the rows are rebuilt from the last result with
+        // the details now chosen, without planning again.
+        viewModel.triggerRefresh()
         // Coming back from the rental map without a choice opens the first-mile dialog again; a
         // chosen facility has cleared the pending dialog by now.
         showPendingDialog()

@@ -1,0 +1,53 @@
+package nl.dralara.features.ui.home
+
+import kotlinx.coroutines.runBlocking
+import nl.dralara.BackendRule
+import nl.dralara.features.ui.home.HomeScreens.appComponent
+import nl.dralara.features.ui.home.HomeScreens.awaitHomeLoaded
+import nl.dralara.features.ui.home.HomeScreens.listShows
+import nl.dralara.features.ui.home.HomeScreens.openHomeEdit
+import nl.dralara.features.ui.home.home_edit.HomeEditFragment
+import nl.dralara.features.ui.locations.save.search.HomeEditSaveLocationSearchFragment
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import nl.dralara.features.R as FR
+
+/** Job 4: edit home: move a stop up (PUT home/reorder on "done"), home shows the new order; add from the edit screen. */
+@RunWith(RobolectricTestRunner::class)
+class HomeEditJobTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private fun List<HomeItem>.stopAt(id: String) = indexOfFirst { it is HomeItem.StopItem && it.location.id == id }
+
+    @Test
+    fun reorderIsSavedAndAddOpensTheSearch() {
+        val app = HomeScreens.startAtHome()
+        app.awaitHomeLoaded()
+        runBlocking {
+            appComponent.getLocationService().saveStop("stop:MP", "Marktplein")
+            appComponent.getLocationService().saveStop("stop:ZH", "Ziekenhuis")
+        }
+        app.openHomeEdit()
+        app.waitUntil { app.listShows(FR.id.home_edit_content, "Ziekenhuis") }
+        val edit = app.currentFragment as HomeEditFragment
+        val items = edit.viewModel.homeItems.value!!.value!!
+        val ziekenhuis = items[items.stopAt("stop:ZH")] as HomeItem.StopItem
+        // What a drag of Ziekenhuis onto Marktplein's place reports.
+        app.activity.runOnUiThread { edit.viewModel.moveHomeItem(ziekenhuis.id, items.stopAt("stop:MP")) }
+        app.waitUntil { edit.viewModel.homeItems.value!!.value!!.let { it.stopAt("stop:ZH") < it.stopAt("stop:MP") } }
+        app.view<android.view.View>(FR.id.home_edit_done).performClick()
+
+        app.view<android.view.View>(FR.id.home_fab_add_location).performClick()
+        app.waitUntil { app.currentFragment is HomeEditSaveLocationSearchFragment }
+
+        app.activity.runOnUiThread { app.navController.popBackStack(FR.id.homeFragment, false) }
+        app.waitUntil { app.currentFragment is HomeFragment }
+        val home = app.currentFragment as HomeFragment
+        app.waitUntil { home.viewModel.homeItems.value?.value.orEmpty().let { it.stopAt("stop:MP") >= 0 && it.stopAt("stop:ZH") < it.stopAt("stop:MP") } }
+        assertTrue(home.viewModel.homeItems.value!!.value!!.let { it.stopAt("stop:ZH") < it.stopAt("stop:MP") })
+    }
+}

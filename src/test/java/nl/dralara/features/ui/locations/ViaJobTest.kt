@@ -1,0 +1,42 @@
+package nl.dralara.features.ui.locations
+
+import android.view.View
+import android.widget.TextView
+import nl.dralara.BackendRule
+import nl.dralara.R
+import nl.dralara.domain.PlannerOptions
+import nl.dralara.features.ui.planner.PlannerFragment
+import nl.dralara.features.ui.planner.PlanningScreens
+import nl.dralara.features.ui.planner.PlanningScreens.Companion.location
+import org.junit.Assert.assertNotEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import nl.dralara.features.R as FR
+
+/** Job 2: add a via point to a planned journey. */
+@RunWith(RobolectricTestRunner::class)
+class ViaJobTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    @Test
+    fun aTypedViaPointIsPlannedThrough() {
+        val app = PlanningScreens()
+        app.openPlanner(PlannerOptions(from = location("stop:CS", "Centraal Station"), to = location("stop:NP", "Noordpoort Station")))
+        app.waitUntil { app.journeyRows() > 0 }
+
+        app.view<View>(FR.id.planner_via_background).performClick()
+        app.waitUntil { app.currentFragment is ViaFragment }
+        app.type(R.id.location_search_input, "marktplein")
+        app.tapRow(R.id.location_suggestions, "Marktplein")
+
+        app.waitUntil { app.currentFragment is PlannerFragment }
+        // The header shows the via's display label (name and place).
+        app.waitUntil { app.view<TextView>(FR.id.planner_via).text.toString() == "Marktplein, Stadsveld" }
+        app.waitUntil { app.journeyRows() > 0 }
+        // The via search replaced the planner that opened it, so no planner waits behind this one.
+        assertNotEquals(FR.id.plannerFragment, app.navController.previousBackStackEntry?.destination?.id)
+    }
+}

@@ -1,0 +1,137 @@
+package nl.dralara.journey
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.gms.maps.model.LatLng
+import nl.dralara.BackendRule
+import nl.dralara.awaitUntil
+import nl.dralara.journey.Journeys.awaitText
+import nl.dralara.journey.Journeys.layOut
+import nl.dralara.journey.Journeys.awaitView
+import nl.dralara.journey.Journeys.openJourney
+import nl.dralara.journey.Journeys.plannedJourneyId
+import nl.dralara.journey.Journeys.shown
+import nl.dralara.journey.Journeys.start
+import nl.dralara.journey.Journeys.tap
+import nl.dralara.ui.models.BrireVanFromLocation
+import nl.dralara.ui.models.RentalModality
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Issue 8, jobs 3, 5, 6, 7 and 9: legs, rental, flexible transport and the rental map, from the program's start. */
+@RunWith(RobolectricTestRunner::class)
+class JourneyScreensJobsTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    /** Job 3: the journey's legs (the detail's leg action): a pager over the map, swiping to the next leg. */
+    @Test
+    fun followOneLegAndSwipeToTheNext() {
+        backend.server.setNow(java.time.Instant.parse("2027-01-15T08:00:00Z")) // the buses run
+        // The developer setting "force OpenStreetMap": the Google map needs Play services, which
+        // Robolectric lacks, so its map would never become ready.
+        org.robolectric.RuntimeEnvironment.getApplication()
+            .getSharedPreferences("developer_settings", android.content.Context.MODE_PRIVATE)
+            .edit().putBoolean("forceOpenStreetMap", true).commit()
+        // What the app does at its (next) start with the setting on: register the tile source.
+        (org.robolectric.RuntimeEnvironment.getApplication() as nl.dralara.DralaRaApplication)
+            .openStreetMapService.configureOsmTileSource()
+        val (activity, nav) = start()
+        // From an address, with little walking: a walk to the stop, then the bus.
+        val id = backend.plannedJourneyId("from=addr:lindelaan-12&to=stop:ZH&limitWalking=true")
+        nav.openJourney(id)
+        activity.awaitText("Stadsbus")
+        nav.navigate(R.id.action_detailFragment_to_legFragment, Bundle().apply {
+            putString("legId", "leg-1")
+            putString("journeyId", id)
+        })
+        val pager = activity.awaitView<ViewPager2>(R.id.leg_pager)
+        awaitUntil { activity.layOut(); (pager.adapter?.itemCount ?: 0) > 1 }
+        assertEquals(1, pager.currentItem)
+        activity.awaitText("Ziekenhuis")
+        pager.currentItem = 0
+        activity.awaitText("Lindelaan")
+    }
+
+    /** Job 5: a rental facility (GET rentals/details/{id}): its name, availability and opening hours. */
+    @Test
+    fun rentalFacilityDetails() {
+        backend.server.setNow(java.time.Instant.parse("2027-01-15T10:00:00Z")) // open now
+        val (activity, nav) = start()
+        nav.navigate(nl.dralara.R.id.nav_graph_rental, Bundle().apply {
+            putString("provider", "Deelfiets")
+            putString("facilityId", "rent:cs-fiets")
+            putSerializable("rentalModality", RentalModality.Bicycle)
+        })
+        activity.awaitText("Fietsverhuur Centraal")
+        activity.awaitText("Stationsplein 1")
+        activity.awaitText("25")
+        activity.awaitText("06:00 - 24:00")
+    }
+
+    /** Job 5, the older screen: a journey's first mile by shared bicycle lists its rental location; tapping it opens RentalOldFragment. */
+    @Test
+    fun rentalLocationOfAJourneyOpensTheOldRentalScreen() {
+        val (activity, nav) = start()
+        val plan = org.json.JSONObject(java.net.URL(backend.server.apiUrl() + "plans?from=addr:lindelaan-12&to=stop:ZH&firstMile=PublicBicycle").readText())
+        val id = plan.getJSONArray("sections").getJSONObject(0).getJSONArray("items").getJSONObject(0).getString("id")
+        nav.openJourney(id)
+        tap(activity.awaitText("Fietsverhuur Centraal"))
+        awaitUntil { nav.currentDestination?.id == R.id.rentalOldFragment }
+        activity.awaitText("Stationsplein")
+    }
+
+    /** Job 6: flexible transport near a point (GET rentals/flex): the operator's service is shown. */
+    @Test
+    fun flexibleTransportDetail() {
+        val (activity, nav) = start()
+        nav.openJourney(backend.plannedJourneyId())
+        activity.awaitText("Stadsbus")
+        nav.navigate(R.id.action_detailFragment_to_fenviNiaDetailFragment, Bundle().apply {
+            putString("provider", "Belbus")
+            putParcelable("location", LatLng(52.093, 5.115))
+        })
+        activity.awaitText("Streekvervoer")
+        activity.awaitText("07:00 - 21:00")
+    }
+
+    /** Job 7: the rental map (GET rentals) lists facilities near the point; one opens its sheet, then its detail. */
+    @Test
+    fun rentalMapOpensAFacility() {
+        val (activity, nav) = start()
+        nav.navigate(nl.dralara.R.id.nav_graph_planner_map, Bundle().apply {
+            putParcelable("fromLocation", BrireVanFromLocation("Lindelaan 12", LatLng(52.093, 5.115), false, null))
+        })
+        tap(activity.awaitText("Fietsverhuur Centraal"))
+        activity.awaitView<android.view.View>(nl.dralara.planner_map.R.id.detail_bottom_sheet_button_more_info).performClick()
+        awaitUntil { nav.currentDestination?.id == R.id.rentalFragment }
+    }
+
+    /** Job 9: a rental facility's operator link opens the browser, its phone number the dialer. */
+    @Test
+    fun rentalLinksOpenBrowserAndDialer() {
+        val (activity, nav) = start()
+        nav.navigate(nl.dralara.R.id.nav_graph_rental, Bundle().apply {
+            putString("provider", "Deelfiets")
+            putString("facilityId", "rent:cs-fiets")
+            putSerializable("rentalModality", RentalModality.Bicycle)
+        })
+        activity.awaitText("Fietsverhuur Centraal")
+        tap(activity.awaitText("Call Deelfiets"))
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:0100000001", dial.dataString)
+        tap(activity.awaitText("Terms"))
+        assertEquals("https://stand-in.invalid/deelfiets/voorwaarden", shadowOf(activity).nextStartedActivity.dataString)
+        tap(activity.awaitText("Directions to the rental location"))
+        val directions = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, directions.action)
+        assertTrue(directions.dataString, directions.dataString!!.contains("52.09"))
+    }
+}
