@@ -41,8 +41,11 @@ class HomeEditJobTest {
         app.waitUntil { edit.viewModel.homeItems.value!!.value!!.let { it.stopAt("stop:ZH") < it.stopAt("stop:MP") } }
         app.view<android.view.View>(FR.id.home_edit_done).performClick()
 
-        app.view<android.view.View>(FR.id.home_fab_add_location).performClick()
-        app.waitUntil { app.currentFragment is HomeEditSaveLocationSearchFragment }
+        // The tap is repeated until it lands: the edit list may still be saving the new order.
+        app.waitUntil {
+            app.currentFragment is HomeEditSaveLocationSearchFragment ||
+                run { app.view<android.view.View>(FR.id.home_fab_add_location).performClick(); false }
+        }
 
         app.activity.runOnUiThread { app.navController.popBackStack(FR.id.homeFragment, false) }
         app.waitUntil { app.currentFragment is HomeFragment }
