@@ -2,13 +2,16 @@ package results
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 
 /**
  * Hands a result back to the screen that asked for it under key, through the fragment manager
- * the two screens share (the navigation host's).
+ * the two screens share (the navigation host's), and goes back to that screen, which receives it
+ * once its view is started again.
  */
 fun Fragment.setNavigationResult(key: Enum<*>, result: Bundle) {
     parentFragmentManager.setFragmentResult(key.name, result)
+    findNavController().popBackStack()
 }
 
 /**

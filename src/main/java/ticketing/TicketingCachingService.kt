@@ -54,8 +54,8 @@ class TicketingCachingService(
                         isFirstResource: Boolean
                     ): Boolean {
                         e?.let {
-                            Logger2.instance.output?.let { output ->
-                                Logger2.instance.log(output, LOG_TAG, "Failed to cache ticket: ", e, LogLevel.Error)
+                            Logger2.target?.let { output ->
+                                Logger2.log(output, LOG_TAG, "Failed to cache ticket: ", e, LogLevel.Error)
                             }
                         }
 
@@ -96,8 +96,8 @@ class TicketingCachingService(
             ).also { urls.addAll(it) }
         }
 
-        Logger2.instance.output?.let { output ->
-            Logger2.instance.log(output, "ImageCache", "Started caching of images", null, LogLevel.Info)
+        Logger2.target?.let { output ->
+            Logger2.log(output, "ImageCache", "Started caching of images", null, LogLevel.Info)
         }
 
         // All images load concurrently, one async per URL.
@@ -110,8 +110,8 @@ class TicketingCachingService(
         // The first list holds successes (true) and the second holds failures (false).
         val results = deferreds.awaitAll().partition { it }
 
-        Logger2.instance.output?.let { output ->
-            Logger2.instance.log(
+        Logger2.target?.let { output ->
+            Logger2.log(
                 output, "ImageCache", "Ended caching of images, succeeded = " + results.first.size +
                         ", failed = " + results.second.size, null, LogLevel.Info
             )

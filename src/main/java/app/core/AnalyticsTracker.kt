@@ -89,7 +89,7 @@ class AnalyticsTracker(
         if (apiCallException.isLoggable()) {
             logApiCall(false, endpoint, responseCode)
             val throwable = apiCallException.getRootCause()
-            Logger2.logger?.let { logger ->
+            Logger2.target?.let { logger ->
                 Logger2.log(logger, null, "${apiCallException.message}: $endpoint", throwable, LogLevel.Warn)
             }
         }
@@ -387,7 +387,7 @@ class AnalyticsTracker(
 
         val size = bundle.size()
         if (size > sizeLimit) {
-            Logger2.logger?.let { logger ->
+            Logger2.target?.let { logger ->
                 Logger2.log(
                     logger,
                     null,

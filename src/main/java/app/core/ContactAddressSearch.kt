@@ -51,7 +51,7 @@ class ContactAddressSearch(
                     photo = thumbUri,
                 )
         } catch (ex: Exception) {
-            Logger2.target()?.let { target ->
+            Logger2.target?.let { target ->
                 Logger2.log(target, null, "Could not find contact", ex, LogLevel.Warn)
             }
         }

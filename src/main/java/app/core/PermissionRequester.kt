@@ -33,7 +33,7 @@ object PermissionRequester {
 
                     override fun onPermissionDenied(response: PermissionDeniedResponse) {
                         if (response.isPermanentlyDenied) {
-                            Logger2.target()?.let { target ->
+                            Logger2.target?.let { target ->
                                 Logger2.log(
                                     target,
                                     null,
@@ -45,7 +45,7 @@ object PermissionRequester {
                             // Runs before the caller resumes with false.
                             onPermanentlyDenied?.invoke(response.requestedPermission)
                         } else {
-                            Logger2.target()?.let { target ->
+                            Logger2.target?.let { target ->
                                 Logger2.log(
                                     target,
                                     null,
@@ -64,7 +64,7 @@ object PermissionRequester {
                         permission: PermissionRequest,
                         token: PermissionToken,
                     ) {
-                        Logger2.target()?.let { target ->
+                        Logger2.target?.let { target ->
                             Logger2.log(
                                 target,
                                 null,

@@ -56,7 +56,7 @@ class PlannerDateRangeService(
                 )
                 lastRefreshMillis = System.currentTimeMillis()
             } catch (e: Exception) {
-                Logger.currentWriter()?.let { writer ->
+                Logger.target?.let { writer ->
                     Logger.log(writer, null, "Error retrieving planner date range", e, LogLevel.Warn)
                 }
                 // Retry after a short pause

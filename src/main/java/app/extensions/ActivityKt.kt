@@ -133,7 +133,7 @@ fun Activity.startIntentSafely(intent: Intent, @StringRes additionalInfo: Int, o
     } catch (e: ActivityNotFoundException) {
         val dispatcher = Logger
         // Nothing is logged when no logger is set. The toast is shown either way.
-        dispatcher.logger?.let { logger ->
+        dispatcher.target?.let { logger ->
             dispatcher.log(logger, null, "Could not start intent: ${intent.`package`}\"", e, LogLevel.Warn)
         }
         // The toast uses the base context rather than the activity itself.

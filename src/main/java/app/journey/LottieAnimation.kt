@@ -21,7 +21,7 @@ data class LottieAnimation(
             remainingRepeats -= 1
         }
 
-        val logTarget = Logger.logTarget()
+        val logTarget = Logger.target
         if (logTarget != null) {
             Logger.log(
                 logTarget,

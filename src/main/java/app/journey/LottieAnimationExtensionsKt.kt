@@ -19,7 +19,7 @@ fun LottieAnimationView.play(
     // callbacks.
     addAnimatorUpdateListener { onAnimationEnd(animation, this, onFinished, it) }
 
-    val logTarget = Logger.logTarget()
+    val logTarget = Logger.target
     if (logTarget != null) {
         Logger.log(logTarget, "LottieAnimation", "play animation: $animation", null, LogLevel.Info)
     }
@@ -38,7 +38,7 @@ private fun onAnimationEnd(
         lottieAnimationView.removeAllUpdateListeners()
         lottieAnimationView.cancelAnimation()
 
-        val logTarget = Logger.logTarget()
+        val logTarget = Logger.target
         if (logTarget != null) {
             Logger.log(logTarget, "LottieAnimation", "onFinished", null, LogLevel.Info)
         }

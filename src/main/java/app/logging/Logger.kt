@@ -12,29 +12,6 @@ object Logger {
     @JvmStatic
     var target: TolbaakenTarget? = null
 
-    /** This facade, for callers that reach it through an instance. */
-    @JvmStatic
-    val instance: Logger
-        get() = this
-
-    val logger: TolbaakenTarget?
-        get() = target
-
-    val output: TolbaakenTarget?
-        get() = target
-
-    @JvmStatic
-    fun target(): TolbaakenTarget? = target
-
-    @JvmStatic
-    fun currentTarget(): TolbaakenTarget? = target
-
-    @JvmStatic
-    fun logTarget(): TolbaakenTarget? = target
-
-    @JvmStatic
-    fun currentWriter(): TolbaakenTarget? = target
-
     @JvmStatic
     fun log(logTarget: TolbaakenTarget, tag: String?, message: String, throwable: Throwable?, level: LogLevel) {
         logTarget.log(tag, message, throwable, level)

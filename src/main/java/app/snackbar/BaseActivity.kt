@@ -77,7 +77,7 @@ abstract class BaseActivity<T : ViewBinding> : DaggerAppCompatActivity(), ErrorF
                     restoreState(savedInstanceState?.getBundle(vmClass.name) ?: Bundle.EMPTY)
                 }
             } catch (ex: Exception) {
-                Logger2.logger?.let {
+                Logger2.target?.let {
                     Logger2.log(it, null, "Unable to restore ViewModel $vmClass", ex, LogLevel.Warn)
                 }
             }
@@ -104,7 +104,7 @@ abstract class BaseActivity<T : ViewBinding> : DaggerAppCompatActivity(), ErrorF
     fun isUnusable(): Boolean {
         val isUnusable = this.isDestroyed || this.isFinishing
         if (isUnusable) {
-            Logger2.logger?.let {
+            Logger2.target?.let {
                 Logger2.log(
                     it,
                     null,
@@ -117,7 +117,7 @@ abstract class BaseActivity<T : ViewBinding> : DaggerAppCompatActivity(), ErrorF
         }
 
         if (this.supportFragmentManager.isDestroyed) {
-            Logger2.logger?.let {
+            Logger2.target?.let {
                 Logger2.log(
                     it,
                     null,
@@ -202,7 +202,7 @@ abstract class BaseActivity<T : ViewBinding> : DaggerAppCompatActivity(), ErrorF
                     outState.putBundle(vmClass.name, bundle)
                     viewModel.saveState(bundle)
                 } catch (ex: Exception) {
-                    Logger2.logger?.let {
+                    Logger2.target?.let {
                         Logger2.log(
                             it,
                             null,

@@ -35,7 +35,7 @@ private fun openWithFallback(
 ) {
     // A null url is logged, shown as the error toast and stops here; no launch is tried.
     if (url == null) {
-        Logger2.currentTarget()?.let { target ->
+        Logger2.target?.let { target ->
             Logger2.log(target, null, "Could not open url with custom tabs, url == null", null, LogLevel.Error)
         }
         activity.showToastResource(errorMessageRes)
@@ -67,7 +67,7 @@ private fun launchCustomTab(
         onCustomTabFallback()
         true
     } catch (e: ActivityNotFoundException) {
-        Logger2.currentTarget()?.let { target ->
+        Logger2.target?.let { target ->
             Logger2.log(target, null, "Could not start CustomTabsIntent: ${customTabsResolver.intent.`package`}\"", e, LogLevel.Warn)
         }
         // The toast goes through baseContext rather than the activity itself; the method then

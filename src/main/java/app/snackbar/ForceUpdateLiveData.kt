@@ -29,7 +29,7 @@ class ForceUpdateLiveData(private val apiService: HomeApi) : LiveData<ApiKillSwi
                 // the main thread.
                 postValue(response)
             } catch (ex: Throwable) {
-                Logger2.logger?.let {
+                Logger2.target?.let {
                     Logger2.log(it, null, "Error checking supported client version", ex, LogLevel.Warn)
                 }
             }

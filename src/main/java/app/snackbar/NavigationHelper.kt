@@ -47,7 +47,7 @@ fun navigateTo(
     try {
         fragment.findNavController().navigate(directions.actionId, directions.arguments, navOptions, extras)
     } catch (ex: Exception) {
-        Logger2.logger?.let {
+        Logger2.target?.let {
             Logger2.log(it, null, "Unknown navigation destination with exception $ex", ex, LogLevel.Warn)
         }
     }

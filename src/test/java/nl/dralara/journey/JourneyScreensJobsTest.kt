@@ -14,7 +14,12 @@ import nl.dralara.journey.Journeys.plannedJourneyId
 import nl.dralara.journey.Journeys.shown
 import nl.dralara.journey.Journeys.start
 import nl.dralara.journey.Journeys.tap
-import nl.dralara.ui.models.BrireVanFromLocation
+import nl.dralara.domain.PlannerLocation
+import nl.dralara.domain.PlannerOptions
+import nl.dralara.features.ui.planner.PlannerFragment
+import nl.dralara.features.ui.planner.PlanningScreens
+import nl.dralara.features.R as FR
+import nl.dralara.planner_map.R as MapR
 import nl.dralara.ui.models.RentalModality
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,6 +78,8 @@ class JourneyScreensJobsTest {
         activity.awaitText("Stationsplein 1")
         activity.awaitText("25")
         activity.awaitText("06:00 - 24:00")
+        // The facility details (rentals/details) carry no price: the screen says so.
+        activity.awaitText("Price not available")
     }
 
     /** Job 5, the older screen: a journey's first mile by shared bicycle lists its rental location; tapping it opens RentalOldFragment. */
@@ -85,6 +92,8 @@ class JourneyScreensJobsTest {
         tap(activity.awaitText("Fietsverhuur Centraal"))
         awaitUntil { nav.currentDestination?.id == R.id.rentalOldFragment }
         activity.awaitText("Stationsplein")
+        // The cluster's price, per day.
+        activity.awaitText("€ 4,50 per dag")
     }
 
     /** Job 6: flexible transport near a point (GET rentals/flex): the operator's service is shown. */
@@ -101,16 +110,45 @@ class JourneyScreensJobsTest {
         activity.awaitText("07:00 - 21:00")
     }
 
-    /** Job 7: the rental map (GET rentals) lists facilities near the point; one opens its sheet, then its detail. */
+    /**
+     * Job 7: the planner's first-mile choice opens the rental map (GET rentals) near the start; a
+     * facility opens its sheet and its detail, and "plan" takes it back to the planner as the first mile.
+     */
     @Test
-    fun rentalMapOpensAFacility() {
-        val (activity, nav) = start()
-        nav.navigate(nl.dralara.R.id.nav_graph_planner_map, Bundle().apply {
-            putParcelable("fromLocation", BrireVanFromLocation("Lindelaan 12", LatLng(52.093, 5.115), false, null))
-        })
+    fun rentalMapOpensAFacilityAndPlansFromIt() {
+        val app = PlanningScreens()
+        app.openPlanner(PlannerOptions(
+            from = PlannerLocation.Location("addr:lindelaan-12", "Lindelaan 12", LatLng(52.093, 5.115)),
+            to = PlannerLocation.Location("stop:ZH", "Ziekenhuis", LatLng(52.098, 5.13))
+        ))
+        val (activity, nav) = app.activity to app.navController
+        app.view<android.view.View>(FR.id.planner_start).performClick()
+        tap(dialogText("Planner dialog public vehicle"))
+        awaitUntil { nav.currentDestination?.id == MapR.id.brireVanFragment }
         tap(activity.awaitText("Fietsverhuur Centraal"))
-        activity.awaitView<android.view.View>(nl.dralara.planner_map.R.id.detail_bottom_sheet_button_more_info).performClick()
+        activity.awaitView<android.view.View>(MapR.id.detail_bottom_sheet_button_more_info).performClick()
         awaitUntil { nav.currentDestination?.id == R.id.rentalFragment }
+        nav.popBackStack()
+        activity.awaitView<android.view.View>(MapR.id.detail_bottom_sheet_button_plan_journey).performClick()
+        awaitUntil { app.currentFragment is PlannerFragment }
+        // The start's choice now names the facility.
+        app.view<android.view.View>(FR.id.planner_start).performClick()
+        dialogText("Fietsverhuur Centraal")
+    }
+
+    /** The shown text [text] of the dialog on top (e.g. the planner's start choice). */
+    private fun dialogText(text: String): android.widget.TextView {
+        fun android.view.View.texts(): Sequence<android.widget.TextView> = sequence {
+            if (this@texts is android.widget.TextView) yield(this@texts)
+            if (this@texts is android.view.ViewGroup) for (i in 0 until childCount) yieldAll(getChildAt(i).texts())
+        }
+        var found: android.widget.TextView? = null
+        awaitUntil {
+            found = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+                ?.window?.decorView?.texts()?.firstOrNull { it.text?.contains(text) == true }
+            found != null
+        }
+        return found!!
     }
 
     /** Job 9: a rental facility's operator link opens the browser, its phone number the dialer. */

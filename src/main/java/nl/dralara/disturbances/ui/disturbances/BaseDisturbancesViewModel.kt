@@ -33,7 +33,7 @@ abstract class BaseDisturbancesViewModel(
         is ApiAdvertisementDisturbanceItem ->
           disturbanceItems.add(SearchResultItem.AdvertisementItem(it.id, AdvertisementData(it.id, it.advertisementParameters, consentStateProvider = consentStateProvider, analyticsService = analyticsService)))
         // Only logged when a logger is configured
-        is ApiUnknownDisturbance -> Logger.logger?.let { logger ->
+        is ApiUnknownDisturbance -> Logger.target?.let { logger ->
           Logger.log(logger, null, "Unknown disturbances in disturbances list", null, LogLevel.Warn)
         }
       }

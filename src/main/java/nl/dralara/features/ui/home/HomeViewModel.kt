@@ -582,7 +582,7 @@ class HomeViewModel(
           // also falls back to the defaults rather than an error item.
           homeService.getHomeCached()?.let { buildItems(it) } ?: createDefaultItems()
         } catch (ex: Throwable) {
-          Logger.logger?.let {
+          Logger.target?.let {
             Logger.log(it, null, "Error reading home cache", ex, LogLevel.Error)
           }
           createDefaultItems()
