@@ -18,6 +18,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class ConsentSdkServer {
     /** Bodies posted to the log streams (usage and audit logs), oldest first. */
     public static final List<String> postedLogs = new CopyOnWriteArrayList<>();
+    /** The configuration a test serves in place of configuration.json; null serves the file. */
+    public static volatile String configuration = null;
 
     private ConsentSdkServer() {}
 
@@ -29,7 +31,8 @@ public final class ConsentSdkServer {
             postedLogs.add(body);
             send(ex, 200, "{}");
         } else if (method.equals("GET") && first.equals("gdpr") && last.equals("configuration.json")) {
-            sendFile(ex, "configuration.json");
+            if (configuration != null) send(ex, 200, configuration);
+            else sendFile(ex, "configuration.json");
         } else if (method.equals("GET") && first.equals("vendors") && path.size() == 2) {
             sendFile(ex, last);
         } else if (method.equals("GET") && first.equals("geo")) {

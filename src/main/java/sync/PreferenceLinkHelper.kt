@@ -1,13 +1,14 @@
 package sync
 
-import callback.SyncCallback
+import callbacks.PLSyncCallback as SyncCallback
 import com.selmemex.plsdkandroid.model.PLGetSubjectDataRequest
 import com.selmemex.plsdkandroid.model.PLSaveSubjectDataRequest
 import com.selmemex.plsdkandroid.model.PLSubjectData
 import com.selmemex.plsdkandroid.model.PLSynchronizationSubjectData
 import com.selmemex.plsdkandroid.util.PLError
 import com.selmemex.plsdkandroid.util.PLSynchronizationStatus
-import common.Log
+import app.consent2.logError
+import app.consent2.logInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,11 +35,11 @@ internal object PreferenceLinkHelper {
         // With no service set the result is null, which is reported as FAILURE with a null error.
         val result = service?.saveSubjectData(request)
         if (result?.subjectData != null) {
-            Log.info(this,"PrivacyManager data is updated on server successfully...")
+            logInfo(this,"PrivacyManager data is updated on server successfully...")
             callback.onResult(result.subjectData, PLSynchronizationStatus.UPDATE_ON_SERVER, null)
         } else {
             callback.onResult(null, PLSynchronizationStatus.FAILURE, result?.error)
-            Log.error(this,"PrivacyManager data updating on server failed with error: ${result?.error?.message}")
+            logError(this,"PrivacyManager data updating on server failed with error: ${result?.error?.message}")
         }
     }
 
@@ -60,7 +61,7 @@ internal object PreferenceLinkHelper {
         if (requestData.timestamp == null) {
             PLError.TIMESTAMP_NOT_FOUND.let {
                 plSynchronizationResult.onResult(null, PLSynchronizationStatus.FAILURE, it)
-                Log.error(this,"PLSubject data syncing failed with error: ${it.message}")
+                logError(this,"PLSubject data syncing failed with error: ${it.message}")
             }
             return
         }
@@ -68,7 +69,7 @@ internal object PreferenceLinkHelper {
         if (requestData.identifyingField == null) {
             PLError.IDENTIFYING_FIELD_NOT_FOUND.let {
                 plSynchronizationResult.onResult(null, PLSynchronizationStatus.FAILURE, it)
-                Log.error(this,"PLSubject data syncing failed with error: ${it.message}")
+                logError(this,"PLSubject data syncing failed with error: ${it.message}")
             }
             return
         }
@@ -78,7 +79,7 @@ internal object PreferenceLinkHelper {
         if (requestData.identifyingValue == null) {
             PLError.IDENTIFYING_FIELD_NOT_FOUND.let {
                 plSynchronizationResult.onResult(null, PLSynchronizationStatus.FAILURE, it)
-                Log.error(this,"PLSubject data syncing failed with error: ${it.message}")
+                logError(this,"PLSubject data syncing failed with error: ${it.message}")
             }
             return
         }
@@ -129,12 +130,12 @@ internal object PreferenceLinkHelper {
                 when (status) {
                     PLSynchronizationStatus.NOTHING_CHANGED -> {
                         plSynchronizationResult.onResult(it, status, null)
-                        Log.info(this,"Sync status: NOTHING CHANGED")
+                        logInfo(this,"Sync status: NOTHING CHANGED")
                     }
                     PLSynchronizationStatus.UPDATE_LOCALLY -> {
                         // populate local data with the new data
                         plSynchronizationResult.onResult(it, status, null)
-                        Log.info(this,"Sync status: UPDATE LOCALLY")
+                        logInfo(this,"Sync status: UPDATE LOCALLY")
                     }
                     PLSynchronizationStatus.UPDATE_ON_SERVER -> {
                         // Save local data on server
@@ -147,7 +148,7 @@ internal object PreferenceLinkHelper {
                                 error: PLError?
                             ) {
                                 //for sending back data after syncing only with updated status included.
-                                if (error == null) Log.info(
+                                if (error == null) logInfo(
                                     this,
                                     "Sync status: UPDATE ON SERVER"
                                 )
@@ -164,7 +165,7 @@ internal object PreferenceLinkHelper {
                                 null,
                                 status, it
                             )
-                            Log.error(this,"Sync error: ${it.message}")
+                            logError(this,"Sync error: ${it.message}")
                         }
                     }
                 }
@@ -177,7 +178,7 @@ internal object PreferenceLinkHelper {
                         error: PLError?
                     ) {
                         //for sending back data after syncing only with updated status included.
-                        if (error == null) Log.info(
+                        if (error == null) logInfo(
                             this,
                             "Sync status: UPDATE ON SERVER"
                         )

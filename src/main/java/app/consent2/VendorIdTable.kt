@@ -3,7 +3,7 @@ package app.consent2
 import app.privacy.FenviNiaDetailPresenter as ConsentState
 
 object VendorIdTable {
-    fun getVendorIds(index: Int) : Set<Int> {
+    fun getVendorIds(index: Int) : MutableSet<Int> {
         // Indices other than 96, 100, 101, 102 and 103 get a new empty mutable set.
         return when(index) {
             // purposes

@@ -22,43 +22,43 @@ public final class DisclosureItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout clDisclosureItem;
 
   @NonNull
-  public final ExpandTitleBinding expandableTitle;
+  public final ExpandTitleBinding disclosureExpandableTitle;
 
   @NonNull
-  public final RecyclerView purposesGroup;
+  public final RecyclerView rvPurposesGroup;
 
   @NonNull
-  public final TextView hostText;
+  public final TextView tvHost;
 
   @NonNull
-  public final TextView identifierText;
+  public final TextView tvIdentifier;
 
   @NonNull
-  public final TextView maxStorageDurationText;
+  public final TextView tvMaxStorageDuration;
 
   @NonNull
-  public final TextView refreshCookieText;
+  public final TextView tvRefreshCookie;
 
   @NonNull
-  public final TextView storageTypeText;
+  public final TextView tvStorageType;
 
   private DisclosureItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout container, @NonNull ExpandTitleBinding expandableTitle,
-      @NonNull RecyclerView purposesGroup, @NonNull TextView hostText,
-      @NonNull TextView identifierText, @NonNull TextView maxStorageDurationText,
-      @NonNull TextView refreshCookieText, @NonNull TextView storageTypeText) {
+      @NonNull ConstraintLayout clDisclosureItem, @NonNull ExpandTitleBinding disclosureExpandableTitle,
+      @NonNull RecyclerView rvPurposesGroup, @NonNull TextView tvHost,
+      @NonNull TextView tvIdentifier, @NonNull TextView tvMaxStorageDuration,
+      @NonNull TextView tvRefreshCookie, @NonNull TextView tvStorageType) {
     this.rootView = rootView;
-    this.container = container;
-    this.expandableTitle = expandableTitle;
-    this.purposesGroup = purposesGroup;
-    this.hostText = hostText;
-    this.identifierText = identifierText;
-    this.maxStorageDurationText = maxStorageDurationText;
-    this.refreshCookieText = refreshCookieText;
-    this.storageTypeText = storageTypeText;
+    this.clDisclosureItem = clDisclosureItem;
+    this.disclosureExpandableTitle = disclosureExpandableTitle;
+    this.rvPurposesGroup = rvPurposesGroup;
+    this.tvHost = tvHost;
+    this.tvIdentifier = tvIdentifier;
+    this.tvMaxStorageDuration = tvMaxStorageDuration;
+    this.tvRefreshCookie = tvRefreshCookie;
+    this.tvStorageType = tvStorageType;
   }
 
   @Override
@@ -84,7 +84,7 @@ public final class DisclosureItemBinding implements ViewBinding {
     missingId: {
       // The root is cast before any lookup, so a non-ConstraintLayout root fails first with
       // ClassCastException.
-      ConstraintLayout container = (ConstraintLayout) rootView;
+      ConstraintLayout clDisclosureItem = (ConstraintLayout) rootView;
 
       id = R.id.disclosureExpandableTitle;
       // The title is found as a plain View and then bound as its own layout.
@@ -94,50 +94,50 @@ public final class DisclosureItemBinding implements ViewBinding {
       }
       // The nested bind throws its own missing-view error if the title's children are absent,
       // naming that child's id.
-      ExpandTitleBinding expandableTitle = ExpandTitleBinding.bind(disclosureExpandableTitle);
+      ExpandTitleBinding binding_disclosureExpandableTitle = ExpandTitleBinding.bind(disclosureExpandableTitle);
 
       // Lookups run in this fixed order; the first absent id stops the search and is named in the
       // error.
       id = R.id.rvPurposesGroup;
-      RecyclerView purposesGroup = ViewBindings.findChildViewById(rootView, id);
-      if (purposesGroup == null) {
+      RecyclerView rvPurposesGroup = ViewBindings.findChildViewById(rootView, id);
+      if (rvPurposesGroup == null) {
         break missingId;
       }
 
       id = R.id.tvHost;
-      TextView hostText = ViewBindings.findChildViewById(rootView, id);
-      if (hostText == null) {
+      TextView tvHost = ViewBindings.findChildViewById(rootView, id);
+      if (tvHost == null) {
         break missingId;
       }
 
       id = R.id.tvIdentifier;
-      TextView identifierText = ViewBindings.findChildViewById(rootView, id);
-      if (identifierText == null) {
+      TextView tvIdentifier = ViewBindings.findChildViewById(rootView, id);
+      if (tvIdentifier == null) {
         break missingId;
       }
 
       id = R.id.tvMaxStorageDuration;
-      TextView maxStorageDurationText = ViewBindings.findChildViewById(rootView, id);
-      if (maxStorageDurationText == null) {
+      TextView tvMaxStorageDuration = ViewBindings.findChildViewById(rootView, id);
+      if (tvMaxStorageDuration == null) {
         break missingId;
       }
 
       id = R.id.tvRefreshCookie;
-      TextView refreshCookieText = ViewBindings.findChildViewById(rootView, id);
-      if (refreshCookieText == null) {
+      TextView tvRefreshCookie = ViewBindings.findChildViewById(rootView, id);
+      if (tvRefreshCookie == null) {
         break missingId;
       }
 
       id = R.id.tvStorageType;
-      TextView storageTypeText = ViewBindings.findChildViewById(rootView, id);
-      if (storageTypeText == null) {
+      TextView tvStorageType = ViewBindings.findChildViewById(rootView, id);
+      if (tvStorageType == null) {
         break missingId;
       }
 
-      // container and rootView are the same view, so both fields point to the root.
-      return new DisclosureItemBinding((ConstraintLayout) rootView, container, expandableTitle,
-          purposesGroup, hostText, identifierText, maxStorageDurationText, refreshCookieText,
-          storageTypeText);
+      // clDisclosureItem and rootView are the same view, so both fields point to the root.
+      return new DisclosureItemBinding((ConstraintLayout) rootView, clDisclosureItem, binding_disclosureExpandableTitle,
+          rvPurposesGroup, tvHost, tvIdentifier, tvMaxStorageDuration, tvRefreshCookie,
+          tvStorageType);
     }
     // getResourceName throws Resources.NotFoundException if the id has no resource name.
     String missingId = rootView.getResources().getResourceName(id);

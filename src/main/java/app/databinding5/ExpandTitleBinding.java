@@ -12,18 +12,18 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for a layout with one required title view under a ConstraintLayout root.
+ * Binding for a layout with one required tvExpandTitle view under a ConstraintLayout root.
  */
 public final class ExpandTitleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvExpandTitle;
 
-  private ExpandTitleBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title) {
+  private ExpandTitleBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvExpandTitle) {
     this.rootView = rootView;
-    this.title = title;
+    this.tvExpandTitle = tvExpandTitle;
   }
 
   @Override
@@ -36,13 +36,13 @@ public final class ExpandTitleBinding implements ViewBinding {
   public static ExpandTitleBinding bind(@NonNull View rootView) {
     // No labeled block is needed since only one view is checked.
     int id = R.id.tvExpandTitle;
-    TextView title = ViewBindings.findChildViewById(rootView, id);
-    if (title == null) {
+    TextView tvExpandTitle = ViewBindings.findChildViewById(rootView, id);
+    if (tvExpandTitle == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     // Cast throws ClassCastException if the root is not a ConstraintLayout.
-    return new ExpandTitleBinding((ConstraintLayout) rootView, title);
+    return new ExpandTitleBinding((ConstraintLayout) rootView, tvExpandTitle);
   }
 }

@@ -19,12 +19,12 @@ public final class ExpandableTitleBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvExpandTitle;
 
   private ExpandableTitleBinding(@NonNull ConstraintLayout rootView, @NonNull View dividerView,
-      @NonNull TextView title) {
+      @NonNull TextView tvExpandTitle) {
     this.rootView = rootView;
-    this.title = title;
+    this.tvExpandTitle = tvExpandTitle;
   }
 
   @Override
@@ -46,13 +46,13 @@ public final class ExpandableTitleBinding implements ViewBinding {
       }
 
       id = R.id.tvExpandTitle;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      TextView tvExpandTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvExpandTitle == null) {
         break missingId;
       }
 
       // dividerView is passed only to the constructor, which drops it.
-      return new ExpandableTitleBinding((ConstraintLayout) rootView, dividerView, title);
+      return new ExpandableTitleBinding((ConstraintLayout) rootView, dividerView, tvExpandTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

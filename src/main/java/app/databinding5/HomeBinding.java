@@ -15,27 +15,29 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the home fragment's list and section title; contentLayout and the root are the same view.
+ * Holds the home fragment's list and section title; privacyManagerParentLayout and the root are the
+ * same view.
  */
 public final class HomeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout privacyManagerParentLayout;
 
   @NonNull
   public final RecyclerView list;
 
   @NonNull
-  public final ItemSectionBinding titleLayout;
+  public final ItemSectionBinding pmHomeTitleLayout;
 
   private HomeBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView list,
-      @NonNull ItemSectionBinding titleLayout, @NonNull ConstraintLayout contentLayout) {
+      @NonNull ItemSectionBinding pmHomeTitleLayout,
+      @NonNull ConstraintLayout privacyManagerParentLayout) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
+    this.privacyManagerParentLayout = privacyManagerParentLayout;
     this.list = list;
-    this.titleLayout = titleLayout;
+    this.pmHomeTitleLayout = pmHomeTitleLayout;
   }
 
   @Override
@@ -68,18 +70,18 @@ public final class HomeBinding implements ViewBinding {
       }
 
       id = R.id.pmHomeTitleLayout;
-      View titleLayout = ViewBindings.findChildViewById(rootView, id);
-      if (titleLayout == null) {
+      View pmHomeTitleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (pmHomeTitleLayout == null) {
         break missingId;
       }
       // The nested binding validates its own children and throws on the first missing one.
-      ItemSectionBinding binding_titleLayout = ItemSectionBinding.bind(titleLayout);
+      ItemSectionBinding binding_pmHomeTitleLayout = ItemSectionBinding.bind(pmHomeTitleLayout);
 
       // Alias of the root, not a separate child lookup, so it can never be missing.
-      ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+      ConstraintLayout privacyManagerParentLayout = (ConstraintLayout) rootView;
 
-      return new HomeBinding((ConstraintLayout) rootView, list, binding_titleLayout,
-          contentLayout);
+      return new HomeBinding((ConstraintLayout) rootView, list, binding_pmHomeTitleLayout,
+          privacyManagerParentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,15 +21,15 @@ public final class IabLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView purposeExplanationText;
+  public final TextView pmPurposeExplanationText;
 
   /**
    * The root parameter is the same view as rootView and is not stored.
    */
   private IabLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView purposeExplanationText, @NonNull ConstraintLayout root) {
+      @NonNull TextView pmPurposeExplanationText, @NonNull ConstraintLayout root) {
     this.rootView = rootView;
-    this.purposeExplanationText = purposeExplanationText;
+    this.pmPurposeExplanationText = pmPurposeExplanationText;
   }
 
   @Override
@@ -56,8 +56,8 @@ public final class IabLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pmPurposeExplanationText;
-      TextView purposeExplanationText = ViewBindings.findChildViewById(rootView, id);
-      if (purposeExplanationText == null) {
+      TextView pmPurposeExplanationText = ViewBindings.findChildViewById(rootView, id);
+      if (pmPurposeExplanationText == null) {
         break missingId;
       }
 
@@ -65,7 +65,7 @@ public final class IabLayoutBinding implements ViewBinding {
       // wrong root type.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      return new IabLayoutBinding((ConstraintLayout) rootView, purposeExplanationText, root);
+      return new IabLayoutBinding((ConstraintLayout) rootView, pmPurposeExplanationText, root);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

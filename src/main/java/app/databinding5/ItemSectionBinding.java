@@ -1,9 +1,12 @@
 package app.databinding5;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selmemex.mobilesdk.R;
@@ -20,16 +23,16 @@ public final class ItemSectionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView pmTitleDescTv;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView pmTitleTv;
 
-  private ItemSectionBinding(@NonNull ConstraintLayout rootView, @NonNull TextView descriptionText,
-      @NonNull TextView titleText) {
+  private ItemSectionBinding(@NonNull ConstraintLayout rootView, @NonNull TextView pmTitleDescTv,
+      @NonNull TextView pmTitleTv) {
     this.rootView = rootView;
-    this.descriptionText = descriptionText;
-    this.titleText = titleText;
+    this.pmTitleDescTv = pmTitleDescTv;
+    this.pmTitleTv = pmTitleTv;
   }
 
   @Override
@@ -39,22 +42,32 @@ public final class ItemSectionBinding implements ViewBinding {
   }
 
   @NonNull
+  public static ItemSectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.lr_privacy_manager_item_section, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
   public static ItemSectionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.descriptionText;
-      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
-      if (descriptionText == null) {
+      id = R.id.pmTitleDescTv;
+      TextView pmTitleDescTv = ViewBindings.findChildViewById(rootView, id);
+      if (pmTitleDescTv == null) {
         break missingId;
       }
 
-      id = R.id.titleText;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.pmTitleTv;
+      TextView pmTitleTv = ViewBindings.findChildViewById(rootView, id);
+      if (pmTitleTv == null) {
         break missingId;
       }
 
-      return new ItemSectionBinding((ConstraintLayout) rootView, descriptionText, titleText);
+      return new ItemSectionBinding((ConstraintLayout) rootView, pmTitleDescTv, pmTitleTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,13 +25,13 @@ public final class ManagePreferencesBinding implements ViewBinding {
   public final ViewPager pager;
 
   @NonNull
-  public final TabLayoutBinding tabLayout;
+  public final TabLayoutBinding pmMpTabLayout;
 
   private ManagePreferencesBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TabLayoutBinding tabLayout, @NonNull ViewPager pager) {
+      @NonNull TabLayoutBinding pmMpTabLayout, @NonNull ViewPager pager) {
     this.rootView = rootView;
     this.pager = pager;
-    this.tabLayout = tabLayout;
+    this.pmMpTabLayout = pmMpTabLayout;
   }
 
   @Override

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds the privacy information fragment; contentLayout is the root viewed again as a
+ * Binds the privacy information fragment; pmPInfoParentLayout is the root viewed again as a
  * ConstraintLayout.
  */
 public final class PrivacyInformationBinding implements ViewBinding {
@@ -23,20 +23,20 @@ public final class PrivacyInformationBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout pmPInfoParentLayout;
 
   @NonNull
-  public final ItemSectionBinding titleLayout;
+  public final ItemSectionBinding pmPInfoTitleLayout;
 
   @NonNull
   public final RecyclerView list;
 
   private PrivacyInformationBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout contentLayout, @NonNull ItemSectionBinding titleLayout,
+      @NonNull ConstraintLayout pmPInfoParentLayout, @NonNull ItemSectionBinding pmPInfoTitleLayout,
       @NonNull RecyclerView list) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
-    this.titleLayout = titleLayout;
+    this.pmPInfoParentLayout = pmPInfoParentLayout;
+    this.pmPInfoTitleLayout = pmPInfoTitleLayout;
     this.list = list;
   }
 
@@ -63,16 +63,16 @@ public final class PrivacyInformationBinding implements ViewBinding {
     int id;
     missingId: {
       // Cast first; a non-ConstraintLayout root throws ClassCastException before any lookup.
-      ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+      ConstraintLayout pmPInfoParentLayout = (ConstraintLayout) rootView;
 
       // id is set before each lookup so the throw below names the view that was absent.
       id = R.id.pmPInfoTitleLayout;
-      View titleLayout = ViewBindings.findChildViewById(rootView, id);
-      if (titleLayout == null) {
+      View pmPInfoTitleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (pmPInfoTitleLayout == null) {
         break missingId;
       }
       // Nested binding throws on its own if the title layout lacks required children.
-      ItemSectionBinding binding_titleLayout = ItemSectionBinding.bind(titleLayout);
+      ItemSectionBinding binding_pmPInfoTitleLayout = ItemSectionBinding.bind(pmPInfoTitleLayout);
 
       id = R.id.rvManagePrivacy;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
@@ -81,8 +81,8 @@ public final class PrivacyInformationBinding implements ViewBinding {
       }
 
       // Reached only when both the title layout and the list were found.
-      return new PrivacyInformationBinding((ConstraintLayout) rootView, contentLayout,
-          binding_titleLayout, list);
+      return new PrivacyInformationBinding((ConstraintLayout) rootView, pmPInfoParentLayout,
+          binding_pmPInfoTitleLayout, list);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

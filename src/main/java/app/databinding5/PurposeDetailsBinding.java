@@ -22,16 +22,16 @@ public final class PurposeDetailsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout pmPurposeDetailsParentLayout;
 
   @NonNull
   public final RecyclerView list;
 
   private PurposeDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView list,
-      @NonNull ConstraintLayout contentLayout) {
+      @NonNull ConstraintLayout pmPurposeDetailsParentLayout) {
     this.rootView = rootView;
     this.list = list;
-    this.contentLayout = contentLayout;
+    this.pmPurposeDetailsParentLayout = pmPurposeDetailsParentLayout;
   }
 
   @Override
@@ -63,9 +63,10 @@ public final class PurposeDetailsBinding implements ViewBinding {
       }
 
       // Same object as the root; the two fields never differ.
-      ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+      ConstraintLayout pmPurposeDetailsParentLayout = (ConstraintLayout) rootView;
 
-      return new PurposeDetailsBinding((ConstraintLayout) rootView, list, contentLayout);
+      return new PurposeDetailsBinding((ConstraintLayout) rootView, list,
+          pmPurposeDetailsParentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

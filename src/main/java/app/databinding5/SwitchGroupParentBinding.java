@@ -15,32 +15,32 @@ import androidx.viewbinding.ViewBindings;
 import com.selmemex.mobilesdk.R;
 
 /**
- * Binds a group row with a switch, a name and a switch label; its root is exposed as container.
+ * Binds a group row with a switch, a name and a switch label; its root is exposed as layoutParentGroup.
  */
 public final class SwitchGroupParentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout layoutParentGroup;
 
   @NonNull
-  public final SwitchCompat groupSwitch;
+  public final SwitchCompat swGroup;
 
   @NonNull
-  public final TextView groupNameText;
+  public final TextView tvGroupName;
 
   @NonNull
-  public final TextView groupSwitchText;
+  public final TextView tvGroupSwitch;
 
   private SwitchGroupParentBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout container, @NonNull SwitchCompat groupSwitch,
-      @NonNull TextView groupNameText, @NonNull TextView groupSwitchText) {
+      @NonNull ConstraintLayout layoutParentGroup, @NonNull SwitchCompat swGroup,
+      @NonNull TextView tvGroupName, @NonNull TextView tvGroupSwitch) {
     this.rootView = rootView;
-    this.container = container;
-    this.groupSwitch = groupSwitch;
-    this.groupNameText = groupNameText;
-    this.groupSwitchText = groupSwitchText;
+    this.layoutParentGroup = layoutParentGroup;
+    this.swGroup = swGroup;
+    this.tvGroupName = tvGroupName;
+    this.tvGroupSwitch = tvGroupSwitch;
   }
 
   @Override
@@ -68,7 +68,7 @@ public final class SwitchGroupParentBinding implements ViewBinding {
     missingId: {
       // The root is cast before the lookups, so a wrong root type fails before any missing child
       // is reported.
-      ConstraintLayout container = (ConstraintLayout) rootView;
+      ConstraintLayout layoutParentGroup = (ConstraintLayout) rootView;
 
       id = R.id.swGroup;
       // A view with this id that is not a SwitchCompat fails with ClassCastException at this
@@ -92,7 +92,7 @@ public final class SwitchGroupParentBinding implements ViewBinding {
       }
 
       // The arguments must follow the constructor's order: switch, name text, switch text.
-      return new SwitchGroupParentBinding((ConstraintLayout) rootView, container, swGroup,
+      return new SwitchGroupParentBinding((ConstraintLayout) rootView, layoutParentGroup, swGroup,
           tvGroupName, tvGroupSwitch);
     }
     // Builds the error from the resource name of the first missing id.

@@ -26,114 +26,114 @@ public final class VendorsDetailsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View divider;
+  public final View dividerView;
 
   @NonNull
-  public final ExpandableTitleBinding firstExpandableTitle;
+  public final ExpandableTitleBinding pmVdFirstExpandableTitle;
 
   @NonNull
   public final RecyclerView firstList;
 
   @NonNull
-  public final IabLayoutBinding iabLayout;
+  public final IabLayoutBinding pmVdIabLayout;
 
   @NonNull
-  public final TextView legitimateInterestText;
+  public final TextView pmVdLegitimeInterestTv;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView pmVdNameTv;
 
   @NonNull
-  public final SwitchCompat vendorConsentSwitch;
+  public final SwitchCompat svVendorConsent;
 
   @NonNull
-  public final SwitchCompat legitimateInterestSwitch;
+  public final SwitchCompat svVendorLegitimateInterest;
 
   @NonNull
-  public final TextView alwaysOnLegIntText;
+  public final TextView tvLegIntAlwaysOn;
 
   @NonNull
-  public final TextView alwaysOnPurposeText;
+  public final TextView tvPurposeAlwaysOn;
 
   @NonNull
-  public final TextView disclosureDescText;
+  public final TextView tvVdDisclosureDesc;
 
   @NonNull
-  public final TextView disclosureEmptyText;
+  public final TextView tvVdDisclosureEmptyListMessage;
 
   @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ExpandableTitleBinding disclosureExpandableTitle;
+  public final ExpandableTitleBinding tvVdDisclosureExpandableTitle;
 
   @NonNull
   public final RecyclerView secondList;
 
   @NonNull
-  public final ExpandableTitleBinding thirdExpandableTitle;
+  public final ExpandableTitleBinding pmVdThirdExpandableTitle;
 
   @NonNull
   public final RecyclerView thirdList;
 
   @NonNull
-  public final TextView vendorConsentText;
+  public final TextView pmVdVendorConsentTv;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final ExpandableTitleBinding secondExpandableTitle;
+  public final ExpandableTitleBinding pmVdSecondExpandableTitle;
 
   @NonNull
-  public final ItemSectionBinding titleLayout;
+  public final ItemSectionBinding pmVdTitleLayout;
 
   @NonNull
   public final RecyclerView disclosureList;
 
   @NonNull
-  public final TextView privacyPolicyLink;
+  public final TextView pmVdViewPrivacyPolicyLink;
 
   /**
    * Parameter order differs from field declaration order, so calls must follow this list, not the
    * fields.
    */
-  private VendorsDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
+  private VendorsDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull View dividerView,
       @NonNull ProgressBar progressBar,
-      @NonNull ExpandableTitleBinding firstExpandableTitle, @NonNull RecyclerView firstList,
-      @NonNull IabLayoutBinding iabLayout, @NonNull TextView legitimateInterestText,
-      @NonNull TextView nameText, @NonNull ConstraintLayout contentLayout,
-      @NonNull ExpandableTitleBinding secondExpandableTitle, @NonNull RecyclerView secondList,
-      @NonNull ExpandableTitleBinding thirdExpandableTitle, @NonNull RecyclerView thirdList,
-      @NonNull ItemSectionBinding titleLayout, @NonNull TextView vendorConsentText,
-      @NonNull TextView privacyPolicyLink, @NonNull RecyclerView disclosureList,
-      @NonNull SwitchCompat vendorConsentSwitch, @NonNull SwitchCompat legitimateInterestSwitch,
-      @NonNull TextView alwaysOnLegIntText, @NonNull TextView alwaysOnPurposeText,
-      @NonNull TextView disclosureDescText, @NonNull TextView disclosureEmptyText,
-      @NonNull ExpandableTitleBinding disclosureExpandableTitle) {
+      @NonNull ExpandableTitleBinding pmVdFirstExpandableTitle, @NonNull RecyclerView firstList,
+      @NonNull IabLayoutBinding pmVdIabLayout, @NonNull TextView pmVdLegitimeInterestTv,
+      @NonNull TextView pmVdNameTv, @NonNull ConstraintLayout contentLayout,
+      @NonNull ExpandableTitleBinding pmVdSecondExpandableTitle, @NonNull RecyclerView secondList,
+      @NonNull ExpandableTitleBinding pmVdThirdExpandableTitle, @NonNull RecyclerView thirdList,
+      @NonNull ItemSectionBinding pmVdTitleLayout, @NonNull TextView pmVdVendorConsentTv,
+      @NonNull TextView pmVdViewPrivacyPolicyLink, @NonNull RecyclerView disclosureList,
+      @NonNull SwitchCompat svVendorConsent, @NonNull SwitchCompat svVendorLegitimateInterest,
+      @NonNull TextView tvLegIntAlwaysOn, @NonNull TextView tvPurposeAlwaysOn,
+      @NonNull TextView tvVdDisclosureDesc, @NonNull TextView tvVdDisclosureEmptyListMessage,
+      @NonNull ExpandableTitleBinding tvVdDisclosureExpandableTitle) {
     this.rootView = rootView;
-    this.divider = divider;
-    this.firstExpandableTitle = firstExpandableTitle;
+    this.dividerView = dividerView;
+    this.pmVdFirstExpandableTitle = pmVdFirstExpandableTitle;
     this.firstList = firstList;
-    this.iabLayout = iabLayout;
-    this.legitimateInterestText = legitimateInterestText;
-    this.nameText = nameText;
+    this.pmVdIabLayout = pmVdIabLayout;
+    this.pmVdLegitimeInterestTv = pmVdLegitimeInterestTv;
+    this.pmVdNameTv = pmVdNameTv;
     this.contentLayout = contentLayout;
-    this.secondExpandableTitle = secondExpandableTitle;
+    this.pmVdSecondExpandableTitle = pmVdSecondExpandableTitle;
     this.secondList = secondList;
-    this.thirdExpandableTitle = thirdExpandableTitle;
+    this.pmVdThirdExpandableTitle = pmVdThirdExpandableTitle;
     this.thirdList = thirdList;
-    this.titleLayout = titleLayout;
-    this.vendorConsentText = vendorConsentText;
-    this.privacyPolicyLink = privacyPolicyLink;
+    this.pmVdTitleLayout = pmVdTitleLayout;
+    this.pmVdVendorConsentTv = pmVdVendorConsentTv;
+    this.pmVdViewPrivacyPolicyLink = pmVdViewPrivacyPolicyLink;
     this.disclosureList = disclosureList;
-    this.vendorConsentSwitch = vendorConsentSwitch;
-    this.legitimateInterestSwitch = legitimateInterestSwitch;
-    this.alwaysOnLegIntText = alwaysOnLegIntText;
-    this.alwaysOnPurposeText = alwaysOnPurposeText;
-    this.disclosureDescText = disclosureDescText;
-    this.disclosureEmptyText = disclosureEmptyText;
-    this.disclosureExpandableTitle = disclosureExpandableTitle;
+    this.svVendorConsent = svVendorConsent;
+    this.svVendorLegitimateInterest = svVendorLegitimateInterest;
+    this.tvLegIntAlwaysOn = tvLegIntAlwaysOn;
+    this.tvPurposeAlwaysOn = tvPurposeAlwaysOn;
+    this.tvVdDisclosureDesc = tvVdDisclosureDesc;
+    this.tvVdDisclosureEmptyListMessage = tvVdDisclosureEmptyListMessage;
+    this.tvVdDisclosureExpandableTitle = tvVdDisclosureExpandableTitle;
     this.progressBar = progressBar;
   }
 
@@ -175,12 +175,12 @@ public final class VendorsDetailsBinding implements ViewBinding {
       }
 
       id = R.id.pmVdFirstExpandableTitle;
-      View firstExpandableTitle = ViewBindings.findChildViewById(rootView, id);
-      if (firstExpandableTitle == null) {
+      View pmVdFirstExpandableTitle = ViewBindings.findChildViewById(rootView, id);
+      if (pmVdFirstExpandableTitle == null) {
         break missingId;
       }
       // Throws if this expandable title lacks its divider or its title text.
-      ExpandableTitleBinding binding_firstExpandableTitle = ExpandableTitleBinding.bind(firstExpandableTitle);
+      ExpandableTitleBinding binding_firstExpandableTitle = ExpandableTitleBinding.bind(pmVdFirstExpandableTitle);
 
       id = R.id.pmVdFirstRv;
       RecyclerView firstList = ViewBindings.findChildViewById(rootView, id);
@@ -189,21 +189,21 @@ public final class VendorsDetailsBinding implements ViewBinding {
       }
 
       id = R.id.pmVdIabLayout;
-      View iabLayout = ViewBindings.findChildViewById(rootView, id);
-      if (iabLayout == null) {
+      View pmVdIabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (pmVdIabLayout == null) {
         break missingId;
       }
-      IabLayoutBinding binding_iabLayout = IabLayoutBinding.bind(iabLayout);
+      IabLayoutBinding binding_iabLayout = IabLayoutBinding.bind(pmVdIabLayout);
 
       id = R.id.pmVdLegitimeInterestTv;
-      TextView legitimateInterestText = ViewBindings.findChildViewById(rootView, id);
-      if (legitimateInterestText == null) {
+      TextView pmVdLegitimeInterestTv = ViewBindings.findChildViewById(rootView, id);
+      if (pmVdLegitimeInterestTv == null) {
         break missingId;
       }
 
       id = R.id.pmVdNameTv;
-      TextView nameText = ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
+      TextView pmVdNameTv = ViewBindings.findChildViewById(rootView, id);
+      if (pmVdNameTv == null) {
         break missingId;
       }
 
@@ -211,13 +211,13 @@ public final class VendorsDetailsBinding implements ViewBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.pmVdSecondExpandableTitle;
-      View secondExpandableTitle = ViewBindings.findChildViewById(rootView, id);
-      if (secondExpandableTitle == null) {
+      View pmVdSecondExpandableTitle = ViewBindings.findChildViewById(rootView, id);
+      if (pmVdSecondExpandableTitle == null) {
         break missingId;
       }
       // Each expandable title is bound right after it is found, so its own missing children are
       // reported before later lookups.
-      ExpandableTitleBinding binding_secondExpandableTitle = ExpandableTitleBinding.bind(secondExpandableTitle);
+      ExpandableTitleBinding binding_secondExpandableTitle = ExpandableTitleBinding.bind(pmVdSecondExpandableTitle);
 
       id = R.id.pmVdSecondRv;
       RecyclerView secondList = ViewBindings.findChildViewById(rootView, id);
@@ -226,11 +226,11 @@ public final class VendorsDetailsBinding implements ViewBinding {
       }
 
       id = R.id.pmVdThirdExpandableTitle;
-      View thirdExpandableTitle = ViewBindings.findChildViewById(rootView, id);
-      if (thirdExpandableTitle == null) {
+      View pmVdThirdExpandableTitle = ViewBindings.findChildViewById(rootView, id);
+      if (pmVdThirdExpandableTitle == null) {
         break missingId;
       }
-      ExpandableTitleBinding binding_thirdExpandableTitle = ExpandableTitleBinding.bind(thirdExpandableTitle);
+      ExpandableTitleBinding binding_thirdExpandableTitle = ExpandableTitleBinding.bind(pmVdThirdExpandableTitle);
 
       id = R.id.pmVdThirdRv;
       RecyclerView thirdList = ViewBindings.findChildViewById(rootView, id);
@@ -239,22 +239,22 @@ public final class VendorsDetailsBinding implements ViewBinding {
       }
 
       id = R.id.pmVdTitleLayout;
-      View titleLayout = ViewBindings.findChildViewById(rootView, id);
-      if (titleLayout == null) {
+      View pmVdTitleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (pmVdTitleLayout == null) {
         break missingId;
       }
       // Nested title layout binding validates its own children.
-      ItemSectionBinding binding_titleLayout = ItemSectionBinding.bind(titleLayout);
+      ItemSectionBinding binding_titleLayout = ItemSectionBinding.bind(pmVdTitleLayout);
 
       id = R.id.pmVdVendorConsentTv;
-      TextView vendorConsentText = ViewBindings.findChildViewById(rootView, id);
-      if (vendorConsentText == null) {
+      TextView pmVdVendorConsentTv = ViewBindings.findChildViewById(rootView, id);
+      if (pmVdVendorConsentTv == null) {
         break missingId;
       }
 
       id = R.id.pmVdViewPrivacyPolicyLink;
-      TextView privacyPolicyLink = ViewBindings.findChildViewById(rootView, id);
-      if (privacyPolicyLink == null) {
+      TextView pmVdViewPrivacyPolicyLink = ViewBindings.findChildViewById(rootView, id);
+      if (pmVdViewPrivacyPolicyLink == null) {
         break missingId;
       }
 
@@ -267,56 +267,56 @@ public final class VendorsDetailsBinding implements ViewBinding {
       // Both switches must be SwitchCompat instances; another widget type under these IDs throws
       // ClassCastException.
       id = R.id.svVendorConsent;
-      SwitchCompat vendorConsentSwitch = ViewBindings.findChildViewById(rootView, id);
-      if (vendorConsentSwitch == null) {
+      SwitchCompat svVendorConsent = ViewBindings.findChildViewById(rootView, id);
+      if (svVendorConsent == null) {
         break missingId;
       }
 
       id = R.id.svVendorLegitimateInterest;
-      SwitchCompat legitimateInterestSwitch = ViewBindings.findChildViewById(rootView, id);
-      if (legitimateInterestSwitch == null) {
+      SwitchCompat svVendorLegitimateInterest = ViewBindings.findChildViewById(rootView, id);
+      if (svVendorLegitimateInterest == null) {
         break missingId;
       }
 
       id = R.id.tvLegIntAlwaysOn;
-      TextView alwaysOnLegIntText = ViewBindings.findChildViewById(rootView, id);
-      if (alwaysOnLegIntText == null) {
+      TextView tvLegIntAlwaysOn = ViewBindings.findChildViewById(rootView, id);
+      if (tvLegIntAlwaysOn == null) {
         break missingId;
       }
 
       id = R.id.tvPurposeAlwaysOn;
-      TextView alwaysOnPurposeText = ViewBindings.findChildViewById(rootView, id);
-      if (alwaysOnPurposeText == null) {
+      TextView tvPurposeAlwaysOn = ViewBindings.findChildViewById(rootView, id);
+      if (tvPurposeAlwaysOn == null) {
         break missingId;
       }
 
       id = R.id.tvVdDisclosureDesc;
-      TextView disclosureDescText = ViewBindings.findChildViewById(rootView, id);
-      if (disclosureDescText == null) {
+      TextView tvVdDisclosureDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvVdDisclosureDesc == null) {
         break missingId;
       }
 
       id = R.id.tvVdDisclosureEmptyListMessage;
-      TextView disclosureEmptyText = ViewBindings.findChildViewById(rootView, id);
-      if (disclosureEmptyText == null) {
+      TextView tvVdDisclosureEmptyListMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvVdDisclosureEmptyListMessage == null) {
         break missingId;
       }
 
       id = R.id.tvVdDisclosureExpandableTitle;
-      View disclosureExpandableTitle = ViewBindings.findChildViewById(rootView, id);
-      if (disclosureExpandableTitle == null) {
+      View tvVdDisclosureExpandableTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvVdDisclosureExpandableTitle == null) {
         break missingId;
       }
       // Last nested binding; its failure is reported before the object is built.
-      ExpandableTitleBinding binding_disclosureExpandableTitle = ExpandableTitleBinding.bind(disclosureExpandableTitle);
+      ExpandableTitleBinding binding_disclosureExpandableTitle = ExpandableTitleBinding.bind(tvVdDisclosureExpandableTitle);
 
       // Every argument here is non-null, because each null lookup breaks out first.
       return new VendorsDetailsBinding((ConstraintLayout) rootView, dividerView, progressBar,
-          binding_firstExpandableTitle, firstList, binding_iabLayout, legitimateInterestText,
-          nameText, contentLayout, binding_secondExpandableTitle, secondList,
-          binding_thirdExpandableTitle, thirdList, binding_titleLayout, vendorConsentText,
-          privacyPolicyLink, disclosureList, vendorConsentSwitch, legitimateInterestSwitch,
-          alwaysOnLegIntText, alwaysOnPurposeText, disclosureDescText, disclosureEmptyText,
+          binding_firstExpandableTitle, firstList, binding_iabLayout, pmVdLegitimeInterestTv,
+          pmVdNameTv, contentLayout, binding_secondExpandableTitle, secondList,
+          binding_thirdExpandableTitle, thirdList, binding_titleLayout, pmVdVendorConsentTv,
+          pmVdViewPrivacyPolicyLink, disclosureList, svVendorConsent, svVendorLegitimateInterest,
+          tvLegIntAlwaysOn, tvPurposeAlwaysOn, tvVdDisclosureDesc, tvVdDisclosureEmptyListMessage,
           binding_disclosureExpandableTitle);
     }
     // getResourceName throws if id is not a valid resource, which would replace the missing-view

@@ -81,7 +81,7 @@ internal class AtpConsent(
         if (consentApproved) {
             vendorList?.vendorsList?.filter { vendor ->
                 val vendorHasPurpose = vendor.purposes?.isNotEmpty() == true
-                vendorHasPurpose && vendor.isFromATPList()
+                vendorHasPurpose && vendor.isFromATPList
             }?.toSet() ?: mutableSetOf()
         } else {
             mutableSetOf()
@@ -104,7 +104,7 @@ internal class AtpConsent(
         consentData: ConsentData?,
         vendorList: VendorList?
     ) {
-        val atpVendorIds = configProvider?.getConfiguration()?.consentDataConfig?.vendors
+        val atpVendorIds = configProvider?.configuration?.consentDataConfig?.vendors
         val shouldFilter = !atpVendorIds.isNullOrEmpty()
         // Filtering runs only when the configuration lists vendors.
         if (!shouldFilter) return

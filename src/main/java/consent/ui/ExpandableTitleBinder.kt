@@ -20,7 +20,7 @@ fun bindExpandableTitle(
     position: Int,
     contentDescription: String,
 ) {
-    setTextColorSafe(holder.titleView, uiConfig?.paragraphFontColor)
+    holder.titleView.setTextColorSafe(uiConfig?.paragraphFontColor)
     holder.titleView.text = name
     holder.titleView.contentDescription = contentDescription
     holder.titleView.applyCustomFont(regularFontName)

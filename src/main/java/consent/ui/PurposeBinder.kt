@@ -10,7 +10,7 @@ import app.ui.applyCustomFont
 import app.ui.isDarkMode
 import app.ui.setBackgroundColorSafe
 import app.ui.setDrawablesByResourceName
-import app.ui.setDrawablesWithBounds
+import app.ui.setStartEndDrawables as setDrawablesWithBounds
 import app.ui.setEndIconColor
 import app.ui.setSwitchTheme
 import app.ui.setTextColorSafe
@@ -46,13 +46,13 @@ fun bindPurposeItem(
         listener.onBackClick()
     }
 
-    setTextColorSafe(holder.titleTextView, uiConfig?.paragraphFontColor)
-    setDrawablesByResourceName(holder.titleTextView, "arrow_left", "no_icon")
+    holder.titleTextView.setTextColorSafe(uiConfig?.paragraphFontColor)
+    holder.titleTextView.setDrawablesByResourceName("arrow_left", "no_icon")
 
     holder.titleTextView.text = title
     holder.titleTextView.contentDescription = langLocalization?.accessibilityBack ?: ""
     holder.titleTextView.applyCustomFont(boldFontName)
-    setBackgroundColorSafe(holder.dividerView, uiConfig?.accentFontColor)
+    holder.dividerView.setBackgroundColorSafe(uiConfig?.accentFontColor)
 
     // Index 0 of compoundDrawables is the start or left slot; it is tinted only when a non-blank
     // color exists, because parseColor rejects blank text.
@@ -66,7 +66,7 @@ fun bindPurposeItem(
             )
     }
 
-    setTextColorSafe(holder.descView, uiConfig?.paragraphFontColor)
+    holder.descView.setTextColorSafe(uiConfig?.paragraphFontColor)
     holder.descView.applyCustomFont(regularFontName)
     holder.descView.text = description
 
@@ -75,7 +75,7 @@ fun bindPurposeItem(
         holder.legalTextView.visibility = View.GONE
         holder.legalDescView.visibility = View.GONE
     } else {
-        setTextColorSafe(holder.legalTextView, uiConfig?.paragraphFontColor)
+        holder.legalTextView.setTextColorSafe(uiConfig?.paragraphFontColor)
         holder.legalTextView.text = langLocalization?.moreInfo
         // 96, 97 and 98 take the purpose-info announcement and 99 and 100 the feature-info one;
         // any other type keeps whatever content description the recycled view already had.
@@ -121,10 +121,10 @@ fun bindPurposeItem(
         holder.legalDescView.text = legalDescription
         // Always starts collapsed on bind, matching the down arrow set above.
         holder.legalDescView.visibility = View.GONE
-        setTextColorSafe(holder.legalDescView, uiConfig?.paragraphFontColor)
+        holder.legalDescView.setTextColorSafe(uiConfig?.paragraphFontColor)
     }
 
-    setTextColorSafe(holder.purposeConsentView, uiConfig?.paragraphFontColor)
+    holder.purposeConsentView.setTextColorSafe(uiConfig?.paragraphFontColor)
     holder.purposeConsentView.text = langLocalization?.consent
     holder.purposeConsentView.applyCustomFont(regularFontName)
 
@@ -132,7 +132,7 @@ fun bindPurposeItem(
     holder.purposeConsentView.visibility =
         if (showConsentToggles && purposeType != 97) View.VISIBLE else View.GONE
 
-    setTextColorSafe(holder.legIntView, uiConfig?.paragraphFontColor)
+    holder.legIntView.setTextColorSafe(uiConfig?.paragraphFontColor)
     holder.legIntView.text = langLocalization?.legitimateInterest
     holder.legIntView.applyCustomFont(regularFontName)
     holder.legIntView.visibility = if (showLegIntToggle) View.VISIBLE else View.GONE
@@ -145,7 +145,7 @@ fun bindPurposeItem(
         holder.consentSwitch.isChecked = isPurposeEnabled
         holder.consentSwitch.contentDescription =
             langLocalization?.accessibilityBooleanConsent ?: ""
-        setSwitchTheme(holder.consentSwitch, isDarkMode(context), context)
+        holder.consentSwitch.setSwitchTheme(isDarkMode(context), context)
         // Set after isChecked, so restoring the stored state on bind does not fire
         // onConsentStateChanged.
         holder.consentSwitch.setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->
@@ -165,7 +165,7 @@ fun bindPurposeItem(
         holder.legIntSwitch.contentDescription =
             langLocalization?.accessibilityBooleanLI ?: ""
         holder.legIntSwitch.visibility = if (showLegIntToggle) View.VISIBLE else View.GONE
-        setSwitchTheme(holder.legIntSwitch, isDarkMode(context), context)
+        holder.legIntSwitch.setSwitchTheme(isDarkMode(context), context)
         // Likewise set after isChecked, so binding does not report a change.
         holder.legIntSwitch.setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->
             listener.onLegIntStateChanged(isChecked)
@@ -190,7 +190,7 @@ private fun bindLegIntAlwaysOn(
     langLocalization: LangLocalization?,
     regularFontName: String?
 ) {
-    setTextColorSafe(holder.legIntOnView, uiConfig?.paragraphFontColor)
+    holder.legIntOnView.setTextColorSafe(uiConfig?.paragraphFontColor)
     holder.legIntOnView.applyCustomFont(regularFontName)
     holder.legIntOnView.text = langLocalization?.alwaysOn
     holder.legIntOnView.visibility = View.VISIBLE
@@ -205,7 +205,7 @@ private fun bindAlwaysOn(
     langLocalization: LangLocalization?,
     regularFontName: String?
 ) {
-    setTextColorSafe(holder.alwaysOnView, uiConfig?.paragraphFontColor)
+    holder.alwaysOnView.setTextColorSafe(uiConfig?.paragraphFontColor)
     holder.alwaysOnView.applyCustomFont(regularFontName)
     holder.alwaysOnView.text = langLocalization?.alwaysOn
     holder.alwaysOnView.visibility = View.VISIBLE

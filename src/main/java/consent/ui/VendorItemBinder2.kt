@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import app.privacy.FenviNiaDetailPresenter as ConsentState
 import app.ui.applyCustomFont
 import app.ui.isDarkMode
-import app.ui.setDrawablesWithBounds
+import app.ui.setStartEndDrawables as setDrawablesWithBounds
 import app.ui.setEndIconColor
 import app.ui.setRippleColor
 import app.ui.setSwitchTheme
@@ -60,14 +60,14 @@ internal fun bindVendorItem(
         var hasAllConsent = ConsentState.hasAllVendorConsent()
         val level2ButtonText =
             if (hasAllConsent) localization.revokeConsentToAll else localization.giveConsentToAll
-        setUnderlinedHtmlText(holder.consentAllText, level2ButtonText)
+        holder.consentAllText.setUnderlinedHtmlText(level2ButtonText)
         holder.consentAllText.setOnClickListener {
             // Flipped before the text is chosen, so the label offers the opposite action and the
             // listener receives the new all-consent value.
             hasAllConsent = !hasAllConsent
             val levelbuttontext =
                 if (hasAllConsent) localization.revokeConsentToAll else localization.giveConsentToAll
-            setUnderlinedHtmlText(holder.consentAllText, levelbuttontext)
+            holder.consentAllText.setUnderlinedHtmlText(levelbuttontext)
             publisherListener.onConsentClick(hasAllConsent)
         }
         // Cleared because this view only carries the arrow icon set further down, not text.
@@ -87,7 +87,7 @@ internal fun bindVendorItem(
         holder.consentSwitch.contentDescription =
             localization.accessibilityBooleanConsent ?: ""
 
-        setSwitchTheme(holder.consentSwitch, isDarkMode(ctx), ctx)
+        holder.consentSwitch.setSwitchTheme(isDarkMode(ctx), ctx)
 
         holder.publisherNameText.text =
             ConsentState.configuration?.consentDataConfig?.publisher?.name
@@ -99,12 +99,12 @@ internal fun bindVendorItem(
 
     val uiConfig = ConsentState.uiConfig
     if (uiConfig != null) {
-        setTextColorStateList(holder.consentAllText, uiConfig.accentFontColor)
-        setTextColorSafe(holder.publisherNameText, uiConfig.paragraphFontColor)
-        setRippleColor(holder.publisherLayout, uiConfig.paragraphFontColor)
+        holder.consentAllText.setTextColorStateList(uiConfig.accentFontColor)
+        holder.publisherNameText.setTextColorSafe(uiConfig.paragraphFontColor)
+        holder.publisherLayout.setRippleColor(uiConfig.paragraphFontColor)
         // Both ids are 0, which leaves the publisher name without compound drawables.
         holder.publisherNameText.setDrawablesWithBounds(0, 0)
-        setTextColorSafe(holder.thirdPartyText, uiConfig.tabTitleFontColor)
+        holder.thirdPartyText.setTextColorSafe(uiConfig.tabTitleFontColor)
         holder.publisherSwitchText.setEndIconColor(
             ContextCompat.getDrawable(
                 holder.publisherLayout.context,

@@ -1,42 +1,42 @@
 package ui.expandablelist;
 
-import com.selmemex.mobilesdk.ui.expandablelist.model.a_2;
-import com.selmemex.mobilesdk.ui.expandablelist.model.b_2;
-import com.selmemex.mobilesdk.ui.expandablelist.model.c_2;
+import com.selmemex.mobilesdk.ui.expandablelist.model.ExpandableGroup;
+import com.selmemex.mobilesdk.ui.expandablelist.model.ExpandableList;
+import com.selmemex.mobilesdk.ui.expandablelist.model.ExpandableListPosition;
 
 /**
  * Flips a group's expanded flag and reports the affected child range to the listener.
  */
 public class ExpandableGroupToggler {
 
-    private b_2 groups;
-    private pi.a_2 listener;
+    private ExpandableList groups;
+    private ExpandCollapseListener listener;
 
-    public ExpandableGroupToggler(b_2 groups, pi.a_2 listener) {
+    public ExpandableGroupToggler(ExpandableList groups, ExpandCollapseListener listener) {
         this.groups = groups;
         this.listener = listener;
     }
 
-    private void collapseGroup(c_2 flatGroupPos) {
+    private void collapseGroup(ExpandableListPosition flatGroupPos) {
         // The flag changes before the listener runs, so callbacks already see the new state.
-        groups.b[flatGroupPos.a] = false;
+        groups.expandedGroups[flatGroupPos.groupPos] = false;
 
         // With a null listener the state still changes, but nothing is notified.
         if (this.listener != null) {
-            // The start is one past groups.e(flatGroupPos); the adapter treats it as the group's
+            // The start is one past the group's own row; the adapter treats it as the group's
             // first child row.
-            this.listener.e(groups.e(flatGroupPos) + 1,
-                    groups.a.get(flatGroupPos.a)
+            this.listener.onGroupCollapsed(groups.getFlattenedGroupIndex(flatGroupPos) + 1,
+                    groups.groups.get(flatGroupPos.groupPos)
                             .getItemCount());
         }
     }
 
-    private void expandGroup(c_2 flatGroupPos) {
-        groups.b[flatGroupPos.a] = true;
+    private void expandGroup(ExpandableListPosition flatGroupPos) {
+        groups.expandedGroups[flatGroupPos.groupPos] = true;
 
         if (this.listener != null) {
-            this.listener.d(groups.e(flatGroupPos) + 1,
-                    groups.a.get(flatGroupPos.a)
+            this.listener.onGroupExpanded(groups.getFlattenedGroupIndex(flatGroupPos) + 1,
+                    groups.groups.get(flatGroupPos.groupPos)
                             .getItemCount());
         }
     }
@@ -49,9 +49,9 @@ public class ExpandableGroupToggler {
      *         before the toggle operation occurred
      */
     public boolean toggleGroup(int flatPos) {
-        c_2 flatGroupPos = groups.c(flatPos);
+        ExpandableListPosition flatGroupPos = groups.getUnflattenedPosition(flatPos);
         // Read before toggling so the method returns the prior state.
-        boolean expanded = groups.b[flatGroupPos.a];
+        boolean expanded = groups.expandedGroups[flatGroupPos.groupPos];
         if (expanded) {
             collapseGroup(flatGroupPos);
         } else {
@@ -67,9 +67,9 @@ public class ExpandableGroupToggler {
      * @return {@code true} if the list is expanded or {@code false} if the
      *         list is collapsed
      */
-    public boolean isGroupExpanded(a_2 group) {
+    public boolean isGroupExpanded(ExpandableGroup group) {
         // A group not in the list gives index -1, and the array access then throws.
-        int g = groups.a.indexOf(group);
-        return groups.b[g];
+        int g = groups.groups.indexOf(group);
+        return groups.expandedGroups[g];
     }
 }

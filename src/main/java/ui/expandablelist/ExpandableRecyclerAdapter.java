@@ -4,46 +4,50 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selmemex.mobilesdk.ui.expandablelist.model.a_2;
-import com.selmemex.mobilesdk.ui.expandablelist.model.b_2;
-import com.selmemex.mobilesdk.ui.expandablelist.model.c_2;
+import com.selmemex.mobilesdk.ui.expandablelist.model.ExpandableGroup;
+import com.selmemex.mobilesdk.ui.expandablelist.model.ExpandableList;
+import com.selmemex.mobilesdk.ui.expandablelist.model.ExpandableListPosition;
 
 import java.util.List;
+
+import holders.ExpandableChildViewHolder;
+import holders.ExpandableGroupViewHolder;
 
 /**
  * {@link RecyclerView.Adapter} that shows expandable groups and their children.
  */
-public abstract class ExpandableRecyclerAdapter<GVH extends qi.b_2, CVH extends qi.a_2> extends RecyclerView.Adapter
-        implements pi.c_2, pi.a_2 {
+public abstract class ExpandableRecyclerAdapter<GVH extends ExpandableGroupViewHolder, CVH extends ExpandableChildViewHolder> extends RecyclerView.Adapter
+        implements OnGroupClickListener, ExpandCollapseListener {
 
     /**
      * Shared with the toggler created in the constructor; replacing it would leave the toggler on
      * the old object.
      */
-    protected b_2 groups;
+    protected ExpandableList expansionState;
     private ExpandableGroupToggler expandCollapseHelper;
 
-    private pi.b_2 groupListener;
-    private pi.c_2 expandCollapseListener;
+    private GroupExpandCollapseListener groupListener;
+    private OnGroupClickListener expandCollapseListener;
 
-    public ExpandableRecyclerAdapter(List<? extends a_2> groups) {
+    public ExpandableRecyclerAdapter(List<? extends ExpandableGroup> groups) {
         super();
-        this.groups = new b_2(groups);
-        // This adapter is the toggler's listener, so every toggle calls back into d or e below.
-        this.expandCollapseHelper = new ExpandableGroupToggler(this.groups, this);
+        this.expansionState = new ExpandableList(groups);
+        // This adapter is the toggler's listener, so every toggle calls back into onGroupExpanded
+        // or onGroupCollapsed below.
+        this.expandCollapseHelper = new ExpandableGroupToggler(this.expansionState, this);
     }
 
-    public List<? extends a_2> getGroups() {
-        return this.groups.a;
+    public List<? extends ExpandableGroup> getGroups() {
+        return this.expansionState.groups;
     }
 
-    public boolean isGroupExpanded(a_2 group) {
+    public boolean isGroupExpanded(ExpandableGroup group) {
         return expandCollapseHelper.isGroupExpanded(group);
     }
 
     /**
      * <p>
-     * Implemented from the interface {@link pi.c_2}.
+     * Implemented from the interface {@link OnGroupClickListener}.
      * This will be called when a group view holder is clicked.
      * </p>
      *
@@ -51,10 +55,10 @@ public abstract class ExpandableRecyclerAdapter<GVH extends qi.b_2, CVH extends 
      * @return whether the group was expanded before it was toggled
      */
     @Override
-    public boolean a(int flatPos) {
+    public boolean onGroupClick(int flatPos) {
         // The outside listener hears about the click before the group is toggled.
         if (this.expandCollapseListener != null) {
-            this.expandCollapseListener.a(flatPos);
+            this.expandCollapseListener.onGroupClick(flatPos);
         }
         return expandCollapseHelper.toggleGroup(flatPos);
     }
@@ -71,18 +75,18 @@ public abstract class ExpandableRecyclerAdapter<GVH extends qi.b_2, CVH extends 
      * @param itemCount the number of items inserted
      */
     @Override
-    public void d(int startPos, int itemCount) {
+    public void onGroupExpanded(int startPos, int itemCount) {
         // expanding a group means the group is at startPos - 1 and its children start at startPos
-        p(startPos - 1);
+        notifyItemChanged(startPos - 1);
         // An empty group changes no child rows and does not notify groupListener.
         if (itemCount > 0) {
-            s(startPos, itemCount);
+            notifyItemRangeInserted(startPos, itemCount);
 
             // Call groupListener if non-null
             if (this.groupListener != null) {
                 // The children are in place at this point, so startPos resolves to this group.
-                int flatPos = groups.c(startPos).a;
-                this.groupListener.a(getGroups().get(flatPos));
+                int flatPos = expansionState.getUnflattenedPosition(startPos).groupPos;
+                this.groupListener.onGroupExpanded(getGroups().get(flatPos));
             }
         }
     }
@@ -99,17 +103,17 @@ public abstract class ExpandableRecyclerAdapter<GVH extends qi.b_2, CVH extends 
      * @param itemCount the number of items removed
      */
     @Override
-    public void e(int startPos, int itemCount) {
-        // Same row as in d: the group sits just before startPos.
-        p(startPos - 1);
+    public void onGroupCollapsed(int startPos, int itemCount) {
+        // Same row as in onGroupExpanded: the group sits just before startPos.
+        notifyItemChanged(startPos - 1);
         if (itemCount > 0) {
-            t(startPos, itemCount);
+            notifyItemRangeRemoved(startPos, itemCount);
 
             if (this.groupListener != null) {
                 // The flag is already cleared, so the group's own row at startPos - 1 is used for
                 // the lookup.
-                int flatPos = groups.c(startPos - 1).a;
-                this.groupListener.b(getGroups().get(flatPos));
+                int flatPos = expansionState.getUnflattenedPosition(startPos - 1).groupPos;
+                this.groupListener.onGroupCollapsed(getGroups().get(flatPos));
             }
         }
     }
@@ -118,14 +122,14 @@ public abstract class ExpandableRecyclerAdapter<GVH extends qi.b_2, CVH extends 
 
     @Override
     public int getItemCount() {
-        return groups.a();
+        return expansionState.getVisibleItemCount();
     }
 
     @Override
     public int getItemViewType(int flatPos) {
         // Types 1 and 2 are the only ones onCreateViewHolder accepts.
-        c_2 position = this.groups.c(flatPos);
-        return position.d;
+        ExpandableListPosition position = this.expansionState.getUnflattenedPosition(flatPos);
+        return position.type;
     }
 
     @Override
@@ -135,23 +139,24 @@ public abstract class ExpandableRecyclerAdapter<GVH extends qi.b_2, CVH extends 
     ) {
         // The casts below follow the view type, so holders from createChildViewHolder and
         // createGroupViewHolder must match types 1 and 2.
-        c_2 position = groups.c(flatPos);
-        a_2 group = groups.b(position);
+        ExpandableListPosition position = expansionState.getUnflattenedPosition(flatPos);
+        ExpandableGroup group = expansionState.getExpandableGroup(position);
 
         // view type 1 is a child row, 2 is a group row
-        switch (position.d) {
+        switch (position.type) {
 
             case 1:
-                bindChildViewHolder((CVH) holder, flatPos, group, position.b);
+                bindChildViewHolder((CVH) holder, flatPos, group, position.childPos);
                 break;
             case 2:
                 GVH groupViewHolder = (GVH) holder;
                 bindGroupViewHolder(groupViewHolder, flatPos, group);
-                // Recycled holders keep their last look, so S or P is applied on every bind.
+                // Recycled holders keep their last look, so onGroupExpanded or onGroupCollapsed is
+                // applied on every bind.
                 if (isGroupExpanded(group)) {
-                    groupViewHolder.S();
+                    groupViewHolder.onGroupExpanded();
                 } else {
-                    groupViewHolder.P();
+                    groupViewHolder.onGroupCollapsed();
                 }
                 break;
         }
@@ -169,8 +174,8 @@ public abstract class ExpandableRecyclerAdapter<GVH extends qi.b_2, CVH extends 
                 return cvh;
             case 2:
                 GVH gvh = createGroupViewHolder(parent, viewType);
-                // Only group holders get this adapter; a(int) is their click entry.
-                gvh.R(this);
+                // Only group holders get this adapter; onGroupClick is their click entry.
+                gvh.setOnGroupClickListener(this);
                 return gvh;
             // Any view type other than 1 or 2 is rejected.
             default:
@@ -196,28 +201,28 @@ public abstract class ExpandableRecyclerAdapter<GVH extends qi.b_2, CVH extends 
     public abstract void bindGroupViewHolder(
             GVH holder,
             int flatPos,
-            a_2 group
+            ExpandableGroup group
     );
 
     /**
      * <p>
-     * Allows you to bind your custom {@link qi.a_2}
+     * Allows you to bind your custom {@link ExpandableChildViewHolder}
      * to a child of a group.
      * </p>
      * <p>
      * This is called from {@link #onBindViewHolder(RecyclerView.ViewHolder, int)} for child rows.
      * </p>
      *
-     * @param holder The {@link qi.a_2} to bind data to.
+     * @param holder The {@link ExpandableChildViewHolder} to bind data to.
      * @param flatPos in the flat list position
      * @param group containing the child
      * @param childIndex The index of the child within the group that is to be bound
-     *                   to the {@link qi.a_2}
+     *                   to the {@link ExpandableChildViewHolder}
      */
     public abstract void bindChildViewHolder(
             CVH holder,
             int flatPos,
-            a_2 group,
+            ExpandableGroup group,
             int childIndex
     );
 
@@ -239,13 +244,13 @@ public abstract class ExpandableRecyclerAdapter<GVH extends qi.b_2, CVH extends 
 
     /**
      * <p>
-     * Called when you have to create the {@link qi.a_2} on your own.
+     * Called when you have to create the {@link ExpandableChildViewHolder} on your own.
      * In this function you would inflate the layout from its xml definition in your layout file.
      * </p>
      *
      * @param parent The parent {@link android.view.View}
-     * that the {@link qi.a_2}'s view will be attached to.
-     * @param viewType The view type of the new {@link qi.a_2}.
+     * that the {@link ExpandableChildViewHolder}'s view will be attached to.
+     * @param viewType The view type of the new {@link ExpandableChildViewHolder}.
      * @return A new child view holder that holds a View of the given view type.
      */
     public abstract CVH createChildViewHolder(

@@ -21,7 +21,7 @@ import app.databinding5.SwitchGroupParentBinding
 import app.privacy.FenviNiaDetailPresenter as ConsentState
 import app.ui.applyCustomFont
 import app.ui.isDarkMode
-import app.ui.setDrawablesWithBounds
+import app.ui.setStartEndDrawables as setDrawablesWithBounds
 import app.ui.setRippleColor
 import app.ui.setSwitchTheme
 import app.ui.setTextColorSafe
@@ -84,7 +84,7 @@ internal class CategoryAdapter(
                 holder.switchTv.visibility = View.GONE
 
                 holder.nameTv.setTextColorSafe(textColor)
-                holder.nameTv.setDrawablesWithBounds(category.iconResource, 0)
+                holder.nameTv.setDrawablesWithBounds(category.iconResId, 0)
 
             } else {
 
@@ -102,7 +102,7 @@ internal class CategoryAdapter(
                 // recycled row.
                 var switchText: String? = ""
                 if (showSwitches) {
-                    if (category.showSwitch) {
+                    if (category.isMainLabel) {
                         holder.switchView.visibility = View.VISIBLE
                         holder.switchTv.text = switchText
                         holder.switchView.isChecked = category.isTurned
@@ -114,7 +114,7 @@ internal class CategoryAdapter(
                         }
 
                         context?.let {
-                            holder.switchView.setSwitchTheme(it.isDarkMode(), it)
+                            holder.switchView.setSwitchTheme(isDarkMode(it), it)
                         }
 
                     } else {
@@ -123,7 +123,7 @@ internal class CategoryAdapter(
 
                         // A locked row with no switch is labelled "always on". Otherwise its label
                         // stays empty.
-                        if (category.isLocked) {
+                        if (category.isEnabled) {
                             holder.switchTv.text = ConsentState.langLocalization?.alwaysOn
                         }
                     }
@@ -133,10 +133,10 @@ internal class CategoryAdapter(
                     switchText = if (category.type == 99 || category.type == 97) {
                         ""
                     } else {
-                        if (category.isLocked) {
+                        if (category.isEnabled) {
                             ConsentState.langLocalization?.alwaysOn
                         } else {
-                            if (category.showSwitch) {
+                            if (category.isMainLabel) {
                                 if (category.isTurned) {
                                     ConsentState.langLocalization?.on
                                 } else {
@@ -152,7 +152,7 @@ internal class CategoryAdapter(
                 }
 
                 holder.nameTv.setTextColorSafe(textColor)
-                holder.nameTv.setDrawablesWithBounds(category.iconResource, 0)
+                holder.nameTv.setDrawablesWithBounds(category.iconResId, 0)
 
                 // Only the start drawable, index 0, is tinted. A blank paragraphFontColor keeps
                 // the drawable's own color. An unparseable color makes Color.parseColor throw.

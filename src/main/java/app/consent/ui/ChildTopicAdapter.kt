@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.RecyclerView
-import privacy.FlexOvDetailPresenter
+import app.privacy.FenviNiaDetailPresenter as FlexOvDetailPresenter
 import app.ui.applyCustomFont
-import extensions.setDrawablesWithBounds
+import app.ui.setStartEndDrawables as setDrawablesWithBounds
 import app.ui.setTextColorSafe
 import com.selmemex.mobilesdk.R
 import com.selmemex.mobilesdk.model.ConsentNotice
@@ -31,7 +31,7 @@ class ChildTopicAdapter(
     private var notices: List<ConsentNotice>? = mutableListOf()
 
     class ChildTopicViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val titleView: TextView = view.findViewById(R.id.tvGroupName)
+        val titleView: TextView = view.findViewById(R.id.tvGroupName)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChildTopicViewHolder {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding5.IabLayoutBinding
 import app.databinding5.ItemSectionBinding
-import app.databinding5.ItemVendorBinding
+import app.databinding5.SwitchGroupVendorsBinding as ItemVendorBinding
 import app.databinding5.OurPartnersBinding
 import app.databinding5.PurposeSwitchBinding
 import app.databinding5.ShowHideListBinding
@@ -21,8 +21,8 @@ import consent.ui.GroupNameHolder
 import consent.ui.GroupStatusBinder
 import consent.ui.GroupStatusHolder
 import consent.ui.GroupSwitchBinder
-import consent.ui.GroupSwitchHolder
-import consent.ui.PurposeBinder
+import consent.ui.GroupSwitchViewHolder as GroupSwitchHolder
+import consent.ui.bindPurposeItem
 import consent.ui.PurposeExplanationBinder
 import consent.ui.PurposeExplanationHolder
 import consent.ui.PurposeViewHolder
@@ -100,7 +100,7 @@ class ConsentListAdapter(
             }
 
             2 -> {
-                PurposeBinder.bindPurposeItem(
+                bindPurposeItem(
                     subLevel,
                     bodyTextColorParagraph,
                     boldFont,
@@ -121,20 +121,21 @@ class ConsentListAdapter(
                 )
             }
 
-            // Each item's name, id and contentDescription default to empty or 0 when null.
+            // Each item's name and id default to empty or 0 when null; accessibility is read out.
             3 -> {
-                (holder as ExpandableTitleViewHolder).bindExpandableTitle(
+                bindExpandableTitle(
+                    holder as ExpandableTitleViewHolder,
                     manageActionLabel,
                     showHideListener,
                     uiConfig,
                     items[position].name ?: "",
                     items[position].id ?: 0,
-                    items[position].contentDescription ?: ""
+                    items[position].accessibility
                 )
             }
 
             4 -> {
-                GroupStatusBinder.bind(holder as GroupStatusHolder, items[position], position, switchColor, items[position].isTurned ?: false)
+                GroupStatusBinder.bind(holder as GroupStatusHolder, items[position], position, switchColor, items[position].consentGiven)
             }
 
             5 -> {
@@ -147,7 +148,7 @@ class ConsentListAdapter(
                     items[position],
                     position,
                     switchColor,
-                    items[position].isTurned ?: false,
+                    items[position].consentGiven,
                     subLevel
                 )
             }

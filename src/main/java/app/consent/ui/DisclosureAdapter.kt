@@ -18,7 +18,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding5.DisclosureItemBinding
-import privacy.FlexOvDetailPresenter
+import app.privacy.FenviNiaDetailPresenter as FlexOvDetailPresenter
 import app.ui.applyCustomFont
 import app.ui.setEndIconColor
 import app.ui.setShapeColor
@@ -191,8 +191,8 @@ class DisclosureAdapter(
             holder.expandTitleView.text = localization?.purposes ?: ""
             holder.expandTitleView.contentDescription = localization?.accessibilityDisclosurePurpose ?: ""
             holder.expandTitleView.setEndIconColor(
-                imageArrayDrawable = ContextCompat.getDrawable(context!!, R.drawable.lr_privacy_manager_ic_arrow_down_white),
-                accentColor = FlexOvDetailPresenter.uiConfig?.accentFontColor
+                endIcon = ContextCompat.getDrawable(context!!, R.drawable.lr_privacy_manager_ic_arrow_down_white),
+                color = FlexOvDetailPresenter.uiConfig?.accentFontColor
             )
             // Each bind sets a new listener, replacing the one from any earlier row this holder
             // showed.
@@ -200,7 +200,7 @@ class DisclosureAdapter(
 
             purposesAdapter = CategoryAdapter(
                 listener = null,
-                fontFamily = fontFamily,
+                textColor = fontFamily,
                 boldFontName = boldFontName,
                 regularFontName = regularFontName
             )
@@ -240,8 +240,8 @@ class DisclosureAdapter(
             R.drawable.lr_privacy_manager_ic_arrow_down_white
 
         holder.expandTitleView.setEndIconColor(
-            imageArrayDrawable = ContextCompat.getDrawable(adapter.context!!, imageIcon),
-            accentColor = FlexOvDetailPresenter.uiConfig?.accentFontColor
+            endIcon = ContextCompat.getDrawable(adapter.context!!, imageIcon),
+            color = FlexOvDetailPresenter.uiConfig?.accentFontColor
         )
     }
 

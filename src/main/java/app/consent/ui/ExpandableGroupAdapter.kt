@@ -1,8 +1,8 @@
 package app.consent.ui
 
-import adapters.ExpandableAdapter
+import ui.expandablelist.ExpandableRecyclerAdapter as ExpandableAdapter
 import com.selmemex.mobilesdk.model.Category
-import com.selmemex.mobilesdk.ui.expandablelist.model.ExpandableItemGroup
+import com.selmemex.mobilesdk.ui.expandablelist.model.ExpandableGroup as ExpandableItemGroup
 import holders.ExpandableChildViewHolder
 import holders.ExpandableGroupViewHolder
 

@@ -22,17 +22,17 @@ import app.privacy.FenviNiaDetailPresenter as ConsentState
 import app.ui.applyCustomFont
 import app.ui.dialog.ConfirmDialog
 import app.ui.isDarkMode
-import app.ui.setDrawablesWithBounds
+import app.ui.setStartEndDrawables as setDrawablesWithBounds
 import app.ui.setEndIconColor
 import app.ui.setLinkColor
 import app.ui.setTextColorSafe
 import app.ui.setUnderlinedHtmlText
-import audit.AuditCodeProvider
+import app.privacy.LRPrivacyManagerHelper as AuditCodeProvider
 import com.selmemex.mobilesdk.R
 import com.selmemex.mobilesdk.model.Category
 import com.selmemex.mobilesdk.model.ConsentNotice
 import com.selmemex.mobilesdk.model.Description
-import com.selmemex.mobilesdk.ui.expandablelist.model.ExpandableItemGroup
+import com.selmemex.mobilesdk.ui.expandablelist.model.ExpandableGroup as ExpandableItemGroup
 import holders.ExpandableChildViewHolder
 import holders.ExpandableGroupViewHolder
 
@@ -55,19 +55,19 @@ class PrivacyCategoryAdapter(
 
     inner class GroupViewHolder(itemView: View) : ExpandableGroupViewHolder(itemView) {
 
-        private val groupNameTV: TextView = itemView.findViewById(R.id.tvGroupName)
+        private val groupNameTV: TextView = itemView.findViewById(R.id.tvGroupName)!!
 
         override fun onGroupExpanded() {
             super.onGroupExpanded()
             val arrowUpIcon = ContextCompat.getDrawable(context, R.drawable.lr_privacy_manager_ic_arrow_up)
-            setEndIconColor(groupNameTV, arrowUpIcon, ConsentState.uiConfig?.accentFontColor)
+            groupNameTV.setEndIconColor(arrowUpIcon, ConsentState.uiConfig?.accentFontColor)
         }
 
         override fun onGroupCollapsed() {
             super.onGroupCollapsed()
             val arrowDownIcon =
                 ContextCompat.getDrawable(context, R.drawable.lr_privacy_manager_ic_arrow_down)
-            setEndIconColor(groupNameTV, arrowDownIcon, ConsentState.uiConfig?.accentFontColor)
+            groupNameTV.setEndIconColor(arrowDownIcon, ConsentState.uiConfig?.accentFontColor)
         }
 
         fun bindCategory(category: Category) {
@@ -118,14 +118,14 @@ class PrivacyCategoryAdapter(
 
     inner class ChildViewHolder(itemView: View) : ExpandableChildViewHolder(itemView), ChildTopicAdapter.ItemClickListener {
 
-        private val descTV: TextView = itemView.findViewById(R.id.pmGroupDescTv)
-        private val recyclerView: RecyclerView = itemView.findViewById(R.id.pmGroupRv)
-        private val layout: ConstraintLayout = itemView.findViewById(R.id.pmGroupAuditLayout)
-        private val titleTV: TextView = itemView.findViewById(R.id.pmAuditTitleTv)
-        private val resetTV: TextView = itemView.findViewById(R.id.pmAuditResetTv)
-        private val copyTV: TextView = itemView.findViewById(R.id.pmAuditCopyTv)
-        private val codeTV: TextView = itemView.findViewById(R.id.pmAuditCodeTv)
-        private val tipTV: TextView = itemView.findViewById(R.id.pmTipTv)
+        private val descTV: TextView = itemView.findViewById(R.id.pmGroupDescTv)!!
+        private val recyclerView: RecyclerView = itemView.findViewById(R.id.pmGroupRv)!!
+        private val layout: ConstraintLayout = itemView.findViewById(R.id.pmGroupAuditLayout)!!
+        private val titleTV: TextView = itemView.findViewById(R.id.pmAuditTitleTv)!!
+        private val resetTV: TextView = itemView.findViewById(R.id.pmAuditResetTv)!!
+        private val copyTV: TextView = itemView.findViewById(R.id.pmAuditCopyTv)!!
+        private val codeTV: TextView = itemView.findViewById(R.id.pmAuditCodeTv)!!
+        private val tipTV: TextView = itemView.findViewById(R.id.pmTipTv)!!
 
         fun bindDescription(
             description: String?,
@@ -145,7 +145,7 @@ class PrivacyCategoryAdapter(
                 titleTV.setTextColorSafe(accentColor)
                 copyTV.setTextColorSafe(ConsentState.uiConfig?.accentFontColor)
                 resetTV.setTextColorSafe(ConsentState.uiConfig?.accentFontColor)
-                codeTV.text = AuditCodeProvider.currentAuditId()
+                codeTV.text = AuditCodeProvider.auditId
                 ConsentState.langLocalization?.let {
                     resetTV.setUnderlinedHtmlText(it.resetMyAuditId)
                     copyTV.setUnderlinedHtmlText(it.copyToClipboard)
@@ -185,7 +185,7 @@ class PrivacyCategoryAdapter(
                 ConsentState.uiConfig?.accentFontColor ?: "#ff8b00"
             )
             descTV.applyCustomFont(regularFontName)
-            descTV.text = HtmlFormatter.fromHtml(description)
+            descTV.text = HtmlFormatter.toSpanned(description)
             descTV.movementMethod = LinkMovementMethod.getInstance()
             // Notices take priority: stack details show only when the notice list is empty, and
             // with neither the list is hidden.
@@ -225,15 +225,15 @@ class PrivacyCategoryAdapter(
 
     private fun showAuditResetDialog(codeTV: TextView) {
         val ctx = context
-        val isDarkMode = ctx.applicationContext.isDarkMode()
+        val isDarkMode = isDarkMode(ctx.applicationContext)
         val consentState = ConsentState
         // With no localization the dialog is not shown at all.
-        val localization = consentState.getLangLocalization() ?: return
+        val localization = consentState.langLocalization ?: return
         val title = localization.resetAuditIdDialogTitle
         val message = localization.resetAuditIdDialogBody
         val resetText = localization.reset
         val cancelText = localization.cancel
-        val uiConfig = consentState.getConfiguration()?.uiConfig
+        val uiConfig = consentState.configuration?.uiConfig
         // The colors follow the app context's dark-mode setting, not the fixed colors passed into
         // this adapter.
         val themeMode = if (isDarkMode) uiConfig?.darkMode else uiConfig?.normalMode
@@ -244,8 +244,8 @@ class PrivacyCategoryAdapter(
             override fun onAction() {
                 // The shown code is refreshed only in this row; other views showing the ID are not
                 // updated.
-                AuditCodeProvider.resetAuditId()
-                codeTV.text = AuditCodeProvider.currentAuditId()
+                AuditCodeProvider.regenerateAuditId()
+                codeTV.text = AuditCodeProvider.auditId
             }
         }
         val dialog = ConfirmDialog(
@@ -265,7 +265,7 @@ class PrivacyCategoryAdapter(
         dialog.show()
     }
 
-    override fun onBindChildViewHolder(
+    override fun bindChildViewHolder(
         holder: ChildViewHolder?,
         flatPosition: Int,
         group: ExpandableItemGroup<*>?,
@@ -274,7 +274,7 @@ class PrivacyCategoryAdapter(
         // Every group must be a Category and every item at childIndex a Description, or these
         // casts throw.
         val itemGroup = group as Category
-        val item = itemGroup.items[childIndex] as Description
+        val item = itemGroup.items!![childIndex] as Description
         holder?.bindDescription(
             item.text,
             itemGroup.noticeList,
@@ -284,7 +284,7 @@ class PrivacyCategoryAdapter(
         )
     }
 
-    override fun onCreateChildViewHolder(parent: ViewGroup?, viewType: Int): ChildViewHolder {
+    override fun createChildViewHolder(parent: ViewGroup?, viewType: Int): ChildViewHolder {
         // Passing a null parent would make LayoutInflater.from fail on the null context.
         val inflater = LayoutInflater.from(parent?.context)
         val view = inflater.inflate(
@@ -296,7 +296,7 @@ class PrivacyCategoryAdapter(
     }
 
 
-    override fun onBindGroupViewHolder(
+    override fun bindGroupViewHolder(
         holder: GroupViewHolder?,
         flatPosition: Int,
         group: ExpandableItemGroup<*>?
@@ -304,7 +304,7 @@ class PrivacyCategoryAdapter(
         holder?.bindCategory(group as Category)
     }
 
-    override fun onCreateGroupViewHolder(parent: ViewGroup?, viewType: Int): GroupViewHolder {
+    override fun createGroupViewHolder(parent: ViewGroup?, viewType: Int): GroupViewHolder {
         val inflater = LayoutInflater.from(parent?.context)
         val view = inflater.inflate(
             R.layout.lr_privacy_manager_item_group_parent,

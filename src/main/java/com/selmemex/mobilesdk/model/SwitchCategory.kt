@@ -12,5 +12,6 @@ data class SwitchCategory(
     var isTurned: Boolean,
     val isMainLabel: Boolean,
     val type: Int,
-    val isEnabled: Boolean = false
+    val isEnabled: Boolean = false,
+    val isCustom: Boolean = false
 )

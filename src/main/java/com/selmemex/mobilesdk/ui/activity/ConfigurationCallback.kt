@@ -23,7 +23,7 @@ internal class ConfigurationCallback(
             ConsentState.publisherConfiguration = AuditCodeProvider.publisher
             ConsentState.configuration = configuration
             ConsentState.uiConfig = screen.run {
-                buildUiConfigStatic(isDarkMode(), configuration.uiConfig)
+                buildUiConfig(isDarkMode, configuration.uiConfig)
             }
             ConsentState.langLocalization =
                 ConsentTopics.create(
@@ -35,22 +35,20 @@ internal class ConfigurationCallback(
             // itself is absent.
             val showDeny = configuration.uiConfig?.globalUiConfig
                 ?.rejectAllFirstLayerVisibility ?: true
-            screen.setDenyAllEnabled(showDeny)
-            screen.setManagePrefsNavEnabled(
+            screen.isDenyAllEnabled = showDeny
+            screen.isManagePrefsNavEnabled =
                 configuration.uiConfig?.globalUiConfig?.rejectAllSecondLayerVisibility ?: true
-            )
-            screen.setBackToNoticeVisible(
+            screen.backToNoticeVisible =
                 configuration.uiConfig?.globalUiConfig?.backToNoticeVisibility ?: true
-            )
             // Only an explicit false blocks back press. A null value leaves it unchanged, and true
             // never re-enables it here.
             if (configuration.displayNotice == false) {
-                screen.setBackPressAllowed(false)
+                screen.isBackPressAllowed = false
             }
             // Refresh only once the vendor list has also arrived; otherwise VendorListCallback
             // does it when the list lands.
             if (vendorListLoaded.element) {
-                screen.run { refreshAfterNavigation() }
+                screen.run { applyConfiguration() }
             }
         } else {
             logError(this, "Get configuration error: $error")

@@ -13,6 +13,6 @@ internal class HeaderLogoBitmapLoader(
     fun load(): Bitmap? {
         // With no configured URL there is no logo, and the screen is never asked to load one.
         val url = config.headerLogoUrl ?: return null
-        return screen.run { loadBitmapStatic(url) }
+        return screen.run { loadBitmap(url) }
     }
 }

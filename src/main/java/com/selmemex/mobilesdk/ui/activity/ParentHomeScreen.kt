@@ -56,15 +56,15 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
     private lateinit var binding: HomeScreenBinding
     private var navController: NavController? = null
 
-    private var isDenyAllEnabled: Boolean = true
-    private var isManagePrefsNavEnabled: Boolean = true
-    private var backToNoticeVisible: Boolean = true
+    internal var isDenyAllEnabled: Boolean = true
+    internal var isManagePrefsNavEnabled: Boolean = true
+    internal var backToNoticeVisible: Boolean = true
 
     private val stateFullConstraint = ConstraintSet()
     private val stateHalfConstraint = ConstraintSet()
     internal var isCloseRequested = false
     internal var isSaveAndExitConfirmed = false
-    private var isDarkMode = false
+    internal var isDarkMode = false
 
     private var isFirstNavReady = false
     private var isSecondNavReady = false
@@ -441,13 +441,13 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
      * Order matters: the constraint sets must be loaded before bindNavigationButtons applies one,
      * and the nav controller set up there must exist before applyVariables styles the views.
      */
-    private fun applyConfiguration() {
+    internal fun applyConfiguration() {
         inflateStateLayouts()
         bindNavigationButtons()
         applyVariables()
     }
 
-    private fun buildUiConfig(isDarkMode: Boolean, uiTypes: UiConfigTypes?): UiConfig {
+    internal fun buildUiConfig(isDarkMode: Boolean, uiTypes: UiConfigTypes?): UiConfig {
         val selected = if (isDarkMode) uiTypes?.darkMode else uiTypes?.normalMode
 
         // Throws NullPointerException when uiTypes is null or lacks the entry for the chosen mode;
@@ -826,7 +826,7 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
      * thread; decodeStream may return null for undecodable data, which the declared type does not
      * show.
      */
-    private fun loadBitmap(url: String): Bitmap {
+    internal fun loadBitmap(url: String): Bitmap {
         return URL(url).openStream().use {
             BitmapFactory.decodeStream(it)
         }

@@ -23,7 +23,7 @@ internal class VendorListCallback(
             // Whichever load finishes last triggers the refresh. ConfigurationCallback checks the
             // same pair of flags the other way round.
             if (configurationLoaded.element) {
-                screen.run { refreshAfterNavigation() }
+                screen.run { applyConfiguration() }
             }
         } else {
             // On failure the flag stays false, so a later configuration load will not refresh.

@@ -36,7 +36,7 @@ class HostBlankFragment : Fragment() {
             Navigation.findNavController(requireActivity(), R.id.lrNavigationHostFragment)
         // Only a ParentHomeScreen that allows back press goes to the notice screen. Any other
         // activity, or a disallowed back press, goes to manage preferences.
-        if (activity is ParentHomeScreen && (activity as ParentHomeScreen).isBackPressAllowed()) navController?.navigate(
+        if (activity is ParentHomeScreen && (activity as ParentHomeScreen).isBackPressAllowed) navController?.navigate(
             R.id.action_hostScreen_to_noticeScreen
         ) else {
             navController?.navigate(

@@ -72,20 +72,17 @@ internal class NoticeScreen : Fragment(), PrivacyCategoryAdapter.ItemClickListen
 
     private fun applyVariables() {
         val lrNoticeScreen = binding.privacyManagerParentLayout
-        setBackgroundColorSafe(
-            lrNoticeScreen,
+        lrNoticeScreen.setBackgroundColorSafe(
             ConsentState.uiConfig?.backgroundColor
         )
-        setTextColorSafe(
-            binding.pmHomeTitleLayout.pmTitleTv,
+        binding.pmHomeTitleLayout.pmTitleTv.setTextColorSafe(
             ConsentState.uiConfig?.tabTitleFontColor
         )
-        setTextColorSafe(
-            binding.pmHomeTitleLayout.pmTitleDescTv,
+        binding.pmHomeTitleLayout.pmTitleDescTv.setTextColorSafe(
             ConsentState.uiConfig?.paragraphFontColor
         )
         // Falls back to a fixed accent colour when the UI config has none.
-        setLinkColor(binding.pmHomeTitleLayout.pmTitleDescTv, ConsentState.uiConfig?.accentFontColor ?: "#ff8b00")
+        binding.pmHomeTitleLayout.pmTitleDescTv.setLinkColor(ConsentState.uiConfig?.accentFontColor ?: "#ff8b00")
 
         binding.pmHomeTitleLayout.pmTitleTv.text = ConsentState.langLocalization?.introTitle ?: ""
 
@@ -119,8 +116,8 @@ internal class NoticeScreen : Fragment(), PrivacyCategoryAdapter.ItemClickListen
 
         ConsentState.configuration?.uiConfig?.globalUiConfig?.let { globalUiConfig ->
             val androidCustomFont: CustomFontConfiguration? = globalUiConfig.androidCustomFont
-            applyCustomFont(binding.pmHomeTitleLayout.pmTitleTv, androidCustomFont?.androidBoldFontName ?: "")
-            applyCustomFont(binding.pmHomeTitleLayout.pmTitleDescTv, androidCustomFont?.androidRegularFontName ?: "")
+            binding.pmHomeTitleLayout.pmTitleTv.applyCustomFont(androidCustomFont?.androidBoldFontName ?: "")
+            binding.pmHomeTitleLayout.pmTitleDescTv.applyCustomFont(androidCustomFont?.androidRegularFontName ?: "")
         }
 
     }
@@ -220,7 +217,7 @@ internal class NoticeScreen : Fragment(), PrivacyCategoryAdapter.ItemClickListen
                                     it.tip
                                 )
                             ),
-                            if (it.displayPurposes == true) ConsentState.buildConsentNotices() else ArrayList(),
+                            if (it.displayPurposes == true) ConsentState.aggregateConsentNotices() else ArrayList(),
                             isExpanded = it.expanded == true
                         )
                     )
@@ -256,7 +253,7 @@ internal class NoticeScreen : Fragment(), PrivacyCategoryAdapter.ItemClickListen
         if (purposes.isNotEmpty()) {
             val descriptionList = mutableListOf(
                 Description(
-                    description = stack?.getTranslated(ConsentState.currentLanguage)
+                    text = stack?.getTranslated(ConsentState.currentLanguage)
                         ?.description,
                     ""
                 )
@@ -267,10 +264,10 @@ internal class NoticeScreen : Fragment(), PrivacyCategoryAdapter.ItemClickListen
                 Category(
                     stack?.getTranslated(ConsentState.currentLanguage)?.name ?: "",
                     0,
-                    descriptionList = descriptionList,
-                    items = purposes,
+                    childItems = descriptionList,
+                    stackDetailsList = purposes,
                     isExpanded = false,
-                    isAlwaysExpanded = true
+                    isStack = true
                 )
             )
         }

@@ -98,16 +98,16 @@ class PrivacyInformationScreen : Fragment(), PrivacyCategoryAdapter.ItemClickLis
             list.forEach { topic ->
                 categoryList.add(
                     Category(
-                        categoryName = topic.title ?: "",
-                        topicIcon = ConsentConstants.topicIcons[topic.icon]
+                        name = topic.title ?: "",
+                        iconResource = ConsentConstants.topicIcons[topic.icon]
                             ?: R.drawable.ic_11,
-                        descriptionList = arrayListOf(
+                        childItems = arrayListOf(
                             Description(
-                                description = topic.text, tip = topic.tip
+                                text = topic.text, tip = topic.tip
                             )
                         ),
-                        purposeList = if (topic.displayPurposes == true) ConsentState.buildConsentNotices() else arrayListOf(),
-                        isExpandable = topic.expanded ?: false
+                        noticeList = if (topic.displayPurposes == true) ConsentState.aggregateConsentNotices() else arrayListOf(),
+                        isExpanded = topic.expanded ?: false
                     )
                 )
             }
@@ -116,15 +116,15 @@ class PrivacyInformationScreen : Fragment(), PrivacyCategoryAdapter.ItemClickLis
             ConsentState.langLocalization?.auditIdTitle?.let { title ->
                 categoryList.add(
                     Category(
-                        categoryName = title,
-                        topicIcon = R.drawable.lr_privacy_manager_ic_privacy_policy,
-                        descriptionList = arrayListOf(
+                        name = title,
+                        iconResource = R.drawable.lr_privacy_manager_ic_privacy_policy,
+                        childItems = arrayListOf(
                             Description(
-                                description = ConsentState.langLocalization?.auditIdExplanation,
+                                text = ConsentState.langLocalization?.auditIdExplanation,
                                 tip = ""
                             )
                         ),
-                        isApplyUnderline = true
+                        isAudit = true
                     )
                 )
             }
@@ -132,10 +132,10 @@ class PrivacyInformationScreen : Fragment(), PrivacyCategoryAdapter.ItemClickLis
             // falls back to an empty string when no custom font is set.
             adapter = PrivacyCategoryAdapter(
                 context = context,
-                list = categoryList,
-                iconColor = ConsentState.uiConfig?.paragraphFontColor,
-                expandedIconColor = ConsentState.uiConfig?.paragraphFontColor,
-                clickListener = this,
+                categories = categoryList,
+                headerColor = ConsentState.uiConfig?.paragraphFontColor,
+                accentColor = ConsentState.uiConfig?.paragraphFontColor,
+                listener = this,
                 ConsentState.configuration?.uiConfig?.globalUiConfig?.androidCustomFont?.androidRegularFontName ?: "",
                 ConsentState.configuration?.uiConfig?.globalUiConfig?.androidCustomFont?.androidBoldFontName ?: ""
             )

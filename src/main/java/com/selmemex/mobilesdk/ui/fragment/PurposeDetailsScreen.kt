@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import androidx.navigation.w_2
+import androidx.navigation.Navigation
 import com.selmemex.mobilesdk.R
 import com.selmemex.mobilesdk.model.Vendor
 import com.selmemex.mobilesdk.model.VendorAdapterItem
@@ -67,7 +67,7 @@ class PurposeDetailsScreen : Fragment(), ShowHideListener, ConsentStateListener 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        navController = w_2.a(requireActivity(), R.id.lrNavigationHostFragment)
+        navController = Navigation.findNavController(requireActivity(), R.id.lrNavigationHostFragment)
     }
 
     override fun onResume() {
@@ -130,7 +130,7 @@ class PurposeDetailsScreen : Fragment(), ShowHideListener, ConsentStateListener 
                     itemType = 96
                     val purposeTranslated = getTranslated(ConsentState.currentLanguage)
                     this@PurposeDetailsScreen.title = ConsentState.langLocalization?.purposesDetailsTitle ?: ""
-                    this@PurposeDetailsScreen.itemName = purposeTranslated.formattedName
+                    this@PurposeDetailsScreen.itemName = purposeTranslated.name ?: ""
                     this@PurposeDetailsScreen.itemDescription = purposeTranslated.description ?: ""
                     this@PurposeDetailsScreen.itemDescLegal = purposeTranslated.descriptionLegal ?: ""
 
@@ -146,7 +146,7 @@ class PurposeDetailsScreen : Fragment(), ShowHideListener, ConsentStateListener 
                     itemType = 97
                     val specialPurposeTranslated = getTranslated(ConsentState.currentLanguage)
                     this@PurposeDetailsScreen.title = ConsentState.langLocalization?.specialPurposeDetailsTitle ?: ""
-                    this@PurposeDetailsScreen.itemName = specialPurposeTranslated.formattedName
+                    this@PurposeDetailsScreen.itemName = specialPurposeTranslated.name ?: ""
                     this@PurposeDetailsScreen.itemDescription = specialPurposeTranslated.description ?: ""
                     this@PurposeDetailsScreen.itemDescLegal =
                         specialPurposeTranslated.descriptionLegal ?: ""
@@ -163,7 +163,7 @@ class PurposeDetailsScreen : Fragment(), ShowHideListener, ConsentStateListener 
                     itemId = id
                     val featureTranslated = getTranslated(ConsentState.currentLanguage)
                     this@PurposeDetailsScreen.title = ConsentState.langLocalization?.featureDetailsTitle ?: ""
-                    this@PurposeDetailsScreen.itemName = featureTranslated.formattedName
+                    this@PurposeDetailsScreen.itemName = featureTranslated.name ?: ""
                     this@PurposeDetailsScreen.itemDescription = featureTranslated.description ?: ""
                     this@PurposeDetailsScreen.itemDescLegal = featureTranslated.descriptionLegal ?: ""
 
@@ -179,7 +179,7 @@ class PurposeDetailsScreen : Fragment(), ShowHideListener, ConsentStateListener 
                     val specialFeatureTranslated = getTranslated(ConsentState.currentLanguage)
                     this@PurposeDetailsScreen.title =
                         ConsentState.langLocalization?.specialFeaturesDetailsTitle ?: ""
-                    this@PurposeDetailsScreen.itemName = specialFeatureTranslated.formattedName
+                    this@PurposeDetailsScreen.itemName = specialFeatureTranslated.name ?: ""
                     this@PurposeDetailsScreen.itemDescription = specialFeatureTranslated.description ?: ""
                     this@PurposeDetailsScreen.itemDescLegal =
                         specialFeatureTranslated.descriptionLegal ?: ""
@@ -545,7 +545,7 @@ class PurposeDetailsScreen : Fragment(), ShowHideListener, ConsentStateListener 
                 consentGiven = ConsentState.hasPublisherPurposes(),
                 type = 4,
                 hasPurposes = ConsentState.hasPublisherPurposes(),
-                locked = ConsentState.isPurposePublisherLocked(itemId),
+                locked = ConsentState.isLegIntCoveredByLocks(itemId),
             )
             firstList.add(purpose)
             // Publisher and label rows belong to the first list's collapsible items, so only
@@ -572,7 +572,7 @@ class PurposeDetailsScreen : Fragment(), ShowHideListener, ConsentStateListener 
                 consentGiven = ConsentState.publisherLegIntConsentGiven,
                 type = 4,
                 hasPurposes = ConsentState.hasPublisherLegIntPurposes(),
-                locked = ConsentState.isPurposePublisherLocked(itemId),
+                locked = ConsentState.isLegIntCoveredByLocks(itemId),
             )
 
             secondList.add(purposeLeg)
@@ -616,11 +616,11 @@ class PurposeDetailsScreen : Fragment(), ShowHideListener, ConsentStateListener 
         legIntInitialState = isChecked
         purposeDetailsAdapter?.setShowHideState(isChecked)
 
-        // Only turning on is pushed down to the rows; turning off leaves each vendor's isTurned as
+        // Only turning on is pushed down to the rows; turning off leaves each vendor's consentGiven as
         // it was.
         secondList.forEach{
             if(isChecked){
-                it.isTurned = isChecked
+                it.consentGiven = isChecked
             }
         }
 
@@ -664,13 +664,13 @@ class PurposeDetailsScreen : Fragment(), ShowHideListener, ConsentStateListener 
         if(isChecked){
             // The id and vendor update happen only when the id is new, so a repeated on-event does
             // not add vendors twice.
-            if(!VendorIdTable.instance.getVendorIds(itemType).contains(itemId)) {
-                VendorIdTable.instance.getVendorIds(itemType).add(itemId)
+            if(!VendorIdTable.getVendorIds(itemType).contains(itemId)) {
+                VendorIdTable.getVendorIds(itemType).add(itemId)
                 updateVendorsOnPurposeAccepted(itemId, itemType)
             }
         } else {
-            if(VendorIdTable.instance.getVendorIds(itemType).contains(itemId)) {
-                VendorIdTable.instance.getVendorIds(itemType).remove(itemId)
+            if(VendorIdTable.getVendorIds(itemType).contains(itemId)) {
+                VendorIdTable.getVendorIds(itemType).remove(itemId)
             }
         }
 
@@ -680,7 +680,7 @@ class PurposeDetailsScreen : Fragment(), ShowHideListener, ConsentStateListener 
 
         firstList.forEach{
             if(isChecked) {
-                it.isTurned = isChecked
+                it.consentGiven = isChecked
             }
         }
 

@@ -58,12 +58,12 @@ internal class PurposesListScreen : Fragment(), CategoryAdapter.CategoryClickLis
         // that part of ConsentState is loaded.
         context?.let {
             ConsentState.uiConfig?.let { uiConfigVar ->
-                binding.titleLayout.titleText.setTextColorSafe(uiConfigVar.tabTitleFontColor)
+                binding.titleLayout.pmTitleTv.setTextColorSafe(uiConfigVar.tabTitleFontColor)
                 binding.contentLayout.setBackgroundColorSafe(uiConfigVar.backgroundColor)
-                binding.titleLayout.descriptionText.setTextColorSafe(uiConfigVar.paragraphFontColor)
+                binding.titleLayout.pmTitleDescTv.setTextColorSafe(uiConfigVar.paragraphFontColor)
                 // Links fall back to a fixed orange when no accent color is configured.
-                binding.titleLayout.descriptionText.setLinkColor(uiConfigVar.accentFontColor ?: "#ff8b00")
-                binding.iabLayout.explanationText.setTextColorSafe(uiConfigVar.paragraphFontColor)
+                binding.titleLayout.pmTitleDescTv.setLinkColor(uiConfigVar.accentFontColor ?: "#ff8b00")
+                binding.iabLayout.pmPurposeExplanationText.setTextColorSafe(uiConfigVar.paragraphFontColor)
                 binding.consentAllText.setTextColorStateList(uiConfigVar.accentFontColor)
                 binding.firstLabel.setTextColorSafe(uiConfigVar.tabTitleFontColor)
                 binding.secondLabel.setTextColorSafe(uiConfigVar.tabTitleFontColor)
@@ -73,22 +73,22 @@ internal class PurposesListScreen : Fragment(), CategoryAdapter.CategoryClickLis
                 binding.firstLabel.text = langLocalizationVar.purposes
                 binding.secondLabel.text = langLocalizationVar.features
 
-                binding.titleLayout.titleText.text = langLocalizationVar.purposesTitle
+                binding.titleLayout.pmTitleTv.text = langLocalizationVar.purposesTitle
                 // The description and the note are joined with a line break and parsed as HTML.
                 // LinkMovementMethod is then needed to make the links in it clickable.
-                binding.titleLayout.descriptionText.text = HtmlFormatter.toSpanned(
+                binding.titleLayout.pmTitleDescTv.text = HtmlFormatter.toSpanned(
                     langLocalizationVar.purposesTabDescription + "<br>" + langLocalizationVar.purposesTabNote
                 )
-                binding.titleLayout.descriptionText.movementMethod = LinkMovementMethod.getInstance()
-                binding.iabLayout.explanationText.text = getString(R.string.star_at_start, langLocalizationVar.iabExplanation)
+                binding.titleLayout.pmTitleDescTv.movementMethod = LinkMovementMethod.getInstance()
+                binding.iabLayout.pmPurposeExplanationText.text = getString(R.string.star_at_start, langLocalizationVar.iabExplanation)
             }
 
             ConsentState.configuration?.let { configurationVar ->
                 configurationVar.uiConfig?.globalUiConfig?.let { globalUiConfig ->
-                    binding.titleLayout.titleText.applyCustomFont(
+                    binding.titleLayout.pmTitleTv.applyCustomFont(
                         globalUiConfig.androidCustomFont?.androidBoldFontName
                     )
-                    binding.titleLayout.descriptionText.applyCustomFont(
+                    binding.titleLayout.pmTitleDescTv.applyCustomFont(
                         globalUiConfig.androidCustomFont?.androidRegularFontName
                     )
                     binding.firstLabel.applyCustomFont(
@@ -100,7 +100,7 @@ internal class PurposesListScreen : Fragment(), CategoryAdapter.CategoryClickLis
                     binding.secondLabel.applyCustomFont(
                         globalUiConfig.androidCustomFont?.androidBoldFontName
                     )
-                    binding.iabLayout.explanationText.applyCustomFont(
+                    binding.iabLayout.pmPurposeExplanationText.applyCustomFont(
                         globalUiConfig.androidCustomFont?.androidRegularFontName,
                     )
                 }
@@ -123,11 +123,11 @@ internal class PurposesListScreen : Fragment(), CategoryAdapter.CategoryClickLis
     private fun setupUi() {
         context?.let {
             purposeAdapter = CategoryAdapter(
-                listener = this, fontColor = ConsentState.uiConfig?.paragraphFontColor,
-                fromLang = true,
-                androidBoldFontName = ConsentState.configuration?.uiConfig?.globalUiConfig?.androidCustomFont?.androidBoldFontName
+                listener = this, textColor = ConsentState.uiConfig?.paragraphFontColor,
+                showSwitches = true,
+                boldFontName = ConsentState.configuration?.uiConfig?.globalUiConfig?.androidCustomFont?.androidBoldFontName
                     ?: "",
-                androidRegularFontName = ConsentState.configuration?.uiConfig?.globalUiConfig?.androidCustomFont?.androidRegularFontName
+                regularFontName = ConsentState.configuration?.uiConfig?.globalUiConfig?.androidCustomFont?.androidRegularFontName
                     ?: ""
             )
             binding.firstList.adapter = purposeAdapter
@@ -138,11 +138,11 @@ internal class PurposesListScreen : Fragment(), CategoryAdapter.CategoryClickLis
             purposeAdapter?.setCategories(purposeList)
 
             featuresAdapter = CategoryAdapter(
-                listener = this, fontColor = ConsentState.uiConfig?.paragraphFontColor,
-                fromLang = true,
-                androidBoldFontName = ConsentState.configuration?.uiConfig?.globalUiConfig?.androidCustomFont?.androidBoldFontName
+                listener = this, textColor = ConsentState.uiConfig?.paragraphFontColor,
+                showSwitches = true,
+                boldFontName = ConsentState.configuration?.uiConfig?.globalUiConfig?.androidCustomFont?.androidBoldFontName
                     ?: "",
-                androidRegularFontName = ConsentState.configuration?.uiConfig?.globalUiConfig?.androidCustomFont?.androidRegularFontName
+                regularFontName = ConsentState.configuration?.uiConfig?.globalUiConfig?.androidCustomFont?.androidRegularFontName
                     ?: ""
             )
             binding.secondList.adapter = featuresAdapter
@@ -231,7 +231,7 @@ internal class PurposesListScreen : Fragment(), CategoryAdapter.CategoryClickLis
                             it.id
                         ) == true
                     }
-                    ?.filterPurposesByTag("")
+                    ?.let { filterPurposesByTag(it, "") }
                     ?.map {
                         val isTurned: Boolean =
                             ConsentState.isPurposeConsentActive(it.id)

@@ -114,9 +114,9 @@ class VendorsDetailsScreen : Fragment(),
         // is cleared again in onDestroyView.
         navController = Navigation.findNavController(requireActivity(), R.id.lrNavigationHostFragment)
 
-        val isDarkMode = requireContext().isDarkMode()
-        setSwitchTheme(binding.svVendorConsent, isDarkMode, requireContext())
-        setSwitchTheme(binding.svVendorLegitimateInterest, isDarkMode, requireContext())
+        val isDarkMode = isDarkMode(requireContext())
+        binding.svVendorConsent.setSwitchTheme(isDarkMode, requireContext())
+        binding.svVendorLegitimateInterest.setSwitchTheme(isDarkMode, requireContext())
     }
 
     override fun onDestroyView() {
@@ -146,7 +146,7 @@ class VendorsDetailsScreen : Fragment(),
                     val publisherTitleDesc = localization.publisherDetailsDescription
                         ?: (getString(com.selmemex.mobilesdk.R.string.html_break_point) + localization.legitimateInterestNote)
                     binding.pmVdTitleLayout.pmTitleTv.text = publisherTitle
-                    binding.pmVdTitleLayout.pmTitleDescTv.text = HtmlFormatter.instance.toSpanned(
+                    binding.pmVdTitleLayout.pmTitleDescTv.text = HtmlFormatter.toSpanned(
                         publisherTitleDesc
                     )
                     // Lets links inside the HTML description receive taps.
@@ -171,7 +171,7 @@ class VendorsDetailsScreen : Fragment(),
                     val vendorsDetailsDescription = localization.vendorsDetailsDescription
                         ?: (getString(com.selmemex.mobilesdk.R.string.html_break_point) + localization.legitimateInterestNote)
                     binding.pmVdTitleLayout.pmTitleTv.text = vendorsDetailsTitle
-                    binding.pmVdTitleLayout.pmTitleDescTv.text = HtmlFormatter.instance.toSpanned(
+                    binding.pmVdTitleLayout.pmTitleDescTv.text = HtmlFormatter.toSpanned(
                         vendorsDetailsDescription
                     )
                     binding.pmVdTitleLayout.pmTitleDescTv.movementMethod = LinkMovementMethod.getInstance()
@@ -364,14 +364,12 @@ class VendorsDetailsScreen : Fragment(),
                 // The arrow points down when both the list and the empty message are hidden, and
                 // up otherwise.
                 if (binding.tvVdDisclosureEmptyListMessage.visibility == View.GONE && binding.disclosureList.visibility == View.GONE) {
-                    setEndIconColor(
-                        binding.tvVdDisclosureExpandableTitle.tvExpandTitle,
+                    binding.tvVdDisclosureExpandableTitle.tvExpandTitle.setEndIconColor(
                         ContextCompat.getDrawable(requireContext(), com.selmemex.mobilesdk.R.drawable.lr_privacy_manager_ic_arrow_down_white),
                         ConsentState.uiConfig?.accentFontColor
                     )
                 } else {
-                    setEndIconColor(
-                        binding.tvVdDisclosureExpandableTitle.tvExpandTitle,
+                    binding.tvVdDisclosureExpandableTitle.tvExpandTitle.setEndIconColor(
                         ContextCompat.getDrawable(requireContext(), com.selmemex.mobilesdk.R.drawable.lr_privacy_manager_ic_arrow_up),
                         ConsentState.uiConfig?.accentFontColor
                     )
@@ -385,15 +383,13 @@ class VendorsDetailsScreen : Fragment(),
         binding.pmVdFirstExpandableTitle.root.setOnClickListener {
             if (binding.firstList.visibility == View.VISIBLE) {
                 binding.firstList.visibility = View.GONE
-                setEndIconColor(
-                    binding.pmVdFirstExpandableTitle.tvExpandTitle,
+                binding.pmVdFirstExpandableTitle.tvExpandTitle.setEndIconColor(
                     ContextCompat.getDrawable(requireContext(), com.selmemex.mobilesdk.R.drawable.lr_privacy_manager_ic_arrow_down_white),
                     ConsentState.uiConfig?.accentFontColor
                 )
             } else {
                 binding.firstList.visibility = View.VISIBLE
-                setEndIconColor(
-                    binding.pmVdFirstExpandableTitle.tvExpandTitle,
+                binding.pmVdFirstExpandableTitle.tvExpandTitle.setEndIconColor(
                     ContextCompat.getDrawable(requireContext(), com.selmemex.mobilesdk.R.drawable.lr_privacy_manager_ic_arrow_up),
                     ConsentState.uiConfig?.accentFontColor
                 )
@@ -403,15 +399,13 @@ class VendorsDetailsScreen : Fragment(),
         binding.pmVdSecondExpandableTitle.root.setOnClickListener {
             if (binding.secondList.visibility == View.VISIBLE) {
                 binding.secondList.visibility = View.GONE
-                setEndIconColor(
-                    binding.pmVdSecondExpandableTitle.tvExpandTitle,
+                binding.pmVdSecondExpandableTitle.tvExpandTitle.setEndIconColor(
                     ContextCompat.getDrawable(requireContext(), com.selmemex.mobilesdk.R.drawable.lr_privacy_manager_ic_arrow_down_white),
                     ConsentState.uiConfig?.accentFontColor
                 )
             } else {
                 binding.secondList.visibility = View.VISIBLE
-                setEndIconColor(
-                    binding.pmVdSecondExpandableTitle.tvExpandTitle,
+                binding.pmVdSecondExpandableTitle.tvExpandTitle.setEndIconColor(
                     ContextCompat.getDrawable(requireContext(), com.selmemex.mobilesdk.R.drawable.lr_privacy_manager_ic_arrow_up),
                     ConsentState.uiConfig?.accentFontColor
                 )
@@ -420,15 +414,13 @@ class VendorsDetailsScreen : Fragment(),
         binding.pmVdThirdExpandableTitle.root.setOnClickListener {
             if (binding.thirdList.visibility == View.VISIBLE) {
                 binding.thirdList.visibility = View.GONE
-                setEndIconColor(
-                    binding.pmVdThirdExpandableTitle.tvExpandTitle,
+                binding.pmVdThirdExpandableTitle.tvExpandTitle.setEndIconColor(
                     ContextCompat.getDrawable(requireContext(), com.selmemex.mobilesdk.R.drawable.lr_privacy_manager_ic_arrow_down_white),
                     ConsentState.uiConfig?.accentFontColor
                 )
             } else {
                 binding.thirdList.visibility = View.VISIBLE
-                setEndIconColor(
-                    binding.pmVdThirdExpandableTitle.tvExpandTitle,
+                binding.pmVdThirdExpandableTitle.tvExpandTitle.setEndIconColor(
                     ContextCompat.getDrawable(requireContext(), com.selmemex.mobilesdk.R.drawable.lr_privacy_manager_ic_arrow_up),
                     ConsentState.uiConfig?.accentFontColor
                 )
@@ -443,34 +435,31 @@ class VendorsDetailsScreen : Fragment(),
     private fun configureUi() {
         context?.let {
             ConsentState.uiConfig?.apply {
-                setTextColorSafe(binding.tvVdDisclosureDesc, paragraphFontColor)
+                binding.tvVdDisclosureDesc.setTextColorSafe(paragraphFontColor)
                 (binding.tvVdDisclosureDesc.background?.current as? GradientDrawable)?.let {
-                    setShapeColor(
-                        it,
+                    it.setShapeColor(
                         secondaryBackgroundColor
                     )
                 }
                 (binding.tvVdDisclosureEmptyListMessage.background?.current as? GradientDrawable)?.let {
-                    setShapeColor(
-                        it,
+                    it.setShapeColor(
                         secondaryBackgroundColor
                     )
                 }
-                setTextColorSafe(binding.pmVdTitleLayout.pmTitleTv, tabTitleFontColor)
-                setTextColorSafe(binding.pmVdTitleLayout.pmTitleDescTv, paragraphFontColor)
+                binding.pmVdTitleLayout.pmTitleTv.setTextColorSafe(tabTitleFontColor)
+                binding.pmVdTitleLayout.pmTitleDescTv.setTextColorSafe(paragraphFontColor)
                 // This is the fallback link color when no accent color is configured.
-                setLinkColor(binding.pmVdTitleLayout.pmTitleDescTv, accentFontColor ?: "#ff8b00")
+                binding.pmVdTitleLayout.pmTitleDescTv.setLinkColor(accentFontColor ?: "#ff8b00")
                 if (!backgroundColor.isNullOrBlank()) {
                     // Color.parseColor throws on a non-blank string that is not a valid color.
                     binding.contentLayout.setBackgroundColor(Color.parseColor(backgroundColor))
                 }
-                setTextColorSafe(binding.pmVdLegitimeInterestTv, paragraphFontColor)
-                setTextColorSafe(binding.pmVdNameTv, paragraphFontColor)
-                setTextColorSafe(binding.pmVdVendorConsentTv, paragraphFontColor)
-                setDrawablesByResourceName(
-                    binding.pmVdNameTv,
-                    if (context?.isDarkMode() == true) "arrow_left_white" else "arrow_left",
-                    titleLeftDrawable = "no_icon",
+                binding.pmVdLegitimeInterestTv.setTextColorSafe(paragraphFontColor)
+                binding.pmVdNameTv.setTextColorSafe(paragraphFontColor)
+                binding.pmVdVendorConsentTv.setTextColorSafe(paragraphFontColor)
+                binding.pmVdNameTv.setDrawablesByResourceName(
+                    if (app.ui.isDarkMode(requireContext())) "arrow_left_white" else "arrow_left",
+                    "no_icon",
                 )
                 // Index 0 is the left drawable set just above. It is tinted only when a paragraph
                 // color is configured.
@@ -482,43 +471,37 @@ class VendorsDetailsScreen : Fragment(),
                         )
                     }
                 }
-                setTextColorSafe(
-                    binding.pmVdIabLayout.pmPurposeExplanationText,
+                binding.pmVdIabLayout.pmPurposeExplanationText.setTextColorSafe(
                     paragraphFontColor
                 )
-                setTextColorSafe(
-                    binding.tvVdDisclosureExpandableTitle.tvExpandTitle,
+                binding.tvVdDisclosureExpandableTitle.tvExpandTitle.setTextColorSafe(
                     paragraphFontColor
                 )
-                setEndIconColor(
-                    binding.tvVdDisclosureExpandableTitle.tvExpandTitle,
+                binding.tvVdDisclosureExpandableTitle.tvExpandTitle.setEndIconColor(
                     ContextCompat.getDrawable(requireContext(), com.selmemex.mobilesdk.R.drawable.lr_privacy_manager_ic_arrow_down_white),
                     ConsentState.uiConfig?.accentFontColor
                 )
-                setTextColorSafe(binding.pmVdFirstExpandableTitle.tvExpandTitle, paragraphFontColor)
-                setEndIconColor(
-                    binding.pmVdFirstExpandableTitle.tvExpandTitle,
+                binding.pmVdFirstExpandableTitle.tvExpandTitle.setTextColorSafe(paragraphFontColor)
+                binding.pmVdFirstExpandableTitle.tvExpandTitle.setEndIconColor(
                     ContextCompat.getDrawable(requireContext(), com.selmemex.mobilesdk.R.drawable.lr_privacy_manager_ic_arrow_down_white),
                     ConsentState.uiConfig?.accentFontColor
                 )
-                setTextColorSafe(binding.pmVdSecondExpandableTitle.tvExpandTitle, paragraphFontColor)
-                setEndIconColor(
-                    binding.pmVdSecondExpandableTitle.tvExpandTitle,
+                binding.pmVdSecondExpandableTitle.tvExpandTitle.setTextColorSafe(paragraphFontColor)
+                binding.pmVdSecondExpandableTitle.tvExpandTitle.setEndIconColor(
                     ContextCompat.getDrawable(requireContext(), com.selmemex.mobilesdk.R.drawable.lr_privacy_manager_ic_arrow_down_white),
                     ConsentState.uiConfig?.accentFontColor
                 )
-                setTextColorSafe(binding.pmVdThirdExpandableTitle.tvExpandTitle, paragraphFontColor)
-                setEndIconColor(
-                    binding.pmVdThirdExpandableTitle.tvExpandTitle,
+                binding.pmVdThirdExpandableTitle.tvExpandTitle.setTextColorSafe(paragraphFontColor)
+                binding.pmVdThirdExpandableTitle.tvExpandTitle.setEndIconColor(
                     ContextCompat.getDrawable(requireContext(), com.selmemex.mobilesdk.R.drawable.lr_privacy_manager_ic_arrow_down_white),
                     ConsentState.uiConfig?.accentFontColor
                 )
-                setTextColorSafe(binding.tvVdDisclosureEmptyListMessage, paragraphFontColor)
-                setTextColorSafe(
-                    binding.pmVdViewPrivacyPolicyLink, ConsentState.uiConfig?.accentFontColor
+                binding.tvVdDisclosureEmptyListMessage.setTextColorSafe(paragraphFontColor)
+                binding.pmVdViewPrivacyPolicyLink.setTextColorSafe(
+                    ConsentState.uiConfig?.accentFontColor
                 )
-                setBackgroundColorSafe(
-                    binding.dividerView, ConsentState.uiConfig?.accentFontColor
+                binding.dividerView.setBackgroundColorSafe(
+                    ConsentState.uiConfig?.accentFontColor
                 )
             }
 
@@ -640,7 +623,7 @@ class VendorsDetailsScreen : Fragment(),
         val isPLock = ConsentState.arePurposesLocked()
         // The publisher's legitimate-interest lock comes from a different check than the purpose
         // lock.
-        val isLILock = ConsentState.isLegIntCoveredByLocks()
+        val isLILock = ConsentState.isLegIntCoveredByLockedPurposes()
         setPurposeSwitch(ConsentState.publisherConsentGiven, hasPs, isPLock)
         setLegIntSwitch(ConsentState.publisherLegIntConsentGiven, hasLIs, isLILock)
     }
@@ -652,8 +635,8 @@ class VendorsDetailsScreen : Fragment(),
             ConsentState.hasLegIntPurposes(vendor) || ConsentState.hasSpecialPurposes(vendor)
         val isPLock = ConsentState.isVendorPurposeLocked(vendor.id)
         val isLILock = ConsentState.isLegIntPurposeLockedForVendor(vendor.id)
-        val consentVendors: List<Int> = ConsentState.vendorsAllowed
-        val legIntVendors: List<Int> = ConsentState.vendorIdsNoLegInt
+        val consentVendors: Set<Int> = ConsentState.vendorsAllowed
+        val legIntVendors: Set<Int> = ConsentState.vendorIdsNoLegInt
         // Consent is on when the vendor id is in vendorsAllowed. The legitimate-interest switch is
         // on when the id is in vendorIdsNoLegInt, the same list that onLegIntStateChanged adds to
         // on check.
@@ -726,16 +709,16 @@ class VendorsDetailsScreen : Fragment(),
                 if (isChecked) {
                     // The contains check keeps the id from being added twice, whether the set is a
                     // list or not.
-                    if (!VendorIdTable.instance.getVendorIds(itemType)
+                    if (!VendorIdTable.getVendorIds(itemType)
                             .contains(itemId)
                     ) {
-                        VendorIdTable.instance.getVendorIds(itemType).add(itemId)
+                        VendorIdTable.getVendorIds(itemType).add(itemId)
                     }
                 } else {
-                    if (VendorIdTable.instance.getVendorIds(itemType)
+                    if (VendorIdTable.getVendorIds(itemType)
                             .contains(itemId)
                     ) {
-                        VendorIdTable.instance.getVendorIds(itemType).remove(itemId)
+                        VendorIdTable.getVendorIds(itemType).remove(itemId)
                     }
                 }
                 // When the switch is unchecked, this call changes nothing. Purposes granted
@@ -762,7 +745,7 @@ class VendorsDetailsScreen : Fragment(),
         } else {
             // This is the live list from ConsentState, so adding to it or removing from it changes
             // the global state directly.
-            val vendors: MutableList<Int> = ConsentState.vendorIdsNoLegInt
+            val vendors: MutableSet<Int> = ConsentState.vendorIdsNoLegInt
             if (isChecked) {
                 if (!vendors.contains(itemId)) {
                     vendors.add(itemId)
@@ -792,16 +775,16 @@ class VendorsDetailsScreen : Fragment(),
             ?.filter {
                 ConsentState.publisherConfiguration?.purposes?.contains(it.id) ?: false
             }
-            ?.filterPurposesByTag("")
+            ?.let { filterPurposesByTag(it, "") }
             ?.map { p ->
                 SwitchCategory(
                     id = p.id,
                     name = p.getTranslated(ConsentState.currentLanguage).name ?: "",
-                    icon = Purpose.Icons.getIconById(p.id),
+                    iconResId = Purpose.Icons.getIconById(p.id),
                     isTurned = ConsentState.purposesAllowed.contains(p.id),
-                    hasCheck = true,
+                    isMainLabel = true,
                     type = 96,
-                    isPurposeLocked = ConsentState.configuration?.consentDataConfig?.publisher?.lockedPurposes?.contains(
+                    isEnabled = ConsentState.configuration?.consentDataConfig?.publisher?.lockedPurposes?.contains(
                         p.id
                     ) ?: false
                 )
@@ -818,11 +801,11 @@ class VendorsDetailsScreen : Fragment(),
             SwitchCategory(
                 id = p.id,
                 name = p.getTranslated(ConsentState.currentLanguage).name ?: "",
-                icon = Purpose.Icons.getIconById(p.id),
+                iconResId = Purpose.Icons.getIconById(p.id),
                 isTurned = ConsentState.purposesLegIntAllowed.contains(p.id),
-                hasCheck = true,
+                isMainLabel = true,
                 type = 98,
-                isPurposeLocked = ConsentState.configuration?.consentDataConfig?.publisher?.lockedPurposes?.contains(
+                isEnabled = ConsentState.configuration?.consentDataConfig?.publisher?.lockedPurposes?.contains(
                     p.id
                 ) ?: false
             )
@@ -838,9 +821,9 @@ class VendorsDetailsScreen : Fragment(),
             SwitchCategory(
                 id = f.id,
                 name = f.getTranslated(ConsentState.currentLanguage).name ?: "",
-                icon = Feature.Icons.getIconById(f.id),
+                iconResId = Feature.Icons.getIconById(f.id),
                 isTurned = false,
-                hasCheck = false,
+                isMainLabel = false,
                 type = 99
             )
         }?.toMutableList() ?: mutableListOf()
@@ -849,24 +832,24 @@ class VendorsDetailsScreen : Fragment(),
 
 
     /**
-     * Rows with a per-vendor lock get no checkbox and are marked locked. hasCheck is always the
-     * inverse of isPurposeLocked.
+     * Rows with a per-vendor lock get no checkbox and are marked locked. isMainLabel (the checkbox)
+     * is always the inverse of isEnabled (the lock).
      */
     private fun prepareFirstList(vendorId: Int) {
         val vendor = ConsentState.vendorList?.vendorsList?.find { it.id == vendorId }
         firstList = ConsentState.vendorList?.purposesList
             ?.filter { p -> vendor?.purposes?.contains(p.id) ?: false }
-            ?.filterPurposesByTag("")
+            ?.let { filterPurposesByTag(it, "") }
             ?.map { p ->
                 SwitchCategory(
                     id = p.id,
                     name = p.getTranslated(ConsentState.currentLanguage).name ?: "",
-                    icon = Purpose.Icons.getIconById(p.id),
+                    iconResId = Purpose.Icons.getIconById(p.id),
                     isTurned = ConsentState.purposesAllowed.contains(p.id),
-                    hasCheck = !ConsentState?.configuration?.consentDataConfig?.lockedPurposesPerVendor?.find { it.vendorId == vendorId }?.purposes.orEmpty()
+                    isMainLabel = !ConsentState?.configuration?.consentDataConfig?.lockedPurposesPerVendor?.find { it.vendorId == vendorId }?.purposes.orEmpty()
                         .contains(p.id),
                     type = 96,
-                    isPurposeLocked = ConsentState?.configuration?.consentDataConfig?.lockedPurposesPerVendor
+                    isEnabled = ConsentState?.configuration?.consentDataConfig?.lockedPurposesPerVendor
                         ?.find { it.vendorId == vendorId }?.purposes.orEmpty()
                         .contains(p.id)
                 )
@@ -886,9 +869,9 @@ class VendorsDetailsScreen : Fragment(),
                     SwitchCategory(
                         id = p.id,
                         name = p.getTranslated(ConsentState.currentLanguage).name ?: "",
-                        icon = SpecialPurpose.Icons.getIconById(p.id),
+                        iconResId = SpecialPurpose.Icons.getIconById(p.id),
                         isTurned = false,
-                        hasCheck = false,
+                        isMainLabel = false,
                         type = 97
                     )
                 }?.toMutableList() ?: mutableListOf())
@@ -898,12 +881,12 @@ class VendorsDetailsScreen : Fragment(),
                 SwitchCategory(
                     id = p.id,
                     name = p.getTranslated(ConsentState.currentLanguage).name ?: "",
-                    icon = Purpose.Icons.getIconById(p.id),
+                    iconResId = Purpose.Icons.getIconById(p.id),
                     isTurned = ConsentState.purposesLegIntAllowed.contains(p.id),
-                    hasCheck = !ConsentState?.configuration?.consentDataConfig?.lockedPurposesPerVendor?.find { it.vendorId == vendorId }?.purposes.orEmpty()
+                    isMainLabel = !ConsentState?.configuration?.consentDataConfig?.lockedPurposesPerVendor?.find { it.vendorId == vendorId }?.purposes.orEmpty()
                         .contains(p.id),
                     type = 98,
-                    isPurposeLocked = ConsentState?.configuration?.consentDataConfig?.lockedPurposesPerVendor
+                    isEnabled = ConsentState?.configuration?.consentDataConfig?.lockedPurposesPerVendor
                         ?.find { it.vendorId == vendorId }?.purposes.orEmpty()
                         .contains(p.id)
                 )
@@ -923,9 +906,9 @@ class VendorsDetailsScreen : Fragment(),
                     SwitchCategory(
                         id = f.id,
                         name = f.getTranslated(ConsentState.currentLanguage).name ?: "",
-                        icon = Feature.Icons.getIconById(f.id),
+                        iconResId = Feature.Icons.getIconById(f.id),
                         isTurned = false,
-                        hasCheck = false,
+                        isMainLabel = false,
                         type = 99
                     )
                 }?.toMutableList() ?: mutableListOf())
@@ -935,9 +918,9 @@ class VendorsDetailsScreen : Fragment(),
                 SwitchCategory(
                     id = f.id,
                     name = f.getTranslated(ConsentState.currentLanguage).name ?: "",
-                    icon = SpecialFeature.Icons.getIconById(f.id),
+                    iconResId = SpecialFeature.Icons.getIconById(f.id),
                     isTurned = ConsentState.specialFeaturesAllowed.contains(f.id),
-                    hasCheck = true,
+                    isMainLabel = true,
                     type = 100
                 )
             }?.toMutableList() ?: mutableListOf())

@@ -61,11 +61,11 @@ class VendorsListScreen : Fragment(), ConsentItemListener, SwitchListener {
         vendorsList.add(
             VendorAdapterItem(
                 id = 9999,
-                name = ConsentState.langLocalization?.vendorsTabDescription,
-                isTurned = false,
+                name = ConsentState.langLocalization?.vendorsTabDescription ?: "",
+                consentGiven = false,
                 type = 1,
-                hasCustomVendors = false,
-                hasCustomPurposes = false,
+                isCustomVendor = false,
+                hasPurposes = false,
             )
         )
         // Publisher row, identified by id -5
@@ -73,11 +73,11 @@ class VendorsListScreen : Fragment(), ConsentItemListener, SwitchListener {
             VendorAdapterItem(
                 id = -5,
                 name = "",
-                isTurned = ConsentState.publisherConsentGiven,
+                consentGiven = ConsentState.publisherConsentGiven,
                 type = 2,
-                hasCustomVendors = ConsentState.publisherConfiguration?.enabled ?: true,
-                hasCustomPurposes = ConsentState.hasPublisherPurposes(),
-                isLocked = ConsentState.arePurposesLocked(),
+                isCustomVendor = ConsentState.publisherConfiguration?.enabled ?: true,
+                hasPurposes = ConsentState.hasPublisherPurposes(),
+                locked = ConsentState.arePurposesLocked(),
             )
         )
         vendorList?.let {
@@ -90,11 +90,11 @@ class VendorsListScreen : Fragment(), ConsentItemListener, SwitchListener {
                         VendorAdapterItem(
                             id = item.id,
                             name = name,
-                            isTurned = ConsentState.vendorsAllowed.contains(item.id),
+                            consentGiven = ConsentState.vendorsAllowed.contains(item.id),
                             type = 3,
-                            hasCustomVendors = item.isCustom,
-                            hasCustomPurposes = ConsentState.hasVendorPurposes(item),
-                            isLocked = ConsentState.isVendorPurposeLocked(item.id),
+                            isCustomVendor = item.isCustom,
+                            hasPurposes = ConsentState.hasVendorPurposes(item),
+                            locked = ConsentState.isVendorPurposeLocked(item.id),
                         )
                     )
                 }
@@ -105,10 +105,10 @@ class VendorsListScreen : Fragment(), ConsentItemListener, SwitchListener {
             VendorAdapterItem(
                 id = 9999,
                 name = "",
-                isTurned = false,
+                consentGiven = false,
                 type = 4,
-                hasCustomVendors = false,
-                hasCustomPurposes = false,
+                isCustomVendor = false,
+                hasPurposes = false,
             )
         )
         vendorsAdapter?.setItems(vendorsList)
@@ -153,13 +153,13 @@ class VendorsListScreen : Fragment(), ConsentItemListener, SwitchListener {
         // Every row is switched, including the label and closing rows with id 9999. Only type 2
         // (publisher) and type 3 (vendor) rows change ConsentState.
         vendorsList.forEach {
-            it.isTurned = accepted
+            it.consentGiven = accepted
             if (it.type == 2 || it.type == 3) {
                 // The publisher row is handled on its own only while publisher configuration is
                 // enabled. Otherwise it falls through to the vendor branch, so -5 can be added to
                 // vendorsAllowed.
                 if (it.id == -5 && ConsentState.publisherConfiguration?.enabled == true) {
-                    ConsentState.publisherConsentGiven = it.isTurned == true
+                    ConsentState.publisherConsentGiven = it.consentGiven == true
                     if (accepted) {
                         updatePurposesOnVendorAccepted(
                             it.id ?: 9999,
@@ -229,8 +229,8 @@ class VendorsListScreen : Fragment(), ConsentItemListener, SwitchListener {
         // Index 1 is the publisher row because setAdapterData always adds the label row first and
         // the publisher row second. A toggle here updates publisherConsentGiven only; it does not
         // add any purposes.
-        vendorsList[1].isTurned = !vendorsList[1].isTurned!!
-        ConsentState.publisherConsentGiven = vendorsList[1].isTurned == true
+        vendorsList[1].consentGiven = !vendorsList[1].consentGiven!!
+        ConsentState.publisherConsentGiven = vendorsList[1].consentGiven == true
         vendorsAdapter?.setItems(vendorsList)
         vendorsAdapter?.notifyItemChanged(1)
     }
@@ -243,19 +243,19 @@ class VendorsListScreen : Fragment(), ConsentItemListener, SwitchListener {
 
     override fun onSwitchClicked(position: Int) {
         vendorsList[position].let {
-            // A row whose isTurned is null has no switch state. The click is ignored and the row
+            // A row whose consentGiven is null has no switch state. The click is ignored and the row
             // is not redrawn.
-            if (it.isTurned != null) {
-                it.isTurned = !it.isTurned!!
+            if (it.consentGiven != null) {
+                it.consentGiven = !it.consentGiven!!
                 // The row is redrawn as soon as it is flipped, before ConsentState is updated.
                 vendorsAdapter?.notifyItemChanged(position)
                 if (it.type == 2 || it.type == 3) {
-                    if (it.isTurned == true) {
+                    if (it.consentGiven == true) {
                         if (!ConsentState.vendorsAllowed.contains(it.id)) {
                             ConsentState.vendorsAllowed.add(it.id ?: 9999)
                             updatePurposesOnVendorAccepted(
                                 it.id ?: 9999,
-                                it.isTurned == true
+                                it.consentGiven == true
                             )
                         }
                     } else if (ConsentState.vendorsAllowed.contains(it.id)) ConsentState.vendorsAllowed.remove(

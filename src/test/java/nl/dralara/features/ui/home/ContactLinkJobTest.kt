@@ -31,6 +31,6 @@ class ContactLinkJobTest {
         val url = Robolectric.buildActivity(UrlActivity::class.java, started).setup().get()
         val view = shadowOf(url).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
-        assertEquals("https://stand-in.invalid/contact", view.dataString)
+        assertEquals("http://127.0.0.1/contact", view.dataString)
     }
 }
