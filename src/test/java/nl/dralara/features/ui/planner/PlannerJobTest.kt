@@ -2,6 +2,7 @@ package nl.dralara.features.ui.planner
 
 import android.view.View
 import android.widget.TextView
+import android.widget.TimePicker
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.tabs.TabLayout
 import nl.dralara.BackendRule
@@ -34,7 +35,7 @@ class PlannerJobTest {
         app.tapPlannerRow { it is MoreSectionModel && it.item.id == "later" }
         app.waitUntil { app.journeyRows() > firstPage }
 
-        // Date and time: the next day, arriving.
+        // Date and time: the next day, arriving at noon (a time of day the timetables serve).
         val dayBefore = app.view<TextView>(FR.id.planner_toolbar_day).text.toString()
         app.view<View>(FR.id.planner_departure_background).performClick()
         lateinit var picker: DialogFragment
@@ -43,6 +44,7 @@ class PlannerJobTest {
                 ?.also { picker = it as DialogFragment }?.view != null
         }
         picker.requireView().findViewById<View>(FR.id.date_picker_next)!!.performClick()
+        picker.requireView().findViewById<TimePicker>(FR.id.time_picker)!!.apply { hour = 12; minute = 0 }
         picker.requireView().findViewById<TabLayout>(FR.id.date_time_picker_tabs)!!.apply { selectTab(getTabAt(1)) }
         picker.requireView().findViewById<View>(FR.id.date_picker_ok)!!.performClick()
         app.waitUntil { app.view<TextView>(FR.id.planner_toolbar_day).text.toString() != dayBefore }
