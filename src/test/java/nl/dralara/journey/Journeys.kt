@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import java.net.URL
+import java.time.LocalDate
+import java.time.ZoneId
 import nl.dralara.BackendRule
 import nl.dralara.awaitUntil
 import nl.dralara.domain.PlannerOptions
@@ -26,9 +28,13 @@ internal object Journeys {
         return activity to Navigation.findNavController(activity, nl.dralara.R.id.main_nav_host_fragment)
     }
 
-    /** The first journey the planner offers from Centraal Station to Ziekenhuis (GET plans). */
+    /**
+     * The first journey the planner offers from Centraal Station to Ziekenhuis (GET plans), leaving
+     * after noon on the next day: not one under way while the test runs, whatever the hour.
+     */
     fun BackendRule.plannedJourneyId(query: String = "from=stop:CS&to=stop:ZH"): String {
-        val plan = JSONObject(URL(server.apiUrl() + "plans?" + query).readText())
+        val noon = LocalDate.now(ZoneId.of("Europe/Amsterdam")).plusDays(1).atTime(12, 0).atZone(ZoneId.of("Europe/Amsterdam"))
+        val plan = JSONObject(URL(server.apiUrl() + "plans?" + query + "&dateTime=" + noon.toInstant()).readText())
         return plan.getJSONArray("sections").getJSONObject(0).getJSONArray("items").getJSONObject(0).getString("id")
     }
 

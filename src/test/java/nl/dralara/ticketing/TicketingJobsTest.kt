@@ -17,6 +17,7 @@ import nl.dralara.BackendRule
 import nl.dralara.DralaRaApplication
 import nl.dralara.awaitUntil
 import nl.dralara.domain.PlannerOptions
+import nl.dralara.journey.Journeys.plannedJourneyId
 import nl.dralara.ui.MainActivity
 import nl.dralara.ui.models.JourneyIds
 import nl.dralara.ui.models.JourneySource
@@ -50,12 +51,6 @@ class TicketingJobsTest {
         return activity to Navigation.findNavController(activity, nl.dralara.R.id.main_nav_host_fragment)
     }
 
-    /** The first journey the planner offers from Centraal Station to Ziekenhuis (GET plans). */
-    private fun plannedJourneyId(): String {
-        val plan = JSONObject(URL(backend.server.apiUrl() + "plans?from=stop:CS&to=stop:ZH").readText())
-        return plan.getJSONArray("sections").getJSONObject(0).getJSONArray("items").getJSONObject(0).getString("id")
-    }
-
     /**
      * The order starts from a journey's advice, as the journey's ticket button does: the advice
      * loads the journey (GET journeys/{id}) into the journey cache that the amount screen reads.
@@ -75,7 +70,7 @@ class TicketingJobsTest {
     @Test
     fun chooseTheNumberOfTravellers() {
         val (activity, nav) = start()
-        nav.openOrder(activity, plannedJourneyId())
+        nav.openOrder(activity, backend.plannedJourneyId())
         val amount = activity.awaitView<TextView>(nl.dralara.commons.R.id.stepper_amount)
         awaitUntil { amount.text == "1" }
         tap(activity.findViewById<View>(nl.dralara.commons.R.id.stepper_plus)!!)
@@ -223,7 +218,7 @@ class TicketingJobsTest {
     // ---- the way to the later screens, and the billing service's part
 
     private fun toOptions(activity: MainActivity, nav: NavController) {
-        nav.openOrder(activity, plannedJourneyId())
+        nav.openOrder(activity, backend.plannedJourneyId())
         val amount = activity.awaitView<TextView>(nl.dralara.commons.R.id.stepper_amount)
         awaitUntil { amount.text == "1" }
         tap(activity.awaitView(R.id.ticket_amount_button))
@@ -242,7 +237,7 @@ class TicketingJobsTest {
     private fun paidOrder(travellers: Int = 1, pay: Boolean = true): String {
         val user = app.getAppComponent().getFeatureFlags().getInstallationId()
         val order = post(user, "ticketing/orders", JSONObject()
-            .put("journey", JSONObject().put("id", plannedJourneyId()))
+            .put("journey", JSONObject().put("id", backend.plannedJourneyId()))
             .put("preferences", JSONObject().put("travelerAges", JSONArray(List(travellers) { 30 }))))
         val id = order.getString("id")
         post(user, "ticketing/orders/$id/payment", JSONObject().put("redirectUrl", "dralara://ticketing/$id"))
