@@ -9,6 +9,7 @@ import nl.dralara.domain.PlannerOptions
 import nl.dralara.features.ui.home.HomeFragment
 import nl.dralara.features.ui.planner.PlannerFragment
 import nl.dralara.features.ui.planner.PlanningScreens
+import nl.dralara.features.ui.planner.PlanningScreens.Companion.noonTomorrow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -30,7 +31,7 @@ class FromToJobTest {
         app.waitUntil { app.currentFragment is HomeFragment }
         // What the home screen's planner card does without a from: the from/to search, origin first.
         app.activity.runOnUiThread {
-            (app.currentFragment as HomeFragment).openJourneyPlanner(JourneyPart.From, PlannerOptions())
+            (app.currentFragment as HomeFragment).openJourneyPlanner(JourneyPart.From, PlannerOptions(targetDateTime = noonTomorrow()))
         }
         app.waitUntil { app.currentFragment is FromToFragment }
 

@@ -8,6 +8,7 @@ import nl.dralara.domain.PlannerOptions
 import nl.dralara.features.ui.planner.PlannerFragment
 import nl.dralara.features.ui.planner.PlanningScreens
 import nl.dralara.features.ui.planner.PlanningScreens.Companion.location
+import nl.dralara.features.ui.planner.PlanningScreens.Companion.noonTomorrow
 import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
@@ -24,7 +25,7 @@ class ViaJobTest {
     @Test
     fun aTypedViaPointIsPlannedThrough() {
         val app = PlanningScreens()
-        app.openPlanner(PlannerOptions(from = location("stop:CS", "Centraal Station"), to = location("stop:NP", "Noordpoort Station")))
+        app.openPlanner(PlannerOptions(from = location("stop:CS", "Centraal Station"), to = location("stop:NP", "Noordpoort Station"), targetDateTime = noonTomorrow()))
         app.waitUntil { app.journeyRows() > 0 }
 
         app.view<View>(FR.id.planner_via_background).performClick()

@@ -10,6 +10,7 @@ import nl.dralara.R
 import nl.dralara.domain.PlannerOptions
 import nl.dralara.features.MoreSectionModel
 import nl.dralara.features.ui.planner.PlanningScreens.Companion.location
+import nl.dralara.features.ui.planner.PlanningScreens.Companion.noonTomorrow
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -27,7 +28,7 @@ class PlannerJobTest {
     @Test
     fun plansPageToLaterReplanForAnotherDayAndOpenTheDetail() {
         val app = PlanningScreens()
-        app.openPlanner(PlannerOptions(from = location("stop:CS", "Centraal Station"), to = location("stop:UN", "Universiteit")))
+        app.openPlanner(PlannerOptions(from = location("stop:CS", "Centraal Station"), to = location("stop:UN", "Universiteit"), targetDateTime = noonTomorrow()))
         app.waitUntil { app.journeyRows() > 0 }
         val firstPage = app.journeyRows()
 

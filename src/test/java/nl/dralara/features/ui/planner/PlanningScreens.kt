@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.airbnb.epoxy.EpoxyModel
 import java.time.Duration
+import java.time.OffsetDateTime
 import nl.dralara.R
 import nl.dralara.features.JourneyCancelledBindingModel
 import nl.dralara.features.JourneyNormalBindingModel
@@ -21,6 +22,7 @@ import nl.dralara.domain.PlanOrigin
 import nl.dralara.domain.PlannerInfo
 import nl.dralara.domain.PlannerLocation
 import nl.dralara.domain.PlannerOptions
+import nl.dralara.domain.TargetDateTime
 import nl.dralara.ui.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -116,5 +118,8 @@ class PlanningScreens {
 
     companion object {
         fun location(id: String, label: String) = PlannerLocation.Location(id, label)
+
+        /** Leaving at noon on the next day: the timetables serve that hour whenever the test runs. */
+        fun noonTomorrow() = TargetDateTime(dateTime = OffsetDateTime.now().plusDays(1).withHour(12).withMinute(0))
     }
 }
