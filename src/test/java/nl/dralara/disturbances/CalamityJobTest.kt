@@ -5,8 +5,9 @@ import androidx.navigation.Navigation
 import java.time.Instant
 import nl.dralara.BackendRule
 import nl.dralara.stops.Screen
-import nl.dralara.stops.Screen.awaitText
-import nl.dralara.stops.Screen.awaitView
+import nl.dralara.tap
+import nl.dralara.awaitText
+import nl.dralara.awaitView
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -28,7 +29,7 @@ class CalamityJobTest {
         // The drawer's "Disturbances" entry: the app navigates to the disturbances graph.
         nav.navigate(nl.dralara.R.id.nav_graph_disturbances)
         activity.awaitText("Code oranje")
-        Screen.tap(activity.awaitView<TextView>(R.id.calamity_title).also { assertEquals("Storm", it.text.toString()) })
+        tap(activity.awaitView<TextView>(R.id.calamity_title).also { assertEquals("Storm", it.text.toString()) })
         activity.awaitText("Verwacht vertraging door harde wind.")
         assertEquals(R.id.calamityDetailFragment, nav.currentDestination?.id)
     }

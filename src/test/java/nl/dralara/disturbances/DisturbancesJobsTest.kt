@@ -8,9 +8,10 @@ import java.time.Instant
 import nl.dralara.BackendRule
 import nl.dralara.awaitUntil
 import nl.dralara.stops.Screen
-import nl.dralara.stops.Screen.awaitText
-import nl.dralara.stops.Screen.awaitView
-import nl.dralara.stops.Screen.shown
+import nl.dralara.tap
+import nl.dralara.awaitText
+import nl.dralara.awaitView
+import nl.dralara.shown
 import nl.dralara.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -67,7 +68,7 @@ class DisturbancesJobsTest {
     fun searchByLineOrStopAndOpenDetail() {
         val activity = openDisturbances()
         activity.awaitText(unplanned)
-        Screen.tap(activity.awaitView(R.id.disturbances_search_ic))
+        tap(activity.awaitView(R.id.disturbances_search_ic))
 
         val search = activity.awaitView<EditText>(R.id.disturbance_search_bar)
         search.setText("Noordpoort")
@@ -75,7 +76,7 @@ class DisturbancesJobsTest {
         assertNull(activity.shown(unplanned))
 
         search.setText("ziekenhuis")
-        Screen.tap(activity.awaitText(unplanned))
+        tap(activity.awaitText(unplanned))
         activity.awaitText("Stap in of uit bij Marktplein of Universiteit.")
         assertEquals(R.id.disturbanceDetailFragment,
             Navigation.findNavController(activity, nl.dralara.R.id.main_nav_host_fragment).currentDestination?.id)

@@ -4,13 +4,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import nl.dralara.BackendRule
 import nl.dralara.awaitUntil
-import nl.dralara.journey.Journeys.awaitText
-import nl.dralara.journey.Journeys.awaitView
+import nl.dralara.awaitText
+import nl.dralara.awaitView
 import nl.dralara.journey.Journeys.openJourney
 import nl.dralara.journey.Journeys.plannedJourneyId
-import nl.dralara.journey.Journeys.shown
+import nl.dralara.shown
 import nl.dralara.journey.Journeys.start
-import nl.dralara.journey.Journeys.tap
+import nl.dralara.tap
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test

@@ -1,17 +1,13 @@
 package nl.dralara.journey
 
-import android.app.Activity
 import android.os.Bundle
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import java.net.URL
 import java.time.LocalDate
 import java.time.ZoneId
 import nl.dralara.BackendRule
-import nl.dralara.awaitUntil
+import nl.dralara.all
 import nl.dralara.domain.PlannerOptions
 import nl.dralara.domain.PlannerLocation
 import com.google.android.gms.maps.model.LatLng
@@ -49,60 +45,10 @@ internal object Journeys {
             putSerializable("journeySource", source)
             putString("selectedJourneyId", id)
         })
-
-    fun Activity.layOut() {
-        val decor = window.decorView
-        decor.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY)
-        )
-        decor.layout(0, 0, 1080, 2400)
-    }
-
-    private fun View.textViews(): Sequence<TextView> = sequence {
-        val view = this@textViews
-        if (view is TextView) yield(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(view.getChildAt(i).textViews())
-    }
-
-    fun Activity.shown(text: String): TextView? {
-        layOut()
-        return window.decorView.textViews().firstOrNull { it.isShown && it.text?.contains(text) == true }
-    }
-
-    fun Activity.awaitText(text: String): TextView {
-        var found: TextView? = null
-        try {
-            awaitUntil { found = shown(text); found != null }
-        } catch (e: IllegalStateException) {
-            throw IllegalStateException("\"$text\" not shown; shown: " +
-                window.decorView.textViews().filter { it.isShown && !it.text.isNullOrEmpty() }.map { it.text }.toList(), e)
-        }
-        return found!!
-    }
-
-    fun <T : View> Activity.awaitView(id: Int): T {
-        awaitUntil { layOut(); findViewById<View>(id)?.isShown == true }
-        return findViewById<T>(id)!!
-    }
-
-    private fun clickable(view: View): View {
-        var v: View? = view
-        while (v != null && !v.isClickable && !v.isLongClickable) v = v.parent as? View
-        return checkNotNull(v) { "nothing clickable around $view" }
-    }
-
-    fun tap(view: View) { clickable(view).performClick() }
-
-    fun longTap(view: View) { clickable(view).performLongClick() }
 }
 
 /** The toolbar whose menu holds the item [itemId]. */
 internal fun android.app.Activity.toolbarWith(itemId: Int): androidx.appcompat.widget.Toolbar {
-    fun android.view.View.all(): Sequence<android.view.View> = sequence {
-        yield(this@all)
-        if (this@all is android.view.ViewGroup) for (i in 0 until childCount) yieldAll(getChildAt(i).all())
-    }
     var found: androidx.appcompat.widget.Toolbar? = null
     try {
         nl.dralara.awaitUntil {

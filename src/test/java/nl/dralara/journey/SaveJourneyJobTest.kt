@@ -3,7 +3,7 @@ package nl.dralara.journey
 import nl.dralara.BackendRule
 import nl.dralara.acceptConsentOnboarding
 import nl.dralara.awaitUntil
-import nl.dralara.journey.Journeys.awaitText
+import nl.dralara.awaitText
 import nl.dralara.journey.Journeys.openJourney
 import nl.dralara.journey.Journeys.plannedJourneyId
 import nl.dralara.journey.Journeys.start

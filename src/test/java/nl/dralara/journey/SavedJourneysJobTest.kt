@@ -6,13 +6,13 @@ import androidx.appcompat.app.AlertDialog
 import nl.dralara.BackendRule
 import nl.dralara.acceptConsentOnboarding
 import nl.dralara.awaitUntil
-import nl.dralara.journey.Journeys.awaitText
-import nl.dralara.journey.Journeys.longTap
+import nl.dralara.awaitText
+import nl.dralara.longTap
 import nl.dralara.journey.Journeys.openJourney
 import nl.dralara.journey.Journeys.plannedJourneyId
-import nl.dralara.journey.Journeys.shown
+import nl.dralara.shown
 import nl.dralara.journey.Journeys.start
-import nl.dralara.journey.Journeys.tap
+import nl.dralara.tap
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test

@@ -1,66 +1,23 @@
 package nl.dralara.stops
 
-import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.time.Duration
 import nl.dralara.acceptConsentOnboarding
+import nl.dralara.awaitText
 import nl.dralara.awaitUntil
+import nl.dralara.awaitView
+import nl.dralara.tap
 import nl.dralara.ui.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** What the stops and disturbances job tests read from the screen and do on it, as a user would. */
 internal object Screen {
-
-    private fun Activity.layOut() {
-        val decor = window.decorView
-        decor.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY)
-        )
-        decor.layout(0, 0, 1080, 2400)
-    }
-
-    private fun View.textViews(): Sequence<TextView> = sequence {
-        val view = this@textViews
-        if (view is TextView) yield(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(view.getChildAt(i).textViews())
-    }
-
-    /** The first shown text view whose text contains [text], or null. */
-    fun Activity.shown(text: String): TextView? {
-        layOut()
-        return window.decorView.textViews().firstOrNull { it.isShown && it.text?.contains(text) == true }
-    }
-
-    fun Activity.awaitText(text: String): TextView {
-        var found: TextView? = null
-        try {
-            awaitUntil { found = shown(text); found != null }
-        } catch (e: IllegalStateException) {
-            val texts = window.decorView.textViews().filter { it.isShown }.map { it.text }.toList()
-            throw AssertionError("\"$text\" not shown; the screen shows $texts", e)
-        }
-        return found!!
-    }
-
-    fun <T : View> Activity.awaitView(id: Int): T {
-        awaitUntil { layOut(); findViewById<View>(id)?.isShown == true }
-        return findViewById<T>(id)!!
-    }
-
-    /** Clicks the nearest clickable view around [view] (a list row, a banner). */
-    fun tap(view: View) {
-        var v: View? = view
-        while (v != null && !v.isClickable) v = v.parent as? View
-        checkNotNull(v) { "nothing clickable around $view" }.performClick()
-    }
 
     /** The nearest [T] around [view]. */
     inline fun <reified T : View> around(view: View): T {

@@ -4,11 +4,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.time.Instant
 import nl.dralara.BackendRule
 import nl.dralara.awaitUntil
-import nl.dralara.stops.Screen.awaitText
-import nl.dralara.stops.Screen.awaitView
+import nl.dralara.awaitText
+import nl.dralara.awaitView
 import nl.dralara.stops.Screen.openStop
 import nl.dralara.stops.Screen.openStopSearch
-import nl.dralara.stops.Screen.shown
+import nl.dralara.shown
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -3,8 +3,8 @@ package nl.dralara.stops
 import android.widget.TextView
 import androidx.navigation.Navigation
 import nl.dralara.BackendRule
-import nl.dralara.stops.Screen.awaitView
-import nl.dralara.stops.Screen.shown
+import nl.dralara.awaitView
+import nl.dralara.shown
 import nl.dralara.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule

@@ -15,7 +15,13 @@ import java.net.HttpURLConnection
 import java.net.URL
 import nl.dralara.BackendRule
 import nl.dralara.DralaRaApplication
+import nl.dralara.all
+import nl.dralara.awaitText
 import nl.dralara.awaitUntil
+import nl.dralara.awaitView
+import nl.dralara.layOut
+import nl.dralara.shown
+import nl.dralara.tap
 import nl.dralara.domain.PlannerOptions
 import nl.dralara.journey.Journeys.plannedJourneyId
 import nl.dralara.ui.MainActivity
@@ -274,33 +280,6 @@ class TicketingJobsTest {
         return found!!
     }
 
-    private fun Activity.layOut() {
-        val decor = window.decorView
-        decor.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY)
-        )
-        decor.layout(0, 0, 1080, 2400)
-    }
-
-    private fun View.all(): Sequence<View> = sequence {
-        val view = this@all
-        yield(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(view.getChildAt(i).all())
-    }
-
-    private fun Activity.shown(text: String): TextView? {
-        layOut()
-        return window.decorView.all().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text?.contains(text) == true }
-    }
-
-    private fun Activity.awaitText(text: String): TextView = awaitValue { shown(text) }
-
-    private fun <T : View> Activity.awaitView(id: Int): T {
-        awaitUntil { layOut(); findViewById<View>(id)?.isShown == true }
-        return findViewById<T>(id)!!
-    }
-
     /** The cells that a list shows, once it shows any. */
     private fun Activity.awaitCards(listId: Int): List<ViewGroup> {
         val list = awaitView<ViewGroup>(listId)
@@ -312,12 +291,4 @@ class TicketingJobsTest {
 
     /** The clickable row inside a ticket card (its validity line). */
     private fun View.actionRow(): View = all().drop(1).first { it.hasOnClickListeners() }
-
-    private fun clickable(view: View): View {
-        var v: View? = view
-        while (v != null && !v.isClickable) v = v.parent as? View
-        return checkNotNull(v) { "nothing clickable around $view" }
-    }
-
-    private fun tap(view: View) { clickable(view).performClick() }
 }

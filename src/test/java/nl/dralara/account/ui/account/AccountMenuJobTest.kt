@@ -11,8 +11,9 @@ import nl.dralara.R
 import nl.dralara.acceptConsentOnboarding
 import nl.dralara.awaitUntil
 import nl.dralara.stops.Screen
-import nl.dralara.stops.Screen.awaitText
-import nl.dralara.stops.Screen.awaitView
+import nl.dralara.tap
+import nl.dralara.awaitText
+import nl.dralara.awaitView
 import nl.dralara.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -36,12 +37,12 @@ class AccountMenuJobTest {
         val nav = Navigation.findNavController(activity, R.id.main_nav_host_fragment)
         awaitUntil { nav.currentDestination?.id == FeaturesR.id.homeFragment }
 
-        Screen.tap(activity.awaitView(FeaturesR.id.home_fab_menu))
+        tap(activity.awaitView(FeaturesR.id.home_fab_menu))
         val drawer = Screen.around<DrawerLayout>(activity.findViewById<android.view.View>(FeaturesR.id.home_nav_menu_drawer)!!)
         // The drawer slides open as it is drawn (DrawerLayout.computeScroll); Robolectric draws no frames itself.
         val frame = Canvas(Bitmap.createBitmap(1080, 2400, Bitmap.Config.ARGB_8888))
         awaitUntil { activity.window.decorView.draw(frame); drawer.isDrawerOpen(GravityCompat.START) }
-        Screen.tap(activity.awaitText("Account"))
+        tap(activity.awaitText("Account"))
 
         activity.awaitView<Button>(AccountR.id.loginButton)
         assertEquals(AccountR.id.accountFragment, nav.currentDestination?.id)
