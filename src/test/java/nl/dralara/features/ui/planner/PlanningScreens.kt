@@ -14,6 +14,7 @@ import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.airbnb.epoxy.EpoxyModel
 import java.time.Duration
 import java.time.OffsetDateTime
+import java.time.ZoneId
 import nl.dralara.R
 import nl.dralara.features.JourneyCancelledBindingModel
 import nl.dralara.features.JourneyNormalBindingModel
@@ -120,6 +121,6 @@ class PlanningScreens {
         fun location(id: String, label: String) = PlannerLocation.Location(id, label)
 
         /** Leaving at noon on the next day: the timetables serve that hour whenever the test runs. */
-        fun noonTomorrow() = TargetDateTime(dateTime = OffsetDateTime.now().plusDays(1).withHour(12).withMinute(0))
+        fun noonTomorrow() = TargetDateTime(dateTime = OffsetDateTime.now(ZoneId.of("Europe/Amsterdam")).plusDays(1).withHour(12).withMinute(0))
     }
 }
