@@ -1,6 +1,5 @@
 package consent.ui
 
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -16,5 +15,4 @@ class GroupStatusHolder(itemBinding: SwitchGroupVendorsBinding) :
     val statusView: TextView = itemBinding.groupSwitchText
     val switchView: SwitchCompat = itemBinding.groupSwitch
     val alwaysOnView: TextView = itemBinding.alwaysOnText
-    val container: LinearLayout = itemBinding.container
 }
