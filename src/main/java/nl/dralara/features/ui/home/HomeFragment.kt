@@ -219,7 +219,7 @@ class HomeFragment : BaseHomeFragment<HomeFragmentBinding>() {
         requireBinding().homeFabMenu.setOnClickListener {
             requireBinding().content.openDrawer(GravityCompat.START)
         }
-        requireBinding().homeEdit.setOnClickListener { onPlanButtonClicked() }
+        requireBinding().homeEdit.setOnClickListener { openAccountMenu() }
 
         postLayoutUpdate()
 

@@ -745,6 +745,7 @@ class HomeViewModel(
 
   fun refresh() {
     refreshTrigger.value = Unit
+    clearRouteCache()
   }
 
   /**

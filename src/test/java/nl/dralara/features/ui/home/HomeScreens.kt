@@ -67,9 +67,9 @@ object HomeScreens {
         return all(row).drop(1).filter { it.hasOnClickListeners() }
     }
 
-    /** Opens home edit as the home screen's edit action does. */
+    /** Opens home edit by the home bar's edit button, as a user does. */
     fun PlanningScreens.openHomeEdit() {
-        activity.runOnUiThread { navController.navigate(FR.id.action_homeFragment_to_homeEditFragment) }
+        click(FR.id.home_edit)
         waitUntil { currentFragment is nl.dralara.features.ui.home.home_edit.HomeEditFragment }
     }
 
