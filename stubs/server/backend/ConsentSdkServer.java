@@ -2,18 +2,32 @@
 // audit and usage log streams, preference link), which can't be had here. Test use only: the
 // backend replacement (BackendServer) hands it every request under /selmemex/, the address the
 // app's selmemex_service_url resource names. Answers come from the files in selmemex/ beside this
-// file; posted logs are kept for the tests to read.
+// file; posted logs are kept for the tests to read. The SDK fetches a vendor's disclosures (the
+// vendor list's deviceStorageDisclosureUrl) over https only: startHttps() answers the same paths on
+// an HTTPS listener on loopback, with a self-signed certificate made at start.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public final class ConsentSdkServer {
     /** Bodies posted to the log streams (usage and audit logs), oldest first. */
@@ -21,7 +35,42 @@ public final class ConsentSdkServer {
     /** The configuration a test serves in place of configuration.json; null serves the file. */
     public static volatile String configuration = null;
 
+    /** The port of the HTTPS listener, which the disclosure addresses in vendor-list.json name. */
+    public static final int HTTPS_PORT = 18443;
+    private static HttpsServer https;
+
     private ConsentSdkServer() {}
+
+    /** Starts the HTTPS listener; returns the certificate that the device must trust. */
+    public static synchronized X509Certificate startHttps(int port) throws Exception {
+        KeyPairGenerator gen = KeyPairGenerator.getInstance("RSA");
+        gen.initialize(2048);
+        KeyPair key = gen.generateKeyPair();
+        X509Certificate cert = SignInServer.selfSigned(key, "CN=127.0.0.1", "127.0.0.1");
+        KeyStore ks = KeyStore.getInstance("PKCS12");
+        ks.load(null, null);
+        ks.setKeyEntry("tls", key.getPrivate(), new char[0], new Certificate[] {cert});
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(ks, new char[0]);
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(kmf.getKeyManagers(), null, null);
+        https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        https.createContext("/selmemex/", ex -> {
+            List<String> path = new ArrayList<>();
+            for (String seg : ex.getRequestURI().getPath().substring("/selmemex/".length()).split("/")) if (!seg.isEmpty()) path.add(seg);
+            String body;
+            try (InputStream in = ex.getRequestBody()) { body = new String(in.readAllBytes(), StandardCharsets.UTF_8); }
+            handle(ex, ex.getRequestMethod(), path, body);
+        });
+        https.start();
+        return cert;
+    }
+
+    public static synchronized void stopHttps() {
+        if (https != null) https.stop(0);
+        https = null;
+    }
 
     /** [path] is the request path after /selmemex/. */
     public static void handle(HttpExchange ex, String method, List<String> path, String body) throws IOException {

@@ -1,18 +1,25 @@
 package nl.dralara.consent.ui
 
 import android.view.View
+import androidx.appcompat.widget.SwitchCompat
 import androidx.navigation.Navigation
 import androidx.preference.PreferenceManager
 import backend.ConsentSdkServer
 import com.selmemex.mobilesdk.R
 import com.selmemex.mobilesdk.ui.activity.ParentHomeScreen
 import java.io.File
+import java.security.KeyStore
 import nl.dralara.BackendRule
+import nl.dralara.awaitText
 import nl.dralara.awaitUntil
+import nl.dralara.awaitView
+import nl.dralara.tap
 import nl.dralara.ui.MainActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,17 +31,36 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 6: with a configuration that lets the consent SDK show its own wall, the first launch opens
- * it; the user manages the preferences, gives consent to all purposes and saves, and the SDK
- * writes the TC string and the IAB keys.
+ * it; the user manages the preferences: opens a vendor from the vendors tab, switches its consent,
+ * reads its device storage disclosures and goes back with back, then gives consent to all purposes
+ * and saves, and the SDK writes the TC string and the IAB keys.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConsentSdkScreensJobTest {
     @get:Rule
     val backend = BackendRule()
 
+    private val trustStore = File.createTempFile("consent-trust", ".p12")
+
+    /** The SDK fetches disclosures over https only: the stand-in's HTTPS listener, which the device trusts. */
+    @Before
+    fun serveDisclosuresOverHttps() {
+        val certificate = ConsentSdkServer.startHttps(ConsentSdkServer.HTTPS_PORT)
+        KeyStore.getInstance("PKCS12").apply {
+            load(null, null)
+            setCertificateEntry("consent", certificate)
+            trustStore.outputStream().use { store(it, "changeit".toCharArray()) }
+        }
+        System.setProperty("javax.net.ssl.trustStore", trustStore.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
+    }
+
     @After
     fun serveTheUsualConfiguration() {
         ConsentSdkServer.configuration = null
+        ConsentSdkServer.stopHttps()
+        listOf("javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword").forEach { System.clearProperty(it) }
+        trustStore.delete()
     }
 
     @Test
@@ -51,6 +77,20 @@ class ConsentSdkScreensJobTest {
 
         wall.findViewById<View>(R.id.pmThirdTv)!!.performClick()
         awaitUntil { navController.currentDestination?.id == R.id.managePreferencesScreen }
+        wall.findViewById<View>(R.id.pmVendorTab)!!.performClick()
+        tap(wall.awaitText("Loopback Advertising"))
+        val consent = wall.awaitView<SwitchCompat>(R.id.svVendorConsent)
+        val given = !consent.isChecked
+        consent.performClick()
+        tap(wall.awaitText("Device Storage Disclosure"))
+        wall.awaitText("loopback_ad_id")
+        wall.awaitText("ads.loopback.example")
+        @Suppress("DEPRECATION") wall.onBackPressed()
+        awaitUntil { navController.currentDestination?.id == R.id.managePreferencesScreen }
+        assertFalse(wall.isFinishing)
+        wall.findViewById<View>(R.id.pmVendorTab)!!.performClick()
+        val row = wall.awaitText("Loopback Advertising").parent as View
+        assertEquals(given, row.findViewById<SwitchCompat>(R.id.swGroup)!!.isChecked)
         wall.findViewById<View>(R.id.pmPlConsentAllTv)!!.performClick()
         val prefs = PreferenceManager.getDefaultSharedPreferences(app)
         assertFalse(prefs.getString("IABTCF_PurposeConsents", "")!!.startsWith("1"))
