@@ -262,7 +262,7 @@ class PlannerFragment : PlannerFragment2<FragmentPlannerBinding>(), DateTimeSele
                     is PlannerListItem.MoreSectionHeaderItem -> MoreSectionModel()
                         .setId(item.id)
                         .setItem(item)
-                        .setOnClickListener { _, _, _, _ -> viewModel.submitRequest(item.request) }
+                        .setOnClickListener { model, _, _, _ -> viewModel.submitRequest(model.item.request) }
                         .addTo(this)
                     is PlannerListItem.JourneyItem -> if (item.status == ApiJourneyStatus.Cancelled) {
                         JourneyCancelledBindingModel()

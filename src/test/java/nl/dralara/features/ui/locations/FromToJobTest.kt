@@ -1,9 +1,13 @@
 package nl.dralara.features.ui.locations
 
+import android.Manifest
+import android.location.Location
+import android.view.View
 import android.widget.TextView
 import nl.dralara.BackendRule
 import nl.dralara.R
 import nl.dralara.acceptConsentOnboarding
+import nl.dralara.all
 import nl.dralara.domain.JourneyPart
 import nl.dralara.domain.PlannerOptions
 import nl.dralara.features.ui.home.HomeFragment
@@ -16,26 +20,38 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import nl.dralara.features.R as FR
 
-/** Job 1: choose origin and destination by typing, see the plans, swap from and to. */
+/** Job 1: choose origin and destination by typing (or the current location), see the plans, swap from and to; save a suggestion. */
 @RunWith(RobolectricTestRunner::class)
 class FromToJobTest {
     @get:Rule
     val backend = BackendRule()
 
-    @Test
-    fun typedOriginAndDestinationOpenThePlannerAndSwapTurnsItAround() {
+    /** What the home screen's planner card does without a from: the from/to search, at [part]. */
+    private fun openFromTo(part: JourneyPart): PlanningScreens {
         val app = PlanningScreens()
         app.activity.acceptConsentOnboarding()
         app.waitUntil { app.currentFragment is HomeFragment }
-        // What the home screen's planner card does without a from: the from/to search, origin first.
         app.activity.runOnUiThread {
-            (app.currentFragment as HomeFragment).openJourneyPlanner(JourneyPart.From, PlannerOptions(targetDateTime = noonTomorrow()))
+            (app.currentFragment as HomeFragment).openJourneyPlanner(part, PlannerOptions(targetDateTime = noonTomorrow()))
         }
         app.waitUntil { app.currentFragment is FromToFragment }
+        return app
+    }
 
+    @Test
+    fun typedOriginAndDestinationOpenThePlannerAndSwapTurnsItAround() {
+        val app = openFromTo(JourneyPart.From)
         app.type(FR.id.location_from, "centraal")
+        // A suggestion's save icon saves it (PUT user/locations/{id}); the list asks again and shows it saved.
+        fun icon(description: String) = app.view<View>(R.id.location_suggestions).all().firstOrNull { it.contentDescription == description }
+        app.waitUntil { icon("Location save") != null }
+        icon("Location save")!!.performClick()
+        app.waitUntil { icon("Location delete") != null }
         app.tapRow(R.id.location_suggestions, "Centraal Station")
         app.type(FR.id.location_to, "universiteit")
         app.tapRow(R.id.location_suggestions, "Universiteit")
@@ -51,5 +67,20 @@ class FromToJobTest {
         assertEquals("Centraal Station, Stadsveld", app.view<TextView>(FR.id.planner_toolbar_to).text.toString())
         app.waitUntil { app.journeyRows() > 0 }
         assertTrue(app.journeyRows() > 0)
+    }
+
+    @Test
+    @Config(shadows = [ShadowFusedLocationProviderClient::class])
+    fun withLocationPermissionThePlannerPlansFromTheCurrentLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        // The device stands by Centraal Station.
+        ShadowFusedLocationProviderClient.location = Location("gps").apply { latitude = 52.0901; longitude = 5.1101 }
+        val app = openFromTo(JourneyPart.To)
+        app.type(FR.id.location_to, "universiteit")
+        app.tapRow(R.id.location_suggestions, "Universiteit")
+
+        app.waitUntil { app.currentFragment is PlannerFragment }
+        app.waitUntil { app.journeyRows() > 0 }
+        assertEquals(app.activity.getString(R.string.current_location), app.view<TextView>(FR.id.planner_toolbar_from).text.toString())
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.TimePicker
 import androidx.fragment.app.DialogFragment
+import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import nl.dralara.BackendRule
 import nl.dralara.R
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import planner.datetime.DateTimePickerFragment
 import nl.dralara.features.R as FR
 
-/** Job 3: plan a journey, page to later plans, set date and time, open a plan's detail. */
+/** Job 3: plan a journey, page to later and earlier plans, set date and time, open a plan's detail; modalities. */
 @RunWith(RobolectricTestRunner::class)
 class PlannerJobTest {
     @get:Rule
@@ -35,6 +36,11 @@ class PlannerJobTest {
         // The "later" link at the end of the list adds the next page below.
         app.tapPlannerRow { it is MoreSectionModel && it.item.id == "later" }
         app.waitUntil { app.journeyRows() > firstPage }
+        // "Earlier" then adds the page above and keeps both pages below it.
+        val bothPages = app.journeyIds()
+        app.tapPlannerRow { it is MoreSectionModel && it.item.id == "earlier" }
+        app.waitUntil { app.journeyRows() > bothPages.size }
+        assertTrue(app.journeyIds().containsAll(bothPages))
 
         // Date and time: the next day, arriving at noon (a time of day the timetables serve).
         val dayBefore = app.view<TextView>(FR.id.planner_toolbar_day).text.toString()
@@ -55,5 +61,19 @@ class PlannerJobTest {
         app.tapPlannerRow { it is nl.dralara.features.JourneyNormalBindingModel }
         app.waitUntil { app.destinationIsIn(R.id.nav_graph_journey_advice) }
         assertTrue(app.destinationIsIn(R.id.nav_graph_journey_advice))
+    }
+
+    @Test
+    fun aModalityTurnsOffAndOnAgain() {
+        val app = PlanningScreens()
+        app.openPlanner(PlannerOptions(from = location("stop:CS", "Centraal Station"), to = location("stop:UN", "Universiteit"), targetDateTime = noonTomorrow()))
+        app.waitUntil { app.journeyRows() > 0 }
+        val bus = app.view<View>(FR.id.planner_modality_bus)
+        val busOn = app.view<View>(FR.id.planner_modality_bus_check)
+        bus.performClick()
+        app.waitUntil { busOn.visibility == View.GONE }
+        bus.performClick()
+        app.waitUntil { busOn.visibility == View.VISIBLE }
+        assertTrue((bus as MaterialButton).isChecked)
     }
 }

@@ -98,8 +98,10 @@ class PlanningScreens {
     fun plannerModels(): List<EpoxyModel<*>> = models(FR.id.planner_travel_advices)
 
     /** The plans that the planner's list shows (normal and cancelled journey rows). */
-    fun journeyRows(): Int =
-        plannerModels().count { it is JourneyNormalBindingModel || it is JourneyCancelledBindingModel }
+    fun journeyRows(): Int = journeyIds().size
+
+    fun journeyIds(): List<Long> =
+        plannerModels().filter { it is JourneyNormalBindingModel || it is JourneyCancelledBindingModel }.map { it.id() }
 
     /** Scrolls the list to the first row that [matches] and returns its view. */
     fun row(listId: Int, matches: (EpoxyModel<*>) -> Boolean): View {
