@@ -6,6 +6,10 @@ package backend;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -31,6 +35,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+import javax.imageio.ImageIO;
 import backend.Json.JArray;
 import backend.Json.JObject;
 import backend.Json.JsonException;
@@ -39,7 +44,7 @@ import backend.Json.JsonException;
  * Stand-in for the app's backend. {@link #start()} listens on a free loopback port and returns the
  * base URL (no trailing slash); the main API lives under {@code <base>/v2.2/}, the account API under
  * {@link #accountBaseUrl()}. Tests drive the parts a real outside party would:
- * {@link #markOrderPaid(String)} (the billing service) and {@link #registerToken(String, String)}
+ * {@link #markOrderPaid(String)} and {@link #markOrderPaymentFailed(String, String)} (the billing service) and {@link #registerToken(String, String)}
  * (the token issuer).
  */
 public final class BackendServer {
@@ -145,6 +150,15 @@ public final class BackendServer {
         order.status = "Success";
     }
 
+    /** The billing service's own call: the order's payment failed, for the given reason. */
+    public void markOrderPaymentFailed(String orderId, String reason) {
+        Order order = orders.get(orderId);
+        if (order == null) throw new IllegalArgumentException("no order " + orderId);
+        if (!order.status.equals("Pending")) throw new IllegalStateException("order " + orderId + " has no payment started (" + order.status + ")");
+        order.status = "PurchaseFailed";
+        order.errorMessage = reason;
+    }
+
     /** Fixes the server clock (null returns to the real clock). */
     public void setNow(Instant now) { fixedNow = now; }
 
@@ -205,7 +219,10 @@ public final class BackendServer {
                 send(ex, 200, "text/html; charset=utf-8", paymentPage(r));
                 return;
             } else if (!r.path.isEmpty() && r.path.get(0).equals("ticket-images")) {
-                send(ex, 200, "image/svg+xml", ticketImage(r));
+                send(ex, 200, "image/png", ticketImage(r));
+                return;
+            } else if (r.path.size() == 2 && r.path.get(0).equals("support") && r.path.get(1).equals("tickets")) {
+                send(ex, 200, "text/html; charset=utf-8", supportPage());
                 return;
             } else if (!r.path.isEmpty() && r.path.get(0).equals("selmemex")) {
                 r.path.remove(0);
@@ -236,7 +253,10 @@ public final class BackendServer {
     }
 
     private static void send(HttpExchange ex, int code, String type, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        send(ex, code, type, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.getResponseHeaders().set("Cache-Control", "no-store");
         ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
@@ -606,15 +626,15 @@ public final class BackendServer {
 
     // ---------------------------------------------------------------- journeys
 
-    /** One leg: a ride on a line, or a walk/bike/moped stretch between two places. */
+    /** One leg: a ride on a line, a flex taxi ride, or a walk/bike/moped stretch between two places. */
     private static final class Leg {
-        String kind; // Vehicle, Walking, Bicycle, ElectricBicycle, Moped
+        String kind; // Vehicle, FenviNiaTaxi, Walking, Bicycle, ElectricBicycle, Moped
         JObject from, to;
         long dep, arr;
         Line line;
         int dir, i, j;
         boolean isPublic;
-        String cluster;
+        String cluster; // a shared vehicle's cluster, or a flex taxi's rental id
     }
 
     /** What the planner request asks for besides places and time. */
@@ -629,6 +649,7 @@ public final class BackendServer {
 
     private static String mileKind(String mile) {
         if (mile == null) return "Walking";
+        if (mile.equals("FenviNiaTaxi")) return mile;
         if (mile.endsWith("ElectricBicycle")) return "ElectricBicycle";
         if (mile.endsWith("Bicycle")) return "Bicycle";
         if (mile.endsWith("Moped")) return "Moped";
@@ -641,6 +662,7 @@ public final class BackendServer {
             case "Bicycle": return 250;
             case "ElectricBicycle": return 330;
             case "Moped": return 420;
+            case "FenviNiaTaxi": return 500;
             default: return data.optDouble("walkingMetersPerMinute", 80);
         }
     }
@@ -664,7 +686,27 @@ public final class BackendServer {
             JObject f = nearestRental(lat(a), lng(a), mile);
             l.cluster = f == null || f.isNull("cluster") ? null : f.getString("cluster");
         }
+        if (l.kind.equals("FenviNiaTaxi")) {
+            JObject f = nearestRental(lat(a), lng(a), "FenviNiaTaxi");
+            l.cluster = f == null ? null : f.getString("id");
+        }
         return l;
+    }
+
+    /** A flex taxi rides only in its region (both ends) and within its opening hours; other legs always. */
+    private boolean served(Leg l) {
+        if (!l.kind.equals("FenviNiaTaxi")) return true;
+        if (l.cluster == null) return false;
+        JObject f = rental(l.cluster);
+        String region = nullable(f, "region");
+        return (region == null || region.equals(l.from.optString("place")) && region.equals(l.to.optString("place")))
+            && openAt(f, l.dep) && openAt(f, l.arr);
+    }
+
+    private boolean openAt(JObject f, long epoch) {
+        ZonedDateTime t = Instant.ofEpochSecond(epoch).atZone(zone);
+        int m = t.getHour() * 60 + t.getMinute();
+        return m >= clock(f.getString("open")) && m < clock(f.getString("close"));
     }
 
     private List<Object[]> stopsNear(JObject p, double within) {
@@ -728,7 +770,7 @@ public final class BackendServer {
                 if (!ok) continue;
                 JObject alightStop = legs.get(legs.size() - 1).to;
                 if (meters(alightStop, b) > 30) legs.add(access(alightStop, b, prefs.lastMile, prefs.lastMileSpeed, t));
-                out.add(legs);
+                if (legs.stream().allMatch(this::served)) out.add(legs);
             }
         }
         return out;
@@ -790,7 +832,7 @@ public final class BackendServer {
         if (meters(a, b) > within) return null;
         List<Leg> l = new ArrayList<>();
         l.add(access(a, b, prefs.firstMile, prefs.firstMileSpeed, dep));
-        return l;
+        return served(l.get(0)) ? l : null;
     }
 
     // journey ids carry the legs, so a journey is rebuilt from its id alone
@@ -903,6 +945,7 @@ public final class BackendServer {
     private JObject legJson(Leg l, int n) {
         JObject o = new JObject();
         o.put("id", "leg-" + n);
+        if (l.kind.equals("FenviNiaTaxi")) return taxiLegJson(l, o);
         if (!l.kind.equals("Vehicle")) {
             o.put("type", l.kind);
             o.put("from", legStop(l.from, l.dep, null));
@@ -942,6 +985,28 @@ public final class BackendServer {
         o.put("ticketable", new JObject().put("description", sold ? "Koop een kaartje in de app" : "Geen kaartje in de app")
             .put("isAvailable", sold).put("url", Json.NULL).put("disabledErrorCode", sold ? "" : "NotSold"));
         o.put("occupancy", occupancy(l.dep));
+        return o;
+    }
+
+    /** A flex taxi ride: a vehicle leg of the taxi's provider, whose info message (the provider's conditions) opens the flex detail. */
+    private JObject taxiLegJson(Leg l, JObject o) {
+        JObject f = rental(l.cluster), prov = data.getJObject("providers").getJObject(f.getString("provider"));
+        o.put("type", "Vehicle");
+        o.put("modality", "FenviNiaTaxi");
+        o.put("from", legStop(l.from, l.dep, null));
+        o.put("to", legStop(l.to, l.arr, null));
+        o.put("icon", "FenviNiaTaxi");
+        o.put("intermediateStops", new JArray());
+        o.put("operatorName", f.getString("provider"));
+        o.put("operatorCode", Json.NULL);
+        o.put("description", new JObject().put("transportModeName", f.getString("name")).put("serviceLine", "")
+            .put("serviceDestination", displayLabel(l.to)));
+        o.put("serviceColor", new JObject().put("backgroundColor", prov.getString("primaryColour")).put("foregroundColor", prov.getString("secondaryColour")));
+        o.put("messages", new JArray().put(new JObject().put("description", prov.getString("conditions")).put("disturbanceId", Json.NULL)
+            .put("messageType", "Info")));
+        o.put("ticketable", new JObject().put("description", "Geen kaartje in de app").put("isAvailable", false).put("url", Json.NULL)
+            .put("disabledErrorCode", "NotSold"));
+        o.put("occupancy", "Unknown");
         return o;
     }
 
@@ -996,9 +1061,22 @@ public final class BackendServer {
         o.put("occupancy", occupancy(dep(legs)));
         o.put("co2Emission", new JObject().put("emissionValue", Math.round(co2 * 10) / 10.0)
             .put("emissionLevel", co2 < 100 ? "Low" : co2 < 500 ? "Medium" : "High"));
-        o.put("banner", Json.NULL);
+        o.put("banner", banner(legs));
         o.put("playlistUrl", Json.NULL);
         return o;
+    }
+
+    /** The data's banner for a journey that rides a line while the banner's disturbance is active, or null. */
+    private Object banner(List<Leg> legs) {
+        JArray bs = data.optJArray("banners");
+        if (bs != null) for (int n = 0; n < bs.length(); n++) {
+            JObject b = bs.getJObject(n);
+            for (Leg l : legs) {
+                if (!l.kind.equals("Vehicle")) continue;
+                for (JObject d : activeDisturbances(l.line.id, null)) if (d.getString("id").equals(b.getString("disturbance"))) return b.getJObject("banner");
+            }
+        }
+        return Json.NULL;
     }
 
     private List<double[]> points(List<Leg> legs) {
@@ -1396,9 +1474,9 @@ public final class BackendServer {
                 .put("status", "Available").put("model", Json.NULL).put("batteryCharge", a.getInt("battery"))
                 .put("latLon", fmt(a.getDouble("lat")) + "," + fmt(a.getDouble("lng"))).put("licensePlate", a.getString("plate")));
         }
-        JObject booking = new JObject().put("bookingType", "Max").put("timeUnit", f.getString("priceUnit"))
+        JObject booking = new JObject().put("bookingType", "Max").put("timeUnit", f.getString("bookingTimeUnit"))
             .put("bookingTime", f.getInt("bookingTime")).put("paymentMethod", f.getString("paymentMethod"))
-            .put("bookingMethod", Json.NULL).put("bookingSummary", "Maximaal " + f.getInt("bookingTime") + " " + unitNl(f.getString("priceUnit")))
+            .put("bookingMethod", Json.NULL).put("bookingSummary", "Maximaal " + f.getInt("bookingTime") + " " + unitNl(f.getString("bookingTimeUnit")))
             .put("specialBookingSummary", Json.NULL).put("specialBookingDescription", Json.NULL);
         o.put("assets", new JArray().put(new JObject().put("modality", f.getString("modality")).put("upToDate", true)
             .put("totalAssets", f.getInt("total")).put("availableAssets", openNow(f) ? f.getInt("available") : 0)
@@ -1769,7 +1847,7 @@ public final class BackendServer {
     // ---------------------------------------------------------------- ticketing
 
     private static final class Order {
-        String id, userId, status = "Proposed", redirectUrl, email;
+        String id, userId, status = "Proposed", redirectUrl, email, errorMessage;
         List<Leg> legs;
         List<Integer> ages = new ArrayList<>();
         String classType;
@@ -1794,7 +1872,7 @@ public final class BackendServer {
         if (r.is("POST", "ticketing", "orders", "*", "payment")) return createPayment(r, order(p.get(2), u));
         if (r.is("GET", "ticketing", "orders", "*", "status")) {
             Order o = order(p.get(2), u);
-            return new JObject().put("status", o.status).put("errorMessage", Json.NULL);
+            return new JObject().put("status", o.status).put("errorMessage", orNull(o.errorMessage));
         }
         if (r.is("GET", "ticketing", "tickets")) return ticketOverview(u, r.q("orderId"));
         throw new HttpError(404, "no endpoint " + r.method + " /" + String.join("/", p));
@@ -1932,7 +2010,7 @@ public final class BackendServer {
                     String img = baseUrl + "/ticket-images/" + opt.getString("id") + "/" + (k + 1) + "/";
                     tickets.put(new JObject().put("name", age < 12 ? "Kind" : age >= 65 ? "65+" : "Volwassene")
                         .put("type", opt.getString("ticketType")).put("status", ticketStatus(from, to))
-                        .put("virgin", image(img + "Virgin.svg")).put("valid", image(img + "Valid.svg")).put("expired", image(img + "Expired.svg"))
+                        .put("virgin", image(img + "Virgin.png")).put("valid", image(img + "Valid.png")).put("expired", image(img + "Expired.png"))
                         .put("validFrom", from.toString()).put("validTo", to.toString()).put("validity", opt.getJArray("validity"))
                         .put("conditionsUrl", opt.get("conditionsUrl")));
                 }
@@ -1945,17 +2023,37 @@ public final class BackendServer {
     }
 
     private static JObject image(String url) {
-        return new JObject().put("front", new JObject().put("url", url).put("type", "image/svg+xml")).put("back", Json.NULL);
+        return new JObject().put("front", new JObject().put("url", url).put("type", "image/png")).put("back", Json.NULL);
     }
 
-    private String ticketImage(Req r) {
+    /** A ticket's face as a PNG (the app's image loader decodes no SVG): its option and traveller, in its state's colour. */
+    private byte[] ticketImage(Req r) throws IOException {
         if (r.path.size() != 4) throw new HttpError(404, "no image");
-        String optionId = r.path.get(1), status = r.path.get(3).replace(".svg", "");
+        String optionId = r.path.get(1), status = r.path.get(3).replace(".png", "");
         String label = optionId.replaceAll("[^A-Za-z0-9 -]", "") + " reiziger " + r.path.get(2).replaceAll("[^0-9]", "");
-        String colour = status.equals("Valid") ? "#2E7D32" : status.equals("Expired") ? "#9E9E9E" : "#1565C0";
-        return "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"400\" height=\"200\"><rect width=\"400\" height=\"200\" fill=\"" + colour + "\"/>"
-            + "<text x=\"20\" y=\"90\" fill=\"#fff\" font-size=\"20\">" + label + "</text><text x=\"20\" y=\"130\" fill=\"#fff\" font-size=\"20\">"
-            + status.replaceAll("[^A-Za-z]", "") + "</text></svg>";
+        Color colour = new Color(status.equals("Valid") ? 0x2E7D32 : status.equals("Expired") ? 0x9E9E9E : 0x1565C0);
+        BufferedImage img = new BufferedImage(400, 200, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(colour);
+        g.fillRect(0, 0, 400, 200);
+        g.setColor(Color.WHITE);
+        g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 20));
+        g.drawString(label, 20, 90);
+        g.drawString(status.replaceAll("[^A-Za-z]", ""), 20, 130);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    /** The ticket support page that the app's web view opens (web_base_url + /support/tickets), from the data. */
+    private String supportPage() {
+        JObject tk = data.getJObject("tickets"), sp = tk.getJObject("support");
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + sp.getString("title") + "</title></head><body>"
+            + "<h1>" + sp.getString("title") + "</h1><p>" + sp.getString("text") + "</p>"
+            + "<p>Bel <a href=\"tel:" + sp.getString("phoneNumber") + "\">" + sp.getString("phoneNumber") + "</a> of mail <a href=\"mailto:"
+            + sp.getString("email") + "\">" + sp.getString("email") + "</a>.</p>"
+            + "<p><a href=\"" + tk.getString("conditionsUrl") + "\">Voorwaarden</a></p></body></html>";
     }
 
     // ---------------------------------------------------------------- account API

@@ -16,6 +16,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Issue 8: the journey advice, price, rental and saved journeys screens, from the program's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,7 +26,8 @@ class JourneyJobsTest {
 
     /**
      * Job 1: the journey advice (GET journeys/{id}): its stops and legs are listed; tapping the
-     * bus leg expands its intermediate stop and tapping again collapses it.
+     * bus leg expands its intermediate stop and tapping again collapses it. Bus 12 has a
+     * disruption: the advice shows its banner, whose link opens the browser.
      */
     @Test
     fun journeyAdviceShowsLegsAndExpandsIntermediateStops() {
@@ -34,6 +36,8 @@ class JourneyJobsTest {
         activity.awaitText("Centraal Station")
         activity.awaitText("Ziekenhuis")
         assertEquals(null, activity.shown("Marktplein"))
+        activity.tapCellOf("Bus 12 rijdt om")
+        assertEquals("https://stand-in.invalid/omleiding/bus12", shadowOf(activity).nextStartedActivity.dataString)
 
         tap(activity.awaitText("Stadsbus"))
         activity.awaitText("Marktplein")

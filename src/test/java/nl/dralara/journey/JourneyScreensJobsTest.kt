@@ -96,18 +96,19 @@ class JourneyScreensJobsTest {
         activity.awaitText("€ 4,50 per dag")
     }
 
-    /** Job 6: flexible transport near a point (GET rentals/flex): the operator's service is shown. */
+    /**
+     * Job 6: flexible transport from a journey: the flex taxi leg's info message opens the flex
+     * detail (GET rentals/flex) at its departure: the operator's service and its booking time.
+     */
     @Test
     fun flexibleTransportDetail() {
         val (activity, nav) = start()
-        nav.openJourney(backend.plannedJourneyId())
-        activity.awaitText("Stadsbus")
-        nav.navigate(R.id.action_detailFragment_to_fenviNiaDetailFragment, Bundle().apply {
-            putString("provider", "Belbus")
-            putParcelable("location", LatLng(52.093, 5.115))
-        })
+        nav.openJourney(backend.plannedJourneyId("from=addr:lindelaan-12&to=stop:ZH&firstMile=FenviNiaTaxi"))
+        activity.tapCellOf("Reserveer minimaal 30 minuten vooraf")
+        awaitUntil { nav.currentDestination?.id == R.id.fenviNiaDetailFragment }
         activity.awaitText("Streekvervoer")
         activity.awaitText("07:00 - 21:00")
+        activity.awaitText("Maximaal 30 minuten")
     }
 
     /**

@@ -8,6 +8,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import nl.dralara.BackendRule
 import nl.dralara.all
+import nl.dralara.awaitText
 import nl.dralara.domain.PlannerOptions
 import nl.dralara.domain.PlannerLocation
 import com.google.android.gms.maps.model.LatLng
@@ -62,6 +63,12 @@ internal fun android.app.Activity.toolbarWith(itemId: Int): androidx.appcompat.w
             .map { t -> (0 until t.menu.size()).map { t.menu.getItem(it).let { i -> "${i.title}:${i.isVisible}" } } }.toList(), e)
     }
     return found!!
+}
+
+/** Clicks the click area that lies over the cell showing [text] (a clickable view beside the text), as a tap on the cell does. */
+internal fun android.app.Activity.tapCellOf(text: String) {
+    val cell = awaitText(text).parent as android.view.ViewGroup
+    (0 until cell.childCount).map(cell::getChildAt).first { it.hasOnClickListeners() }.performClick()
 }
 
 /** Taps the toolbar's menu item [itemId] once it is shown. */

@@ -2,11 +2,14 @@ package nl.dralara.ticketing
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
@@ -39,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Issue 10: buying tickets and showing them, from the program's start (MainActivity). */
@@ -170,6 +174,16 @@ class TicketingJobsTest {
         assertNull(activity.shown("Order placed"))
     }
 
+    /** Job 5: an order whose payment failed (the billing service says so) shows the payment error and its reason. */
+    @Test
+    fun failedPaymentStatusShowsTheError() {
+        val orderId = paidOrder(pay = false)
+        backend.server.markOrderPaymentFailed(orderId, "Betaling geweigerd door de bank")
+        val (activity, _) = start(Intent(Intent.ACTION_VIEW, Uri.parse("dralara://ticketing/$orderId")))
+        activity.awaitText("Order failed")
+        activity.awaitText("Betaling geweigerd door de bank")
+    }
+
     /** Job 6: my tickets lists the paid ticket under Valid; offline it comes from the disk cache. */
     @Test
     fun myTicketsOnlineAndOffline() {
@@ -185,8 +199,13 @@ class TicketingJobsTest {
         activity.awaitText("Valid (1)")
     }
 
-    /** Job 7: a ticket opens on tap; its pager holds one ticket per traveller, swipeable. */
+    /**
+     * Job 7: a ticket opens on tap and shows its image, decoded (native graphics decode images for
+     * real): the backend's 400 x 200 ticket, not the 24-pixel error image; its pager holds one
+     * ticket per traveller, swipeable.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun showATicketAndSwipe() {
         paidOrder(travellers = 2)
         val (activity, nav) = start()
@@ -196,6 +215,7 @@ class TicketingJobsTest {
         awaitUntil { nav.currentDestination?.id == R.id.ticketDetailPagerFragment }
         val pager = activity.awaitView<androidx.viewpager2.widget.ViewPager2>(R.id.ticket_detail_pager)
         awaitUntil { pager.adapter?.itemCount == 2 }
+        awaitUntil { activity.layOut(); (activity.findViewById<ImageView>(R.id.ticket_detail_front)?.drawable as? BitmapDrawable)?.bitmap?.width == 400 }
         pager.currentItem = 1
         awaitUntil { pager.currentItem == 1 }
     }
@@ -218,7 +238,9 @@ class TicketingJobsTest {
         nav.navigate(nl.dralara.R.id.nav_graph_ticketing_unavailable, bundleOf("moreInformationUrl" to null))
         tap(activity.awaitView(R.id.ticket_more_information_button))
         awaitUntil { nav.currentDestination?.id == R.id.ticketSupportFragment }
-        activity.awaitView<View>(R.id.ticket_support_webview)
+        val page = shadowOf(activity.awaitView<WebView>(R.id.ticket_support_webview)).lastLoadedUrl
+        assertEquals(backend.server.baseUrl() + "/support/tickets", page)
+        assertTrue(URL(page).readText().contains("Hulp bij kaartjes"))
     }
 
     // ---- the way to the later screens, and the billing service's part
