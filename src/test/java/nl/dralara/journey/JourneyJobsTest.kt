@@ -36,7 +36,7 @@ class JourneyJobsTest {
         activity.awaitText("Centraal Station")
         activity.awaitText("Ziekenhuis")
         assertEquals(null, activity.shown("Marktplein"))
-        activity.tapCellOf("Bus 12 rijdt om")
+        tap(activity.awaitText("Bus 12 rijdt om"))
         assertEquals("https://stand-in.invalid/omleiding/bus12", shadowOf(activity).nextStartedActivity.dataString)
 
         tap(activity.awaitText("Stadsbus"))
