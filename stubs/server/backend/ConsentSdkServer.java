@@ -8,26 +8,19 @@
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
-import java.security.KeyStore;
-import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 
 public final class ConsentSdkServer {
     /** Bodies posted to the log streams (usage and audit logs), oldest first. */
@@ -47,15 +40,7 @@ public final class ConsentSdkServer {
         gen.initialize(2048);
         KeyPair key = gen.generateKeyPair();
         X509Certificate cert = SignInServer.selfSigned(key, "CN=127.0.0.1", "127.0.0.1");
-        KeyStore ks = KeyStore.getInstance("PKCS12");
-        ks.load(null, null);
-        ks.setKeyEntry("tls", key.getPrivate(), new char[0], new Certificate[] {cert});
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(ks, new char[0]);
-        SSLContext ssl = SSLContext.getInstance("TLS");
-        ssl.init(kmf.getKeyManagers(), null, null);
-        https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        https.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        https = SignInServer.httpsServer(key, cert, port);
         https.createContext("/selmemex/", ex -> {
             List<String> path = new ArrayList<>();
             for (String seg : ex.getRequestURI().getPath().substring("/selmemex/".length()).split("/")) if (!seg.isEmpty()) path.add(seg);

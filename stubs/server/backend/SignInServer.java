@@ -92,6 +92,20 @@ public final class SignInServer {
 
     /** A self-signed certificate for the key pair, naming the given IP address and host names. */
     @SuppressWarnings("deprecation")
+    /** An HTTPS server on the given loopback port, presenting [cert] for [key]; not started. */
+    public static HttpsServer httpsServer(KeyPair key, X509Certificate cert, int port) throws Exception {
+        KeyStore ks = KeyStore.getInstance("PKCS12");
+        ks.load(null, null);
+        ks.setKeyEntry("tls", key.getPrivate(), new char[0], new java.security.cert.Certificate[] {cert});
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(ks, new char[0]);
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(kmf.getKeyManagers(), null, null);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        return server;
+    }
+
     public static X509Certificate selfSigned(KeyPair key, String subjectDn, String ip, String... hosts) throws Exception {
         X509V3CertificateGenerator gen = new X509V3CertificateGenerator();
         X500Principal dn = new X500Principal(subjectDn);
@@ -115,15 +129,7 @@ public final class SignInServer {
 
     /** Starts HTTPS on the given loopback port (0 picks a free one); returns the base URL. */
     public synchronized String start(int port) throws Exception {
-        KeyStore ks = KeyStore.getInstance("PKCS12");
-        ks.load(null, null);
-        ks.setKeyEntry("tls", tlsKey.getPrivate(), new char[0], new java.security.cert.Certificate[] {tlsCert});
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(ks, new char[0]);
-        SSLContext ssl = SSLContext.getInstance("TLS");
-        ssl.init(kmf.getKeyManagers(), null, null);
-        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        server = httpsServer(tlsKey, tlsCert, port);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "sign-in-stand-in");
