@@ -87,6 +87,9 @@ class Consent(
         val publisher = config?.consentDataConfig?.publisher
         // The resurface string carries the times only.
         val keep = !isResurface
+        // The builder writes a set's first element as the max vendor id: the vendors' ids (not the
+        // publisher row's -5 that the SDK's vendor list adds), the largest first.
+        fun vendorIds(ids: Set<Int>) = if (keep) ids.filter { it > 0 }.toSortedSet(reverseOrder()) else emptySet()
         val builder = ConsentStringBuilder()
             .setConsentRecordCreated(ConsentRecord(tcData?.coreSegment?.created?.timestamp ?: now))
             .setConsentRecordLastUpdated(ConsentRecord(now))
@@ -103,8 +106,8 @@ class Consent(
             .setSpecialFeaturesOptIn((if (keep) specialFeatures else emptySet()).toMutableSet())
             .setPurposesConsent((if (keep) purposes else emptySet()).toMutableSet())
             .setPurposesLITransparency((if (keep) purposeLegInts else emptySet()).toMutableSet())
-            .setVendorsBitField(if (keep) vendors else emptySet())
-            .setVendorLegIntsBitField(if (keep) vendorLegInts else emptySet())
+            .setVendorsBitField(vendorIds(vendors))
+            .setVendorLegIntsBitField(vendorIds(vendorLegInts))
             .setPubRestrictions(
                 if (keep) config?.consentDataConfig?.publisherRestrictions.orEmpty().filterNotNull().toSet() else emptySet()
             )

@@ -26,6 +26,7 @@ suspend fun CoroutineScope.loadSdkCoroutine() = with(LRPrivacyManagerHelper) {
             // even though only the list fetch's result is kept.
             val isGvlFetched = gvlTask.await()
             configurationTask.await()
+            loadSdkSync()
 
             preferences?.apply {
                 setTcfConfigVersion(

@@ -9,6 +9,7 @@ import com.selmemex.mobilesdk.R
 import com.selmemex.mobilesdk.ui.activity.ParentHomeScreen
 import java.io.File
 import java.security.KeyStore
+import java.util.Base64
 import nl.dralara.BackendRule
 import nl.dralara.awaitText
 import nl.dralara.awaitUntil
@@ -74,6 +75,10 @@ class ConsentSdkScreensJobTest {
         val wall = Robolectric.buildActivity(ParentHomeScreen::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val navController = Navigation.findNavController(wall, R.id.lrNavigationHostFragment)
         awaitUntil { navController.currentDestination?.id == R.id.noticeScreen }
+        // The notice lists the stacks the data is used for; the configuration says GDPR applies everywhere.
+        wall.awaitText("Personalised ads")
+        val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+        assertEquals(1, prefs.getInt("IABTCF_gdprApplies", -1))
 
         wall.findViewById<View>(R.id.pmThirdTv)!!.performClick()
         awaitUntil { navController.currentDestination?.id == R.id.managePreferencesScreen }
@@ -85,15 +90,18 @@ class ConsentSdkScreensJobTest {
         tap(wall.awaitText("Device Storage Disclosure"))
         wall.awaitText("loopback_ad_id")
         wall.awaitText("ads.loopback.example")
+        wall.awaitText("Storage Duration Restarts On Use: Yes")
+        wall.awaitText("The storage duration starts again each time a cookie is used.")
         @Suppress("DEPRECATION") wall.onBackPressed()
         awaitUntil { navController.currentDestination?.id == R.id.managePreferencesScreen }
         assertFalse(wall.isFinishing)
         wall.findViewById<View>(R.id.pmVendorTab)!!.performClick()
         val row = wall.awaitText("Loopback Advertising").parent as View
         assertEquals(given, row.findViewById<SwitchCompat>(R.id.swGroup)!!.isChecked)
+        wall.findViewById<View>(R.id.pmVlConsentAllTv)!!.performClick()
         wall.findViewById<View>(R.id.pmPlConsentAllTv)!!.performClick()
-        val prefs = PreferenceManager.getDefaultSharedPreferences(app)
         assertFalse(prefs.getString("IABTCF_PurposeConsents", "")!!.startsWith("1"))
+        val tcString = prefs.getString("IABTCF_TCString", null)
         // Save and exit asks for confirmation first.
         wall.findViewById<View>(R.id.pmThirdTv)!!.performClick()
         awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -101,6 +109,22 @@ class ConsentSdkScreensJobTest {
 
         awaitUntil { prefs.getString("IABTCF_PurposeConsents", "")!!.startsWith("1") }
         assertTrue(wall.isFinishing)
-        assertTrue(!prefs.getString("IABTCF_TCString", null).isNullOrEmpty())
+        awaitUntil { prefs.getString("IABTCF_TCString", null) != tcString }
+        assertEquals(3 to setOf(1, 2, 3), vendorConsents(prefs.getString("IABTCF_TCString", null)!!))
+    }
+
+    /** MaxVendorId and the consented vendors of a TC string's core segment, read as the IAB TCF v2 spec lays them out. */
+    private fun vendorConsents(tcString: String): Pair<Int, Set<Int>> {
+        val bytes = Base64.getUrlDecoder().decode(tcString.substringBefore('.'))
+        val bit = { i: Int -> bytes[i / 8].toInt() shr (7 - i % 8) and 1 }
+        val int = { from: Int, bits: Int -> (from until from + bits).fold(0) { n, i -> n * 2 + bit(i) } }
+        val max = int(213, 16)
+        if (bit(229) == 0) return max to (1..max).filter { bit(229 + it) == 1 }.toSet()
+        var at = 242
+        val ids = (1..int(230, 12)).flatMap {
+            val range = bit(at) == 1
+            (int(at + 1, 16)..int(if (range) at + 17 else at + 1, 16)).also { at += if (range) 33 else 17 }
+        }
+        return max to ids.toSet()
     }
 }
