@@ -65,12 +65,6 @@ internal fun android.app.Activity.toolbarWith(itemId: Int): androidx.appcompat.w
     return found!!
 }
 
-/** Clicks the click area that lies over the cell showing [text] (a clickable view beside the text), as a tap on the cell does. */
-internal fun android.app.Activity.tapCellOf(text: String) {
-    val cell = awaitText(text).parent as android.view.ViewGroup
-    (0 until cell.childCount).map(cell::getChildAt).first { it.hasOnClickListeners() }.performClick()
-}
-
 /** Taps the toolbar's menu item [itemId] once it is shown. */
 internal fun android.app.Activity.tapMenuItem(itemId: Int) {
     toolbarWith(itemId).menu.performIdentifierAction(itemId, 0)

@@ -46,7 +46,12 @@ class FromToJobTest {
     @Test
     fun typedOriginAndDestinationOpenThePlannerAndSwapTurnsItAround() {
         val app = openFromTo(JourneyPart.From)
+        // A name without results shows the empty state in place of the list.
+        val list = app.view<View>(R.id.location_suggestions)
+        app.type(FR.id.location_from, "zzqx")
+        app.waitUntil { app.shows(app.activity.getString(R.string.empty_planner_search)) && !list.isShown }
         app.type(FR.id.location_from, "centraal")
+        app.waitUntil { list.isShown }
         // A suggestion's save icon saves it (PUT user/locations/{id}); the list asks again and shows it saved.
         fun icon(description: String) = app.view<View>(R.id.location_suggestions).all().firstOrNull { it.contentDescription == description }
         app.waitUntil { icon("Location save") != null }

@@ -1,5 +1,7 @@
 package nl.dralara.features.ui.locations
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
 import nl.dralara.BackendRule
@@ -39,5 +41,12 @@ class ViaJobTest {
         app.waitUntil { app.journeyRows() > 0 }
         // The via search replaced the planner that opened it, so no planner waits behind this one.
         assertNotEquals(FR.id.plannerFragment, app.navController.previousBackStackEntry?.destination?.id)
+
+        // The header's clear icon takes the via out again, once the via row has folded away
+        // (its transition runs as the screen is drawn).
+        app.view<View>(FR.id.planner_header).findViewById<View>(FR.id.planner_via_clear)!!.performClick()
+        val frame = Canvas(Bitmap.createBitmap(1080, 2400, Bitmap.Config.ARGB_8888))
+        app.waitUntil { app.activity.window.decorView.draw(frame); app.view<TextView>(FR.id.planner_via).text.isEmpty() }
+        app.waitUntil { app.journeyRows() > 0 }
     }
 }
