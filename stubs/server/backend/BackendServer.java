@@ -1252,7 +1252,7 @@ public final class BackendServer {
             pv.put("arrival", full.get("arrival"));
             pv.put("duration", full.get("duration"));
             pv.put("numberOfChanges", full.get("numberOfChanges"));
-            pv.put("message", full.get("message"));
+            pv.put("message", full.opt("message"));
             out.put(pv);
         }
         return out;
@@ -1953,7 +1953,7 @@ public final class BackendServer {
         for (int n = 0; n < o.options.length(); n++) if (o.options.getJObject(n).getBoolean("isSelected")) sub += o.options.getJObject(n).getInt("price");
         int fee = sub == 0 ? 0 : data.getJObject("tickets").optInt("serviceFee", 0);
         JObject price = new JObject().put("serviceFee", fee).put("subtotalPrice", sub).put("totalPrice", sub + fee)
-            .put("description", "Inclusief " + String.format(Locale.ROOT, "€ %d,%02d", fee / 100, fee % 100) + " servicekosten");
+            .put("description", "Exclusief " + String.format(Locale.ROOT, "€ %d,%02d", fee / 100, fee % 100) + " servicekosten");
         boolean young = o.ages.stream().anyMatch(a -> a < 12);
         return new JObject().put("id", o.id).put("price", price).put("options", o.options).put("passengers", o.passengers)
             .put("remark", young ? new JObject().put("description", "Kinderen reizen met korting; neem een bewijs van leeftijd mee.")

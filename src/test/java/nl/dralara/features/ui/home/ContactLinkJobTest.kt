@@ -1,8 +1,8 @@
 package nl.dralara.features.ui.home
 
 import android.content.Intent
-import com.google.android.material.navigation.NavigationView
 import nl.dralara.BackendRule
+import nl.dralara.features.ui.home.HomeScreens.tapDrawerEntry
 import nl.dralara.features.ui.UrlActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -11,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import nl.dralara.features.R as FR
 
 @RunWith(RobolectricTestRunner::class)
 class ContactLinkJobTest {
@@ -21,10 +20,7 @@ class ContactLinkJobTest {
     @Test
     fun contactOpensUrlActivityWhichOpensTheBrowser() {
         val app = HomeScreens.startAtHome()
-        app.view<android.view.View>(FR.id.home_fab_menu).performClick()
-        app.activity.runOnUiThread {
-            app.view<NavigationView>(FR.id.home_nav_menu_drawer).menu.performIdentifierAction(FR.id.contactWebLink, 0)
-        }
+        app.tapDrawerEntry("Contact")
         app.waitUntil { shadowOf(app.activity).peekNextStartedActivity() != null }
         val started = shadowOf(app.activity).nextStartedActivity
         assertEquals(UrlActivity::class.java.name, started.component?.className)

@@ -1,10 +1,9 @@
 package nl.dralara.features.ui.home
 
-import com.google.android.material.navigation.NavigationView
 import nl.dralara.BackendRule
-import nl.dralara.R
 import nl.dralara.features.ui.feature_introduction.FeatureIntroductionPagerFragment
 import nl.dralara.features.ui.home.HomeScreens.appComponent
+import nl.dralara.features.ui.home.HomeScreens.tapDrawerEntry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -28,9 +27,7 @@ class FeatureIntroductionJobTest {
         val app = HomeScreens.startAtHome()
         assertFalse(appComponent.getNetworkClient().shouldShowIntro())
 
-        app.activity.runOnUiThread {
-            app.view<NavigationView>(FR.id.home_nav_menu_drawer).menu.performIdentifierAction(R.id.nav_graph_feature_intro, 0)
-        }
+        app.tapDrawerEntry("New in the app")
         app.waitUntil { app.currentFragment is FeatureIntroductionPagerFragment }
         app.view<android.view.View>(FR.id.feature_introduction_continue_button).performClick()
 

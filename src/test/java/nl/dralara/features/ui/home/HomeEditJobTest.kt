@@ -2,6 +2,7 @@ package nl.dralara.features.ui.home
 
 import kotlinx.coroutines.runBlocking
 import nl.dralara.BackendRule
+import nl.dralara.features.ui.home.HomeScreens.addFromMenu
 import nl.dralara.features.ui.home.HomeScreens.appComponent
 import nl.dralara.features.ui.home.HomeScreens.awaitHomeLoaded
 import nl.dralara.features.ui.home.HomeScreens.listShows
@@ -44,7 +45,7 @@ class HomeEditJobTest {
         // The tap is repeated until it lands: the edit list may still be saving the new order.
         app.waitUntil {
             app.currentFragment is HomeEditSaveLocationSearchFragment ||
-                run { app.view<android.view.View>(FR.id.home_fab_add_location).performClick(); false }
+                run { app.addFromMenu("Add location"); false }
         }
 
         app.activity.runOnUiThread { app.navController.popBackStack(FR.id.homeFragment, false) }

@@ -1,8 +1,8 @@
 package nl.dralara.features.ui.home
 
-import com.google.android.material.navigation.NavigationView
 import nl.dralara.BackendRule
 import nl.dralara.R
+import nl.dralara.features.ui.home.HomeScreens.tapDrawerEntry
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -19,11 +19,8 @@ class HomeMenuJobTest {
     @Test
     fun drawerEntriesOpenTheirGraphs() {
         val app = HomeScreens.startAtHome()
-        for (graph in listOf(R.id.nav_graph_stop_search, R.id.nav_graph_disturbances, R.id.nav_graph_settings)) {
-            app.view<android.view.View>(FR.id.home_fab_menu).performClick()
-            app.activity.runOnUiThread {
-                app.view<NavigationView>(FR.id.home_nav_menu_drawer).menu.performIdentifierAction(graph, 0)
-            }
+        for ((entry, graph) in listOf("Departures" to R.id.nav_graph_stop_search, "Disturbances" to R.id.nav_graph_disturbances, "Settings" to R.id.nav_graph_settings)) {
+            app.tapDrawerEntry(entry)
             app.waitUntil { app.destinationIsIn(graph) }
             assertTrue(app.destinationIsIn(graph))
             app.activity.runOnUiThread { app.navController.popBackStack(FR.id.homeFragment, false) }

@@ -1,10 +1,14 @@
 package nl.dralara.features.ui.home
 
 import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -12,6 +16,9 @@ import java.time.Duration
 import nl.dralara.DralaRaApplication
 import nl.dralara.R
 import nl.dralara.acceptConsentOnboarding
+import nl.dralara.awaitText
+import nl.dralara.shown
+import nl.dralara.tap
 import nl.dralara.features.ui.planner.PlanningScreens
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -65,6 +72,22 @@ object HomeScreens {
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.contains(text) } }
         fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
         return all(row).drop(1).filter { it.hasOnClickListeners() }
+    }
+
+    /** Taps the add button ("+") and then the add menu's entry [label] ("Add location"), as a user does. */
+    fun PlanningScreens.addFromMenu(label: String) {
+        click(FR.id.home_fab_main)
+        tap(checkNotNull(activity.shown(label)) { "no \"$label\" in the add menu" })
+    }
+
+    /** Opens the drawer by home's "Menu" button and taps its entry [title], as a user does. */
+    fun PlanningScreens.tapDrawerEntry(title: String) {
+        click(FR.id.home_fab_menu)
+        val drawer = currentFragment!!.requireView() as DrawerLayout
+        // The drawer slides open as it is drawn; Robolectric draws no frames itself.
+        val frame = Canvas(Bitmap.createBitmap(1080, 2400, Bitmap.Config.ARGB_8888))
+        waitUntil { activity.window.decorView.draw(frame); drawer.isDrawerOpen(GravityCompat.START) }
+        tap(activity.awaitText(title))
     }
 
     /** Opens home edit by the home bar's edit button, as a user does. */

@@ -1,6 +1,7 @@
 package nl.dralara.features.ui.user_route
 
 import nl.dralara.BackendRule
+import nl.dralara.awaitText
 import nl.dralara.features.ui.home.HomeFragment
 import nl.dralara.features.ui.home.HomeItem
 import nl.dralara.features.ui.home.HomeScreens
@@ -12,6 +13,8 @@ import nl.dralara.features.ui.home.HomeScreens.rowButtons
 import nl.dralara.features.ui.home.home_edit.HomeEditFragment
 import nl.dralara.features.ui.user_route.route_locations.RouteFromToFragment
 import org.junit.Assert.assertTrue
+import planner.datetime.RouteJourneyState
+import nl.dralara.features.HomeRouteBindingModel
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,10 +39,13 @@ class UserRouteJobTest {
         app.awaitHomeLoaded()
         app.view<android.view.View>(FR.id.home_fab_add_route).performClick()
         app.waitUntil { app.currentFragment is HomeUserRouteFragment }
+        // Saving without a from says what is missing.
+        app.view<android.view.View>(FR.id.user_route_save).performClick()
+        app.activity.awaitText(app.activity.getString(nl.dralara.R.string.error_route_empty_from))
         app.view<android.view.View>(FR.id.planner_from_background).performClick()
         app.waitUntil { app.currentFragment is RouteFromToFragment }
-        app.type(FR.id.location_from, "centraal")
-        app.tapRow(nl.dralara.R.id.location_suggestions, "Centraal Station")
+        app.type(FR.id.location_from, "universiteit")
+        app.tapRow(nl.dralara.R.id.location_suggestions, "Universiteit")
         app.type(FR.id.location_to, "noordpoort")
         app.tapRow(nl.dralara.R.id.location_suggestions, "Noordpoort Station")
         app.waitUntil { app.currentFragment is HomeUserRouteFragment }
@@ -50,6 +56,10 @@ class UserRouteJobTest {
         val home = app.currentFragment as HomeFragment
         app.waitUntil { home.route()?.route?.options?.to?.label == "Noordpoort Station" }
         assertTrue(home.route()!!.route.numberOfJourneys == 4)
+        // The route card shows its journeys (a bus-only route: no leg carries a message).
+        app.waitUntil { app.models(FR.id.home_content).any { it is HomeRouteBindingModel } }
+        app.row(FR.id.home_content) { it is HomeRouteBindingModel }
+        app.waitUntil { home.route()?.result is RouteJourneyState.Success }
 
         app.openHomeEdit()
         app.rowButtons(FR.id.home_edit_content, "Noordpoort Station").first().performClick()
