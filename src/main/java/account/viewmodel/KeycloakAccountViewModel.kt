@@ -14,11 +14,13 @@ import app.api.PersonalSettingsApi
 import app.auth2.EndSessionLauncher
 import app.core.AuthStateManager
 import app.extensions.asLiveData
+import app.extensions.launchActionResult
 import app.extensions.switchMapCoroutine
 import app.model.ActionState
 import app.model.Outcome
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationService
+import nl.dralara.account.ui.account.AccountAction
 import nl.dralara.services.api.model.ApiTestResponse
 import nl.dralara.ui.AppAuthActivity
 
@@ -35,7 +37,7 @@ class KeycloakAccountViewModel(
 ) : ViewModel() {
 
     /**
-     * Receives nothing in the code shown, so state stays without a value.
+     * Receives the progress and result of updateTest.
      */
     private val mutableState = MutableLiveData<ActionState<Unit>>()
 
@@ -99,5 +101,8 @@ class KeycloakAccountViewModel(
     }
 
     fun updateTest(id: String, newText: String) {
+        viewModelScope.launchActionResult(AccountAction.UpdateTest, mutableState) {
+            accountApiService.sendTest(id, newText)
+        }
     }
 }

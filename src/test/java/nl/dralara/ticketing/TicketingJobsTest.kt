@@ -90,7 +90,8 @@ class TicketingJobsTest {
     }
 
     /**
-     * Job 2: the options screen creates the order (POST ticketing/orders) and shows its total;
+     * Job 2: the options screen creates the order (POST ticketing/orders) and shows its total, its
+     * header the price without the service costs;
      * deselecting the option updates the order (PUT ticketing/orders), so the total drops.
      */
     @Test
@@ -99,6 +100,10 @@ class TicketingJobsTest {
         toOptions(activity, nav)
         val total = activity.awaitView<TextView>(R.id.ticket_select_total_cost)
         awaitUntil { total.text.isNotEmpty() }
+        // The header's amount is the one its description names: the total without the service costs.
+        val cents = { id: Int -> activity.findViewById<TextView>(id)!!.text.filter(Char::isDigit).toString().toInt() }
+        assertEquals(cents(R.id.ticket_select_total_cost) - cents(R.id.ticket_select_service_cost), cents(R.id.ticket_select_journey_cost))
+        assertTrue(activity.findViewById<TextView>(R.id.ticket_select_journey_label)!!.text.startsWith("Exclusief"))
         val before = total.text.toString()
         tap(activity.awaitCards(R.id.ticket_select_recycler).first())
         awaitUntil { total.text.isNotEmpty() && total.text.toString() != before }

@@ -166,6 +166,16 @@ class AccountJobsTest {
         main.get().onBackPressedDispatcher.onBackPressed()
         Navigation.findNavController(main.get(), R.id.main_nav_host_fragment).navigate(R.id.nav_graph_account)
         idleUntil { main.get().findViewById<EditText>(AccountR.id.accountText)?.text?.toString() == "hello account" }
+
+        // The AppAuth section reads and saves the same text (the account API gets Auth0's token).
+        view<Button>(AccountR.id.loginButtonKeycloak).performClick()
+        appAuthInBrowser()
+        returnToApp()
+        idleUntil { text(AccountR.id.accountTextKeycloak) == "hello account" }
+        view<EditText>(AccountR.id.accountTextKeycloak).setText("hello openid")
+        view<Button>(AccountR.id.accountTextSaveButtonKeycloak).performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue("Update saved" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
     }
 
 }
