@@ -35,6 +35,7 @@ class JourneyJobsTest {
         nav.openJourney(backend.plannedJourneyId())
         activity.awaitText("Centraal Station")
         activity.awaitText("Ziekenhuis")
+        activity.awaitText("0.10 kg CO₂") // the journey's emission, as people read it
         assertEquals(null, activity.shown("Marktplein"))
         tap(activity.awaitText("Bus 12 rijdt om"))
         assertEquals("https://stand-in.invalid/omleiding/bus12", shadowOf(activity).nextStartedActivity.dataString)

@@ -1,6 +1,7 @@
 package nl.dralara.journey
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Bundle
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.gms.maps.model.LatLng
@@ -59,6 +60,8 @@ class JourneyScreensJobsTest {
         val pager = activity.awaitView<ViewPager2>(R.id.leg_pager)
         awaitUntil { activity.layOut(); (pager.adapter?.itemCount ?: 0) > 1 }
         assertEquals(1, pager.currentItem)
+        // The map and the leg's pages both lie on the screen.
+        assertTrue(activity.awaitView<android.view.View>(R.id.leg_map_container).height > 0 && pager.bottom <= (pager.parent as android.view.View).height)
         activity.awaitText("Ziekenhuis")
         pager.currentItem = 0
         activity.awaitText("Lindelaan")
@@ -104,7 +107,8 @@ class JourneyScreensJobsTest {
     fun flexibleTransportDetail() {
         val (activity, nav) = start()
         nav.openJourney(backend.plannedJourneyId("from=addr:lindelaan-12&to=stop:ZH&firstMile=FenviNiaTaxi"))
-        activity.tapCellOf("Reserveer minimaal 30 minuten vooraf")
+        activity.awaitText("Reserveer minimaal 30 minuten vooraf")
+        tap(activity.awaitText(activity.getString(nl.dralara.R.string.journey_flex_more_info)))
         awaitUntil { nav.currentDestination?.id == R.id.fenviNiaDetailFragment }
         activity.awaitText("Streekvervoer")
         activity.awaitText("07:00 - 21:00")
@@ -124,7 +128,8 @@ class JourneyScreensJobsTest {
         ))
         val (activity, nav) = app.activity to app.navController
         app.view<android.view.View>(FR.id.planner_start).performClick()
-        tap(dialogText("Planner dialog public vehicle"))
+        dialogText(activity.getString(nl.dralara.R.string.planner_dialog_ov_taxi))
+        tap(dialogText("Rental bike or moped"))
         awaitUntil { nav.currentDestination?.id == MapR.id.brireVanFragment }
         tap(activity.awaitText("Fietsverhuur Centraal"))
         activity.awaitView<android.view.View>(MapR.id.detail_bottom_sheet_button_more_info).performClick()
@@ -137,7 +142,7 @@ class JourneyScreensJobsTest {
         dialogText("Fietsverhuur Centraal")
     }
 
-    /** The shown text [text] of the dialog on top (e.g. the planner's start choice). */
+    /** The text [text] of the dialog on top (e.g. the planner's start choice), lying on the screen. */
     private fun dialogText(text: String): android.widget.TextView {
         fun android.view.View.texts(): Sequence<android.widget.TextView> = sequence {
             if (this@texts is android.widget.TextView) yield(this@texts)
@@ -146,7 +151,7 @@ class JourneyScreensJobsTest {
         var found: android.widget.TextView? = null
         awaitUntil {
             found = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-                ?.window?.decorView?.texts()?.firstOrNull { it.text?.contains(text) == true }
+                ?.window?.decorView?.texts()?.firstOrNull { it.text?.contains(text) == true && it.getGlobalVisibleRect(Rect()) }
             found != null
         }
         return found!!
