@@ -125,10 +125,12 @@ class TicketingJobsTest {
         val (activity, nav) = start()
         toNames(activity, nav)
         val next = activity.awaitView<View>(R.id.ticket_person_button)
-        val row = activity.awaitCards(R.id.ticket_person_recycler).first()
-        row.editTexts()[0].setText("Anna")
-        row.editTexts()[1].setText("Jansen")
-        awaitUntil { next.isEnabled }
+        // Each name rebuilds the list: type into the row that shows now, as a user sees it.
+        awaitUntil {
+            val (first, last) = activity.awaitCards(R.id.ticket_person_recycler).first().editTexts()
+            if (first.text.isEmpty()) first.setText("Anna") else if (last.text.isEmpty()) last.setText("Jansen")
+            next.isEnabled
+        }
         tap(next)
         awaitUntil { nav.currentDestination?.id == R.id.ticketOrderPlacementFragment }
     }
