@@ -106,9 +106,8 @@ class ConsentStringBuilder {
         val bytes = ByteArray(segmentSizeInBytes)
         val bitField = BitReader(bytes)
         bitField.writeBits(0, bitRange, vendorsSegmentCode.ordinal)
-        // Uses the set's first element as max ID, so the set's iteration order decides the value
-        // written; an empty set writes 0.
-        val maxID = (if (disclosedVendor) disclosedVendors2 else allowedVendors2)?.firstOrNull() ?: 0
+        // Uses the set's largest ID as max ID; an empty set writes 0.
+        val maxID = (if (disclosedVendor) disclosedVendors2 else allowedVendors2)?.maxOrNull() ?: 0
         bitField.writeBits(bitRange, vendorIdMaxBitLength, maxID)
         val rangeCode =
             VendorIdDecoder.firstVendorMismatch(vendors, vendorsMaxSize)
@@ -204,9 +203,9 @@ class ConsentStringBuilder {
             12,
             this.publisherCountryCode!!
         )
-        // As in the vendor segment, the first element of the set is written as max ID, 0 when
+        // The largest ID of the set is written as max ID, 0 when
         // empty.
-        val maxID = this.vendorsBitField?.firstOrNull() ?: 0
+        val maxID = this.vendorsBitField?.maxOrNull() ?: 0
         val rangeCodeForVendors =
             VendorIdDecoder.firstVendorMismatch(vendors, vendorsMaxSize)
         val rangeCodeForLegInts =
@@ -224,7 +223,7 @@ class ConsentStringBuilder {
             bitField.clearBit(codingTypePosition)
             codingTypePosition = TcStringCodec.encodeVendorBits(bitField, codingTypePosition + sizeInBits, vendors)
         }
-        val maxIDLegInts = this.vendorLegIntsBitField?.firstOrNull() ?: 0
+        val maxIDLegInts = this.vendorLegIntsBitField?.maxOrNull() ?: 0
         bitField.writeBits(codingTypePosition, numBitsMaxBitLength, maxIDLegInts)
         codingTypePosition += numBitsMaxBitLength
         codingTypePosition =
@@ -357,8 +356,8 @@ class ConsentStringBuilder {
     }
 
     fun setPurposesConsent(purposesConsent: Set<Int>) = apply {
-        // The cast throws ClassCastException when the passed set is not mutable.
-        this.purposesConsent = purposesConsent as MutableSet<Int>
+        // The passed set is stored as given, mutable or not.
+        this.purposesConsent = purposesConsent
     }
 
     fun setConsentRecordCreated(consentRecordCreated: ConsentRecord) =
@@ -376,7 +375,7 @@ class ConsentStringBuilder {
     }
 
     fun setPurposesLITransparency(purposesLITransparency: Set<Int>) = apply {
-        this.purposesLITransparency = purposesLITransparency as MutableSet<Int>
+        this.purposesLITransparency = purposesLITransparency
     }
 
     fun setCmpId(cmpId: Int) = apply {
@@ -392,7 +391,7 @@ class ConsentStringBuilder {
     }
 
     fun setSpecialFeaturesOptIn(specialFeaturesOptIn: Set<Int>) = apply {
-        this.specialFeaturesOptIn = specialFeaturesOptIn as MutableSet<Int>
+        this.specialFeaturesOptIn = specialFeaturesOptIn
     }
 
     fun setUseNonStandardStacks(useNonStandardStacks: Boolean) = apply {

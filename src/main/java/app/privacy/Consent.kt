@@ -87,8 +87,8 @@ class Consent(
         val publisher = config?.consentDataConfig?.publisher
         // The resurface string carries the times only.
         val keep = !isResurface
-        // The builder writes a set's first element as the max vendor id: the vendors' ids (not the
-        // publisher row's -5 that the SDK's vendor list adds), the largest first.
+        // The vendors' ids (not the publisher row's -5 that the SDK's vendor list adds), the
+        // largest first.
         fun vendorIds(ids: Set<Int>) = if (keep) ids.filter { it > 0 }.toSortedSet(reverseOrder()) else emptySet()
         val builder = ConsentStringBuilder()
             .setConsentRecordCreated(ConsentRecord(tcData?.coreSegment?.created?.timestamp ?: now))
