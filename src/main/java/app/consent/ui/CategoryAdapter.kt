@@ -97,6 +97,7 @@ internal class CategoryAdapter(
                 }
 
                 holder.nameTv.text = text
+                holder.switchTv.visibility = View.VISIBLE
 
                 // Always empty here. In the switch branch it only clears leftover text from a
                 // recycled row.
