@@ -217,6 +217,7 @@ class DisclosureAdapter(
             holder.expandTitleView.visibility = View.VISIBLE
         } else {
             holder.expandTitleView.visibility = View.GONE
+            holder.purposesRecycler.visibility = View.GONE
         }
     }
 
