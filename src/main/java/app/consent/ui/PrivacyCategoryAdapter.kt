@@ -173,9 +173,8 @@ class PrivacyCategoryAdapter(
             if (tip.isNotBlank()) {
                 tipTV.visibility = TextView.VISIBLE
                 tipTV.setTextColorSafe(ConsentState.uiConfig?.tabTitleFontColor)
-                // The text is used as a format pattern, so a '%' in the tip or the label can make
-                // String.format throw; a missing label prints as "null".
-                tipTV.text = String.format("${ConsentState.langLocalization?.tip}\n$tip")
+                // The label and the tip are shown as plain text; a missing label prints as "null".
+                tipTV.text = "${ConsentState.langLocalization?.tip}\n$tip"
             } else {
                 tipTV.visibility = TextView.GONE
             }

@@ -100,6 +100,17 @@ class ConsentListsTest {
     }
 
     @Test
+    fun aTipWithAPercentSignShowsAsWritten() {
+        val adapter = PrivacyCategoryAdapter(context, listOf(Category("Purposes", 0, listOf(Description("About purposes", "Up to 100% of visits")))), null, null, object : PrivacyCategoryAdapter.ItemClickListener {
+            override fun onItemClicked(groupPosition: Int, childPosition: Int, itemPosition: Int) {}
+        }, "", "")
+        val recyclerView = list(adapter)
+        recyclerView.getChildAt(0).performClick()
+        recyclerView.layOut()
+        assertEquals(listOf("Purposes", "About purposes", "Tip\nUp to 100% of visits"), recyclerView.texts())
+    }
+
+    @Test
     fun thePurposeDetailsListShowsHeaderSectionsPublisherVendorsAndExplanation() {
         val shown = mutableListOf<Int>()
         val items = mutableListOf(
