@@ -43,7 +43,7 @@ class JsonMapper {
                 when {
                     // The checks run in this order and the first match sets the result type, so
                     // reordering them changes which type a value becomes.
-                    data[key]?.let { it.jsonPrimitive }?.isString == true -> {
+                    data[key]?.let { it as? JsonPrimitive }?.isString == true -> {
                         jsonDataMap[key] =
                             Json.encodeToString(
                                 Json.serializersModule.serializer(typeOf<JsonElement?>()),
@@ -53,7 +53,7 @@ class JsonMapper {
                     }
 
                     // toLong() throws NumberFormatException if the text is not a whole number.
-                    data[key]?.let { it.jsonPrimitive }?.let { it.longOrNull } != null -> {
+                    data[key]?.let { it as? JsonPrimitive }?.let { it.longOrNull } != null -> {
                         jsonDataMap[key] =
                             Json.encodeToString(
                                 Json.serializersModule.serializer(typeOf<JsonElement?>()),
@@ -61,7 +61,7 @@ class JsonMapper {
                             ).toLong()
                     }
 
-                    data[key]?.let { it.jsonPrimitive }?.let { it.intOrNull } != null -> {
+                    data[key]?.let { it as? JsonPrimitive }?.let { it.intOrNull } != null -> {
                         jsonDataMap[key] =
                             Json.encodeToString(
                                 Json.serializersModule.serializer(typeOf<JsonElement?>()),
@@ -71,7 +71,7 @@ class JsonMapper {
 
                     // toBoolean() gives true only for "true" in any case; any other text gives
                     // false.
-                    data[key]?.let { it.jsonPrimitive }?.let { it.booleanOrNull } != null -> {
+                    data[key]?.let { it as? JsonPrimitive }?.let { it.booleanOrNull } != null -> {
                         jsonDataMap[key] =
                             Json.encodeToString(
                                 Json.serializersModule.serializer(typeOf<JsonElement?>()),
