@@ -90,6 +90,7 @@ abstract class JsonDiskCache<T>(private val context: Context) {
     fun getAll(): List<T> {
         return cacheDirectory.listFiles().orEmpty()
             .map { f -> f.name.replace("\\.\\d*$".toRegex(), "") }
+            .filterNot { it.contains('.') }
             .mapNotNull {
                 cache[it]?.let { entry -> readEntry(entry) }
             }
