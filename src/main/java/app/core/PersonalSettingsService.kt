@@ -74,7 +74,7 @@ class PersonalSettingsService(
      * The first item for the modality wins if there are duplicates. A missing time or speed falls
      * back to the local pref for that field alone.
      */
-    private fun getSettingOrDefault(items: List<ApiPersonalSettingsItem>, modality: JourneyMileModality) = items
+    private fun getSettingOrDefault(items: List<ApiPersonalSettingsItem>, modality: JourneyMileModality) = (items
             .firstOrNull { it.modality == modality }
             ?.let { setting ->
                 TimeAndSpeedSetting(
@@ -83,7 +83,7 @@ class PersonalSettingsService(
                         speed = setting.speed?.toFloat() ?: getSpeedSetting(setting.modality)
                 )
             }
-            ?: getDefaultSetting(modality)
+            ?: getDefaultSetting(modality))
             .let { validateSetting(it) }
 
     /**
@@ -135,7 +135,7 @@ class PersonalSettingsService(
     }
 
     /**
-     * time.toInt() truncates, so 17.9 is sent and returned as 17. Nothing is written to local
+     * time.toInt() truncates, so 20.9 is sent and returned as 20. Nothing is written to local
      * prefs here. The returned setting reflects the sent values even when sync is off.
      */
     private suspend fun updateTimeAndSpeedSettingRemote(modality: JourneyMileModality, time: Float, speed: Float): TimeAndSpeedSetting {
