@@ -76,6 +76,7 @@ class SettingsPermissionsService(
             } catch (e: CurrentLocationResolutionException) {
                 // Let the user resolve the location settings
                 fragment.startIntentSenderForResult(e.intentSender, REQUEST_CHECK_LOCATION_SETTINGS, null, 0, 0, 0, null)
+                throw e
             }
         }
     }
