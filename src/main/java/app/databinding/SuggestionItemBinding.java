@@ -130,9 +130,9 @@ public class SuggestionItemBinding extends SuggestionItemBindingBase {
       this.mboundView3.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      // The title goes into subtitleText and the message into titleText.
-      TextViewBindingAdapter.setText(this.subtitleText, suggestionTitle);
-      TextViewBindingAdapter.setText(this.titleText, suggestionMessage);
+      // The title goes into titleText and the message into subtitleText.
+      TextViewBindingAdapter.setText(this.subtitleText, suggestionMessage);
+      TextViewBindingAdapter.setText(this.titleText, suggestionTitle);
     }
   }
 }
