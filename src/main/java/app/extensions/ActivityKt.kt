@@ -7,7 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.nfc.NfcAdapter
 import android.view.View
-import android.view.WindowManager.LayoutParams.FLAG_SECURE
+import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentActivity
@@ -57,16 +57,16 @@ fun Activity.setScreenBrightness(screenBrightness: Float) {
 }
 
 /**
- * Sets or clears [FLAG_SECURE] on the window, which keeps its content out of screenshots
- * and non-secure displays.
+ * Sets or clears [FLAG_KEEP_SCREEN_ON] on the window, which keeps the screen from turning off
+ * while the window is visible.
  *
  * @param [keepOn] pass true to set the flag, false to clear it.
  */
 fun Activity.setKeepScreenOn(keepOn: Boolean) {
     if (keepOn) {
-        window.setFlags(FLAG_SECURE, FLAG_SECURE)
+        window.setFlags(FLAG_KEEP_SCREEN_ON, FLAG_KEEP_SCREEN_ON)
     } else {
-        window.clearFlags(FLAG_SECURE)
+        window.clearFlags(FLAG_KEEP_SCREEN_ON)
     }
 }
 
