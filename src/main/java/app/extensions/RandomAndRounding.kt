@@ -4,7 +4,7 @@ import java.util.Random
 import kotlin.math.roundToInt
 
 fun randomDouble(min: Double, max: Double): Double {
-    return min - max + (min + max - (min - max)) * Random().nextDouble()
+    return min + (max - min) * Random().nextDouble()
 }
 
 fun formatDecimal(number: Double, decimals: Int): String {
