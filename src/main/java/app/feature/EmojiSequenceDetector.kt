@@ -32,8 +32,7 @@ class EmojiSequenceDetector {
             when {
                 codePoint in pictographRange -> {
                     // Check if a second regional indicator follows
-                    val nextCodePoint = text.codePointAt(2)
-                    if (nextCodePoint in pictographRange) {
+                    if (text.length > 2 && text.codePointAt(2) in pictographRange) {
                         index = 2
                     }
                 }
