@@ -22,9 +22,9 @@ class WaveEdgeTreatment(
 
         shapePath.lineTo(start, 0f)
         if (inward) {
-            shapePath.addArc(start, 0f, end, amplitude * interpolation, 180f, -180f)
+            shapePath.addArc(start, -amplitude * interpolation, end, amplitude * interpolation, 180f, -180f)
         } else {
-            shapePath.addArc(start, -amplitude * interpolation, end, 0f, 180f, 180f)
+            shapePath.addArc(start, -amplitude * interpolation, end, amplitude * interpolation, 180f, 180f)
         }
         shapePath.lineTo(end, 0f)
     }
