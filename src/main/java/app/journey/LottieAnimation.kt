@@ -10,7 +10,7 @@ data class LottieAnimation(
     val frameRange: Pair<Int, Int>? = null
 ) {
     /**
-     * Repeats left to play; the count is per instance, so a reused instance keeps its count.
+     * Repeats left to play; the count is per instance and starts over once no repeats are left.
      */
     private var remainingRepeats = this.repeatCount
 
@@ -32,6 +32,8 @@ data class LottieAnimation(
             )
         }
 
-        return remainingRepeats == 0
+        val finished = remainingRepeats == 0
+        if (finished) remainingRepeats = repeatCount
+        return finished
     }
 }
