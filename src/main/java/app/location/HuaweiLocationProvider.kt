@@ -152,12 +152,14 @@ class HuaweiLocationProvider(context: Context) : CurrentLocationSource {
         // Main looper is passed explicitly so callbacks arrive even when the caller's thread has
         // no looper.
         fusedClient.requestLocationUpdates(locationRequest, callback, Looper.getMainLooper())
-        // Timeout after five seconds. It does not check isCatching, so it relies on the callbacks
-        // cancelling this scope before it fires.
+        // Timeout after five seconds. It checks isCatching too, so a callback arriving at the same
+        // moment cannot cause a second resume.
         coroutineScope.launch {
             delay(TimeUnit.SECONDS.toMillis(5))
             fusedClient.removeLocationUpdates(callback)
-            cont.resumeWithException(CurrentLocationException(LocationError.LocationNotAvailableError))
+            if (isCatching.compareAndSet(true, false)) {
+                cont.resumeWithException(CurrentLocationException(LocationError.LocationNotAvailableError))
+            }
         }
     }
 }
