@@ -241,9 +241,9 @@ object FenviNiaDetailPresenter {
             lockedVendor.vendorId == vendorId
         }?.purposes?.toList()?.filterOutPurposeOne() ?: emptyList()
 
-        // Locked means every purpose the vendor declares is in its lock list. Purpose 1 is removed
-        // only from the lock list, so a vendor declaring purpose 1 is never fully locked.
-        return vendor?.purposes?.isNotEmpty() == true && lockedVendorPurposes.isNotEmpty() && lockedVendorPurposes.containsAll(vendor?.purposes!!)
+        // Locked means every purpose the vendor declares is in its lock list. Purpose 1 is ignored
+        // on both sides.
+        return vendor?.purposes?.filterOutPurposeOne()?.isNotEmpty() == true && lockedVendorPurposes.isNotEmpty() && lockedVendorPurposes.containsAll(vendor?.purposes!!.filterOutPurposeOne())
     }
 
     fun aggregateConsentNotices(): List<ConsentNotice> {
@@ -511,8 +511,8 @@ object FenviNiaDetailPresenter {
     private fun List<Int>.filterOutPurposeOne(): List<Int> = filterOutPurposeOne(this) ?: emptyList()
 
     /**
-     * Only configuration is cleared. Consent sets, flags and collected purpose ids remain until
-     * they are overwritten.
+     * Configuration, consent sets, flags and collected purpose ids are cleared. Sets are replaced,
+     * not emptied, so sets shared with stored consent data are left untouched.
      */
     fun reset() {
         uiConfig = null
@@ -521,5 +521,14 @@ object FenviNiaDetailPresenter {
         vendorList = null
         consentData = null
         publisherConfiguration = null
+        publisherConsentGiven = false
+        publisherLegIntConsentGiven = true
+        vendorPurposeIds = mutableListOf()
+        vendorLegIntPurposeIds = mutableListOf()
+        specialFeaturesAllowed = mutableSetOf()
+        purposesAllowed = mutableSetOf()
+        purposesLegIntAllowed = mutableSetOf()
+        vendorsAllowed = mutableSetOf()
+        vendorIdsNoLegInt = mutableSetOf()
     }
 }
