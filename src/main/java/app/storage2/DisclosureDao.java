@@ -37,11 +37,12 @@ public final class DisclosureDao implements DisclosureStore {
     
     private final RoomDatabase database;
     private final SharedSQLiteStatement updateAdapter;
+    private final EntityInsertionAdapter<VendorDisclosureData> insertionAdapter;
 
     public DisclosureDao(RoomDatabase database) {
         this.database = database;
-        // Insertion adapter; created but not kept by this DAO.
-        new EntityInsertionAdapter<VendorDisclosureData>(database) {
+        // Insertion adapter; used when a vendor has no stored row yet.
+        insertionAdapter = new EntityInsertionAdapter<VendorDisclosureData>(database) {
             @Override
             public void bind(SupportSQLiteStatement statement, VendorDisclosureData entity) {
                 statement.bindLong(1, entity.getId());
@@ -101,7 +102,9 @@ public final class DisclosureDao implements DisclosureStore {
                 // finally so the pooled instance is returned even on failure.
                 database.beginTransaction();
                 try {
-                    _stmt.executeUpdateDelete();
+                    if (_stmt.executeUpdateDelete() == 0) {
+                        insertionAdapter.insert(new VendorDisclosureData(0, vendorId, disclosures));
+                    }
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -5,10 +5,13 @@ import androidx.preference.PreferenceManager
 import app.consent.TcStringDecoder
 import app.consent.TcStringEncoder
 import app.consent2.ConsentDataMapping
+import app.consent3.DatabaseManager
 import app.consent4.ConsentProvider
 import app.consent4.VendorListLoader
 import app.network.NetworkProvider
 import com.selmemex.mobilesdk.model.ConsentData
+import com.selmemex.mobilesdk.model.Disclosure
+import com.selmemex.mobilesdk.model.DisclosureType
 import com.selmemex.mobilesdk.model.EventOrigin
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -84,6 +87,14 @@ class ConsentRulesTest {
         assertEquals(created, core.created.timestamp)
         assertTrue(core.vendorConsents.isEmpty() && core.purposeConsents.isEmpty() && core.legIntPurposes.isEmpty())
         assertTrue(prefs.isConsentDeny())
+    }
+
+    @Test
+    fun aVendorsFetchedDisclosuresAreStoredForWhenTheyCannotBeFetched() {
+        val storage = DatabaseManager(context)
+        val disclosures = listOf(Disclosure("session", DisclosureType.COOKIE, true, 3600, "example.org", listOf(1)))
+        runBlocking { storage.saveDisclosures(2, disclosures) }
+        assertEquals(disclosures, runBlocking { storage.getDisclosureDataByVendorId(2) })
     }
 
     @Test
