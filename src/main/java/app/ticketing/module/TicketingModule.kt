@@ -4,6 +4,7 @@ import cg.TicketingApiService
 import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import retrofit2.Retrofit
@@ -18,17 +19,19 @@ class TicketingModule {
 
     /** The app's Moshi already knows the Instant and enum adapters that the ticketing models use. */
     @Provides
+    @Named("ticketing")
     fun provideMoshi(moshi: Moshi): Moshi = moshi
 
     /** Same base URL, client and interceptors as the app's Retrofit, reading bodies with [moshi]. */
     @Provides
-    fun provideApiRetrofit(retrofit: Retrofit, moshi: Moshi): Retrofit =
+    @Named("ticketing")
+    fun provideApiRetrofit(retrofit: Retrofit, @Named("ticketing") moshi: Moshi): Retrofit =
         retrofit.newBuilder()
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
 
     @Provides
-    fun provideApiService(retrofit: Retrofit): TicketingApiService =
+    fun provideApiService(@Named("ticketing") retrofit: Retrofit): TicketingApiService =
         retrofit.create(TicketingApiService::class.java)
 
     @Provides
