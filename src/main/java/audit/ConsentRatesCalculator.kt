@@ -129,10 +129,12 @@ object ConsentRatesCalculator {
      * Sets the appropriate consent flags based on the consent type
      */
     fun applyConsentType(consentType: ConsentRatesEvent, consentProvider: ConsentProvider?) {
-        // UNKNOWN is treated like a grant. The rejected flag is always cleared in the same step,
+        // UNKNOWN sets no flags. A grant always clears the rejected flag in the same step,
         // so the two flags never both read true after this call.
         when (consentType) {
-            ConsentRatesEvent.UNKNOWN,
+            ConsentRatesEvent.UNKNOWN -> {
+                // No consent was determined, so no consent flags are set
+            }
             ConsentRatesEvent.FULL_CONSENT,
             ConsentRatesEvent.PARTIAL_CONSENT -> {
                 consentProvider?.setConsentAccept(true)
