@@ -11,6 +11,7 @@ import app.consent2.UuidGenerator
 import com.selmemex.mobilesdk.model.tcfcommands.TCData
 import app.consent2.logDebug
 import app.consent2.logError
+import java.util.Collections
 
 /**
  * __tcfapi - API function addEventListener(…) callback.
@@ -126,7 +127,7 @@ class EventStatusListenerCommandHandler {
 
             // TC data is read again for each listener so that each result carries that listener's
             // own id. The map is visited in registration order.
-            for (entry in callbackList) {
+            for (entry in synchronized(callbackList) { callbackList.entries.toList() }) {
                 val tcfData = TCDataHandler().getTcData(databaseManager, sharedPreferencesStorage)?.apply {
                     listenerId = entry.key
                 }
@@ -138,6 +139,7 @@ class EventStatusListenerCommandHandler {
          * Callbacks registered with \_\_tcfapi('addEventListener'..) command.
          * The key in this map is the TCData.listenerId sent to the callback.
          */
-        private val callbackList = LinkedHashMap<String, TcfDataCallback>()
+        private val callbackList: MutableMap<String, TcfDataCallback> =
+            Collections.synchronizedMap(LinkedHashMap())
     }
 }
