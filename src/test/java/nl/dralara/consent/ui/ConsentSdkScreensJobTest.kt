@@ -128,3 +128,55 @@ class ConsentSdkScreensJobTest {
         return max to ids.toSet()
     }
 }
+
+/** Opens the SDK's wall with [configuration] served and waits for its notice. */
+private fun openWall(configuration: String): ParentHomeScreen {
+    ConsentSdkServer.configuration = configuration
+        .replace("\"automaticallyDisplayConsentWall\": false", "\"automaticallyDisplayConsentWall\": true")
+    val app = RuntimeEnvironment.getApplication()
+    Robolectric.buildActivity(MainActivity::class.java).setup()
+    awaitUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == ParentHomeScreen::class.java.name }
+    val wall = Robolectric.buildActivity(ParentHomeScreen::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    awaitUntil { Navigation.findNavController(wall, R.id.lrNavigationHostFragment).currentDestination?.id == R.id.noticeScreen }
+    return wall
+}
+
+/** Job 6, the notice: a disclosure block without its hide flag lists its stacks, as its intro says. */
+@RunWith(RobolectricTestRunner::class)
+class ConsentSdkNoticeJobTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    @After
+    fun serveTheUsualConfiguration() {
+        ConsentSdkServer.configuration = null
+    }
+
+    @Test
+    fun aDisclosureWithoutHideListsItsStacksOnTheNotice() {
+        val wall = openWall(File("stubs/server/backend/selmemex/configuration.json").readText().replace("\"hide\": false,", ""))
+        wall.awaitText("Personalised ads")
+    }
+}
+
+/** Job 6, the colours: a link colour the SDK can't read leaves the wall usable. */
+@RunWith(RobolectricTestRunner::class)
+class ConsentSdkColoursJobTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    @After
+    fun serveTheUsualConfiguration() {
+        ConsentSdkServer.configuration = null
+    }
+
+    @Test
+    fun anUnreadableLinkColourLeavesTheWallUsable() {
+        val wall = openWall(File("stubs/server/backend/selmemex/configuration.json").readText().replace(
+            "\"disclosure\": {",
+            "\"uiConfig\": {\"normalMode\": {\"navigationLinkFontColor\": \"orange\"}, \"darkMode\": {\"navigationLinkFontColor\": \"orange\"}},\n \"disclosure\": {"
+        ))
+        wall.findViewById<View>(R.id.pmThirdTv)!!.performClick()
+        awaitUntil { Navigation.findNavController(wall, R.id.lrNavigationHostFragment).currentDestination?.id == R.id.managePreferencesScreen }
+    }
+}

@@ -582,12 +582,16 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
             // icon setup
             val iconColor = ConsentState.uiConfig?.paragraphFontColor
             // Only the paragraph font colour is checked, but the tint uses the navigation link
-            // colour, so an invalid or null link colour makes parseColor throw here.
+            // colour; an invalid link colour leaves the icon untinted.
             if (!iconColor.isNullOrBlank()) {
                 // Index 0 is the left compound drawable, just set by setDrawablesWithBounds above.
                 val drawable = binding.navigation.secondNavLink.compoundDrawables[0]
                 val wrappedDrawable = DrawableCompat.wrap(drawable)
-                DrawableCompat.setTint(wrappedDrawable, Color.parseColor(ConsentState.uiConfig?.navigationLinkFontColor))
+                try {
+                    DrawableCompat.setTint(wrappedDrawable, Color.parseColor(ConsentState.uiConfig?.navigationLinkFontColor))
+                } catch (c: IllegalArgumentException) {
+                    logDebug("Navigation link icon color error: $c")
+                }
             }
 
             // The button that saves in the other screens is the same view, so its text, listener
@@ -634,7 +638,11 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
             if (!iconColor.isNullOrBlank()) {
                         val drawable = binding.navigation.secondNavLink.compoundDrawables[0]
                         val wrappedDrawable = DrawableCompat.wrap(drawable)
-                        DrawableCompat.setTint(wrappedDrawable, Color.parseColor(ConsentState.uiConfig?.navigationLinkFontColor))
+                        try {
+                            DrawableCompat.setTint(wrappedDrawable, Color.parseColor(ConsentState.uiConfig?.navigationLinkFontColor))
+                        } catch (c: IllegalArgumentException) {
+                            logDebug("Navigation link icon color error: $c")
+                        }
             }
 
             if (isManagePrefsNavEnabled) {
@@ -682,7 +690,11 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
                 if (!backIconColor.isNullOrBlank()) {
                             val drawable = binding.navigation.firstNavLink.compoundDrawables[0]
                             val wrappedDrawable = DrawableCompat.wrap(drawable)
-                            DrawableCompat.setTint(wrappedDrawable, Color.parseColor(ConsentState.uiConfig?.navigationLinkFontColor))
+                            try {
+                                DrawableCompat.setTint(wrappedDrawable, Color.parseColor(ConsentState.uiConfig?.navigationLinkFontColor))
+                            } catch (c: IllegalArgumentException) {
+                                logDebug("Navigation link icon color error: $c")
+                            }
                 }
             }
             else {
@@ -709,7 +721,11 @@ class ParentHomeScreen : AppCompatActivity(), ConsentUpdateListener {
             if (!iconColor.isNullOrBlank()) {
                         val drawable = binding.navigation.secondNavLink.compoundDrawables[0]
                         val wrappedDrawable = DrawableCompat.wrap(drawable)
-                        DrawableCompat.setTint(wrappedDrawable, Color.parseColor(ConsentState.uiConfig?.navigationLinkFontColor))
+                        try {
+                            DrawableCompat.setTint(wrappedDrawable, Color.parseColor(ConsentState.uiConfig?.navigationLinkFontColor))
+                        } catch (c: IllegalArgumentException) {
+                            logDebug("Navigation link icon color error: $c")
+                        }
             }
 
             if (isManagePrefsNavEnabled) {
