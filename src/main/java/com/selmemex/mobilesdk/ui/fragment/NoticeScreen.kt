@@ -146,7 +146,7 @@ internal class NoticeScreen : Fragment(), PrivacyCategoryAdapter.ItemClickListen
         context?.let { context ->
 
             // STACKS IN DISCLOSURE
-            if (ConsentState.configuration?.disclosure?.hide == false) {
+            if (ConsentState.configuration?.disclosure?.hide != true) {
                 val stacksAndPurposesOrder = ConsentState.configuration?.disclosure?.stacksAndPurposesOrder
                 // With no configured order, every stack comes first and then all purpose
                 // categories; otherwise only the listed entries appear, in the listed order.
