@@ -542,7 +542,7 @@ class PurposeDetailsScreen : Fragment(), ShowHideListener, ConsentStateListener 
         if(publisherAllowed && purposeAllowed) {
             val purpose = VendorAdapterItem(
                 name = ConsentState.configuration?.consentDataConfig?.publisher?.name ?: "",
-                consentGiven = ConsentState.hasPublisherPurposes(),
+                consentGiven = ConsentState.publisherConsentGiven,
                 type = 4,
                 hasPurposes = ConsentState.hasPublisherPurposes(),
                 locked = ConsentState.isLegIntCoveredByLocks(itemId),
