@@ -262,7 +262,7 @@ internal class PurposesListScreen : Fragment(), CategoryAdapter.CategoryClickLis
                         id = it.id,
                         name = it.getTranslated(ConsentState.currentLanguage).name,
                         iconResId = SpecialPurpose.Icons.getIconById(it.id),
-                        isTurned = ConsentState.specialFeaturesAllowed.contains(it.id),
+                        isTurned = VendorIdTable.getVendorIds(97).contains(it.id),
                         isMainLabel = false,
                         type = 97,
                         isEnabled = ConsentState.publisherConfiguration?.lockedPurposes?.contains(it.id) == true,
