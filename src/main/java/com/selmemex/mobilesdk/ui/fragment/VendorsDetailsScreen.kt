@@ -230,6 +230,7 @@ class VendorsDetailsScreen : Fragment(),
             override fun invoke(dList: List<Disclosure>) {
                 disclosureLoaded = true
                 disclosuresList = dList
+                if (_binding == null) return
                 if (dList.isNotEmpty()) {
                     if (binding.progressBar.visibility == View.VISIBLE) {
                         binding.progressBar.visibility = View.GONE
