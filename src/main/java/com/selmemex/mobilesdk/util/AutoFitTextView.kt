@@ -36,7 +36,7 @@ internal class AutoFitTextView(context: Context?, attrs: AttributeSet?) : TextVi
                 testPaint.textSize = size
                 widthPaint = testPaint.measureText(text)
             } else {
-                setTextSize(minTextSize)
+                size = minTextSize
                 break
             }
         }
