@@ -142,6 +142,7 @@ fun bindPurposeItem(
         holder.consentSwitch.visibility = View.VISIBLE
         holder.consentSwitch.visibility =
             if (showConsentToggles) View.VISIBLE else View.GONE
+        holder.consentSwitch.setOnCheckedChangeListener(null)
         holder.consentSwitch.isChecked = isPurposeEnabled
         holder.consentSwitch.contentDescription =
             langLocalization?.accessibilityBooleanConsent ?: ""
@@ -161,6 +162,7 @@ fun bindPurposeItem(
     }
 
     if (!lockLegInt) {
+        holder.legIntSwitch.setOnCheckedChangeListener(null)
         holder.legIntSwitch.isChecked = isLegIntEnabled
         holder.legIntSwitch.contentDescription =
             langLocalization?.accessibilityBooleanLI ?: ""
