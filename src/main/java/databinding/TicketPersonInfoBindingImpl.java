@@ -114,8 +114,8 @@ public class TicketPersonInfoBindingImpl extends TicketPersonInfoBinding  {
         PersonInfoListItem model = this.mModel;
         java.lang.String modelTitle = null;
         java.lang.String modelSurname = null;
-        boolean modelIsFirstNameEmpty = false;
-        boolean modelIsSurnameEmpty = false;
+        boolean modelIsFirstNameEmpty = true;
+        boolean modelIsSurnameEmpty = true;
         java.lang.String modelFirstName = null;
 
         // A null model leaves all locals at their defaults: text is cleared and the clear buttons
@@ -135,12 +135,12 @@ public class TicketPersonInfoBindingImpl extends TicketPersonInfoBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, modelFirstName);
-            // The clear button follows isFirstNameEmpty directly, with no negation, so its
-            // visibility tracks that flag as it is.
-            nl.dralara.commons.ui.ViewBindingUtils.setVisible(this.clearNameButton, modelIsFirstNameEmpty);
+            // The clear button follows the negation of isFirstNameEmpty, so it shows only when
+            // there is text to clear.
+            nl.dralara.commons.ui.ViewBindingUtils.setVisible(this.clearNameButton, !modelIsFirstNameEmpty);
             // The email field is filled from getSurname and its clear button from isSurnameEmpty.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, modelSurname);
-            nl.dralara.commons.ui.ViewBindingUtils.setVisible(this.clearEmailButton, modelIsSurnameEmpty);
+            nl.dralara.commons.ui.ViewBindingUtils.setVisible(this.clearEmailButton, !modelIsSurnameEmpty);
             // The error label shows the model title.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, modelTitle);
         }

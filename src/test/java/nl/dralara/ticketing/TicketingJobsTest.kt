@@ -9,6 +9,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -133,6 +134,17 @@ class TicketingJobsTest {
         }
         tap(next)
         awaitUntil { nav.currentDestination?.id == R.id.ticketOrderPlacementFragment }
+    }
+
+    /** Job 3: a row's clear button shows only once there is a name to clear. */
+    @Test
+    fun clearButtonShowsOnceANameIsTyped() {
+        val (activity, nav) = start()
+        toNames(activity, nav)
+        val shownClearButtons = { activity.awaitCards(R.id.ticket_person_recycler).first().all().filterIsInstance<ImageButton>().count { it.isShown } }
+        assertEquals(0, shownClearButtons())
+        activity.awaitCards(R.id.ticket_person_recycler).first().editTexts()[0].setText("Anna")
+        awaitUntil { shownClearButtons() == 1 }
     }
 
     /**
