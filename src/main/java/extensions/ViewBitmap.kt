@@ -9,12 +9,14 @@ import android.view.View
  * measured and laid out here first.
  */
 fun View.toBitmap(): Bitmap {
-    val unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-    measure(unspecified, unspecified)
-    layout(0, 0, measuredWidth, measuredHeight)
+    if (!isLaidOut) {
+        val unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        measure(unspecified, unspecified)
+        layout(0, 0, measuredWidth, measuredHeight)
+    }
     val bitmap = Bitmap.createBitmap(
-        measuredWidth.coerceAtLeast(1),
-        measuredHeight.coerceAtLeast(1),
+        width.coerceAtLeast(1),
+        height.coerceAtLeast(1),
         Bitmap.Config.ARGB_8888
     )
     draw(Canvas(bitmap))
