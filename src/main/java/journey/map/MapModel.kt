@@ -85,6 +85,7 @@ abstract class MapModel<TMapHelper : MapControl, TMapViewType : Any> : EpoxyMode
             if (isPlayServicesAvailable(context)) {
                 // Google Play Services is available, show the map
                 loader.visibility = View.VISIBLE
+                errorView.visibility = View.GONE
                 // The map stays invisible behind the loader until loadMap reports completion, then
                 // fades in.
                 container.alpha = 0f
