@@ -27,7 +27,12 @@ abstract class BaseSaveLocationFragment<T : ViewBinding> : DralaRaFragment<T>() 
 
   override fun onFragmentViewReady(view: View, isRestored: Boolean) {
     hideKeyboardOnStop()
-    with(toolbar) { setNavigationOnClickListener { hideKeyboard() } }
+    with(toolbar) {
+      setNavigationOnClickListener {
+        hideKeyboard()
+        navigateBack()
+      }
+    }
     with(saveButton) {
       cancelButton.onClick { navigateBack() }
 

@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import app.databinding2.LocationSearchBinding
 import app.extensions.clearTextWatcher
 import app.extensions.selectText
@@ -86,7 +87,10 @@ abstract class LocationSearchFragment : LocationsBaseFragment<LocationSearchBind
         // as typing.
         binding.clearButton.setOnClickListener { binding.input.setTextEditable("") }
 
-        binding.toolbar.setNavigationOnClickListener { hideKeyboard() }
+        binding.toolbar.setNavigationOnClickListener {
+            hideKeyboard()
+            findNavController().navigateUp()
+        }
 
         binding.toolbar.title = getString(titleRes)
         binding.input.hint = getString(searchHintRes)

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import app.databinding.FromToFragmentBinding
 import app.di.AppInjectionModule
 import app.extensions.clearTextWatcher
@@ -181,6 +182,7 @@ abstract class LocationSearchFragment : LocationsBaseFragment<FromToFragmentBind
 
         binding.locationToolbar.setNavigationOnClickListener {
             hideKeyboard()
+            findNavController().navigateUp()
         }
 
         // Runs after the fields are bound, so label updates set text on fields that already have
