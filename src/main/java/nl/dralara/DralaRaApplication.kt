@@ -52,15 +52,14 @@ open class DralaRaApplication : DaggerApplication() {
 
     /**
      * Tries each registered module injector in order, and the first one that accepts the instance
-     * wins. If none accepts it, the default injector is fetched, but the instance is not passed to
-     * it.
+     * wins. If none accepts it, the instance is passed to the default injector.
      */
     override fun androidInjector(): AndroidInjector<Any> = AndroidInjector { any ->
         for (androidInjector in androidInjectors) {
             if(androidInjector.maybeInject(any)) return@AndroidInjector
         }
 
-        super.androidInjector()
+        super.androidInjector().inject(any)
     }
 
     override fun applicationInjector(): AndroidInjector<out DaggerApplication> {
