@@ -76,6 +76,7 @@ class AccountFragment : DralaRaFragment<AccountBinding>() {
 
     private fun navigateUp(view: View) {
         hideKeyboard()
+        requireActivity().onBackPressed()
     }
 
     private fun switchAccount(loggedIn: Boolean) {

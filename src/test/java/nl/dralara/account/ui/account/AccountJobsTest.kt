@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.Navigation
 import com.auth0.android.provider.AuthenticationActivity
@@ -17,6 +19,7 @@ import net.openid.appauth.AuthorizationManagementActivity
 import net.openid.appauth.RedirectUriReceiverActivity
 import nl.dralara.BackendRule
 import nl.dralara.R
+import nl.dralara.all
 import nl.dralara.account.SignInHost
 import nl.dralara.account.SignInHost.Companion.idleUntil
 import nl.dralara.ui.AppAuthActivity
@@ -108,6 +111,14 @@ class AccountJobsTest {
         view<Button>(AccountR.id.loginButton).performClick()
         auth0InBrowser()
         idleUntil { text(AccountR.id.loginState) == "Logged in" }
+    }
+
+    @Test
+    fun `the up arrow leaves the account screen`() {
+        openAccount()
+        val toolbar = view<Toolbar>(AccountR.id.account_toolbar)
+        toolbar.all().filterIsInstance<ImageButton>().first { it.contentDescription == toolbar.navigationContentDescription }.performClick()
+        idleUntil { main.get().findViewById<View>(AccountR.id.loginButton) == null }
     }
 
     @Test
