@@ -49,7 +49,7 @@ fun setAvailabilityStatus(view: ImageView, status: AvailabilityStatus) {
 fun TextView.setBold(bold: Boolean) {
   val style = if (bold) Typeface.BOLD else Typeface.NORMAL
   // Passing the current typeface keeps the font family and changes only the style.
-  setTypeface(typeface, style)
+  setTypeface(if (bold) typeface else Typeface.create(typeface, Typeface.NORMAL), style)
 }
 
 @BindingAdapter("colored_type_background")
@@ -149,7 +149,7 @@ fun loadImage(view: ImageView, url: String?) {
   CircularProgressDrawable(view.context).apply {
     strokeWidth = 5f
     centerRadius = 30f
-    start()
+    if (url != null) start()
 
     // With a null url, the view keeps whatever image it already had.
     if (url != null) {

@@ -1,6 +1,7 @@
 package nl.dralara.features.ui.locations
 
 import android.Manifest
+import android.graphics.Typeface
 import android.location.Location
 import android.view.View
 import android.widget.TextView
@@ -15,6 +16,7 @@ import nl.dralara.features.ui.planner.PlannerFragment
 import nl.dralara.features.ui.planner.PlanningScreens
 import nl.dralara.features.ui.planner.PlanningScreens.Companion.noonTomorrow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -25,23 +27,23 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import nl.dralara.features.R as FR
 
+/** What the home screen's planner card does without a from: the from/to search, at [part]. */
+private fun openFromTo(part: JourneyPart): PlanningScreens {
+    val app = PlanningScreens()
+    app.activity.acceptConsentOnboarding()
+    app.waitUntil { app.currentFragment is HomeFragment }
+    app.activity.runOnUiThread {
+        (app.currentFragment as HomeFragment).openJourneyPlanner(part, PlannerOptions(targetDateTime = noonTomorrow()))
+    }
+    app.waitUntil { app.currentFragment is FromToFragment }
+    return app
+}
+
 /** Job 1: choose origin and destination by typing (or the current location), see the plans, swap from and to; save a suggestion. */
 @RunWith(RobolectricTestRunner::class)
 class FromToJobTest {
     @get:Rule
     val backend = BackendRule()
-
-    /** What the home screen's planner card does without a from: the from/to search, at [part]. */
-    private fun openFromTo(part: JourneyPart): PlanningScreens {
-        val app = PlanningScreens()
-        app.activity.acceptConsentOnboarding()
-        app.waitUntil { app.currentFragment is HomeFragment }
-        app.activity.runOnUiThread {
-            (app.currentFragment as HomeFragment).openJourneyPlanner(part, PlannerOptions(targetDateTime = noonTomorrow()))
-        }
-        app.waitUntil { app.currentFragment is FromToFragment }
-        return app
-    }
 
     @Test
     fun typedOriginAndDestinationOpenThePlannerAndSwapTurnsItAround() {
@@ -87,5 +89,28 @@ class FromToJobTest {
         app.waitUntil { app.currentFragment is PlannerFragment }
         app.waitUntil { app.journeyRows() > 0 }
         assertEquals(app.activity.getString(R.string.current_location), app.view<TextView>(FR.id.planner_toolbar_from).text.toString())
+    }
+}
+
+/** Job 1, the saved mark: a suggestion saved and deleted again goes back to a plain label. */
+@RunWith(RobolectricTestRunner::class)
+class FromToSavedLabelJobTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    @Test
+    fun aSuggestionSavedAndDeletedAgainIsNoLongerBold() {
+        val app = openFromTo(JourneyPart.From)
+        app.type(FR.id.location_from, "centraal")
+        fun icon(description: String) = app.view<View>(R.id.location_suggestions).all().firstOrNull { it.contentDescription == description }
+        fun label() = app.view<View>(R.id.location_suggestions).all()
+            .filterIsInstance<TextView>().firstOrNull { it.text.startsWith("Centraal Station") }
+        fun labelIsBold() = label()?.typeface?.style == Typeface.BOLD
+        app.waitUntil { icon("Location save") != null }
+        icon("Location save")!!.performClick()
+        app.waitUntil { icon("Location delete") != null && labelIsBold() }
+        icon("Location delete")!!.performClick()
+        app.waitUntil { icon("Location save") != null && label() != null }
+        assertFalse(labelIsBold())
     }
 }
