@@ -93,6 +93,7 @@ class ContentState @JvmOverloads constructor(
             is Outcome.Empty -> {
                 l.onLoadingChanged(false)
                 hideErrorViews()
+                showContentViews()
                 // When the Empty outcome has no message this returns early, leaving the current
                 // content visible with only the error view hidden.
                 showEmptyState(result)
@@ -188,9 +189,9 @@ class ContentState @JvmOverloads constructor(
         val errorMessage = resolveErrorMessage(error)
         val errorModel = ContentError(onRetry, errorMessage)
         val modifiedErrorModel = errorInterceptor?.invoke(errorModel) ?: errorModel
-        // The interceptor's retry replaces the stored listener, so a null it returns removes retry
-        // for all later errors too.
-        onRetry = modifiedErrorModel.onRetry
+        // The interceptor's retry applies to this error only; the stored listener is kept for later
+        // errors.
+        val retryAction = modifiedErrorModel.onRetry
 
         errorView.errorStateMessage.text = modifiedErrorModel.errorMessage.message
         errorView.errorStateImage.setImageDrawable(
@@ -219,7 +220,7 @@ class ContentState @JvmOverloads constructor(
 
         // With a null retry the earlier click listener is left attached; the hidden button keeps
         // it.
-        onRetry?.let { retry ->
+        retryAction?.let { retry ->
             errorView.errorStateRetryButton.setOnClickListener {
                 retry.invoke()
             }
