@@ -104,13 +104,21 @@ class ConsentDetailViewModel(
     ): List<ConsentDetailItem> {
 
         // Example: id 3 with a title gives the header "purpose header 3" and the description
-        // "purpose description 3". Features use the same prefix, so a feature and a purpose with
-        // the same id in one stack would share model ids.
-        return listOfNotNull(
-            if (withTitle) ConsentDetailItem.Header("purpose header $id", name) else null,
-            ConsentDetailItem.Description("purpose description $id", description)
-        )
+        // "purpose description 3". Features pass their own prefix, so a feature and a purpose with
+        // the same id in one stack keep separate model ids.
+        return createItemPair("purpose", id, name, description, withTitle)
     }
+
+    private fun createItemPair(
+        prefix: String,
+        id: Int,
+        name: String,
+        description: String,
+        withTitle: Boolean
+    ): List<ConsentDetailItem> = listOfNotNull(
+        if (withTitle) ConsentDetailItem.Header("$prefix header $id", name) else null,
+        ConsentDetailItem.Description("$prefix description $id", description)
+    )
 
     private fun buildFeatureItems(
         features: List<FeatureDetail>,
@@ -122,6 +130,7 @@ class ConsentDetailViewModel(
 
         // The body is the description, a blank line, then the formatted legal text.
         return createItemPair(
+            "feature",
             feature.id,
             feature.name,
             feature.description + "\n\n" + LegalText.format(feature.descriptionLegal),
