@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import consent.databinding.FragmentConsentDetailBinding
 import nl.dralara.commons.ui.BaseEpoxyController
@@ -41,7 +42,10 @@ class ConsentDetailFragment : DralaRaFragment<FragmentConsentDetailBinding>() {
             // Pull-to-refresh stays off; this screen has nothing to reload.
             refreshLayout.isEnabled = false
 
-            toolbar.setNavigationOnClickListener { hideKeyboard() }
+            toolbar.setNavigationOnClickListener {
+                hideKeyboard()
+                findNavController().navigateUp()
+            }
 
             recycler.setController(controller)
 

@@ -201,8 +201,11 @@ class ConsentSettingsFragment : DralaRaFragment<FragmentConsentSettingBinding>()
     }
 
     private fun setupToolbar() {
-        // The navigation icon only hides the keyboard here; it does not navigate.
-        requireBinding().toolbar.setNavigationOnClickListener { hideKeyboard() }
+        // The navigation icon hides the keyboard and navigates back.
+        requireBinding().toolbar.setNavigationOnClickListener {
+            hideKeyboard()
+            findNavController().navigateUp()
+        }
     }
 
     private fun navigateToVendor(name: String, type: ConsentType) {

@@ -3,6 +3,7 @@ package nl.dralara.consent.ui.vendordetail
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.extensions.checkedChangeHandler
 import app.extensions.clickHandler
@@ -46,7 +47,10 @@ class VendorDetailFragment : DralaRaFragment<FragmentConsentVendorDetailBinding>
             // the controller past the view's lifetime.
             clearAdapterOnDestroyView(recycler)
 
-            toolbar.setNavigationOnClickListener { hideKeyboard() }
+            toolbar.setNavigationOnClickListener {
+                hideKeyboard()
+                findNavController().navigateUp()
+            }
             // Pull-to-refresh is turned off. Reloading happens only after an action result.
             refreshLayout.isEnabled = false
             recycler.setController(epoxyController)

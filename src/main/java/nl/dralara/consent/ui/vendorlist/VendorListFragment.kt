@@ -3,6 +3,7 @@ package nl.dralara.consent.ui.vendorlist
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import com.airbnb.epoxy.DataBindingEpoxyModel
 import consent.databinding.FragmentConsentVendorListBinding
 import app.extensions.clickHandler
@@ -40,6 +41,7 @@ class VendorListFragment : DralaRaFragment<FragmentConsentVendorListBinding>() {
 
         binding.toolbar.setNavigationOnClickListener {
             hideKeyboard()
+            findNavController().navigateUp()
         }
 
         // Pull-to-refresh is switched off; reloading happens only through the content view's retry
