@@ -120,6 +120,7 @@ class RouteJourneys @JvmOverloads constructor(
         // the journey container and draws over it.
         errorView.messageView.text = routeJourneys.message
         errorView.root.isVisible = true
+        isVisible = true
     }
 
     private fun showLoading(routeJourneys: RouteJourneyState.Loading) {
