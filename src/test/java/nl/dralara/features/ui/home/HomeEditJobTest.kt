@@ -1,6 +1,8 @@
 package nl.dralara.features.ui.home
 
+import android.view.View
 import kotlinx.coroutines.runBlocking
+import nl.dralara.acceptConsentOnboarding
 import nl.dralara.BackendRule
 import nl.dralara.features.ui.home.HomeScreens.addFromMenu
 import nl.dralara.features.ui.home.HomeScreens.appComponent
@@ -8,6 +10,7 @@ import nl.dralara.features.ui.home.HomeScreens.awaitHomeLoaded
 import nl.dralara.features.ui.home.HomeScreens.listShows
 import nl.dralara.features.ui.home.HomeScreens.openHomeEdit
 import nl.dralara.features.ui.home.home_edit.HomeEditFragment
+import nl.dralara.features.ui.planner.PlanningScreens
 import nl.dralara.features.ui.locations.save.search.HomeEditSaveLocationSearchFragment
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -53,5 +56,37 @@ class HomeEditJobTest {
         val home = app.currentFragment as HomeFragment
         app.waitUntil { home.viewModel.homeItems.value?.value.orEmpty().let { it.stopAt("stop:MP") >= 0 && it.stopAt("stop:ZH") < it.stopAt("stop:MP") } }
         assertTrue(home.viewModel.homeItems.value!!.value!!.let { it.stopAt("stop:ZH") < it.stopAt("stop:MP") })
+    }
+
+    @Test
+    fun aDragOverTwoPlacesKeepsBothSteps() {
+        val app = PlanningScreens()
+        // Only the run's first launch asks for consent; a later one goes straight home.
+        app.waitUntil {
+            app.currentFragment is HomeFragment ||
+                app.activity.findViewById<View>(nl.dralara.consent.R.id.onboarding_bottom_sheet)?.visibility == View.VISIBLE
+        }
+        if (app.currentFragment !is HomeFragment) app.activity.acceptConsentOnboarding()
+        app.waitUntil { app.currentFragment is HomeFragment }
+        app.awaitHomeLoaded()
+        runBlocking {
+            listOf("stop:MP" to "Marktplein", "stop:ZH" to "Ziekenhuis", "stop:UN" to "Universiteit")
+                .forEach { (id, name) -> appComponent.getLocationService().saveStop(id, name) }
+        }
+        app.openHomeEdit()
+        app.waitUntil { app.listShows(FR.id.home_edit_content, "Universiteit") }
+        val edit = app.currentFragment as HomeEditFragment
+        val items = edit.viewModel.homeItems.value!!.value!!
+        val stops = items.filterIsInstance<HomeItem.StopItem>()
+        val top = items.indexOf(stops[0])
+        // Two steps of one drag, reported before the list is drawn again: the last stop to the
+        // top, then the (now) last one to the top as well.
+        app.activity.runOnUiThread {
+            edit.viewModel.moveHomeItem(stops[2].id, top)
+            edit.viewModel.moveHomeItem(stops[1].id, top)
+        }
+        app.waitUntil { edit.viewModel.homeItems.value!!.value!!.indexOf(stops[1]) == top }
+        val moved = edit.viewModel.homeItems.value!!.value!!
+        assertTrue(moved.indexOf(stops[2]) < moved.indexOf(stops[0]))
     }
 }

@@ -242,10 +242,10 @@ class HomeEditViewModel(
             homeItems.add(newIndex, it)
         }
 
-        // postValue delivers the update asynchronously, so reading _homeItems.value right after
-        // may still return the old list.
-        _homeItems.postValue(
-            Outcome.Success(homeItems))
+        // The value is set synchronously, so reading _homeItems.value right after returns the
+        // new list.
+        _homeItems.value =
+            Outcome.Success(homeItems)
     }
 
     /**
