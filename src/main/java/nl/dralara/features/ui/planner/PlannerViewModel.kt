@@ -120,9 +120,9 @@ class PlannerViewModel(
             sections.forEach { section ->
                 val sectionItems = section.items ?: emptyList()
                 if (sectionItems.isNotEmpty()) {
-                    // The last section gets no date header, so a single-day result shows no header
-                    // at all.
-                    if (section != sections.last()) {
+                    // Date headers are only added when there is more than one section, so a
+                    // single-day result shows no header at all.
+                    if (sections.size > 1) {
                         add(
                             PlannerListItem.SectionHeaderItem(
                                 id = "SectionHeader ${section.date}",

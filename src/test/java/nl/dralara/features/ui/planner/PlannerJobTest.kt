@@ -9,9 +9,12 @@ import com.google.android.material.tabs.TabLayout
 import nl.dralara.BackendRule
 import nl.dralara.R
 import nl.dralara.domain.PlannerOptions
+import nl.dralara.domain.TargetDateTime
 import nl.dralara.features.MoreSectionModel
+import nl.dralara.features.SectionHeaderModel
 import nl.dralara.features.ui.planner.PlanningScreens.Companion.location
 import nl.dralara.features.ui.planner.PlanningScreens.Companion.noonTomorrow
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -75,5 +78,19 @@ class PlannerJobTest {
         bus.performClick()
         app.waitUntil { busOn.visibility == View.VISIBLE }
         assertTrue((bus as MaterialButton).isChecked)
+    }
+
+    @Test
+    fun earlierPlansOfThePreviousEveningGetTheirOwnDay() {
+        val app = PlanningScreens()
+        // Five in the morning: the earlier plans are the previous evening's last trains.
+        val earlyMorning = TargetDateTime(dateTime = noonTomorrow().dateTime!!.plusDays(1).withHour(5))
+        app.openPlanner(PlannerOptions(from = location("stop:CS", "Centraal Station"), to = location("stop:NP", "Noordpoort Station"), targetDateTime = earlyMorning))
+        app.waitUntil { app.journeyRows() > 0 }
+        val firstPage = app.journeyRows()
+        app.tapPlannerRow { it is MoreSectionModel && it.item.id == "earlier" }
+        app.waitUntil { app.journeyRows() > firstPage }
+        // Both days show a date header, the morning's too.
+        assertEquals(2, app.plannerModels().count { it is SectionHeaderModel })
     }
 }
