@@ -58,8 +58,8 @@ class PlannerSettingsViewModel(
         val actualDepartureTime = Instant.parse("2020-09-22T07:31:00Z")
         val departure =
             ApiPlannedActualDateTime(
-                planned = actualDepartureTime,
-                actual = plannedDepartureTime,
+                planned = plannedDepartureTime,
+                actual = actualDepartureTime,
             )
         val plannedArrivalTime = Instant.parse("2020-09-22T08:01:00Z")
         val actualArrivalTime = Instant.parse("2020-09-22T08:01:00Z")
