@@ -46,7 +46,10 @@ class PlannerSettingsFragment : DralaRaFragment<FragmentPlannerSettingsBinding>(
             clearAdapterOnDestroyView(this)
             setController(this@PlannerSettingsFragment.controller)
         }
-        binding.toolbar.setNavigationOnClickListener { hideKeyboard() }
+        binding.toolbar.setNavigationOnClickListener {
+            hideKeyboard()
+            activity?.onBackPressed()
+        }
 
         // The switches only forward clicks. Their checked state is written back from viewState, so
         // the view model and prefs stay the single source.

@@ -40,6 +40,7 @@ class MaximumTimeSettingsFragment : DralaRaFragment<SettingsBaseBinding>() {
 
     private fun onBackPressed(view: View) {
         hideKeyboard()
+        activity?.onBackPressed()
     }
 
     private fun showSettings(list: List<SettingsItem>) {
@@ -113,9 +114,9 @@ class MaximumTimeSettingsFragment : DralaRaFragment<SettingsBaseBinding>() {
                                         val journeyMileModality = JourneyMileModality.valueOf(settingItem.tag!!)
                                         viewModel.updateMaximumTime(selectedValue, journeyMileModality)
                                     }
-                                    // Observed with the fragment as lifecycle owner, so updates
-                                    // stop once the fragment is destroyed.
-                                    sliderThumbEvents().observe(this@MaximumTimeSettingsFragment) {
+                                    // Observed with the view lifecycle as owner, so updates
+                                    // stop once the fragment view is destroyed.
+                                    sliderThumbEvents().observe(viewLifecycleOwner) {
                                         (holder.dataBinding as SettingSliderBinding).defaultValueLine
                                             .setDefaultValueLinePosition(settingItem.getSliderPixelPosition(this))
                                     }

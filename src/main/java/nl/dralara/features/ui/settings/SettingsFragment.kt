@@ -37,6 +37,7 @@ class SettingsFragment : DralaRaFragment<SettingsFragmentBinding>() {
 
     private fun onBackPressed(view: View) {
         hideKeyboard()
+        activity?.onBackPressed()
     }
 
     override fun onFragmentViewReady(view: View, neededCreation: Boolean) {

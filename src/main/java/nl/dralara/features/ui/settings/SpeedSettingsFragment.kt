@@ -71,6 +71,7 @@ class SpeedSettingsFragment : DralaRaFragment<SettingsBaseBinding>() {
     private fun setupToolbar(binding: SettingsBaseBinding) {
         binding.toolbar.setNavigationOnClickListener {
             hideKeyboard()
+            activity?.onBackPressed()
         }
 
         binding.toolbar.title = getString(string.settings_speed_title)
@@ -137,9 +138,9 @@ class SpeedSettingsFragment : DralaRaFragment<SettingsBaseBinding>() {
                                         )
                                     }
 
-                                    // Observed with the fragment as owner, not the view lifecycle,
-                                    // so the observation can outlive the row that was bound.
-                                    slider.sliderThumbEvents().observe(this@SpeedSettingsFragment) {
+                                    // Observed with the view lifecycle as owner, so updates
+                                    // stop once the fragment view is destroyed.
+                                    slider.sliderThumbEvents().observe(viewLifecycleOwner) {
                                         val b = holder.dataBinding as SettingSliderBinding
                                         // Moves the default-value marker to the pixel position the
                                         // item computes for the current slider width.

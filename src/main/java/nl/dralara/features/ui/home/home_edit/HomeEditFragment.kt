@@ -85,7 +85,10 @@ class HomeEditFragment : BaseHomeFragment<HomeEditFragmentBinding>() {
                 viewModel.submitEdit(HomeEditAction.Done)
                 analyticsService.logSimpleEvent(R.string.analytics_event_home_edit_done)
             }
-            homeEditToolbar.setNavigationOnClickListener { hideKeyboard() }
+            homeEditToolbar.setNavigationOnClickListener {
+                hideKeyboard()
+                activity?.onBackPressed()
+            }
             // Pull to refresh is turned off on this screen; reloads come from onStart or the retry
             // button.
             homeEditSwiperefresh.isEnabled = false
