@@ -1,6 +1,7 @@
 package nl.dralara.features.ui.stop.save
 
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.di.AppInjectionModule
 import nl.dralara.commons.utils.extensions.hideKeyboard
@@ -20,10 +21,11 @@ class HomeEditSaveStopDetailFragment : AbstractSaveStopDetailFragment() {
     override fun createInjectionModule() = AppInjectionModule()
 
     /**
-     * Only hides the keyboard and does not navigate back itself.
+     * Hides the keyboard and navigates back.
      */
     override fun navigateBack() {
         hideKeyboard()
+        findNavController().navigateUp()
     }
 
     override fun onFragmentViewReady(view: View, @Suppress("UNUSED_PARAMETER") isRestored: Boolean) {

@@ -10,6 +10,7 @@ import nl.dralara.features.ui.home.HomeScreens.listShows
 import nl.dralara.features.ui.home.HomeScreens.openHomeEdit
 import nl.dralara.features.ui.home.HomeScreens.rowButtons
 import nl.dralara.features.ui.home.HomeScreens.search
+import nl.dralara.features.ui.home.home_edit.HomeEditFragment
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
@@ -36,6 +37,11 @@ class SaveStopJobTest {
         app.waitUntil { app.homeShows("Marktplein") }
 
         app.openHomeEdit()
+        // The stop row's first icon opens its edit screen; cancel there goes back to home edit.
+        app.rowButtons(FR.id.home_edit_content, "Marktplein").first().performClick()
+        app.waitUntil { app.currentFragment is HomeEditSaveStopDetailFragment }
+        app.view<android.view.View>(FR.id.home_save_cancel).performClick()
+        app.waitUntil { app.currentFragment is HomeEditFragment }
         // The stop row's last icon is its delete icon (the first opens its edit screen).
         app.rowButtons(FR.id.home_edit_content, "Marktplein").last().performClick()
         app.confirm()

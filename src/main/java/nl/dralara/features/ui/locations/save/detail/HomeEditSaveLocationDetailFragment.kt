@@ -1,6 +1,7 @@
 package nl.dralara.features.ui.locations.save.detail
 
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.di.AppInjectionModule
 import locationsave.detail.nav.SaveLocationDetailFragment2
@@ -17,10 +18,11 @@ class HomeEditSaveLocationDetailFragment : SaveLocationDetailFragment2() {
     private val args by navArgs<HomeEditSaveLocationDetailFragmentArgs>()
 
     /**
-     * Back only hides the keyboard here; it does not navigate anywhere.
+     * Back hides the keyboard and navigates up.
      */
     override fun navigateBack() {
         hideKeyboard()
+        findNavController().navigateUp()
     }
 
     override fun createInjectionModule() = AppInjectionModule()
