@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import ralvolor.binding.RalvoLorPagerBinding
 import extensions.attachSwipeRefresh
 import app.extensions.onPageSelected
@@ -122,7 +123,10 @@ class RalvoLorPagerFragment :
 
     private fun setupToolbar() = with(requireBinding()) {
         toolbar.inflateMenu(R.menu.saved_journeys_menu)
-        toolbar.setNavigationOnClickListener { hideKeyboard() }
+        toolbar.setNavigationOnClickListener {
+            hideKeyboard()
+            findNavController().navigateUp()
+        }
         toolbar.setOnMenuItemClickListener { menuItem ->
             when (menuItem.itemId) {
                 R.id.saved_journey_edit -> {

@@ -154,6 +154,7 @@ class DetailFragment : DralaRaFragment<FragmentDetailBinding>() {
 
     private fun onNavigationClick(@Suppress("UNUSED_PARAMETER") view: View) {
         hideKeyboard()
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     private fun onRefreshRequested() {
