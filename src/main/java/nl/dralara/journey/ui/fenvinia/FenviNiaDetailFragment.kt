@@ -3,6 +3,7 @@ package nl.dralara.journey.ui.fenvinia
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.core.OpenStreetMapService
 import app.databinding3.FragmentRentalFacilityBinding
@@ -59,8 +60,11 @@ class FenviNiaDetailFragment : DralaRaFragment<FragmentRentalFacilityBinding>() 
 
         requireBinding().run {
             toolbar.title = navArgs.provider
-            // Navigation click only hides the keyboard here; it does not pop the screen.
-            toolbar.setNavigationOnClickListener { hideKeyboard() }
+            // Navigation click hides the keyboard and pops the screen.
+            toolbar.setNavigationOnClickListener {
+                hideKeyboard()
+                findNavController().navigateUp()
+            }
             swipeRefresh.setOnRefreshListener { viewModel.refresh() }
             rentalFacilityRecyclerview.setController(rentalFacilityController)
 
