@@ -65,6 +65,9 @@ class JourneyScreensJobsTest {
         activity.awaitText("Ziekenhuis")
         pager.currentItem = 0
         activity.awaitText("Lindelaan")
+        // The back button leaves the legs for the journey's detail.
+        activity.awaitView<android.view.View>(R.id.leg_back_button).performClick()
+        awaitUntil { nav.currentDestination?.id == R.id.detailFragment }
     }
 
     /** Job 5: a rental facility (GET rentals/details/{id}): its name, availability and opening hours. */

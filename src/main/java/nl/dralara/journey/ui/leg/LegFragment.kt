@@ -3,8 +3,10 @@ package nl.dralara.journey.ui.leg
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.updateLayoutParams
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.core.OpenStreetMapService
 import app.core.SettingsPermissionsService
@@ -65,10 +67,10 @@ class LegFragment : DralaRaFragment<FragmentLegBinding>() {
     }
 
     /**
-     * Data that arrives while the fragment is not resumed is dropped by the observer below, not
-     * queued.
+     * Data is applied once the view is at least started; the latest value is redelivered then.
      */
-    private fun checkResumed(): Boolean = isResumed
+    private fun checkResumed(): Boolean =
+        viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
 
     /**
      * Only disturbance messages are consumed; returning false for any other tag leaves the click
@@ -249,6 +251,7 @@ class LegFragment : DralaRaFragment<FragmentLegBinding>() {
             backButton.setOnClickListener {
                 it as FloatingActionButton
                 hideKeyboard()
+                findNavController().navigateUp()
             }
 
             // The map stays invisible until showRouteOnMap fades it in.
