@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.observe
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.core.OpenStreetMapService
 import app.databinding3.FragmentRentalFacilityBinding
@@ -62,7 +63,10 @@ class RentalFragment : DralaRaFragment<FragmentRentalFacilityBinding>() {
 
         with(requireBinding()) {
             toolbar.title = navArgs.provider
-            toolbar.setNavigationOnClickListener { hideKeyboard() }
+            toolbar.setNavigationOnClickListener {
+                hideKeyboard()
+                findNavController().navigateUp()
+            }
 
             swipeRefresh.setOnRefreshListener {
                 viewModel.refresh()

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.core.AnalyticsTracker
 import app.core.OpenStreetMapService
@@ -88,6 +89,7 @@ class RentalOldFragment: DralaRaFragment<FragmentRentalFacilityBinding>() {
 
     private fun navigateUp(it: View?) {
         hideKeyboard()
+        findNavController().navigateUp()
     }
 
     private class RentalStateObserver(
