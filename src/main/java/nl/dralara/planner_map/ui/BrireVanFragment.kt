@@ -15,6 +15,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
@@ -114,7 +115,10 @@ class BrireVanFragment : DralaRaFragment<BrireVanBinding>() {
         )
         clearAdapterOnDestroyView(binding.brireVanRecycler)
         binding.brireVanRecycler.setController(controller)
-        binding.brireVanToolbar.setNavigationOnClickListener { hideKeyboard() }
+        binding.brireVanToolbar.setNavigationOnClickListener {
+            hideKeyboard()
+            findNavController().navigateUp()
+        }
         viewModel.viewState.observe(viewLifecycleOwner) { uiOutcome ->
             uiOutcome?.let { outcome ->
                 binding.brireVanContent.observeResultWithDefaults(outcome, ::updateViews)
@@ -163,9 +167,9 @@ class BrireVanFragment : DralaRaFragment<BrireVanBinding>() {
                         nonNullHeight.value = newHeight
                     }
                 }
-                // Observed with the fragment, not viewLifecycleOwner, so the observer lives past
-                // onDestroyView. Each new view adds another observer.
-                nonNullHeight.observe(this@BrireVanFragment) { newHeight ->
+                // Observed with viewLifecycleOwner, so the observer is removed at onDestroyView
+                // and each new view has exactly one observer.
+                nonNullHeight.observe(viewLifecycleOwner) { newHeight ->
                     onMapHeightChanged(newHeight)
                 }
             }
@@ -545,7 +549,7 @@ class BrireVanFragment : DralaRaFragment<BrireVanBinding>() {
 
     /**
      * The listener is replaced on each render to capture the latest state. With TalkBack and an
-     * open detail, back closes the detail instead of only hiding the keyboard.
+     * open detail, back closes the detail instead of leaving the screen.
      */
     private fun updateNavigation(viewState: BrireVanViewState) {
         binding.brireVanToolbar.setNavigationOnClickListener {
@@ -553,6 +557,7 @@ class BrireVanFragment : DralaRaFragment<BrireVanBinding>() {
                 closeDetail()
             } else {
                 hideKeyboard()
+                findNavController().navigateUp()
             }
         }
     }
