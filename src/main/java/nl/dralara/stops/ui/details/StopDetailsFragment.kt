@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
@@ -36,7 +37,10 @@ class StopDetailsFragment : DralaRaFragment<StopDetailsBinding>() {
 
         val binding = this.binding
 
-        binding.stopDetailToolbar.setNavigationOnClickListener { hideKeyboard() }
+        binding.stopDetailToolbar.setNavigationOnClickListener {
+            hideKeyboard()
+            findNavController().navigateUp()
+        }
         binding.stopDetailsContentError.setOnRetryListener { viewModel.refresh() }
         binding.stopDetailsSwiperefresh.setOnRefreshListener { viewModel.refresh() }
 
