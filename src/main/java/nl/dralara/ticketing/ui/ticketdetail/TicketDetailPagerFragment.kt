@@ -11,6 +11,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.airbnb.epoxy.TypedEpoxyController
 import com.google.android.material.card.MaterialCardView
@@ -313,7 +314,7 @@ class TicketDetailPagerFragment : DralaRaFragment<TicketDetailPagerBinding>() {
                 }
                 else -> {
                     activity.setScreenBrightness(-1f)
-                    hideSystemBars(activity)
+                    showSystemBars(activity)
                 }
             }
         }
@@ -420,6 +421,7 @@ class TicketDetailPagerFragment : DralaRaFragment<TicketDetailPagerBinding>() {
 
     private fun onBackClicked(view: View) {
         hideKeyboard()
+        findNavController().navigateUp()
     }
 
     private fun showResult(state: TicketDetailViewState) {
