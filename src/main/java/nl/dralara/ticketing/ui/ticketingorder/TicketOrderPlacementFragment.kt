@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.extensions.clearTextWatcher
 import app.ticketing.placement.TicketOrderPlacementFragmentArgs
@@ -45,7 +46,10 @@ class TicketOrderPlacementFragment : DralaRaFragment<TicketOrderPlacementBinding
         // the view model is passed the same nav argument each time.
         viewModel.initTicketOrder(args.ticketOrder)
         binding.run {
-            toolbar.setNavigationOnClickListener { hideKeyboard() }
+            toolbar.setNavigationOnClickListener {
+                hideKeyboard()
+                findNavController().navigateUp()
+            }
             orderButton.setOnClickListener { viewModel.placeOrder() }
 
             viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
