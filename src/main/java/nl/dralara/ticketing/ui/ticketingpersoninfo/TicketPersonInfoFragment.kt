@@ -5,6 +5,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.airbnb.epoxy.TypedEpoxyController
 import databinding.TicketPersonInfoBinding
@@ -69,6 +70,7 @@ class TicketPersonInfoFragment : DralaRaFragment<TicketPersonInfoBinding2>() {
         binding.recycler.setController(controller)
         binding.toolbar.setNavigationOnClickListener {
             hideKeyboard()
+            findNavController().navigateUp()
         }
         binding.personButton.onClick {
             navigateToOrderPlacement()
