@@ -58,8 +58,9 @@ class TicketOrderStatusFragment : DralaRaFragment<TicketOrderStatusBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume while the flag is set, because nothing here clears it.
+        // Runs once for each failed attempt to open the payment page; the flag is cleared here.
         if (pendingPaymentError) {
+            pendingPaymentError = false
             navigate(TicketOrderStatusFragmentDirections.actionToHome())
         }
     }
