@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import databinding.TicketOverviewPagerBinding
 import extensions.attachSwipeRefresh
 import app.extensions.hasInternet
@@ -77,7 +78,10 @@ class TicketOverviewPagerFragment : DralaRaFragment<TicketOverviewPagerBinding>(
     override fun onFragmentViewReady(view: View, isFirstTimeCreated: Boolean) {
         view.announceForAccessibility(getString(R.string.ticket_overview_fragment_accessible))
         with(requireBinding()) {
-            toolbar.setNavigationOnClickListener { hideKeyboard() }
+            toolbar.setNavigationOnClickListener {
+                hideKeyboard()
+                findNavController().navigateUp()
+            }
             pager.adapter = TabsAdapter(childFragmentManager)
             tabs.setupWithViewPager(pager)
             pager.attachSwipeRefresh(swipeRefresh)

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.airbnb.epoxy.OnModelClickListener
@@ -60,7 +61,10 @@ class TicketSelectFragment : DralaRaFragment<TicketSelectBinding>() {
             this@TicketSelectFragment.clearAdapterOnDestroyView(recycler)
             recycler.setController(optionsController)
             content.setOnRetryListener { viewModel.refreshTicketOrder() }
-            toolbar.setNavigationOnClickListener { this@TicketSelectFragment.hideKeyboard() }
+            toolbar.setNavigationOnClickListener {
+                this@TicketSelectFragment.hideKeyboard()
+                this@TicketSelectFragment.findNavController().navigateUp()
+            }
 
             val loadingListener = LoadingListener { isLoading ->
                 selectShim.isVisible = isLoading

@@ -11,6 +11,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.net.toUri
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.core.InstallIdProvider
 import app.extensions.openUrl
@@ -52,7 +53,10 @@ class TicketSupportFragment :
     override fun onFragmentViewReady(view: View, restored: Boolean) {
         val binding = requireBinding()
 
-        binding.toolbar.setNavigationOnClickListener { hideKeyboard() }
+        binding.toolbar.setNavigationOnClickListener {
+            hideKeyboard()
+            findNavController().navigateUp()
+        }
         binding.errorButton.onClick { requireBinding().webView.reload() }
 
         with(binding.webView) {

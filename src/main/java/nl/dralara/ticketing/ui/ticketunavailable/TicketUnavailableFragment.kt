@@ -3,6 +3,7 @@ package nl.dralara.ticketing.ui.ticketunavailable
 import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.StringRes
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ticketing.injection.TicketOrderPlacementViewState
 import databinding.TicketUnavailableBinding
@@ -26,7 +27,10 @@ class TicketUnavailableFragment :
     override fun onFragmentViewReady(view: View, restored: Boolean) {
         val binding = requireBinding()
 
-        binding.toolbar.setNavigationOnClickListener { hideKeyboard() }
+        binding.toolbar.setNavigationOnClickListener {
+            hideKeyboard()
+            findNavController().navigateUp()
+        }
         binding.moreInfoButton.onClick { onRetryClicked() }
     }
 

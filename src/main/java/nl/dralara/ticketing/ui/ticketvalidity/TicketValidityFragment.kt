@@ -5,6 +5,7 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.core.view.isGone
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ticketing.injection.TicketOrderPlacementViewState
 import databinding.TicketValidityBinding
@@ -42,7 +43,10 @@ class TicketValidityFragment :
 
         val binding = requireBinding()
 
-        binding.toolbar.setNavigationOnClickListener { hideKeyboard() }
+        binding.toolbar.setNavigationOnClickListener {
+            hideKeyboard()
+            findNavController().navigateUp()
+        }
 
         // Null states are ignored, so the views keep their last content.
         viewModel.viewState.observe(viewLifecycleOwner) {
