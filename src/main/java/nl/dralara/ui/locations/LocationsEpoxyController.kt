@@ -90,7 +90,7 @@ class LocationsEpoxyController(
             .listItem(listItem)
             .onClick { _ -> onSelectLocation(listItem.location) }
 
-        // With no photo, no bind hook is added and the thumbnail keeps whatever the layout sets.
+        // With no photo, the bind hook clears any earlier load from a recycled thumbnail.
         if(listItem.photo != null) {
             // Loads on every bind, so a recycled view is re-targeted to this item's photo.
             binding.onBind { _, holder, _ ->
@@ -98,6 +98,11 @@ class LocationsEpoxyController(
                     .load(Uri.parse(listItem.photo))
                     .apply(RequestOptions.circleCropTransform())
                     .into(holder.dataBinding.root.findViewById<ImageView>(R.id.location_contact_thumbnail)!!)
+            }
+        } else {
+            binding.onBind { _, holder, _ ->
+                Glide.with(holder.dataBinding.root.context)
+                    .clear(holder.dataBinding.root.findViewById<ImageView>(R.id.location_contact_thumbnail)!!)
             }
         }
 
