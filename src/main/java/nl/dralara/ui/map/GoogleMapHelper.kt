@@ -54,7 +54,7 @@ class GoogleMapHelper : MapControl, DefaultLifecycleObserver {
     // Rendered marker icons, keyed by icon resource
     private val descriptorCache = WeakHashMap<Int, BitmapDescriptor>()
 
-    private val polylinesById = WeakHashMap<String, GoogleMapLegLine>()
+    private val polylinesById = HashMap<String, GoogleMapLegLine>()
 
     private fun getMapView(): MapView? = mapViewRef.get()
 
@@ -168,6 +168,7 @@ class GoogleMapHelper : MapControl, DefaultLifecycleObserver {
         val googleMap = map ?: return
 
         googleMap.clear()
+        polylinesById.clear()
 
         val lineWidth = context.resources.getDimensionPixelSize(R.dimen.map_line_width).toFloat()
 
