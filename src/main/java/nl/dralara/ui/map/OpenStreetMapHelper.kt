@@ -57,7 +57,7 @@ class OpenStreetMapHelper : MapControl, DefaultLifecycleObserver {
      * Keyed by leg id; entries are replaced when showDirections runs again and emptied by
      * clearMap.
      */
-    private var routeOverlays = WeakHashMap<String, RouteLegOverlay>()
+    private var routeOverlays = HashMap<String, RouteLegOverlay>()
     private var markerClickListener: Marker.OnMarkerClickListener? = null
 
     /**
