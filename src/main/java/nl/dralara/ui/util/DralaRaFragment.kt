@@ -224,13 +224,17 @@ abstract class DralaRaFragment<T : ViewBinding> : BaseFragment(), ErrorFormatter
             })
         }
 
-        // With no shared transition, a plain callback is stored in its place so
+        // With no shared transition, a plain callback is posted to the view instead so
         // onTransitionFinished still runs once, guarded by isVisible in both paths.
-        setSharedElementEnterTransition(transition ?: {
-            if (isVisible) {
-                onTransitionFinished()
+        if (transition != null) {
+            setSharedElementEnterTransition(transition)
+        } else {
+            view?.post {
+                if (isVisible) {
+                    onTransitionFinished()
+                }
             }
-        })
+        }
     }
 
     fun launchActionRequired(
