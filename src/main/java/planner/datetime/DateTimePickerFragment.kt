@@ -165,7 +165,7 @@ class DateTimePickerFragment : BaseFragment() {
             if (it != null) {
                 // Inverse of the page mapping: whole days from the range start to the date's UTC
                 // midnight give the page index.
-                val index = selectableRange.first.until(
+                val index = selectableRange.first.truncatedTo(ChronoUnit.DAYS).until(
                     it.atStartOfDay().toInstant(ZoneOffset.UTC),
                     ChronoUnit.DAYS
                 ).toInt()
