@@ -71,7 +71,7 @@ public class StringUtils {
         return true;
     }
 
-    // true only when searchSeq occurs at the very end of seq
+    // true when searchSeq occurs anywhere in seq
     public static boolean contains(CharSequence seq, CharSequence searchSeq) {
         return containsWithCase(seq, searchSeq, false);
     }
@@ -83,7 +83,13 @@ public class StringUtils {
         if (searchCharSeq.length() > cs.length()) {
             return false;
         }
-        return CharSequenceUtils.regionMatches2(cs, ignoreCase, cs.length() - searchCharSeq.length(), searchCharSeq, 0, searchCharSeq.length());
+        int max = cs.length() - searchCharSeq.length();
+        for (int i = 0; i <= max; i++) {
+            if (CharSequenceUtils.regionMatches2(cs, ignoreCase, i, searchCharSeq, 0, searchCharSeq.length())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static int indexOf(CharSequence cs, CharSequence searchChar, int start) {
