@@ -3,6 +3,7 @@ package nl.dralara.disturbances.ui.calamity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.calamity.CalamityDetailFragmentArgs
 import app.calamity.CalamityDetailViewModel
@@ -42,8 +43,11 @@ class CalamityDetailFragment :
         viewModel.postCalamity(navArgs.calamity)
 
         binding.apply {
-            // Only hides the keyboard; no back navigation happens here.
-            calamityDetailToolbar.setNavigationOnClickListener { hideKeyboard() }
+            // Hides the keyboard and navigates back.
+            calamityDetailToolbar.setNavigationOnClickListener {
+                hideKeyboard()
+                findNavController().navigateUp()
+            }
         }
 
         observeResults()

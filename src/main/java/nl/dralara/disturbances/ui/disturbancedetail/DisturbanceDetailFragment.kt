@@ -3,6 +3,7 @@ package nl.dralara.disturbances.ui.disturbancedetail
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.databinding4.DisturbanceDetailBinding
 import app.injection2.AppInjector
@@ -62,7 +63,10 @@ class DisturbanceDetailFragment :
             // Pull-to-refresh and the error retry share the same reload path.
             disturbanceDetailRefresh.setOnRefreshListener(viewModel::reloadDisturbance)
             disturbanceDetailError.setOnRetryListener(viewModel::reloadDisturbance)
-            disturbanceDetailToolbar.setNavigationOnClickListener { hideKeyboard() }
+            disturbanceDetailToolbar.setNavigationOnClickListener {
+                hideKeyboard()
+                findNavController().navigateUp()
+            }
             disturbanceDetailRecycler.setController(epoxyController)
         }
 

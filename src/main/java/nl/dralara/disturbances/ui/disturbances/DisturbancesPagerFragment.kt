@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import app.calamity.CalamityViewModel
 import app.databinding4.DisturbancesPagerBinding
 import app.extensions.openUrl
@@ -52,6 +53,7 @@ class DisturbancesPagerFragment : DralaRaFragment<DisturbancesPagerBinding>() {
             disturbanceDetailPager.adapter = DisturbancesPagerAdapter(childFragmentManager)
             disturbancesToolbar.setNavigationOnClickListener {
                 hideKeyboard()
+                findNavController().navigateUp()
             }
             disturbancesSearchIc.setOnClickListener {
                 openReportScreen()

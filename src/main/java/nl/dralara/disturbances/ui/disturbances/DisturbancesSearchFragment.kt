@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import app.databinding4.DisturbancesSearchBinding
 import app.extensions.clearTextWatcher
 import app.extensions.selectText
@@ -73,8 +74,11 @@ class DisturbancesSearchFragment : DralaRaFragment<DisturbancesSearchBinding>(),
     // Runs after the watcher is attached, so any text restored into the search bar does not
     // outlive the reset.
     viewModel.resetSearch()
-    // Navigation here only hides the keyboard; it does not leave the screen.
-    binding.disturbancesSearchToolbar.setNavigationOnClickListener { hideKeyboard() }
+    // Navigation hides the keyboard and leaves the screen.
+    binding.disturbancesSearchToolbar.setNavigationOnClickListener {
+      hideKeyboard()
+      findNavController().navigateUp()
+    }
     binding.disturbanceSearchBar.selectText(ItemScope.End)
 
     observeViewModel()
