@@ -28,8 +28,7 @@ class StoreAvailabilityChecker(private val preferencesService: AppPreferences) {
     }
 
     private fun checkHuaweiServices(activity: Activity): Boolean {
-        // Minimum required Huawei services version passed to the availability check.
-        val code = huaweiApiAvailability.isHuaweiMobileServicesAvailable(activity, 40000000)
+        val code = huaweiApiAvailability.isHuaweiMobileServicesAvailable(activity, HuaweiApiAvailability.SERVICES_VERSION_CODE)
         return when {
             code == com.huawei.hms.api.ConnectionResult.SUCCESS -> true
             else -> {
