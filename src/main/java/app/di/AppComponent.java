@@ -2905,8 +2905,8 @@ public final class AppComponent implements InjectionComponent {
       HomeMembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getImageLoader()));
       // The stops source and the ad loader are also injected into PlannerFragment, where they go
       // through different injector helpers.
-      HomeFragmentMembersInjector.injectViewModel(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getStopsSource()));
-      HomeFragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAdLoader()));
+      HomeFragmentMembersInjector.injectPreferencesService(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getStopsSource()));
+      HomeFragmentMembersInjector.injectBuildConfig(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAdLoader()));
       return instance;
     }
 
