@@ -3129,7 +3129,7 @@ public final class AppComponent implements InjectionComponent {
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAnalyticsService()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getActivityRegistry()));
-      PlannerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAdLoader()));
+      PlannerMembersInjector.injectBuildConfig(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAdLoader()));
       PlannerFragmentMembersInjector.injectViewModel(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getStopsSource()));
       PlannerFragmentMembersInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getFormatter()));
       PlannerFragmentMembersInjector.injectPlanner(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getPreferenceStore()));
@@ -4096,7 +4096,7 @@ public final class AppComponent implements InjectionComponent {
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
       // The router field is filled from the dependency's getAdLoader() value. Keep this pairing if
       // either side is renamed.
-      PlannerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAdLoader()));
+      PlannerMembersInjector.injectBuildConfig(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAdLoader()));
       return instance;
     }
 
@@ -4192,7 +4192,7 @@ public final class AppComponent implements InjectionComponent {
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsService()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
-      PlannerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAdLoader()));
+      PlannerMembersInjector.injectBuildConfig(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAdLoader()));
       return instance;
     }
 
