@@ -3130,10 +3130,10 @@ public final class AppComponent implements InjectionComponent {
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getActivityRegistry()));
       PlannerMembersInjector.injectBuildConfig(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAdLoader()));
-      PlannerFragmentMembersInjector.injectViewModel(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getStopsSource()));
-      PlannerFragmentMembersInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getFormatter()));
-      PlannerFragmentMembersInjector.injectPlanner(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getPreferenceStore()));
-      PlannerFragmentMembersInjector.injectDialogs(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getSearchService()));
+      PlannerFragmentMembersInjector.injectAppPreferences(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getStopsSource()));
+      PlannerFragmentMembersInjector.injectFormatter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getFormatter()));
+      PlannerFragmentMembersInjector.injectPlannerDateRangeService(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getPreferenceStore()));
+      PlannerFragmentMembersInjector.injectCurrentLocationService(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getSearchService()));
       return instance;
     }
 

@@ -51,7 +51,7 @@ class PlannerFragment : PlannerFragment2<FragmentPlannerBinding>(), DateTimeSele
     lateinit var plannerDateRangeService: PlannerDateRangeService
 
     @Inject
-    lateinit var eventTracker: AppPreferences
+    lateinit var appPreferences: AppPreferences
 
     private val navArgs by navArgs<PlannerFragmentArgs>()
 
