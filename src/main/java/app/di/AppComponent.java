@@ -3220,8 +3220,8 @@ public final class AppComponent implements InjectionComponent {
       AccountFragmentMembers.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAnalyticsService()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getActivityRegistry()));
-      FeatureIntroductionPagerFragmentMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getNetworkClient()));
-      FeatureIntroductionPagerFragmentMembersInjector.injectPresenter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getJourneyRepository()));
+      FeatureIntroductionPagerFragmentMembersInjector.injectFeatureIntroductionService(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getNetworkClient()));
+      FeatureIntroductionPagerFragmentMembersInjector.injectFeatureIntroPrefs(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getJourneyRepository()));
       return instance;
     }
 

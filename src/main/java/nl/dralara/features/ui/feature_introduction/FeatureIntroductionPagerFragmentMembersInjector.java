@@ -5,17 +5,15 @@ import app.core.FeatureIntroductionService;
 import app.prefs.OnboardingPrefs;
 
 /**
- * Sets the fragment's injected fields; the method names do not match the fields they set, so go by
- * the body.
+ * Sets the fragment's injected fields.
  */
 public final class FeatureIntroductionPagerFragmentMembersInjector {
-  public static void injectPresenter(
+  public static void injectFeatureIntroPrefs(
       FeatureIntroductionPagerFragment instance, OnboardingPrefs featureIntroPrefs) {
-    // Despite the name injectPresenter, this stores the onboarding preferences.
     instance.featureIntroPrefs = featureIntroPrefs;
   }
 
-  public static void injectAnalytics(
+  public static void injectFeatureIntroductionService(
       FeatureIntroductionPagerFragment instance,
       FeatureIntroductionService featureIntroductionService) {
     instance.featureIntroductionService = featureIntroductionService;
