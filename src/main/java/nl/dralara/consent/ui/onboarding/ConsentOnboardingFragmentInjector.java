@@ -6,18 +6,17 @@ import app.core.FeatureIntroductionService;
 public final class ConsentOnboardingFragmentInjector {
 
   /**
-   * Stores the given config on the fragment's buildConfig field; the parameter name does not match
-   * the field it fills.
+   * Stores the given config on the fragment's buildConfig field.
    */
-  public static void setViewModel(ConsentOnboardingFragment target, BuildConfig viewModel) {
-    target.buildConfig = viewModel;
+  public static void injectBuildConfig(ConsentOnboardingFragment target, BuildConfig buildConfig) {
+    target.buildConfig = buildConfig;
   }
 
   /**
    * Stores the given service on the fragment's featureIntroductionService field.
    */
-  public static void setNavigator(ConsentOnboardingFragment target,
-      FeatureIntroductionService navigator) {
-    target.featureIntroductionService = navigator;
+  public static void injectFeatureIntroductionService(ConsentOnboardingFragment target,
+      FeatureIntroductionService featureIntroductionService) {
+    target.featureIntroductionService = featureIntroductionService;
   }
 }
