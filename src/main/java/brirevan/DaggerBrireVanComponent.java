@@ -157,9 +157,9 @@ public final class DaggerBrireVanComponent implements BrireVanComponent {
       AccountFragmentMembers.injectAnalyticsService(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getAnalyticsService()));
       AccountFragmentMembers.injectCrashReporter(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getActivityRegistry()));
-      BrireVanFragmentInjector.injectSearchState(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getPermissionChecker()));
-      BrireVanFragmentInjector.injectMapRouter(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getTicketService()));
-      BrireVanFragmentInjector.injectMapViewModel(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getTimeLineService()));
+      BrireVanFragmentInjector.injectOpenStreetMapService(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getPermissionChecker()));
+      BrireVanFragmentInjector.injectResourceService(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getTicketService()));
+      BrireVanFragmentInjector.injectSettingsPermissionsService(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getTimeLineService()));
       return instance;
     }
 

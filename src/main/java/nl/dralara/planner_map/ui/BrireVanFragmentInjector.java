@@ -6,19 +6,15 @@ import resources.ResourceService;
 
 public final class BrireVanFragmentInjector {
 
-    /**
-     * Method names do not match what they set: this one assigns settingsPermissionsService, the
-     * next two assign resourceService and openStreetMapService.
-     */
-    public static void injectMapViewModel(BrireVanFragment target, SettingsPermissionsService p) {
-        target.settingsPermissionsService = p;
+    public static void injectSettingsPermissionsService(BrireVanFragment target, SettingsPermissionsService settingsPermissionsService) {
+        target.settingsPermissionsService = settingsPermissionsService;
     }
 
-    public static void injectMapRouter(BrireVanFragment target, ResourceService p) {
-        target.resourceService = p;
+    public static void injectResourceService(BrireVanFragment target, ResourceService resourceService) {
+        target.resourceService = resourceService;
     }
 
-    public static void injectSearchState(BrireVanFragment target, OpenStreetMapService p) {
-        target.openStreetMapService = p;
+    public static void injectOpenStreetMapService(BrireVanFragment target, OpenStreetMapService openStreetMapService) {
+        target.openStreetMapService = openStreetMapService;
     }
 }
