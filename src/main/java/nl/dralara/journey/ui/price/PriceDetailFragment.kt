@@ -76,10 +76,7 @@ class PriceDetailFragment : DralaRaFragment<FragmentPriceDetailBinding>() {
         }.run { startIntentAndRun(this, R.string.no_dial_application) }
     }
 
-    /**
-     * Despite its name this opens the URL rather than showing a snackbar.
-     */
-    private fun showSnackbar(moreInformationUrl: String) {
+    private fun openMoreInformationUrl(moreInformationUrl: String) {
         requireActivity().openUrl(moreInformationUrl)
     }
 
@@ -98,7 +95,7 @@ class PriceDetailFragment : DralaRaFragment<FragmentPriceDetailBinding>() {
             if (it.item.intentType == Intent.ACTION_DIAL) {
                 dial(it.item.url)
             } else {
-                showSnackbar(it.item.url)
+                openMoreInformationUrl(it.item.url)
             }
         }
 
