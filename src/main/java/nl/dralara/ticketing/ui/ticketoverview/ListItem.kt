@@ -45,8 +45,8 @@ sealed class ListItem {
     }
 
     /**
-     * emptyDescription is a string resource id and, despite its name, also holds the offline
-     * notice shown above a non-empty list.
+     * messageRes is a string resource id: the empty-list message, or the offline notice shown
+     * above a non-empty list.
      */
-    data class MessageItem(val itemId: String, @StringRes val emptyDescription: Int) : ListItem()
+    data class MessageItem(val itemId: String, @StringRes val messageRes: Int) : ListItem()
 }

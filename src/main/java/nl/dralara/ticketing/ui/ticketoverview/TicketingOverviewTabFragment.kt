@@ -118,7 +118,7 @@ class TicketingOverviewTabFragment : DralaRaFragment<TicketingOverviewTabBinding
                         val parent = this@TicketingOverviewTabFragment
                         MessageItemModel()
                             .id(item.itemId)
-                            .message(parent.getString(item.emptyDescription))
+                            .message(parent.getString(item.messageRes))
                             .also { add(it) }
                     }
                 }
