@@ -6,7 +6,7 @@ public class CharSequenceUtils {
      * String, StringBuilder and StringBuffer use their own indexOf. Any other CharSequence is
      * copied with toString() first. A start past the end gives -1.
      */
-    static int indexOf2(CharSequence cs, CharSequence searchChar, int start) {
+    static int indexOf(CharSequence cs, CharSequence searchChar, int start) {
         if (cs instanceof String) {
             return ((String) cs).indexOf(searchChar.toString(), start);
         }
@@ -21,7 +21,7 @@ public class CharSequenceUtils {
      * length, or a range running past either end, give false rather than an exception. A length of
      * zero gives true.
      */
-    static boolean regionMatches2(CharSequence cs, boolean ignoreCase, int thisStart, CharSequence substring, int start, int length) {
+    static boolean regionMatches(CharSequence cs, boolean ignoreCase, int thisStart, CharSequence substring, int start, int length) {
         if ((cs instanceof String) && (substring instanceof String)) {
             return ((String) cs).regionMatches(ignoreCase, thisStart, (String) substring, start, length);
         }

@@ -85,7 +85,7 @@ public class StringUtils {
         }
         int max = cs.length() - searchCharSeq.length();
         for (int i = 0; i <= max; i++) {
-            if (CharSequenceUtils.regionMatches2(cs, ignoreCase, i, searchCharSeq, 0, searchCharSeq.length())) {
+            if (CharSequenceUtils.regionMatches(cs, ignoreCase, i, searchCharSeq, 0, searchCharSeq.length())) {
                 return true;
             }
         }
@@ -96,7 +96,7 @@ public class StringUtils {
         if (cs == null || searchChar == null) {
             return -1;
         }
-        return CharSequenceUtils.indexOf2(cs, searchChar, start);
+        return CharSequenceUtils.indexOf(cs, searchChar, start);
     }
 
     /**
@@ -120,7 +120,7 @@ public class StringUtils {
             return i;
         }
         for (int i2 = i; i2 < lastIndex; i2++) {
-            if (CharSequenceUtils.regionMatches2(cs, true, i2, searchStr, 0, searchStr.length())) {
+            if (CharSequenceUtils.regionMatches(cs, true, i2, searchStr, 0, searchStr.length())) {
                 return i2;
             }
         }
