@@ -6,7 +6,7 @@ import app.util.BitMath
 import com.selmemex.mobilesdk.tcstring.core.PublisherRestrictionEntry
 
 class TcStringCodec {
-    companion object Encoder2 {
+    companion object {
 
         private fun sumRangeBits(ranges: List<VendorRange>): Int {
             // 12 bits for the range count plus each range's own bit size.
