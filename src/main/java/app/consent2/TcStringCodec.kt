@@ -30,10 +30,10 @@ class TcStringCodec {
             // Bit i holds vendor i + 1, so the field spans 1 through the max id; an empty set
             // writes nothing and returns offset unchanged.
             for (i in 0 until (vendorsBitField.maxOrNull() ?: 0)) {
-                val c = vendorsBitField.contains(i + 1)
+                val isVendorSet = vendorsBitField.contains(i + 1)
                 val off = offset + i
 
-                if (c) bitString.setBit(off) else bitString.clearBit(off)
+                if (isVendorSet) bitString.setBit(off) else bitString.clearBit(off)
             }
 
             return offset + (vendorsBitField.maxOrNull() ?: 0)
@@ -69,37 +69,37 @@ class TcStringCodec {
         }
 
         fun restrictionToString(restriction: PublisherRestrictionEntry): String {
-            val r = StringBuilder()
-            val v = restriction.vendors
+            val restrictionString = StringBuilder()
+            val vendors = restriction.vendors
 
             // Position i - 1 holds the restriction type for vendor i, or '_' when that vendor is
             // absent.
-            for (i in 1..(v?.maxOrNull() ?: 0)) {
-                r.append(if (restriction.vendors!!.contains(i)) "${restriction.restrictionType}" else "_")
+            for (i in 1..(vendors?.maxOrNull() ?: 0)) {
+                restrictionString.append(if (restriction.vendors!!.contains(i)) "${restriction.restrictionType}" else "_")
             }
 
-            return r.toString()
+            return restrictionString.toString()
         }
 
         // overlay all restriction strings: every non-'_' character overwrites the one at its index
         fun mergeRestrictionStrings(restrictionStrings: List<String>): String {
             // build a base string to fill in with digits
-            val r = StringBuilder()
+            val merged = StringBuilder()
             // The result is as long as the longest input; an empty list gives an empty string.
-            val l = restrictionStrings.maxByOrNull { rs -> rs.length }
-            r.append("_".repeat(l?.length ?: 0))
+            val longest = restrictionStrings.maxByOrNull { rs -> rs.length }
+            merged.append("_".repeat(longest?.length ?: 0))
 
             restrictionStrings.forEach { restriction ->
                 restriction.forEachIndexed { index, c ->
                     if (c.toString() != "_") {
                         // Later strings win where several place a non-'_' character at the same
                         // index.
-                        r.setCharAt(index, c)
+                        merged.setCharAt(index, c)
                     }
                 }
             }
 
-            return r.toString()
+            return merged.toString()
         }
     }
 }
