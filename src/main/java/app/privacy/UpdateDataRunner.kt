@@ -27,22 +27,22 @@ class UpdateDataRunner {
     }
 
     private suspend fun updateDataWorker(scope: CoroutineScope): Job {
-        val v = scope.async { LRPrivacyManagerHelper.fetchGVL() }
-        val c = scope.async { LRPrivacyManagerHelper.fetchConfiguration() }
-        val vendorListRequest = v.await()
+        val vendorListFetch = scope.async { LRPrivacyManagerHelper.fetchGVL() }
+        val configurationFetch = scope.async { LRPrivacyManagerHelper.fetchConfiguration() }
+        val vendorListRequest = vendorListFetch.await()
         // Both fetches must finish before continuing; only the vendor-list result decides whether
         // the list is re-fetched and saved.
-        c.await()
+        configurationFetch.await()
         if (vendorListRequest == true) {
             scope.launch(Dispatchers.Default) { UpdateDataConfigCoroutine()() }
 
             LRPrivacyManagerHelper.vendorListApi?.apply {
-                val vl =
+                val topicsFetched =
                     fetchTopics(
                         LRPrivacyManagerHelper.configurationRepository?.configuration,
                         LRPrivacyManagerHelper.resolveLanguage()
                     )
-                if (vl == true) {
+                if (topicsFetched == true) {
                     LRPrivacyManagerHelper.gvlRepository?.saveVendorList(
                         LRPrivacyManagerHelper.configurationRepository?.configuration,
                         LRPrivacyManagerHelper.vendorListApi?.topics
