@@ -48,23 +48,23 @@ data class ApiTicketingOrder(
             override fun createFromParcel(parcel: Parcel): ApiTicketingOrder {
                 // The id was written as a non-null String, so the !! only fails if the parcel is
                 // out of step with writeToParcel.
-                val s = parcel.readString()!!
-                val info = ApiTicketPriceInfo.CREATOR.createFromParcel(parcel)
+                val id = parcel.readString()!!
+                val price = ApiTicketPriceInfo.CREATOR.createFromParcel(parcel)
                 val optionCount = parcel.readInt()
-                val list = ArrayList<ApiTicketOption>(optionCount)
+                val options = ArrayList<ApiTicketOption>(optionCount)
                 for (i in 0 until optionCount) {
-                    list.add(ApiTicketOption.CREATOR.createFromParcel(parcel))
+                    options.add(ApiTicketOption.CREATOR.createFromParcel(parcel))
                 }
                 val passengerCount = parcel.readInt()
-                val list1 = ArrayList<ApiPersonInfo>(passengerCount)
+                val passengers = ArrayList<ApiPersonInfo>(passengerCount)
                 for (i in 0 until passengerCount) {
-                    list1.add(ApiPersonInfo.CREATOR.createFromParcel(parcel))
+                    passengers.add(ApiPersonInfo.CREATOR.createFromParcel(parcel))
                 }
                 // A flag of 0 means no remark bytes follow, so nothing more is read.
                 val remark: ApiTicketOrderRemark? =
                     if (parcel.readInt() == 0) null
                     else parcelableCreator<ApiTicketOrderRemark>().createFromParcel(parcel)
-                return ApiTicketingOrder(s, info, list, list1, remark)
+                return ApiTicketingOrder(id, price, options, passengers, remark)
             }
             override fun newArray(size: Int): Array<ApiTicketingOrder?> {
                 return arrayOfNulls(size)
