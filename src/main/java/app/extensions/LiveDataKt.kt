@@ -253,18 +253,17 @@ fun <A> LiveData<Boolean>.gateBy(subject: LiveData<A>): LiveData<A> {
     return mediator
 }
 
-fun <A, B> LiveData<A>.zipPair(f2: LiveData<B>): LiveData<Pair<A?, B?>> {
+fun <A, B> LiveData<A>.zipPair(other: LiveData<B>): LiveData<Pair<A?, B?>> {
     return MediatorLiveData<Pair<A?, B?>>().also { mediator ->
-        val f1 = this
-        val firstValue = f1.value
-        val secondValue = f2.value
+        val firstValue = this.value
+        val secondValue = other.value
         val default = firstValue to secondValue
         mediator.apply {
-            addSource(f1) { firstObj ->
+            addSource(this@zipPair) { firstObj ->
                 val current = value ?: default
                 value = current.copy(first = firstObj)
             }
-            addSource(f2) { secondObj ->
+            addSource(other) { secondObj ->
                 val current = value ?: default
                 value = current.copy(second = secondObj)
             }
