@@ -127,15 +127,15 @@ class ConsentDataMapping {
                 return null
             }
 
-            val d = arrayListOf<Disclosure>()
+            val filtered = arrayListOf<Disclosure>()
 
-            disclosures.forEach { de ->
-                if (de != null && (de.identifier != null || de.type != null || de.domain != null || de.purposes != null)) {
-                    d.add(de)
+            disclosures.forEach { disclosure ->
+                if (disclosure != null && (disclosure.identifier != null || disclosure.type != null || disclosure.domain != null || disclosure.purposes != null)) {
+                    filtered.add(disclosure)
                 }
             }
 
-            return d
+            return filtered
         }
 
         fun isCreatedAfter(expiration: Long, stringCore: String?, stringPublisher: String?): Boolean {
