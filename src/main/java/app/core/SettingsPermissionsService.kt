@@ -23,7 +23,7 @@ import nl.dralara.services.current_location.CurrentLocationResolutionException
 /**
  * Request code for the location-settings resolution; results must be matched against this value.
  */
-private const val REQUEST_CHECK_LOCATION_SETTINGS = 2347
+internal const val REQUEST_CHECK_LOCATION_SETTINGS = 2347
 
 class SettingsPermissionsService(
     private val context: Context,

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.viewbinding.ViewBinding
 import app.core.PermissionResult
+import app.core.REQUEST_CHECK_LOCATION_SETTINGS
 import app.core.SettingsPermissionsService
 import app.extensions.take
 import javax.inject.Inject
@@ -50,7 +51,7 @@ abstract class LocationsBaseFragment<T : ViewBinding> : DralaRaFragment<T>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         when (requestCode) {
             // Re-run the pending current-location block after a successful resolution result
-            2347 -> when (resultCode) {
+            REQUEST_CHECK_LOCATION_SETTINGS -> when (resultCode) {
                 Activity.RESULT_OK -> {
                     // A result can arrive after the view is gone. Observing needs
                     // viewLifecycleOwner, which has no view then.
