@@ -212,10 +212,10 @@ class ConsentStringBuilder {
             VendorIdDecoder.firstVendorMismatch(vendorLegIntsBitField, vendorsLegIntsMaxSize)
         val isVectorSingleRangeVendors = rangeCodeForVendors
         val isVectorSingleRangeLegInts = rangeCodeForLegInts
-        bitField.writeBits(213, numBitsMaxBitLength, maxID)
+        bitField.writeBits(CoreSegmentWriter.VENDOR_START, numBitsMaxBitLength, maxID)
         // From here offsets depend on the variable-length vendor encodings, so each encoder
         // returns the next free bit.
-        var codingTypePosition = 229
+        var codingTypePosition = CoreSegmentWriter.VENDOR_START + numBitsMaxBitLength
         if (isVectorSingleRangeVendors) {
             bitField.setBit(codingTypePosition)
             codingTypePosition = TcStringCodec.encodeRanges(bitField, codingTypePosition + sizeInBits, vendorRanges)

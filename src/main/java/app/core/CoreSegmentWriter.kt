@@ -98,7 +98,7 @@ class CoreSegmentWriter(private val bits: BitReader) : CoreSegment {
         }
     }
 
-    private companion object {
+    internal companion object {
         const val VENDOR_START = 213
     }
 }
