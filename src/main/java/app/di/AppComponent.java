@@ -623,9 +623,9 @@ public final class AppComponent implements InjectionComponent {
 
         @Override
         public Navigator get() {
-            // The parent's result is passed through w8.f_2.e before it is returned. Every provider
-            // in this class follows the same pattern, so a new provider should too, to behave the
-            // same way.
+            // The parent's result is passed through Preconditions.checkNotNullFromComponent before
+            // it is returned. Every provider in this class follows the same pattern, so a new
+            // provider should too, to behave the same way.
             return Preconditions.checkNotNullFromComponent(dependencies.getNavigator());
         }
     }
@@ -1013,8 +1013,9 @@ public final class AppComponent implements InjectionComponent {
 
         @Override
         public MaximumTimeSettingsSubcomponent create(MaximumTimeSettingsFragment fragment) {
-            // The fragment is passed to w8.f_2.b before the subcomponent is built. Every builder
-            // here follows the same order, so keep that check ahead of the constructor call.
+            // The fragment is passed to Preconditions.checkNotNull before the subcomponent is
+            // built. Every builder here follows the same order, so keep that check ahead of the
+            // constructor call.
             Preconditions.checkNotNull(fragment);
             // A new subcomponent is made on every create call. Two calls for the same fragment
             // give two separate objects.
@@ -1423,8 +1424,8 @@ public final class AppComponent implements InjectionComponent {
     private static final class ComponentFactory implements InjectionComponent.Factory {
         @Override
         public InjectionComponent createComponent(app.di2.AppComponent dependencies) {
-            // The parent is passed to w8.f_2.b before construction, the same step the builders
-            // apply to fragments.
+            // The parent is passed to Preconditions.checkNotNull before construction, the same step
+            // the builders apply to fragments.
             Preconditions.checkNotNull(dependencies);
             return new AppComponent(dependencies);
         }

@@ -91,7 +91,7 @@ public class LocationContactBindingModel extends DataBindingEpoxyModel implement
 
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel<?> previousModel) {
-    // Any other previous model type gets a full bind through o2.
+    // Any other previous model type gets a full bind through setDataBindingVariables(binding).
     if (!(previousModel instanceof LocationContactBindingModel)) {
       setDataBindingVariables(binding);
       return;

@@ -62,7 +62,7 @@ public class ConsentSettingConsentTypeModel extends DataBindingEpoxyModel implem
             return false;
         }
         // ConsentItem.equals decides whether a new item counts as a change, both here and for the
-        // rebind in p2. Two null items are equal.
+        // rebind in setDataBindingVariables(binding, previousModel). Two null items are equal.
         if (item_ConsentItem != null ? !item_ConsentItem.equals(that.item_ConsentItem) : that.item_ConsentItem != null) {
             return false;
         }
@@ -111,8 +111,8 @@ public class ConsentSettingConsentTypeModel extends DataBindingEpoxyModel implem
     @Override
     protected void setDataBindingVariables(final ViewDataBinding binding, EpoxyModel previousModel) {
         // Against a previous model of this type only changed fields are pushed. They use the same
-        // ids as o2, so the ids in both methods must stay in step. The results here are not
-        // checked.
+        // ids as setDataBindingVariables(binding), so the ids in both methods must stay in step.
+        // The results here are not checked.
         if (!(previousModel instanceof ConsentSettingConsentTypeModel)) {
             setDataBindingVariables(binding);
             return;
@@ -175,7 +175,8 @@ public class ConsentSettingConsentTypeModel extends DataBindingEpoxyModel implem
     }
 
     /**
-     * Stores the item that o2 and p2 bind to variable 8192000. Null is allowed and binds null.
+     * Stores the item that both setDataBindingVariables overloads bind to variable 8192000. Null is
+     * allowed and binds null.
      */
     @Override
     public ConsentSettingConsentTypeModel itemClickAction(nl.dralara.consent.ui.consentsettings.ConsentSettingsItem.ConsentItem item) {
@@ -189,8 +190,9 @@ public class ConsentSettingConsentTypeModel extends DataBindingEpoxyModel implem
     }
 
     /**
-     * A null argument clears the toggle listener. Any other argument gets a fresh d1_2 wrapper on
-     * every call, which equals still treats as unchanged because only presence is compared.
+     * A null argument clears the toggle listener. Any other argument gets a fresh
+     * WrappedEpoxyModelCheckedChangeListener wrapper on every call, which equals still treats as
+     * unchanged because only presence is compared.
      */
     @Override
     public ConsentSettingConsentTypeModel clickListener(OnModelCheckedChangeListener<ConsentSettingConsentTypeModel, DataBindingEpoxyModel.DataBindingHolder> consentToggle) {
@@ -205,7 +207,7 @@ public class ConsentSettingConsentTypeModel extends DataBindingEpoxyModel implem
 
     /**
      * Same pattern for the information click: null clears it, anything else is wrapped in a new
-     * e1_2.
+     * WrappedEpoxyModelClickListener.
      */
     @Override
     public ConsentSettingConsentTypeModel callbacks(OnModelClickListener<ConsentSettingConsentTypeModel, DataBindingEpoxyModel.DataBindingHolder> onInformationClick) {

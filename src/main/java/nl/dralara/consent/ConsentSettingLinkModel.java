@@ -160,7 +160,7 @@ public class ConsentSettingLinkModel extends DataBindingEpoxyModel implements Ge
     }
 
     /**
-     * Sets the UrlLink that o2 and p2 bind under id 8192000.
+     * Sets the UrlLink that both setDataBindingVariables overloads bind under id 8192000.
      */
     @Override
     public ConsentSettingLinkModel groupItem(nl.dralara.consent.ui.consentsettings.ConsentSettingsItem.UrlLink item) {
@@ -174,8 +174,8 @@ public class ConsentSettingLinkModel extends DataBindingEpoxyModel implements Ge
     }
 
     /**
-     * Null clears the privacy listener. Otherwise each call creates a new e1_2 wrapper around the
-     * given callback.
+     * Null clears the privacy listener. Otherwise each call creates a new
+     * WrappedEpoxyModelClickListener wrapper around the given callback.
      */
     @Override
     public ConsentSettingLinkModel callbacks(OnModelClickListener<ConsentSettingLinkModel, DataBindingEpoxyModel.DataBindingHolder> onPrivacyClick) {

@@ -13,9 +13,10 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 /**
- * Epoxy model for the cell_consent_onboarding_footer layout. It binds no data variables, since o2
- * is empty, so a full bind leaves the binding untouched. Two instances differ only through the
- * superclass state or through which of the four listener fields are non-null.
+ * Epoxy model for the cell_consent_onboarding_footer layout. It binds no data variables, since
+ * setDataBindingVariables(binding) is empty, so a full bind leaves the binding untouched. Two
+ * instances differ only through the superclass state or through which of the four listener fields
+ * are non-null.
  */
 public class FooterEpoxyModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, consent.ui.models.ConsentSettingsTitleModelBuilder {
     private OnModelBoundListener<FooterEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
@@ -73,7 +74,7 @@ public class FooterEpoxyModel extends DataBindingEpoxyModel implements Generated
     @Override
     protected void setDataBindingVariables(final ViewDataBinding binding, EpoxyModel previousModel) {
         // A previous model of any other type, or null, fails instanceof and gets a full bind
-        // through o2.
+        // through setDataBindingVariables(binding).
         if (!(previousModel instanceof FooterEpoxyModel)) {
             setDataBindingVariables(binding);
             return;

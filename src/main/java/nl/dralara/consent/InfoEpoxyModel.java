@@ -14,8 +14,8 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 /**
  * Epoxy model for the cell_consent_onboarding_info layout, with no data variables of its own
- * because o2 does nothing. equals and hashCode see the superclass state plus whether each listener
- * field is set, never which listener it is.
+ * because setDataBindingVariables(binding) does nothing. equals and hashCode see the superclass
+ * state plus whether each listener field is set, never which listener it is.
  */
 public class InfoEpoxyModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, consent.ui.models.ConsentSettingsDividerModelBuilder {
     private OnModelBoundListener<InfoEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
@@ -72,7 +72,8 @@ public class InfoEpoxyModel extends DataBindingEpoxyModel implements GeneratedMo
 
     @Override
     protected void setDataBindingVariables(final ViewDataBinding binding, EpoxyModel previousModel) {
-        // A null or foreign previous model falls back to the full bind in o2.
+        // A null or foreign previous model falls back to the full bind in
+        // setDataBindingVariables(binding).
         if (!(previousModel instanceof InfoEpoxyModel)) {
             setDataBindingVariables(binding);
             return;

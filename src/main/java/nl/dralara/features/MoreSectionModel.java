@@ -124,7 +124,7 @@ public class MoreSectionModel extends DataBindingEpoxyModel implements Generated
 
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
-    // The unbound listener runs only after super.a2 has returned.
+    // The unbound listener runs only after super.unbind has returned.
     super.unbind(holder);
     if (onUnboundListener != null) {
       onUnboundListener.onModelUnbound(this, holder);

@@ -126,7 +126,7 @@ public class SettingGroupModel extends DataBindingEpoxyModel implements Generate
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
-    // The unbound listener runs only after super.a2 has returned.
+    // The unbound listener runs only after super.unbind has returned.
     if (onUnboundListener != null) {
       onUnboundListener.onModelUnbound(this, holder);
     }

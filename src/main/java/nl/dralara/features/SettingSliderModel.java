@@ -107,7 +107,7 @@ public class SettingSliderModel extends DataBindingEpoxyModel implements Generat
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
-    // The unbound listener runs only after super.a2 has returned, and only if one is set.
+    // The unbound listener runs only after super.unbind has returned, and only if one is set.
     if (onUnboundListener != null) {
       onUnboundListener.onModelUnbound(this, holder);
     }

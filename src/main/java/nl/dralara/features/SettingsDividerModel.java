@@ -43,9 +43,9 @@ public class SettingsDividerModel extends DataBindingEpoxyModel
   }
 
   /**
-   * When the previous model is a different type, a full bind through o2 runs, which does nothing
-   * here. When the previous model is also a divider, there are no fields to compare, so nothing
-   * happens either way.
+   * When the previous model is a different type, a full bind through
+   * setDataBindingVariables(binding) runs, which does nothing here. When the previous model is also
+   * a divider, there are no fields to compare, so nothing happens either way.
    */
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel<?> previousModel) {

@@ -94,7 +94,8 @@ public class DetailCheckoutMissedBindingModel extends DataBindingEpoxyModel
   }
 
   /**
-   * A previous model of another type, or null, fails instanceof and gets the full o2 bind.
+   * A previous model of another type, or null, fails instanceof and gets the full bind in
+   * setDataBindingVariables(binding).
    */
   @Override
   protected void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
@@ -119,7 +120,8 @@ public class DetailCheckoutMissedBindingModel extends DataBindingEpoxyModel
   }
 
   /**
-   * The bind listener runs first, then b2 checks the model with the position.
+   * The bind listener runs first, then validateStateHasNotChangedSinceAdded checks the model with
+   * the position.
    */
   @Override
   public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
@@ -165,7 +167,8 @@ public class DetailCheckoutMissedBindingModel extends DataBindingEpoxyModel
   }
 
   /**
-   * This layout must declare the onClickCheckout variable, or o2 throws.
+   * This layout must declare the onClickCheckout variable, or setDataBindingVariables(binding)
+   * throws.
    */
   @Override
   protected int getDefaultLayout() {

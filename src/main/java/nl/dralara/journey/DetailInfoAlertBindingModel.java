@@ -104,7 +104,8 @@ public class DetailInfoAlertBindingModel extends DataBindingEpoxyModel
   }
 
   /**
-   * A previous model of another type, or null, gets the full o2 bind.
+   * A previous model of another type, or null, gets the full bind in
+   * setDataBindingVariables(binding).
    */
   @Override
   protected void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
@@ -133,7 +134,7 @@ public class DetailInfoAlertBindingModel extends DataBindingEpoxyModel
   }
 
   /**
-   * The bind listener runs before the b2 check.
+   * The bind listener runs before the validateStateHasNotChangedSinceAdded check.
    */
   @Override
   public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
@@ -185,7 +186,8 @@ public class DetailInfoAlertBindingModel extends DataBindingEpoxyModel
   }
 
   /**
-   * Null clears the listener. Otherwise the listener is wrapped in e1_2 before it is stored.
+   * Null clears the listener. Otherwise the listener is wrapped in a WrappedEpoxyModelClickListener
+   * before it is stored.
    */
   @Override
   public DetailInfoAlertBindingModel setOnClick(OnModelClickListener<DetailInfoAlertBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {

@@ -179,8 +179,8 @@ public class DetailTicketModel extends DataBindingEpoxyModel
   @Override
   public DetailTicketModel onClick(OnModelClickListener<DetailTicketModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
     onMutation();
-    // Null clears the click handler. Otherwise the model-aware callback is wrapped in e1_2 so it
-    // can be bound as a plain View.OnClickListener.
+    // Null clears the click handler. Otherwise the model-aware callback is wrapped in a
+    // WrappedEpoxyModelClickListener so it can be bound as a plain View.OnClickListener.
     if (onClick == null) {
       this.onClick = null;
     } else {

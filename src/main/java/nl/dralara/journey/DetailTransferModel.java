@@ -171,8 +171,8 @@ public class DetailTransferModel extends DataBindingEpoxyModel
   @Override
   public DetailTransferModel onClick(OnModelClickListener<DetailTransferModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
     onMutation();
-    // Null clears the handler. Otherwise the model-aware callback is wrapped in e1_2 so the layout
-    // receives a View.OnClickListener.
+    // Null clears the handler. Otherwise the model-aware callback is wrapped in a
+    // WrappedEpoxyModelClickListener so the layout receives a View.OnClickListener.
     if (onClick == null) {
       this.onClick = null;
     } else {

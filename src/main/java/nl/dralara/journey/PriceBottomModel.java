@@ -182,8 +182,8 @@ public class PriceBottomModel extends DataBindingEpoxyModel
   @Override
   public PriceBottomModel onClick(OnModelClickListener<PriceBottomModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
     onMutation();
-    // Null removes the handler. Otherwise the model-aware callback is wrapped in e1_2 to act as a
-    // View.OnClickListener.
+    // Null removes the handler. Otherwise the model-aware callback is wrapped in a
+    // WrappedEpoxyModelClickListener to act as a View.OnClickListener.
     if (onClick == null) {
       this.onClick = null;
     } else {

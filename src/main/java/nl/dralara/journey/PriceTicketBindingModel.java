@@ -192,8 +192,8 @@ public class PriceTicketBindingModel extends DataBindingEpoxyModel
   }
 
   /**
-   * A null argument clears the listener. Otherwise the given u0 is wrapped in an e1_2 and stored
-   * as the View.OnClickListener the layout receives.
+   * A null argument clears the listener. Otherwise the given OnModelClickListener is wrapped in a
+   * WrappedEpoxyModelClickListener and stored as the View.OnClickListener the layout receives.
    */
   @Override
   public PriceTicketBindingModel setOnClick(OnModelClickListener<PriceTicketBindingModel, DataBindingHolder> onClick) {

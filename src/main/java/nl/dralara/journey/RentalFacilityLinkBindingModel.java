@@ -118,7 +118,7 @@ public class RentalFacilityLinkBindingModel extends DataBindingEpoxyModel
 
   /**
    * Rebinding against a previous model of this same type pushes only the values that differ. Any
-   * other previous model, including null, gets the full o2 bind.
+   * other previous model, including null, gets the full bind in setDataBindingVariables(binding).
    */
   @Override
   protected void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
@@ -149,7 +149,8 @@ public class RentalFacilityLinkBindingModel extends DataBindingEpoxyModel
   }
 
   /**
-   * The bind listener runs before b2 checks the model, so changes it makes are caught there.
+   * The bind listener runs before validateStateHasNotChangedSinceAdded checks the model, so changes
+   * it makes are caught there.
    */
   @Override
   public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
@@ -204,8 +205,8 @@ public class RentalFacilityLinkBindingModel extends DataBindingEpoxyModel
   }
 
   /**
-   * A null listener clears onClick. A non-null one is wrapped in e1_2, so the stored object is
-   * never the caller's listener itself.
+   * A null listener clears onClick. A non-null one is wrapped in a WrappedEpoxyModelClickListener,
+   * so the stored object is never the caller's listener itself.
    */
   @Override
   public RentalFacilityLinkBindingModel setOnClick(OnModelClickListener<RentalFacilityLinkBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
@@ -219,7 +220,8 @@ public class RentalFacilityLinkBindingModel extends DataBindingEpoxyModel
   }
 
   /**
-   * The layout returned here must declare the variables that o2 sets, or o2 throws.
+   * The layout returned here must declare the variables that setDataBindingVariables(binding) sets,
+   * or it throws.
    */
   @Override
   protected int getDefaultLayout() {

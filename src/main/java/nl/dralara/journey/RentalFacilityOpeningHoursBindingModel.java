@@ -59,8 +59,8 @@ public class RentalFacilityOpeningHoursBindingModel extends DataBindingEpoxyMode
     if ((onUnbindListener_Epoxy_GeneratedModel == null) != (that.onUnbindListener_Epoxy_GeneratedModel == null)) {
       return false;
     }
-    // Two null items count as equal. Otherwise the result depends on the item's equals, which p2
-    // also relies on to skip rebinding.
+    // Two null items count as equal. Otherwise the result depends on the item's equals, which
+    // setDataBindingVariables(binding, previousModel) also relies on to skip rebinding.
     if (item != null ? !item.equals(that.item) : that.item != null) {
       return false;
     }
@@ -117,7 +117,7 @@ public class RentalFacilityOpeningHoursBindingModel extends DataBindingEpoxyMode
   }
 
   /**
-   * The bind listener runs before b2 validates the model.
+   * The bind listener runs before validateStateHasNotChangedSinceAdded validates the model.
    */
   @Override
   public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
@@ -163,7 +163,7 @@ public class RentalFacilityOpeningHoursBindingModel extends DataBindingEpoxyMode
   }
 
   /**
-   * This layout must declare the item variable used in o2.
+   * This layout must declare the item variable used in setDataBindingVariables(binding).
    */
   @Override
   protected int getDefaultLayout() {

@@ -138,8 +138,8 @@ public class SavedJourneyBindingModel extends DataBindingEpoxyModel implements G
         if (bindListener != null) {
             bindListener.onModelBound(this, holder, position);
         }
-        // b2 checks after the bind listener runs, so a listener that mutates the model fails here
-        // with this message.
+        // validateStateHasNotChangedSinceAdded checks after the bind listener runs, so a listener
+        // that mutates the model fails here with this message.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
