@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import app.logging.Logger2
+import app.logging.Logger
 import nl.dralara.ticketing.services.api.model.ApiTicket
 import nl.dralara.ticketing.services.api.model.ApiTicketGroup
 
@@ -54,8 +54,8 @@ class TicketingCachingService(
                         isFirstResource: Boolean
                     ): Boolean {
                         e?.let {
-                            Logger2.target?.let { output ->
-                                Logger2.log(output, LOG_TAG, "Failed to cache ticket: ", e, LogLevel.Error)
+                            Logger.target?.let { output ->
+                                Logger.log(output, LOG_TAG, "Failed to cache ticket: ", e, LogLevel.Error)
                             }
                         }
 
@@ -96,8 +96,8 @@ class TicketingCachingService(
             ).also { urls.addAll(it) }
         }
 
-        Logger2.target?.let { output ->
-            Logger2.log(output, "ImageCache", "Started caching of images", null, LogLevel.Info)
+        Logger.target?.let { output ->
+            Logger.log(output, "ImageCache", "Started caching of images", null, LogLevel.Info)
         }
 
         // All images load concurrently, one async per URL.
@@ -110,8 +110,8 @@ class TicketingCachingService(
         // The first list holds successes (true) and the second holds failures (false).
         val results = deferreds.awaitAll().partition { it }
 
-        Logger2.target?.let { output ->
-            Logger2.log(
+        Logger.target?.let { output ->
+            Logger.log(
                 output, "ImageCache", "Ended caching of images, succeeded = " + results.first.size +
                         ", failed = " + results.second.size, null, LogLevel.Info
             )

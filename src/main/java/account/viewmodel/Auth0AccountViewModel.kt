@@ -21,7 +21,7 @@ import com.auth0.android.callback.Callback
 import com.auth0.android.provider.WebAuthProvider
 import com.auth0.android.result.Credentials
 import com.q42.tolbaaken.LogLevel
-import app.logging.Logger2
+import app.logging.Logger
 import nl.dralara.account.ui.account.AccountAction
 import nl.dralara.services.api.model.ApiTestResponse
 
@@ -85,10 +85,10 @@ class Auth0AccountViewModel(
     fun login(activity: Activity){
         loginProvider.start(activity, object: Callback<Credentials, AuthenticationException> {
             override fun onFailure(error: AuthenticationException) {
-                Logger2.target?.let { Logger2.log(it, "AccountViewModel", "Login error", error, LogLevel.Warn) }
+                Logger.target?.let { Logger.log(it, "AccountViewModel", "Login error", error, LogLevel.Warn) }
             }
             override fun onSuccess(result: Credentials) {
-                Logger2.target?.let { Logger2.log(it, "AccountViewModel", "Login success", null, LogLevel.Info) }
+                Logger.target?.let { Logger.log(it, "AccountViewModel", "Login success", null, LogLevel.Info) }
                 // Credentials must be saved before refreshing, or getCredentials would still fail
                 // and post null.
                 credentialsManager.saveCredentials(result)
@@ -101,14 +101,14 @@ class Auth0AccountViewModel(
     fun logout(activity: Activity){
         logoutProvider.start(activity, object :Callback<Void?, AuthenticationException> {
             override fun onFailure(error: AuthenticationException) {
-                Logger2.target?.let { Logger2.log(it, "AccountViewModel", "Logout error", error, LogLevel.Warn) }
+                Logger.target?.let { Logger.log(it, "AccountViewModel", "Logout error", error, LogLevel.Warn) }
                 // A failed logout still refreshes, so the view reflects whatever credentials
                 // remain stored.
                 refreshCredentials()
             }
 
             override fun onSuccess(payload: Void?) {
-                Logger2.target?.let { Logger2.log(it, "AccountViewModel", "Logout success", null, LogLevel.Info) }
+                Logger.target?.let { Logger.log(it, "AccountViewModel", "Logout success", null, LogLevel.Info) }
                 // Clearing comes before the refresh so the next read fails and the view moves to
                 // logged out.
                 credentialsManager.clearCredentials()

@@ -10,7 +10,7 @@ import com.q42.tolbaaken.LogLevel
 import errors.isLoggable
 import events.LREvent
 import java.util.Date
-import app.logging.Logger2
+import app.logging.Logger
 import network.RequestFormatter
 import nl.dralara.R
 import nl.dralara.commons.utils.extensions.ApiCallException
@@ -84,13 +84,13 @@ class AnalyticsTracker(
         val endpoint = describeRequest(apiCallException.request)
         val responseCode = describeResponse(apiCallException.response)
 
-        // Only loggable failures reach analytics and Logger2. The logcat warning below is written
+        // Only loggable failures reach analytics and Logger. The logcat warning below is written
         // for every failure.
         if (apiCallException.isLoggable()) {
             logApiCall(false, endpoint, responseCode)
             val throwable = apiCallException.getRootCause()
-            Logger2.target?.let { logger ->
-                Logger2.log(logger, null, "${apiCallException.message}: $endpoint", throwable, LogLevel.Warn)
+            Logger.target?.let { logger ->
+                Logger.log(logger, null, "${apiCallException.message}: $endpoint", throwable, LogLevel.Warn)
             }
         }
         Log.w("PLANNER_API", "<-- ${apiCallException.getErrorMessage()}")
@@ -387,8 +387,8 @@ class AnalyticsTracker(
 
         val size = bundle.size()
         if (size > sizeLimit) {
-            Logger2.target?.let { logger ->
-                Logger2.log(
+            Logger.target?.let { logger ->
+                Logger.log(
                     logger,
                     null,
                     "Number of event params ($size) exceeds the limit of $sizeLimit for event $eventName",

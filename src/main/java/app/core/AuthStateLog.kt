@@ -1,7 +1,7 @@
 package app.core
 
 import android.util.Log
-import app.logging.Logger2
+import app.logging.Logger
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
 import com.q42.tolbaaken.LogLevel
@@ -20,8 +20,8 @@ fun AuthorizationException.logAuthorizationError(
     message: String
 ) {
     // Nothing is logged when no target is set.
-    Logger2.target?.let {
-        Logger2.log(
+    Logger.target?.let {
+        Logger.log(
             logTarget = it,
             tag = "AuthStateManager",
             message = message,

@@ -4,7 +4,7 @@ import com.q42.tolbaaken.LogLevel
 import android.content.Context
 import android.database.Cursor
 import android.provider.ContactsContract
-import app.logging.Logger2
+import app.logging.Logger
 import nl.dralara.services.PermissionType
 import nl.dralara.services.api.model.ApiLocationsSection
 import nl.dralara.services.api.model.ContactLocationAddress
@@ -51,8 +51,8 @@ class ContactAddressSearch(
                     photo = thumbUri,
                 )
         } catch (ex: Exception) {
-            Logger2.target?.let { target ->
-                Logger2.log(target, null, "Could not find contact", ex, LogLevel.Warn)
+            Logger.target?.let { target ->
+                Logger.log(target, null, "Could not find contact", ex, LogLevel.Warn)
             }
         }
 

@@ -1,7 +1,7 @@
 package app.core
 
 import android.content.Context
-import app.logging.Logger2
+import app.logging.Logger
 import com.jakewharton.disklrucache.DiskLruCache
 import com.q42.tolbaaken.LogLevel
 import com.squareup.moshi.JsonAdapter
@@ -39,9 +39,9 @@ abstract class JsonDiskCache<T>(private val context: Context) {
             try {
                 adapter.fromJson(it)
             } catch (e: JsonDataException) {
-                val target = Logger2.target
+                val target = Logger.target
                 if (target != null) {
-                    Logger2.log(target, null, "Failed to deserialize data in input stream", e, LogLevel.Error)
+                    Logger.log(target, null, "Failed to deserialize data in input stream", e, LogLevel.Error)
                 }
                 null
             }
@@ -63,9 +63,9 @@ abstract class JsonDiskCache<T>(private val context: Context) {
         // A null editor means the entry is already being edited; the value is then dropped, not
         // cached.
         val editor = cache.edit(hashKey(key)) ?: run {
-            val target = Logger2.target
+            val target = Logger.target
             if (target != null) {
-                Logger2.log(target, null, "Unable to cache element $element with id:$key, editor is null", null, LogLevel.Error)
+                Logger.log(target, null, "Unable to cache element $element with id:$key, editor is null", null, LogLevel.Error)
             }
             return
         }

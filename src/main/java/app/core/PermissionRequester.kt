@@ -2,7 +2,7 @@ package app.core
 
 import com.q42.tolbaaken.LogLevel
 import android.app.Activity
-import app.logging.Logger2
+import app.logging.Logger
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionDeniedResponse
@@ -33,8 +33,8 @@ object PermissionRequester {
 
                     override fun onPermissionDenied(response: PermissionDeniedResponse) {
                         if (response.isPermanentlyDenied) {
-                            Logger2.target?.let { target ->
-                                Logger2.log(
+                            Logger.target?.let { target ->
+                                Logger.log(
                                     target,
                                     null,
                                     "PermissiondPermanentlyDenied: " + response.permissionName,
@@ -45,8 +45,8 @@ object PermissionRequester {
                             // Runs before the caller resumes with false.
                             onPermanentlyDenied?.invoke(response.requestedPermission)
                         } else {
-                            Logger2.target?.let { target ->
-                                Logger2.log(
+                            Logger.target?.let { target ->
+                                Logger.log(
                                     target,
                                     null,
                                     "PermissionDenied: " + response.permissionName,
@@ -64,8 +64,8 @@ object PermissionRequester {
                         permission: PermissionRequest,
                         token: PermissionToken,
                     ) {
-                        Logger2.target?.let { target ->
-                            Logger2.log(
+                        Logger.target?.let { target ->
+                            Logger.log(
                                 target,
                                 null,
                                 "onPermissionRationaleShouldBeShown: " + permission.name,

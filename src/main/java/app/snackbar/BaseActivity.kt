@@ -14,7 +14,7 @@ import resources.ErrorFormatterService
 import app.extensions.findNavController
 import app.extensions.openAppStore
 import app.extensions.showAlertDialog
-import app.logging.Logger2
+import app.logging.Logger
 import app.model.StateViewModel
 import app.model.ViewModelFactory
 import app.prefs.AppPreferences
@@ -77,8 +77,8 @@ abstract class BaseActivity<T : ViewBinding> : DaggerAppCompatActivity(), ErrorF
                     restoreState(savedInstanceState?.getBundle(vmClass.name) ?: Bundle.EMPTY)
                 }
             } catch (ex: Exception) {
-                Logger2.target?.let {
-                    Logger2.log(it, null, "Unable to restore ViewModel $vmClass", ex, LogLevel.Warn)
+                Logger.target?.let {
+                    Logger.log(it, null, "Unable to restore ViewModel $vmClass", ex, LogLevel.Warn)
                 }
             }
         }
@@ -104,8 +104,8 @@ abstract class BaseActivity<T : ViewBinding> : DaggerAppCompatActivity(), ErrorF
     fun isUnusable(): Boolean {
         val isUnusable = this.isDestroyed || this.isFinishing
         if (isUnusable) {
-            Logger2.target?.let {
-                Logger2.log(
+            Logger.target?.let {
+                Logger.log(
                     it,
                     null,
                     "activity.isDestroyed or .isFinishing: guard to prevent crash",
@@ -117,8 +117,8 @@ abstract class BaseActivity<T : ViewBinding> : DaggerAppCompatActivity(), ErrorF
         }
 
         if (this.supportFragmentManager.isDestroyed) {
-            Logger2.target?.let {
-                Logger2.log(
+            Logger.target?.let {
+                Logger.log(
                     it,
                     null,
                     "supportFragmentManager.isDestroyed: guard to prevent crash",
@@ -202,8 +202,8 @@ abstract class BaseActivity<T : ViewBinding> : DaggerAppCompatActivity(), ErrorF
                     outState.putBundle(vmClass.name, bundle)
                     viewModel.saveState(bundle)
                 } catch (ex: Exception) {
-                    Logger2.target?.let {
-                        Logger2.log(
+                    Logger.target?.let {
+                        Logger.log(
                             it,
                             null,
                             "Unable to save ViewModel $vmClass",

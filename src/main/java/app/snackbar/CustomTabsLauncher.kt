@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
 import app.extensions.openUrl
 import app.extensions.showToastResource
-import app.logging.Logger2
+import app.logging.Logger
 import app.model.buildCustomTabsIntent
 import com.q42.tolbaaken.LogLevel
 
@@ -35,8 +35,8 @@ private fun openWithFallback(
 ) {
     // A null url is logged, shown as the error toast and stops here; no launch is tried.
     if (url == null) {
-        Logger2.target?.let { target ->
-            Logger2.log(target, null, "Could not open url with custom tabs, url == null", null, LogLevel.Error)
+        Logger.target?.let { target ->
+            Logger.log(target, null, "Could not open url with custom tabs, url == null", null, LogLevel.Error)
         }
         activity.showToastResource(errorMessageRes)
         return
@@ -67,8 +67,8 @@ private fun launchCustomTab(
         onCustomTabFallback()
         true
     } catch (e: ActivityNotFoundException) {
-        Logger2.target?.let { target ->
-            Logger2.log(target, null, "Could not start CustomTabsIntent: ${customTabsResolver.intent.`package`}\"", e, LogLevel.Warn)
+        Logger.target?.let { target ->
+            Logger.log(target, null, "Could not start CustomTabsIntent: ${customTabsResolver.intent.`package`}\"", e, LogLevel.Warn)
         }
         // The toast goes through baseContext rather than the activity itself; the method then
         // reports false instead of rethrowing.

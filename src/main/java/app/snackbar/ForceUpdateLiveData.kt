@@ -2,7 +2,7 @@ package app.snackbar
 
 import androidx.lifecycle.LiveData
 import app.api.HomeApi
-import app.logging.Logger2
+import app.logging.Logger
 import com.q42.tolbaaken.LogLevel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
@@ -29,8 +29,8 @@ class ForceUpdateLiveData(private val apiService: HomeApi) : LiveData<ApiKillSwi
                 // the main thread.
                 postValue(response)
             } catch (ex: Throwable) {
-                Logger2.target?.let {
-                    Logger2.log(it, null, "Error checking supported client version", ex, LogLevel.Warn)
+                Logger.target?.let {
+                    Logger.log(it, null, "Error checking supported client version", ex, LogLevel.Warn)
                 }
             }
         }

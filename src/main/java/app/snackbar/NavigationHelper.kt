@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.findNavController
-import app.logging.Logger2
+import app.logging.Logger
 import com.q42.tolbaaken.LogLevel
 import nl.dralara.R
 import nl.dralara.commons.utils.extensions.findSharedTransition
@@ -47,8 +47,8 @@ fun navigateTo(
     try {
         fragment.findNavController().navigate(directions.actionId, directions.arguments, navOptions, extras)
     } catch (ex: Exception) {
-        Logger2.target?.let {
-            Logger2.log(it, null, "Unknown navigation destination with exception $ex", ex, LogLevel.Warn)
+        Logger.target?.let {
+            Logger.log(it, null, "Unknown navigation destination with exception $ex", ex, LogLevel.Warn)
         }
     }
 }

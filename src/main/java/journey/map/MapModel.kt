@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import android.widget.TextView
-import app.logging.Logger2
+import app.logging.Logger
 import app.map.overlay.Directions
 import app.map.overlay.MapCameraMode
 import app.map.overlay.MapControl
@@ -132,8 +132,8 @@ abstract class MapModel<TMapHelper : MapControl, TMapViewType : Any> : EpoxyMode
         try {
             mapHelper.animateToBounds(bounds, padding, MapCameraMode.FreeCamera)
         } catch (e: Exception) {
-            Logger2.target?.let {
-                Logger2.log(it, null, "Error moving camera", e, LogLevel.Warn)
+            Logger.target?.let {
+                Logger.log(it, null, "Error moving camera", e, LogLevel.Warn)
             }
         }
     }

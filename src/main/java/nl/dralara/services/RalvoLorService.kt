@@ -13,7 +13,7 @@ import nl.dralara.services.api.model.ApiJourney
 import nl.dralara.services.api.model.ApiSavedJourneyDeleteRequest
 import nl.dralara.services.api.model.ApiSavedJourneyRequest
 import nl.dralara.services.api.model.ApiSavedJourneyResponse
-import app.logging.Logger2
+import app.logging.Logger
 
 class RalvoLorService(
     private val userApiService: UserDataApi,
@@ -32,9 +32,9 @@ class RalvoLorService(
                 journeyService.cacheJourney(journey.copy(isSaved = false))
             } catch (e: Exception) {
                 // Logging is skipped when no log target is set.
-                val logTarget = Logger2.target
+                val logTarget = Logger.target
                 if (logTarget != null) {
-                    Logger2.log(logTarget, null, "JourneyId: $journeyId wasn't cached", null, LogLevel.Info)
+                    Logger.log(logTarget, null, "JourneyId: $journeyId wasn't cached", null, LogLevel.Info)
                 }
             }
         }

@@ -1,4 +1,0 @@
-package app.logging
-
-/** The logging facade under its other name. */
-typealias Logger2 = Logger
