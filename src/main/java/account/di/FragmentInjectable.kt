@@ -9,6 +9,6 @@ import app.injection.ModuleInjector
  */
 class FragmentInjectable : ModuleInjector() {
     override fun attach(app: AppComponent) {
-        AccountComponent2.builder().create(app).inject(this)
+        DaggerAccountComponent.builder().create(app).inject(this)
     }
 }

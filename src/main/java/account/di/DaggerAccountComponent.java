@@ -54,12 +54,12 @@ import injection.ViewModelInjector;
  * Root of the account graph. Providers for app-wide objects are read from appDependencies, and the
  * authentication providers are built from those plus an AuthConfigProvider.
  */
-public final class AccountComponent2 implements AccountComponent {
+public final class DaggerAccountComponent implements AccountComponent {
   /**
    * Kept so the anonymous Provider in initialize can hand this component to each
    * FragmentInjectorFactory it creates.
    */
-  private final AccountComponent2 self = this;
+  private final DaggerAccountComponent self = this;
 
   private final AppComponent appDependencies;
 
@@ -89,7 +89,7 @@ public final class AccountComponent2 implements AccountComponent {
 
   private Provider<AuthStateManager> accountRepositoryProvider;
 
-  private AccountComponent2(AuthConfigProvider authConfig, AppComponent appDependencies) {
+  private DaggerAccountComponent(AuthConfigProvider authConfig, AppComponent appDependencies) {
 
     this.appDependencies = appDependencies;
     initialize(authConfig, appDependencies);
@@ -182,14 +182,14 @@ public final class AccountComponent2 implements AccountComponent {
     @Override
     public AccountComponent create(final AppComponent appDependencies) {
       Preconditions.checkNotNull(appDependencies);
-      return new AccountComponent2(new AuthConfigProvider(), appDependencies);
+      return new DaggerAccountComponent(new AuthConfigProvider(), appDependencies);
     }
   }
 
   private static final class FragmentInjectorFactory implements AccountFragmentSubcomponent.Factory {
-    private final AccountComponent2 component;
+    private final DaggerAccountComponent component;
 
-    private FragmentInjectorFactory(AccountComponent2 component) {
+    private FragmentInjectorFactory(DaggerAccountComponent component) {
       this.component = component;
     }
 
@@ -205,7 +205,7 @@ public final class AccountComponent2 implements AccountComponent {
    * keeps its own view-model providers.
    */
   private static final class AccountFragmentComponent implements AccountFragmentSubcomponent {
-    private final AccountComponent2 appComponent;
+    private final DaggerAccountComponent appComponent;
 
     private Provider<Auth0AccountViewModel> viewModelProvider;
 
@@ -214,7 +214,7 @@ public final class AccountComponent2 implements AccountComponent {
     private Provider<EndSessionLauncher> viewModelFactoryProvider;
 
     private AccountFragmentComponent(
-        AccountComponent2 appComponent, AccountFragment accountFragment) {
+        DaggerAccountComponent appComponent, AccountFragment accountFragment) {
       this.appComponent = appComponent;
 
       initializeBindings(accountFragment);
