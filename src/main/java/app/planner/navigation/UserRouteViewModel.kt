@@ -17,7 +17,7 @@ import nl.dralara.domain.PlannerLocation
 import nl.dralara.domain.PlannerOptions
 import nl.dralara.domain.RoutePreviewAmount
 import nl.dralara.domain.UserRouteOptions
-import nl.dralara.features.ui.planner.PlannerViewModel2
+import nl.dralara.features.ui.planner.BasePlannerViewModel
 import nl.dralara.features.ui.user_route.UserRouteAction
 import nl.dralara.services.TripSource
 import nl.dralara.services.api.model.ApiUserRoute
@@ -26,7 +26,7 @@ class UserRouteViewModel(
     private val routeService: UserRouteService,
     private val resourceService: ResourceService,
     analyticsService: AnalyticsTracker,
-) : PlannerViewModel2(analyticsService) {
+) : BasePlannerViewModel(analyticsService) {
     override val analyticsScreen: TripSource
         get() = serviceType
 

@@ -35,7 +35,7 @@ abstract class PlannerFragment2<T : ViewBinding> : DralaRaFragment<T>() {
     private var dialog: PlannerModalityDialog? = null
     lateinit var buildConfig: BuildConfig
 
-    protected abstract val viewModel: PlannerViewModel2
+    protected abstract val viewModel: BasePlannerViewModel
 
     abstract val startDestination: Int
     abstract val endDestination: Int

@@ -47,7 +47,7 @@ class PlannerViewModel(
     private val featureIntroPrefs: OnboardingPrefs,
     private val consentStateProvider: SelmemexService.ConsentChecker,
     analyticsService: AnalyticsTracker
-) : PlannerViewModel2(analyticsService) {
+) : BasePlannerViewModel(analyticsService) {
 
     private var lastOptions: PlannerOptions? = null
     private val requests = MutableLiveData<PlannerEvent>()

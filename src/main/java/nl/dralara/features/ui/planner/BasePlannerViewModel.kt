@@ -20,7 +20,7 @@ import nl.dralara.services.TripSource
  * Base for planner screens: callers write through mutableOptions and read the filtered options, so
  * every setter copies from options.value to keep the filter's cleanup.
  */
-abstract class PlannerViewModel2(protected val analyticsService: AnalyticsTracker) : StateViewModel() {
+abstract class BasePlannerViewModel(protected val analyticsService: AnalyticsTracker) : StateViewModel() {
 
     val selectedLatLng: MutableLiveData<LatLng?> = just(null)
 
