@@ -12,11 +12,11 @@ import app.extensions.showConfirmDialog
 import nl.dralara.R
 import nl.dralara.commons.utils.extensions.navigateUp
 import nl.dralara.domain.RoutePreviewAmount
-import nl.dralara.features.ui.planner.PlannerFragment2
+import nl.dralara.features.ui.planner.BasePlannerFragment
 import nl.dralara.features.ui.planner.PlannerScreenParts
 import nl.dralara.ui.models.BrireVanFromLocation
 
-abstract class RouteEditFragment : PlannerFragment2<UserRouteFragmentBinding>() {
+abstract class RouteEditFragment : BasePlannerFragment<UserRouteFragmentBinding>() {
 
     private var rentalAllowed = false
 

@@ -39,7 +39,7 @@ import planner.datetime.DateTimeSelectionListener
  * arrival time and the list of plans with earlier and later pages. Member names follow
  * PlannerFragmentMembersInjector.
  */
-class PlannerFragment : PlannerFragment2<FragmentPlannerBinding>(), DateTimeSelectionListener {
+class PlannerFragment : BasePlannerFragment<FragmentPlannerBinding>(), DateTimeSelectionListener {
 
     @Inject
     lateinit var currentLocationService: CurrentLocationService

@@ -25,7 +25,7 @@ import nl.dralara.ui.util.DralaRaFragment
 import results.listenForResult
 import app.ads.ModalityOptionView
 
-abstract class PlannerFragment2<T : ViewBinding> : DralaRaFragment<T>() {
+abstract class BasePlannerFragment<T : ViewBinding> : DralaRaFragment<T>() {
     protected abstract fun getPlannerScreenParts(): PlannerScreenParts?
 
     protected abstract val isRentalAllowed: Boolean
