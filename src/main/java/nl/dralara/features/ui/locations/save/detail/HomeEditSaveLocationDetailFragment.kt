@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.di.AppInjectionModule
-import locationsave.detail.nav.SaveLocationDetailFragment2
+import locationsave.detail.nav.BaseSaveLocationDetailFragment
 import locationsave.detail.nav.HomeEditSaveLocationDetailFragmentDirections
 import locationsave.detail.nav.HomeEditSaveLocationDetailFragmentArgs
 import nl.dralara.commons.utils.extensions.hideKeyboard
@@ -14,7 +14,7 @@ import nl.dralara.features.R
  * Detail screen reached from the home edit flow; it carries both the chosen location and the one
  * it replaces.
  */
-class HomeEditSaveLocationDetailFragment : SaveLocationDetailFragment2() {
+class HomeEditSaveLocationDetailFragment : BaseSaveLocationDetailFragment() {
     private val args by navArgs<HomeEditSaveLocationDetailFragmentArgs>()
 
     /**

@@ -3,7 +3,7 @@ package nl.dralara.features.ui.locations.save.detail
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.di.AppInjectionModule
-import locationsave.detail.nav.SaveLocationDetailFragment2
+import locationsave.detail.nav.BaseSaveLocationDetailFragment
 import locationsave.detail.nav.LocationSaveFragmentDirections
 import locationsave.detail.nav.SaveLocationDetailFragmentArgs
 import nl.dralara.features.R
@@ -11,7 +11,7 @@ import nl.dralara.features.R
 /**
  * Detail screen in the plain save flow, where there is no earlier location to replace.
  */
-class SaveLocationDetailFragment : SaveLocationDetailFragment2() {
+class SaveLocationDetailFragment : BaseSaveLocationDetailFragment() {
     private val args by navArgs<SaveLocationDetailFragmentArgs>()
 
     override fun navigateBack() {

@@ -11,7 +11,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import nl.dralara.R
 import nl.dralara.features.R.id as ViewIds
 
-abstract class SaveLocationDetailFragment2 : BaseSaveLocationFragment<SaveLocationDetailBinding>() {
+abstract class BaseSaveLocationDetailFragment : BaseSaveLocationFragment<SaveLocationDetailBinding>() {
   override val trackingScreenId = R.string.analytics_screen_save_location_detail
 
   /**
