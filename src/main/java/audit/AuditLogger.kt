@@ -14,7 +14,7 @@ import com.selmemex.mobilesdk.model.EventOrigin
 import com.selmemex.mobilesdk.model.LogData
 import com.selmemex.mobilesdk.model.TCStringDataRequest
 import com.selmemex.mobilesdk.model.VendorList
-import app.time.Clock2
+import app.time.ConsentClock
 import java.util.UUID
 import app.network.KinesisRequest
 
@@ -78,7 +78,7 @@ class AuditLogger(
                 ConsentRatesCalculator.applyConsentType(this, consentProvider)
             }
 
-            val timeNow = Clock2.now().time
+            val timeNow = ConsentClock.now().time
             val dataRequest = toDataRequest(decodedConsentData)
             val sdkVersion = "1.1.10"
 

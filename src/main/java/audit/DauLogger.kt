@@ -1,7 +1,7 @@
 package audit
 
 import android.os.Build
-import app.time.Clock2
+import app.time.ConsentClock
 import app.consent2.logDebug
 import app.consent2.logError
 import app.consent3.DatabaseManager
@@ -53,7 +53,7 @@ class DauLogger(
                     tcfv = preferences?.getGdprApplies(),
                     isGdpr = true
                 )
-        val timestamp = Clock2.currentDate().time
+        val timestamp = ConsentClock.currentDate().time
         val data =
             DauData(
                 country = country,

@@ -8,7 +8,7 @@ import app.consent3.DatabaseManager
 import app.consent4.ConsentProvider
 import app.publisher.PublisherTC
 import app.record.ConsentRecord
-import app.time.Clock2
+import app.time.ConsentClock
 import com.selmemex.mobilesdk.model.ConsentData
 import com.selmemex.mobilesdk.model.EventOrigin
 import errors.EventHandler
@@ -81,7 +81,7 @@ class Consent(
         purposeLegInts: Set<Int>,
         specialFeatures: Set<Int>
     ) {
-        val now = Clock2.now().time
+        val now = ConsentClock.now().time
         val config = configuration?.configuration
         val vendorList = gvl?.getVendorList()
         val publisher = config?.consentDataConfig?.publisher

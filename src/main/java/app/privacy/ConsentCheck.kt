@@ -3,7 +3,7 @@ package app.privacy
 import app.consent.TcStringDecoder
 import events.LREvent
 import app.consent4.ConsentProvider
-import app.time.Clock2
+import app.time.ConsentClock
 import com.selmemex.mobilesdk.model.configuration.Configuration
 
 class ConsentCheck {
@@ -29,7 +29,7 @@ class ConsentCheck {
             val min = list.minOrNull() ?: 0L
             // A zero base timestamp leaves the result true, so the UI is shown.
             if (timestamp != 0L && min != 0L) {
-                val now = Clock2.currentDate().time
+                val now = ConsentClock.currentDate().time
 
                 if (lastShown != 0L) {
                     val due = timestamp.plus(min)

@@ -58,7 +58,7 @@ import app.consent2.logError
 import app.consent2.logInfo
 import app.consent2.logWarning
 import app.preferencelink.PreferenceLinkManager
-import app.time.Clock2
+import app.time.ConsentClock
 import com.selmemex.mobilesdk.model.tcfcommands.EventStatusListenerCommandHandler
 import com.selmemex.plsdkandroid.model.PLSubjectData
 import com.selmemex.plsdkandroid.model.PMSyncDataRequest
@@ -269,7 +269,7 @@ internal object LRPrivacyManagerHelper {
         logDebug(this, "Fetching configuration successfully finished")
         notifyConfigurationLoaded()
         // Recording the time here restarts the seven day window checked by isAuditExpired.
-        preferencesStore?.setAppIdTime(Clock2.now().time.toString())
+        preferencesStore?.setAppIdTime(ConsentClock.now().time.toString())
     }
 
     /**
@@ -728,7 +728,7 @@ internal object LRPrivacyManagerHelper {
         if (startTime.isNullOrEmpty()) {
             return true
         }
-        val now = Clock2.now().time
+        val now = ConsentClock.now().time
         val diff = now - startTime.toLong()
         // older than seven days
         return diff > 604800000L
@@ -1035,7 +1035,7 @@ internal object LRPrivacyManagerHelper {
         override fun onResult(dataBundle: PLSubjectData?, status: PLSynchronizationStatus, error: PLError?) {
             // The sync timestamp is recorded for every status, FAILURE and unhandled statuses
             // included, before any listener is called.
-            timestamp = Clock2.currentDate().time
+            timestamp = ConsentClock.currentDate().time
             when (status) {
                 PLSynchronizationStatus.UPDATE_ON_SERVER -> {
                     callback.onSynchronized(dataBundle, PLSynchronizationStatus.UPDATE_ON_SERVER, null)

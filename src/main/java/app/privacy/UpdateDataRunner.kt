@@ -1,7 +1,7 @@
 package app.privacy
 
 import app.consent2.logWarning
-import app.time.Clock2
+import app.time.ConsentClock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -68,7 +68,7 @@ class UpdateDataRunner {
                 // Without a stored timestamp the deadline is 0, so it has always passed
                 val after =
                     LRPrivacyManagerHelper.timestamp?.plus((it.timeoutValue ?: 0L) * timeout) ?: 0L
-                val now = Clock2.currentDate().time
+                val now = ConsentClock.currentDate().time
                 // The sync runs only once the deadline has passed and the UI is not suppressed.
                 if (after < now && !LRPrivacyManagerHelper.checkSuppressUi()) {
                     LRPrivacyManagerHelper.awaitPlSync(UpdateDataNoOpListener())
