@@ -1,6 +1,6 @@
 package app.core
 
 /**
- * Singleton analytics tracker with no members beyond the AnalyticsTracker2 interface.
+ * Singleton analytics tracker with no members beyond the BundleEventTracker interface.
  */
-object BundleTracker : AnalyticsTracker2
+object BundleTracker : BundleEventTracker

@@ -5,7 +5,7 @@ import android.os.Bundle
 /**
  * Default no-op body lets implementers skip tracking without overriding.
  */
-interface AnalyticsTracker2 {
+interface BundleEventTracker {
     fun trackEvent(
         event: String,
         params: Bundle?,
