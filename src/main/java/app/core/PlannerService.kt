@@ -4,7 +4,7 @@ import android.net.Uri
 import app.api.PlanApi
 import app.extensions.roundToDecimals
 import app.location.CurrentLocationService
-import app.location.LocationResult2
+import app.location.CurrentLocationResult
 import app.prefs.TravelSpeedPrefs
 import java.time.Instant
 import kotlin.math.roundToInt
@@ -68,13 +68,13 @@ class PlannerService(private val plannerApi: PlanApi, private val currentLocatio
                     // A failed location lookup is not turned into null; its exception propagates
                     // out of plan and plannerOptionsToApiOptions.
                     when (acquired) {
-                        is LocationResult2.LocationSuccess -> {
+                        is CurrentLocationResult.LocationSuccess -> {
                             val latitude = acquired.location.latitude
                             val longitude = acquired.location.longitude
 
                             "@$latitude,$longitude"
                         }
-                        is LocationResult2.LocationFailure -> throw acquired.exception
+                        is CurrentLocationResult.LocationFailure -> throw acquired.exception
                     }
                 }
             }

@@ -20,7 +20,7 @@ class CurrentLocationService(
     private val developerPrefs: DeveloperPreferences
 ) {
 
-    private val locationData = object : MediatorLiveData<LocationResult2>() {
+    private val locationData = object : MediatorLiveData<CurrentLocationResult>() {
 
         override fun onActive() {
             super.onActive()
@@ -46,15 +46,15 @@ class CurrentLocationService(
         }
     }
 
-    private fun applyDeveloperLocation(location: LocationResult2.LocationSuccess): LocationResult2 {
+    private fun applyDeveloperLocation(location: CurrentLocationResult.LocationSuccess): CurrentLocationResult {
         // A developer-set LatLng replaces every real fix, both streamed and one-shot.
-        return developerPrefs.fakeGpsLatLng2?.let { LocationResult2.LatLngSuccess(it) } ?: location
+        return developerPrefs.fakeGpsLatLng2?.let { CurrentLocationResult.LatLngSuccess(it) } ?: location
     }
 
     suspend fun getCurrentLocation(
         mode: CurrentLocationMode,
         fragment: Fragment? = null
-    ): LocationResult2 {
+    ): CurrentLocationResult {
         // Any exception, including a settings or permission failure, is turned into a
         // LocationFailure instead of propagating.
         return try {
@@ -64,21 +64,21 @@ class CurrentLocationService(
                 CurrentLocationMode.HighAccuracy -> locationProvider.getHighAccuracyLocation()
             }
             location?.let {
-                applyDeveloperLocation(LocationResult2.LocationSuccess(it))
-            } ?: LocationResult2.LocationFailure(CurrentLocationException(LocationError.LocationNotAvailableRetryError))
+                applyDeveloperLocation(CurrentLocationResult.LocationSuccess(it))
+            } ?: CurrentLocationResult.LocationFailure(CurrentLocationException(LocationError.LocationNotAvailableRetryError))
         } catch (e: Exception) {
-            LocationResult2.LocationFailure(e)
+            CurrentLocationResult.LocationFailure(e)
         }
     }
 
-    fun observeLocation(fragment: Fragment? = null): LiveData<LocationResult2> {
+    fun observeLocation(fragment: Fragment? = null): LiveData<CurrentLocationResult> {
         // Permission failure emits a single failure value. Success switches to the shared
         // locationData source.
         return settingsPermissionsService.checkSettingsAndPermissions(fragment, PermissionType.Location)
             .switchMap { result ->
                 when (result) {
                     is PermissionResult.Success -> locationData
-                    is PermissionResult.Failure -> just<LocationResult2>(LocationResult2.LocationFailure(result.exception))
+                    is PermissionResult.Failure -> just<CurrentLocationResult>(CurrentLocationResult.LocationFailure(result.exception))
                 }
             }
     }

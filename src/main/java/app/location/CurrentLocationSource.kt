@@ -14,6 +14,6 @@ interface CurrentLocationSource {
 
     fun startLocationUpdates()
     fun stopLocationUpdates()
-    fun observeLocation(): LiveData<LocationResult2.LocationSuccess>
+    fun observeLocation(): LiveData<CurrentLocationResult.LocationSuccess>
     suspend fun checkLocationSettings2(activity: Activity)
 }

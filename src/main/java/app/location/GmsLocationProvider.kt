@@ -37,7 +37,7 @@ class GmsLocationProvider(context: Context) : CurrentLocationSource {
     private val fusedClient: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
     private val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
-    private val locationLiveData = MutableLiveData<LocationResult2.LocationSuccess>()
+    private val locationLiveData = MutableLiveData<CurrentLocationResult.LocationSuccess>()
     /**
      * Ten second interval with a five second fastest interval; the same request is reused for both
      * settings checks and continuous updates.
@@ -51,7 +51,7 @@ class GmsLocationProvider(context: Context) : CurrentLocationSource {
     private val locationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
             val location = locationResult.lastLocation
-            val locationSuccess = LocationResult2.LocationSuccess(location)
+            val locationSuccess = CurrentLocationResult.LocationSuccess(location)
             locationLiveData.postValue(locationSuccess)
         }
     }
@@ -111,7 +111,7 @@ class GmsLocationProvider(context: Context) : CurrentLocationSource {
             }
     }
 
-    override fun observeLocation(): LiveData<LocationResult2.LocationSuccess> {
+    override fun observeLocation(): LiveData<CurrentLocationResult.LocationSuccess> {
         return locationLiveData
     }
 

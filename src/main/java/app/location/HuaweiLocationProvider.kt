@@ -37,7 +37,7 @@ import nl.dralara.services.current_location.CurrentLocationResolutionException
  */
 class HuaweiLocationProvider(context: Context) : CurrentLocationSource {
     private val fusedClient: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
-    private val locationLiveData = MutableLiveData<LocationResult2.LocationSuccess>()
+    private val locationLiveData = MutableLiveData<CurrentLocationResult.LocationSuccess>()
     private val locationRequest: LocationRequest = LocationRequest.create().apply {
         priority = LocationRequest.PRIORITY_HIGH_ACCURACY
         interval = TimeUnit.SECONDS.toMillis(10)
@@ -58,7 +58,7 @@ class HuaweiLocationProvider(context: Context) : CurrentLocationSource {
     private val locationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
             val location = locationResult.lastLocation
-            val locationSuccess = LocationResult2.LocationSuccess(location)
+            val locationSuccess = CurrentLocationResult.LocationSuccess(location)
             locationLiveData.postValue(locationSuccess)
         }
     }
@@ -72,7 +72,7 @@ class HuaweiLocationProvider(context: Context) : CurrentLocationSource {
         fusedClient.removeLocationUpdates(locationCallback)
     }
 
-    override fun observeLocation(): LiveData<LocationResult2.LocationSuccess> {
+    override fun observeLocation(): LiveData<CurrentLocationResult.LocationSuccess> {
         return locationLiveData
     }
 

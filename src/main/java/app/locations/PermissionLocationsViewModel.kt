@@ -3,7 +3,7 @@ package app.locations
 import app.core.LocationService
 import app.core.SettingsPermissionsService
 import app.location.CurrentLocationService
-import app.location.LocationResult2
+import app.location.CurrentLocationResult
 import resources.ResourceService
 import nl.dralara.services.PermissionType
 import nl.dralara.services.api.model.ApiLocationsSection
@@ -31,7 +31,7 @@ abstract class PermissionLocationsViewModel(
             // High accuracy is requested here; any result other than LocationSuccess takes the
             // same default-list path as a missing permission.
             val currentLocationResult = currentLocationService.getCurrentLocation(CurrentLocationMode.HighAccuracy)
-            if (currentLocationResult is LocationResult2.LocationSuccess) {
+            if (currentLocationResult is CurrentLocationResult.LocationSuccess) {
                 // Current position as "@latitude,longitude"
                 val location = "@${currentLocationResult.location.latitude},${currentLocationResult.location.longitude}"
                 // The server receives the current position and returns location details near it.

@@ -3,7 +3,7 @@ package app.melmerix
 import app.core.LocationService
 import app.core.SettingsPermissionsService
 import app.location.CurrentLocationService
-import app.location.LocationResult2
+import app.location.CurrentLocationResult
 import app.model.EmptyState
 import resources.ResourceService
 import nl.dralara.services.PermissionType
@@ -35,7 +35,7 @@ class UserRouteLocationViewModel(
         // A high accuracy fix is requested; any result that is not a success falls back to the
         // defaults.
         val location = currentLocationService.getCurrentLocation(CurrentLocationMode.HighAccuracy)
-        return if (location is LocationResult2.LocationSuccess) {
+        return if (location is CurrentLocationResult.LocationSuccess) {
             // The current position is sent as an "@latitude,longitude" query
             locationService.getDefaultLocationDetails("@${location.location.latitude},${location.location.longitude}")
         } else {

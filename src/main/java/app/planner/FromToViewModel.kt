@@ -7,7 +7,7 @@ import androidx.lifecycle.switchMap
 import app.core.SettingsPermissionsService
 import app.extensions.ConsumableValue
 import app.location.CurrentLocationService
-import app.location.LocationResult2
+import app.location.CurrentLocationResult
 import resources.ResourceService
 import nl.dralara.R
 import nl.dralara.domain.JourneyPart
@@ -46,11 +46,11 @@ class FromToViewModel(
         } else {
             // A fresh empty LiveData never emits, so the UI state goes silent when no endpoint is
             // the current location.
-            MutableLiveData<LocationResult2>()
+            MutableLiveData<CurrentLocationResult>()
         }
     }
 
-    val uiState: LiveData<LocationResult2> get() = uiStateData
+    val uiState: LiveData<CurrentLocationResult> get() = uiStateData
     val navigationEvent: MutableLiveData<ConsumableValue<FromToContactsOptions>> get() = navigationData
 
     fun start(arguments: PlannerOptions,

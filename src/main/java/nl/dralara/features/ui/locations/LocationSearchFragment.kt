@@ -14,7 +14,7 @@ import app.extensions.clearTextWatcher
 import app.extensions.getTextOrNull
 import app.extensions.selectText
 import app.extensions.setTextEditable
-import app.location.LocationResult2
+import app.location.CurrentLocationResult
 import nl.dralara.R
 import nl.dralara.commons.utils.extensions.ItemScope
 import nl.dralara.commons.utils.extensions.clearAdapterOnDestroyView
@@ -112,9 +112,9 @@ abstract class LocationSearchFragment : LocationsBaseFragment<FromToFragmentBind
     /**
      * Observes uiState only to keep the LiveData active; the value is discarded.
      */
-    private class IgnoringObserver : Observer<LocationResult2> {
+    private class IgnoringObserver : Observer<CurrentLocationResult> {
 
-        override fun onChanged(value: LocationResult2?) {
+        override fun onChanged(value: CurrentLocationResult?) {
             // the emitted result is not used
         }
     }

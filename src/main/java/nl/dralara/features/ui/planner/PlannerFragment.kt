@@ -11,7 +11,7 @@ import app.databinding.FragmentPlannerBinding
 import app.di.AppInjectionModule
 import app.formatting.TravelTextFormatter
 import app.location.CurrentLocationService
-import app.location.LocationResult2
+import app.location.CurrentLocationResult
 import app.model.StateViewModel
 import app.prefs.AppPreferences
 import javax.inject.Inject
@@ -76,7 +76,7 @@ class PlannerFragment : BasePlannerFragment<FragmentPlannerBinding>(), DateTimeS
      * Kept while the view follows the device location for a from, via or to at the current
      * location.
      */
-    private var currentLocation: LiveData<LocationResult2>? = null
+    private var currentLocation: LiveData<CurrentLocationResult>? = null
 
     override fun createInjectionModule() = AppInjectionModule()
 

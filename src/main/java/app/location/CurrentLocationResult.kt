@@ -5,7 +5,7 @@ import android.location.LocationManager
 import app.extensions.randomize
 import com.google.android.gms.maps.model.LatLng
 
-sealed class LocationResult2 {
+sealed class CurrentLocationResult {
 
     companion object {
         fun toLocation(latLng: LatLng) : Location {
@@ -20,9 +20,9 @@ sealed class LocationResult2 {
 
     open class LocationSuccess(
         val location: Location
-    ): LocationResult2()
+    ): CurrentLocationResult()
 
-    class LocationFailure(val exception: Throwable): LocationResult2()
+    class LocationFailure(val exception: Throwable): CurrentLocationResult()
 
     fun toLatLng(): LatLng? =
         (this as? LocationSuccess)?.run {
