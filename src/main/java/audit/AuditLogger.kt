@@ -56,7 +56,7 @@ class AuditLogger(
             // built when providers are null.
             val version = configProvider?.configuration?.configurationVersion ?: 0
             val tcString = consentProvider?.getTcString().orEmpty()
-            val norvoVia = consentProvider?.getAddtlConsent().orEmpty()
+            val acString = consentProvider?.getAddtlConsent().orEmpty()
             val configId = configProvider?.configuration?.appId ?: ""
 
             // Decode TC string only when present.
@@ -67,7 +67,7 @@ class AuditLogger(
             // Build the consent rates event and update it with the consent provider's data
             val calculatedLogData = ConsentRatesCalculator.calculate(
                 tcString,
-                norvoVia,
+                acString,
                 vendorList,
                 configProvider,
                 isAutoBlocking,
@@ -91,7 +91,7 @@ class AuditLogger(
                 configVersion = version,
                 osFamily = "Android",
                 consentString = tcString,
-                customConsentString = norvoVia,
+                customConsentString = acString,
                 libraryVersion = sdkVersion,
                 eventOrigin = eventOrigin.toString(),
                 appId = configId,

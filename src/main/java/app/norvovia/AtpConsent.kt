@@ -10,7 +10,7 @@ internal class AtpConsent(
     private val vendorListProvider: GvlProvider?,
     private val consentStore: ConsentProvider?,
     private val configProvider: ConfigurationProvider?,
-    private val norvoViaGenerator: NorvoViaGenerator
+    private val acStringGenerator: AcStringGenerator
 ) {
 
     private var tcString: String? = consentStore?.getAddtlConsent()
@@ -27,7 +27,7 @@ internal class AtpConsent(
     }
 
     private suspend fun updateTcString(set: Set<Int>) {
-        tcString = norvoViaGenerator.generateNorvoVia(set)
+        tcString = acStringGenerator.generateAcString(set)
         saveTcString()
     }
 

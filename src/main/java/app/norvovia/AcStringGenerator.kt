@@ -1,6 +1,6 @@
 package app.norvovia
 
-internal class NorvoViaGenerator {
+internal class AcStringGenerator {
     private suspend fun buildPrefix(
     ): StringBuilder {
         val builder = StringBuilder()
@@ -9,7 +9,7 @@ internal class NorvoViaGenerator {
         return builder
     }
 
-    suspend fun generateNorvoVia(acceptedVendors: Set<Int>?): String {
+    suspend fun generateAcString(acceptedVendors: Set<Int>?): String {
         if (acceptedVendors == null || acceptedVendors.isEmpty()) {
             return buildPrefix().toString()
         }
