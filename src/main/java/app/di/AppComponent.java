@@ -6,7 +6,7 @@ import app.api.PersonalSettingsApi;
 import app.core.PersonalSettingsService;
 import app.core.StorageFactory;
 import app.di3.PreferencesModule;
-import app.di3.SeptenaryPrefsFactory;
+import app.di3.ProvidePersonalSettingsPrefsFactory;
 import app.feature.BuildConfig;
 import app.feature.EmojiSequenceDetector;
 import app.feature.ReportFactory;
@@ -483,7 +483,7 @@ public final class AppComponent implements InjectionComponent {
         this.apiProvider = new ApiProvider(dependencies);
         // The personal settings service is not a parent binding: it is built here from the
         // personal settings preferences, the settings API, the credentials and the build config.
-        this.userProvider = StorageFactory.create(TravelSpeedPrefsFactory.create(SeptenaryPrefsFactory.create(new PreferencesModule(), new ContextProvider(dependencies))), new PersonalSettingsApiProvider(dependencies), storageProvider, new BuildConfigProvider(dependencies));
+        this.userProvider = StorageFactory.create(TravelSpeedPrefsFactory.create(ProvidePersonalSettingsPrefsFactory.create(new PreferencesModule(), new ContextProvider(dependencies))), new PersonalSettingsApiProvider(dependencies), storageProvider, new BuildConfigProvider(dependencies));
     }
 
     /**

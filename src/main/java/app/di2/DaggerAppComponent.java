@@ -109,24 +109,24 @@ import app.di3.LoggingInterceptorFactory;
 import app.di3.MainSubcomponent;
 import app.di3.MoshiFactory;
 import app.di3.NetworkModule;
-import app.di3.NonaryPrefsFactory;
-import app.di3.OctonaryPrefsFactory;
+import app.di3.ProvideTicketingPrefsFactory;
+import app.di3.ProvidePlannerPrefsFactory;
 import app.di3.PlanApiFactory;
 import app.di3.PreferencesModule;
-import app.di3.PrimaryPrefsFactory;
-import app.di3.QuaternaryPrefsFactory;
-import app.di3.QuinaryPrefsFactory;
+import app.di3.ProvideAppPrefsFactory;
+import app.di3.ProvideFeatureIntroPrefsFactory;
+import app.di3.ProvideFeedbackPrefsFactory;
 import app.di3.RandomSourceFactory;
 import app.di3.RentalApiFactory;
 import app.di3.RepositoryFactory;
 import app.di3.RetrofitFactory;
 import app.di3.RetrofitServiceFactory;
-import app.di3.SecondaryPrefsFactory;
-import app.di3.SenaryPrefsFactory;
-import app.di3.SeptenaryPrefsFactory;
+import app.di3.ProvideAccountPrefsFactory;
+import app.di3.ProvideOnboardingPrefsFactory;
+import app.di3.ProvidePersonalSettingsPrefsFactory;
 import app.di3.SigningKeyFactory;
 import app.di3.StartSubcomponent;
-import app.di3.TertiaryPrefsFactory;
+import app.di3.ProvideDeveloperPrefsFactory;
 
 import app.feature.BuildConfig;
 import app.feature.Intercom;
@@ -493,14 +493,14 @@ public final class DaggerAppComponent implements AppComponent {
     this.resourceServiceProvider = DoubleCheck.provider(ResourceServiceFactory.create(this.contextProvider = ContextFactory.create(appModuleParam, this.applicationProvider = InstanceFactory.create(applicationParam))));
     this.firebaseAnalyticsProvider = AnalyticsFactory.create(analyticsModuleParam, contextProvider);
     this.analyticsTrackerProvider = DoubleCheck.provider(AnalyticsTrackerFactory.create(resourceServiceProvider, firebaseAnalyticsProvider));
-    this.developerSharedPreferencesProvider = TertiaryPrefsFactory.create(preferencesModuleParam, contextProvider);
+    this.developerSharedPreferencesProvider = ProvideDeveloperPrefsFactory.create(preferencesModuleParam, contextProvider);
     // developerPreferencesProvider has to come before the factories below that take it. Moving it
     // later would hand those factories a null provider.
     this.developerPreferencesProvider = DoubleCheck.provider(DeveloperPreferencesFactory.create(developerSharedPreferencesProvider, resourceServiceProvider));
     this.buildConfigProvider = DoubleCheck.provider(SettingsFactory.getInstance());
     // appPreferencesProvider is assigned here, before BaseUrlFactory, SigningKeyFactory,
     // ClockFactory and the other factories below that take it.
-    this.appPreferencesProvider = DoubleCheck.provider(AppPreferencesFactory.create(this.appSharedPreferencesProvider = PrimaryPrefsFactory.create(preferencesModuleParam, contextProvider), buildConfigProvider, resourceServiceProvider));
+    this.appPreferencesProvider = DoubleCheck.provider(AppPreferencesFactory.create(this.appSharedPreferencesProvider = ProvideAppPrefsFactory.create(preferencesModuleParam, contextProvider), buildConfigProvider, resourceServiceProvider));
     // baseUrlProvider is unscoped and re-reads the app preferences on each get(). However,
     // retrofitProvider caches the first Retrofit it builds, so a later change would not reach that
     // shared instance.
@@ -518,7 +518,7 @@ public final class DaggerAppComponent implements AppComponent {
     // consentPreferencesProvider, consentSharedPreferencesProvider and consentConfigProvider are
     // assigned inline here. They must exist before the consent checker, the headers interceptor and
     // the consent services further down capture them.
-    this.consentPreferencesProvider = DoubleCheck.provider(ConsentPreferencesFactory.create(this.consentSharedPreferencesProvider = SenaryPrefsFactory.create(preferencesModuleParam, contextProvider)));
+    this.consentPreferencesProvider = DoubleCheck.provider(ConsentPreferencesFactory.create(this.consentSharedPreferencesProvider = ProvideOnboardingPrefsFactory.create(preferencesModuleParam, contextProvider)));
     this.consentCheckerProvider = DoubleCheck.provider(ConsentCheckerFactory.create(consentPreferencesProvider, this.consentConfigProvider = DoubleCheck.provider(ConsentConfigFactory.create(buildConfigProvider))));
     // Takes the install id, token signer, app preferences and consent checker, so each of those
     // has to be assigned on an earlier line.
@@ -538,12 +538,12 @@ public final class DaggerAppComponent implements AppComponent {
     this.locationServiceProvider = DoubleCheck.provider(LocationServiceFactory.create(this.locationApiProvider = DoubleCheck.provider(LocationApiFactory.create(networkModuleParam, retrofitProvider)), userDataApiProvider, appPreferencesProvider));
     this.journeyServiceProvider = DoubleCheck.provider(JourneyServiceFactory.create(this.journeyCacheProvider = DoubleCheck.provider(JourneyCacheFactory.create(contextProvider, moshiProvider)), journeyApiProvider));
     this.supportChatClientProvider = DoubleCheck.provider(RouteFactory.create(resourceServiceProvider, developerPreferencesProvider));
-    this.featureIntroductionServiceProvider = DoubleCheck.provider(ClientFactory.create(this.onboardingPreferencesProvider = DoubleCheck.provider(OnboardingPreferencesFactory.create(this.onboardingSharedPreferencesProvider = QuaternaryPrefsFactory.create(preferencesModuleParam, contextProvider))), buildConfigProvider));
+    this.featureIntroductionServiceProvider = DoubleCheck.provider(ClientFactory.create(this.onboardingPreferencesProvider = DoubleCheck.provider(OnboardingPreferencesFactory.create(this.onboardingSharedPreferencesProvider = ProvideFeatureIntroPrefsFactory.create(preferencesModuleParam, contextProvider))), buildConfigProvider));
     this.errorFormatterServiceProvider = DoubleCheck.provider(ErrorFormatterServiceFactory.create(resourceServiceProvider, moshiProvider));
     // homeApiProvider is first assigned here. The home edit service and home repository lines
     // below reuse it and must stay after this line.
     this.forceUpdateLiveDataProvider = DoubleCheck.provider(ForceUpdateLiveDataFactory.create(this.homeApiProvider = DoubleCheck.provider(HomeApiFactory.create(networkModuleParam, retrofitProvider))));
-    this.feedbackPromptPolicyProvider = DoubleCheck.provider(ServiceFactory.create(this.feedbackPreferencesProvider = DoubleCheck.provider(FeedbackPreferencesFactory.create(this.feedbackSharedPreferencesProvider = QuinaryPrefsFactory.create(preferencesModuleParam, contextProvider))), buildConfigProvider));
+    this.feedbackPromptPolicyProvider = DoubleCheck.provider(ServiceFactory.create(this.feedbackPreferencesProvider = DoubleCheck.provider(FeedbackPreferencesFactory.create(this.feedbackSharedPreferencesProvider = ProvideFeedbackPrefsFactory.create(preferencesModuleParam, contextProvider))), buildConfigProvider));
     this.authStateManagerProvider = DoubleCheck.provider(AuthStateManagerFactory.create(contextProvider));
     this.systemServiceProvider = DoubleCheck.provider(SystemServiceFactory.create(contextProvider));
     this.storeAvailabilityCheckerProvider = DoubleCheck.provider(StoreAvailabilityCheckerFactory.create(appPreferencesProvider));
@@ -560,10 +560,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.networkMonitorProvider = InstanceFactory.<NetworkMonitor>create(new NetworkMonitor() {});
     this.selmemexServiceProvider = DoubleCheck.provider(SelmemexServiceFactory.create(contextProvider, consentPreferencesProvider, developerPreferencesProvider, resourceServiceProvider, analyticsTrackerProvider));
     this.consentServiceProvider = DoubleCheck.provider(ConsentServiceFactory.create(contextProvider, buildConfigProvider, consentConfigProvider, userDataApiProvider, consentCheckerProvider, selmemexServiceProvider, appPreferencesProvider, consentPreferencesProvider, analyticsTrackerProvider));
-    this.accountPreferencesProvider = DoubleCheck.provider(AccountPreferencesFactory.create(this.accountSharedPreferencesProvider = SecondaryPrefsFactory.create(preferencesModuleParam, contextProvider)));
-    this.paymentPreferencesProvider = DoubleCheck.provider(PaymentPreferencesFactory.create(this.paymentSharedPreferencesProvider = NonaryPrefsFactory.create(preferencesModuleParam, contextProvider)));
-    this.plannerOptionsPreferencesProvider = DoubleCheck.provider(PlannerOptionsPreferencesFactory.create(this.plannerOptionsSharedPreferencesProvider = OctonaryPrefsFactory.create(preferencesModuleParam, contextProvider)));
-    this.travelSpeedPrefsProvider = DoubleCheck.provider(TravelSpeedPrefsFactory.create(this.travelSpeedSharedPreferencesProvider = SeptenaryPrefsFactory.create(preferencesModuleParam, contextProvider)));
+    this.accountPreferencesProvider = DoubleCheck.provider(AccountPreferencesFactory.create(this.accountSharedPreferencesProvider = ProvideAccountPrefsFactory.create(preferencesModuleParam, contextProvider)));
+    this.paymentPreferencesProvider = DoubleCheck.provider(PaymentPreferencesFactory.create(this.paymentSharedPreferencesProvider = ProvideTicketingPrefsFactory.create(preferencesModuleParam, contextProvider)));
+    this.plannerOptionsPreferencesProvider = DoubleCheck.provider(PlannerOptionsPreferencesFactory.create(this.plannerOptionsSharedPreferencesProvider = ProvidePlannerPrefsFactory.create(preferencesModuleParam, contextProvider)));
+    this.travelSpeedPrefsProvider = DoubleCheck.provider(TravelSpeedPrefsFactory.create(this.travelSpeedSharedPreferencesProvider = ProvidePersonalSettingsPrefsFactory.create(preferencesModuleParam, contextProvider)));
     // currentLocationSourceProvider is unscoped. The permissions service and the current location
     // service each hold whichever source they got when they were built.
     this.currentLocationSourceProvider = CurrentLocationSourceFactory.create(appModuleParam, contextProvider, appPreferencesProvider);

@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * Provides the SharedPreferences returned by providePlannerPrefs, bound separately from the other
  * preference stores.
  */
-public final class OctonaryPrefsFactory implements Factory<SharedPreferences> {
+public final class ProvidePlannerPrefsFactory implements Factory<SharedPreferences> {
   private final PreferencesModule module;
 
   private final Provider<Context> contextProvider;
 
-  public OctonaryPrefsFactory(PreferencesModule module, Provider<Context> contextProvider) {
+  public ProvidePlannerPrefsFactory(PreferencesModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  public static OctonaryPrefsFactory create(PreferencesModule module,
+  public static ProvidePlannerPrefsFactory create(PreferencesModule module,
       Provider<Context> contextProvider) {
-    return new OctonaryPrefsFactory(module, contextProvider);
+    return new ProvidePlannerPrefsFactory(module, contextProvider);
   }
 
-  public static SharedPreferences providePrefs(PreferencesModule instance, Context context) {
+  public static SharedPreferences providePlannerPrefs(PreferencesModule instance, Context context) {
     // A null result from the module method throws a NullPointerException at this point instead of
     // being injected.
     return Preconditions.checkNotNullFromProvides(instance.providePlannerPrefs(context));
@@ -35,6 +35,6 @@ public final class OctonaryPrefsFactory implements Factory<SharedPreferences> {
   @Override
   public SharedPreferences get() {
     // The module method runs again on every get; this factory caches nothing.
-    return providePrefs(module, contextProvider.get());
+    return providePlannerPrefs(module, contextProvider.get());
   }
 }

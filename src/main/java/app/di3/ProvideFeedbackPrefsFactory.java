@@ -8,32 +8,32 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the SharedPreferences returned by provideOnboardingPrefs.
+ * Provides the SharedPreferences returned by provideFeedbackPrefs.
  */
-public final class SenaryPrefsFactory implements Factory<SharedPreferences> {
+public final class ProvideFeedbackPrefsFactory implements Factory<SharedPreferences> {
   private final PreferencesModule module;
 
   private final Provider<Context> contextProvider;
 
-  public SenaryPrefsFactory(PreferencesModule module, Provider<Context> contextProvider) {
+  public ProvideFeedbackPrefsFactory(PreferencesModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  public static SenaryPrefsFactory create(PreferencesModule module,
+  public static ProvideFeedbackPrefsFactory create(PreferencesModule module,
       Provider<Context> contextProvider) {
-    return new SenaryPrefsFactory(module, contextProvider);
+    return new ProvideFeedbackPrefsFactory(module, contextProvider);
   }
 
-  public static SharedPreferences providePrefs(PreferencesModule instance, Context context) {
+  public static SharedPreferences provideFeedbackPrefs(PreferencesModule instance, Context context) {
     // A null result from the module method throws a NullPointerException at this point instead of
     // being injected.
-    return Preconditions.checkNotNullFromProvides(instance.provideOnboardingPrefs(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideFeedbackPrefs(context));
   }
 
   @Override
   public SharedPreferences get() {
     // The module method runs again on every get; this factory caches nothing.
-    return providePrefs(module, contextProvider.get());
+    return provideFeedbackPrefs(module, contextProvider.get());
   }
 }

@@ -8,33 +8,32 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the SharedPreferences returned by provideDeveloperPrefs, bound separately from the
- * other preference stores.
+ * Provides the SharedPreferences returned by provideTicketingPrefs.
  */
-public final class TertiaryPrefsFactory implements Factory<SharedPreferences> {
+public final class ProvideTicketingPrefsFactory implements Factory<SharedPreferences> {
   private final PreferencesModule module;
 
   private final Provider<Context> contextProvider;
 
-  public TertiaryPrefsFactory(PreferencesModule module, Provider<Context> contextProvider) {
+  public ProvideTicketingPrefsFactory(PreferencesModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  public static TertiaryPrefsFactory create(PreferencesModule module,
+  public static ProvideTicketingPrefsFactory create(PreferencesModule module,
       Provider<Context> contextProvider) {
-    return new TertiaryPrefsFactory(module, contextProvider);
+    return new ProvideTicketingPrefsFactory(module, contextProvider);
   }
 
-  public static SharedPreferences providePrefs(PreferencesModule instance, Context context) {
+  public static SharedPreferences provideTicketingPrefs(PreferencesModule instance, Context context) {
     // A null result from the module method throws a NullPointerException at this point instead of
     // being injected.
-    return Preconditions.checkNotNullFromProvides(instance.provideDeveloperPrefs(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideTicketingPrefs(context));
   }
 
   @Override
   public SharedPreferences get() {
     // The module method runs again on every get; this factory caches nothing.
-    return providePrefs(module, contextProvider.get());
+    return provideTicketingPrefs(module, contextProvider.get());
   }
 }

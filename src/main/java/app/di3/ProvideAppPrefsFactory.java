@@ -10,22 +10,22 @@ import javax.inject.Provider;
 /**
  * Provides the SharedPreferences returned by provideAppPrefs.
  */
-public final class PrimaryPrefsFactory implements Factory<SharedPreferences> {
+public final class ProvideAppPrefsFactory implements Factory<SharedPreferences> {
   private final PreferencesModule module;
 
   private final Provider<Context> contextProvider;
 
-  public PrimaryPrefsFactory(PreferencesModule module, Provider<Context> contextProvider) {
+  public ProvideAppPrefsFactory(PreferencesModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  public static PrimaryPrefsFactory create(PreferencesModule module,
+  public static ProvideAppPrefsFactory create(PreferencesModule module,
       Provider<Context> contextProvider) {
-    return new PrimaryPrefsFactory(module, contextProvider);
+    return new ProvideAppPrefsFactory(module, contextProvider);
   }
 
-  public static SharedPreferences providePrefs(PreferencesModule instance, Context context) {
+  public static SharedPreferences provideAppPrefs(PreferencesModule instance, Context context) {
     // A null result from the module method throws a NullPointerException at this point instead of
     // being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideAppPrefs(context));
@@ -34,6 +34,6 @@ public final class PrimaryPrefsFactory implements Factory<SharedPreferences> {
   @Override
   public SharedPreferences get() {
     // Context is fetched on every call, so the module runs once per get.
-    return providePrefs(module, contextProvider.get());
+    return provideAppPrefs(module, contextProvider.get());
   }
 }

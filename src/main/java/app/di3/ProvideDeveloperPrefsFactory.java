@@ -8,33 +8,33 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the SharedPreferences returned by provideFeatureIntroPrefs, bound separately from the
+ * Provides the SharedPreferences returned by provideDeveloperPrefs, bound separately from the
  * other preference stores.
  */
-public final class QuaternaryPrefsFactory implements Factory<SharedPreferences> {
+public final class ProvideDeveloperPrefsFactory implements Factory<SharedPreferences> {
   private final PreferencesModule module;
 
   private final Provider<Context> contextProvider;
 
-  public QuaternaryPrefsFactory(PreferencesModule module, Provider<Context> contextProvider) {
+  public ProvideDeveloperPrefsFactory(PreferencesModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  public static QuaternaryPrefsFactory create(PreferencesModule module,
+  public static ProvideDeveloperPrefsFactory create(PreferencesModule module,
       Provider<Context> contextProvider) {
-    return new QuaternaryPrefsFactory(module, contextProvider);
+    return new ProvideDeveloperPrefsFactory(module, contextProvider);
   }
 
-  public static SharedPreferences providePrefs(PreferencesModule instance, Context context) {
+  public static SharedPreferences provideDeveloperPrefs(PreferencesModule instance, Context context) {
     // A null result from the module method throws a NullPointerException at this point instead of
     // being injected.
-    return Preconditions.checkNotNullFromProvides(instance.provideFeatureIntroPrefs(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeveloperPrefs(context));
   }
 
   @Override
   public SharedPreferences get() {
     // The module method runs again on every get; this factory caches nothing.
-    return providePrefs(module, contextProvider.get());
+    return provideDeveloperPrefs(module, contextProvider.get());
   }
 }

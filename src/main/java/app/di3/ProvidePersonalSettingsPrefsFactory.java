@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * Provides the SharedPreferences returned by providePersonalSettingsPrefs, bound separately from
  * the other preference stores.
  */
-public final class SeptenaryPrefsFactory implements Factory<SharedPreferences> {
+public final class ProvidePersonalSettingsPrefsFactory implements Factory<SharedPreferences> {
   private final PreferencesModule module;
 
   private final Provider<Context> contextProvider;
 
-  public SeptenaryPrefsFactory(PreferencesModule module, Provider<Context> contextProvider) {
+  public ProvidePersonalSettingsPrefsFactory(PreferencesModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  public static SeptenaryPrefsFactory create(PreferencesModule module,
+  public static ProvidePersonalSettingsPrefsFactory create(PreferencesModule module,
       Provider<Context> contextProvider) {
-    return new SeptenaryPrefsFactory(module, contextProvider);
+    return new ProvidePersonalSettingsPrefsFactory(module, contextProvider);
   }
 
-  public static SharedPreferences providePrefs(PreferencesModule instance, Context context) {
+  public static SharedPreferences providePersonalSettingsPrefs(PreferencesModule instance, Context context) {
     // A null result from the module method throws a NullPointerException at this point instead of
     // being injected.
     return Preconditions.checkNotNullFromProvides(instance.providePersonalSettingsPrefs(context));
@@ -35,6 +35,6 @@ public final class SeptenaryPrefsFactory implements Factory<SharedPreferences> {
   @Override
   public SharedPreferences get() {
     // The module method runs again on every get; this factory caches nothing.
-    return providePrefs(module, contextProvider.get());
+    return providePersonalSettingsPrefs(module, contextProvider.get());
   }
 }
