@@ -4,7 +4,7 @@ import com.auth0.android.authentication.storage.SecureCredentialsManager;
 import android.content.Context;
 import app.api.PersonalSettingsApi;
 import app.core.PersonalSettingsService;
-import app.core.StorageFactory;
+import app.core.PersonalSettingsServiceFactory;
 import app.di3.PreferencesModule;
 import app.di3.ProvidePersonalSettingsPrefsFactory;
 import app.feature.BuildConfig;
@@ -143,7 +143,7 @@ import app.planner.FromToViewModelFactory;
 import app.model.ViewModelFactory;
 import app.navigation.NavigationViewModel;
 import app.navigation.NavigationViewModelFactory;
-import app.core.ConfigFactory;
+import app.core.ContactAddressSearchFactory;
 import locationsave.detail.nav.SaveLocationViewModel;
 import app.savelocation.SaveLocationViewModelFactory;
 import app.snackbar.AccountFragmentMembers;
@@ -483,7 +483,7 @@ public final class AppComponent implements InjectionComponent {
         this.apiProvider = new ApiProvider(dependencies);
         // The personal settings service is not a parent binding: it is built here from the
         // personal settings preferences, the settings API, the credentials and the build config.
-        this.userProvider = StorageFactory.create(TravelSpeedPrefsFactory.create(ProvidePersonalSettingsPrefsFactory.create(new PreferencesModule(), new ContextProvider(dependencies))), new PersonalSettingsApiProvider(dependencies), storageProvider, new BuildConfigProvider(dependencies));
+        this.userProvider = PersonalSettingsServiceFactory.create(TravelSpeedPrefsFactory.create(ProvidePersonalSettingsPrefsFactory.create(new PreferencesModule(), new ContextProvider(dependencies))), new PersonalSettingsApiProvider(dependencies), storageProvider, new BuildConfigProvider(dependencies));
     }
 
     /**
@@ -3564,7 +3564,7 @@ public final class AppComponent implements InjectionComponent {
       this.settingsProvider = nl.dralara.features.ui.settings.SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(component));
       this.settingsUiProvider = nl.dralara.features.ui.settings.SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(component), AppComponent.getUserProvider(component));
       this.preferenceProvider = nl.dralara.features.ui.settings.MaximumTimeSettingsViewModelFactory.create(AppComponent.getCacheProvider(component), AppComponent.getUserProvider(component));
-      this.contactsProvider = NavigationViewModelFactory.create(AppComponent.getPrefsProvider(component), AppComponent.getCacheProvider(component), ConfigFactory.create(AppComponent.getClientProvider(component), new ContextProvider(AppComponent.getDependencies(component))));
+      this.contactsProvider = NavigationViewModelFactory.create(AppComponent.getPrefsProvider(component), AppComponent.getCacheProvider(component), ContactAddressSearchFactory.create(AppComponent.getClientProvider(component), new ContextProvider(AppComponent.getDependencies(component))));
     }
 
     /**
@@ -3678,7 +3678,7 @@ public final class AppComponent implements InjectionComponent {
       this.settingsOverviewViewModelProvider = nl.dralara.features.ui.settings.SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
       this.speedSettingsViewModelProvider = nl.dralara.features.ui.settings.SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
       this.maximumTimeSettingsViewModelProvider = nl.dralara.features.ui.settings.MaximumTimeSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
-      this.navigationViewModelProvider = NavigationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), ConfigFactory.create(AppComponent.getClientProvider(appComponent), new ContextProvider(AppComponent.getDependencies(appComponent))));
+      this.navigationViewModelProvider = NavigationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), ContactAddressSearchFactory.create(AppComponent.getClientProvider(appComponent), new ContextProvider(AppComponent.getDependencies(appComponent))));
     }
 
     /**

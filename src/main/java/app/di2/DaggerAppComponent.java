@@ -34,17 +34,17 @@ import app.core.AuthStateManager;
 import app.core.AuthStateManagerFactory;
 import app.core.CalamityRepository;
 import app.core.CalamityRepositoryFactory;
-import app.core.ClientFactory;
+import app.core.FeatureIntroductionServiceFactory;
 import app.core.ConsentCheckerFactory;
 import app.core.ConsentConfig;
 import app.core.ConsentConfigFactory;
 import app.core.ConsentService;
 import app.core.ConsentServiceFactory;
-import app.core.ControllerFactory;
+import app.core.PlannerServiceFactory;
 import app.core.DirectionsService;
 import app.core.FeatureIntroductionService;
 import app.core.FeedbackPromptPolicy;
-import app.core.HandlerFactory;
+import app.core.DirectionsServiceFactory;
 import app.core.HomeEditService;
 import app.core.HomeEditServiceFactory;
 import app.core.HomeRepository;
@@ -61,19 +61,19 @@ import app.core.JourneyTextFormatter;
 import app.core.JourneyTextFormatterFactory;
 import app.core.LocationService;
 import app.core.LocationServiceFactory;
-import app.core.ManagerFactory;
+import app.core.OpenStreetMapServiceFactory;
 import app.core.Navigator;
 import app.core.NetworkMonitor;
 import app.core.OpenStreetMapService;
 import app.core.PlannerDateRangeService;
 import app.core.PlannerService;
-import app.core.ProviderFactory;
+import app.core.PlannerDateRangeServiceFactory;
 import app.core.RentalRepository;
 import app.core.RentalRepositoryFactory;
 import app.core.RalvoLorServiceFactory;
 import app.core.SelmemexService;
 import app.core.SelmemexServiceFactory;
-import app.core.ServiceFactory;
+import app.core.FeedbackPromptPolicyFactory;
 import app.core.SettingsPermissionsService;
 import app.core.SettingsPermissionsServiceFactory;
 import app.core.StoreAvailabilityChecker;
@@ -538,12 +538,12 @@ public final class DaggerAppComponent implements AppComponent {
     this.locationServiceProvider = DoubleCheck.provider(LocationServiceFactory.create(this.locationApiProvider = DoubleCheck.provider(LocationApiFactory.create(networkModuleParam, retrofitProvider)), userDataApiProvider, appPreferencesProvider));
     this.journeyServiceProvider = DoubleCheck.provider(JourneyServiceFactory.create(this.journeyCacheProvider = DoubleCheck.provider(JourneyCacheFactory.create(contextProvider, moshiProvider)), journeyApiProvider));
     this.supportChatClientProvider = DoubleCheck.provider(RouteFactory.create(resourceServiceProvider, developerPreferencesProvider));
-    this.featureIntroductionServiceProvider = DoubleCheck.provider(ClientFactory.create(this.onboardingPreferencesProvider = DoubleCheck.provider(OnboardingPreferencesFactory.create(this.onboardingSharedPreferencesProvider = ProvideFeatureIntroPrefsFactory.create(preferencesModuleParam, contextProvider))), buildConfigProvider));
+    this.featureIntroductionServiceProvider = DoubleCheck.provider(FeatureIntroductionServiceFactory.create(this.onboardingPreferencesProvider = DoubleCheck.provider(OnboardingPreferencesFactory.create(this.onboardingSharedPreferencesProvider = ProvideFeatureIntroPrefsFactory.create(preferencesModuleParam, contextProvider))), buildConfigProvider));
     this.errorFormatterServiceProvider = DoubleCheck.provider(ErrorFormatterServiceFactory.create(resourceServiceProvider, moshiProvider));
     // homeApiProvider is first assigned here. The home edit service and home repository lines
     // below reuse it and must stay after this line.
     this.forceUpdateLiveDataProvider = DoubleCheck.provider(ForceUpdateLiveDataFactory.create(this.homeApiProvider = DoubleCheck.provider(HomeApiFactory.create(networkModuleParam, retrofitProvider))));
-    this.feedbackPromptPolicyProvider = DoubleCheck.provider(ServiceFactory.create(this.feedbackPreferencesProvider = DoubleCheck.provider(FeedbackPreferencesFactory.create(this.feedbackSharedPreferencesProvider = ProvideFeedbackPrefsFactory.create(preferencesModuleParam, contextProvider))), buildConfigProvider));
+    this.feedbackPromptPolicyProvider = DoubleCheck.provider(FeedbackPromptPolicyFactory.create(this.feedbackPreferencesProvider = DoubleCheck.provider(FeedbackPreferencesFactory.create(this.feedbackSharedPreferencesProvider = ProvideFeedbackPrefsFactory.create(preferencesModuleParam, contextProvider))), buildConfigProvider));
     this.authStateManagerProvider = DoubleCheck.provider(AuthStateManagerFactory.create(contextProvider));
     this.systemServiceProvider = DoubleCheck.provider(SystemServiceFactory.create(contextProvider));
     this.storeAvailabilityCheckerProvider = DoubleCheck.provider(StoreAvailabilityCheckerFactory.create(appPreferencesProvider));
@@ -569,15 +569,15 @@ public final class DaggerAppComponent implements AppComponent {
     this.currentLocationSourceProvider = CurrentLocationSourceFactory.create(appModuleParam, contextProvider, appPreferencesProvider);
     this.settingsPermissionsServiceProvider = DoubleCheck.provider(SettingsPermissionsServiceFactory.create(contextProvider, currentLocationSourceProvider));
     this.currentLocationServiceProvider = DoubleCheck.provider(CurrentLocationServiceFactory.create(contextProvider, settingsPermissionsServiceProvider, currentLocationSourceProvider, developerPreferencesProvider));
-    this.openStreetMapServiceProvider = DoubleCheck.provider(ManagerFactory.create(storeAvailabilityCheckerProvider, buildConfigProvider, contextProvider, appPreferencesProvider, developerPreferencesProvider));
+    this.openStreetMapServiceProvider = DoubleCheck.provider(OpenStreetMapServiceFactory.create(storeAvailabilityCheckerProvider, buildConfigProvider, contextProvider, appPreferencesProvider, developerPreferencesProvider));
     this.homeEditServiceProvider = DoubleCheck.provider(HomeEditServiceFactory.create(homeApiProvider, appPreferencesProvider));
     this.homeRepositoryProvider = DoubleCheck.provider(HomeRepositoryFactory.create(homeApiProvider));
     // Depends on currentLocationServiceProvider, journeyServiceProvider and
     // travelSpeedPrefsProvider. All three must already be assigned, which is why this line comes
     // after them.
-    this.plannerServiceProvider = DoubleCheck.provider(ControllerFactory.create(this.planApiProvider = DoubleCheck.provider(PlanApiFactory.create(networkModuleParam, retrofitProvider)), currentLocationServiceProvider, journeyServiceProvider, travelSpeedPrefsProvider, analyticsTrackerProvider));
-    this.plannerDateRangeServiceProvider = DoubleCheck.provider(ProviderFactory.create(planApiProvider));
-    this.directionsServiceProvider = DoubleCheck.provider(HandlerFactory.create(journeyApiProvider, resourceServiceProvider));
+    this.plannerServiceProvider = DoubleCheck.provider(PlannerServiceFactory.create(this.planApiProvider = DoubleCheck.provider(PlanApiFactory.create(networkModuleParam, retrofitProvider)), currentLocationServiceProvider, journeyServiceProvider, travelSpeedPrefsProvider, analyticsTrackerProvider));
+    this.plannerDateRangeServiceProvider = DoubleCheck.provider(PlannerDateRangeServiceFactory.create(planApiProvider));
+    this.directionsServiceProvider = DoubleCheck.provider(DirectionsServiceFactory.create(journeyApiProvider, resourceServiceProvider));
     this.userRouteServiceProvider = DoubleCheck.provider(UserRouteServiceFactory.create(userDataApiProvider, appPreferencesProvider));
     this.rentalApiProvider = DoubleCheck.provider(RentalApiFactory.create(networkModuleParam, retrofitProvider));
     this.rentalRepositoryProvider = DoubleCheck.provider(RentalRepositoryFactory.create(rentalApiProvider));

@@ -9,17 +9,17 @@ import resources.ResourceService;
  * Creates DirectionsService from a JourneyApi and a ResourceService, resolved lazily through their
  * providers.
  */
-public final class HandlerFactory implements Factory<DirectionsService> {
+public final class DirectionsServiceFactory implements Factory<DirectionsService> {
     private final Provider<JourneyApi> clientProvider;
     private final Provider<ResourceService> loggerProvider;
 
-    public HandlerFactory(Provider<JourneyApi> clientProvider, Provider<ResourceService> loggerProvider) {
+    public DirectionsServiceFactory(Provider<JourneyApi> clientProvider, Provider<ResourceService> loggerProvider) {
         this.clientProvider = clientProvider;
         this.loggerProvider = loggerProvider;
     }
 
-    public static HandlerFactory create(Provider<JourneyApi> clientProvider, Provider<ResourceService> loggerProvider) {
-        return new HandlerFactory(clientProvider, loggerProvider);
+    public static DirectionsServiceFactory create(Provider<JourneyApi> clientProvider, Provider<ResourceService> loggerProvider) {
+        return new DirectionsServiceFactory(clientProvider, loggerProvider);
     }
 
     public static DirectionsService newInstance(JourneyApi journeyApi, ResourceService resourceService) {

@@ -8,17 +8,17 @@ import javax.inject.Provider;
  * Creates ContactAddressSearch from a settings service and a Context. Dependencies stay behind
  * providers until get() is called.
  */
-public final class ConfigFactory implements Factory<ContactAddressSearch> {
+public final class ContactAddressSearchFactory implements Factory<ContactAddressSearch> {
     private final Provider<SettingsPermissionsService> settingsProvider;
     private final Provider<Context> contextProvider;
 
-    public ConfigFactory(Provider<SettingsPermissionsService> settingsProvider, Provider<Context> contextProvider) {
+    public ContactAddressSearchFactory(Provider<SettingsPermissionsService> settingsProvider, Provider<Context> contextProvider) {
         this.settingsProvider = settingsProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static ConfigFactory create(Provider<SettingsPermissionsService> settingsProvider, Provider<Context> contextProvider) {
-        return new ConfigFactory(settingsProvider, contextProvider);
+    public static ContactAddressSearchFactory create(Provider<SettingsPermissionsService> settingsProvider, Provider<Context> contextProvider) {
+        return new ContactAddressSearchFactory(settingsProvider, contextProvider);
     }
 
     public static ContactAddressSearch newInstance(SettingsPermissionsService settingsPermissionsService, Context context) {

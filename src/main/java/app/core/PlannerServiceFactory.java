@@ -10,14 +10,14 @@ import app.prefs.TravelSpeedPrefs;
  * Builds PlannerService from the plan API, current location, journey service, travel speed prefs
  * and analytics tracker.
  */
-public final class ControllerFactory implements Factory<PlannerService> {
+public final class PlannerServiceFactory implements Factory<PlannerService> {
     private final Provider<PlanApi> sourceProvider;
     private final Provider<CurrentLocationService> parserProvider;
     private final Provider<JourneyService> optionsProvider;
     private final Provider<TravelSpeedPrefs> storeProvider;
     private final Provider<AnalyticsTracker> handlerProvider;
 
-    public ControllerFactory(Provider<PlanApi> sourceProvider, Provider<CurrentLocationService> parserProvider, Provider<JourneyService> optionsProvider, Provider<TravelSpeedPrefs> storeProvider, Provider<AnalyticsTracker> handlerProvider) {
+    public PlannerServiceFactory(Provider<PlanApi> sourceProvider, Provider<CurrentLocationService> parserProvider, Provider<JourneyService> optionsProvider, Provider<TravelSpeedPrefs> storeProvider, Provider<AnalyticsTracker> handlerProvider) {
         this.sourceProvider = sourceProvider;
         this.parserProvider = parserProvider;
         this.optionsProvider = optionsProvider;
@@ -25,8 +25,8 @@ public final class ControllerFactory implements Factory<PlannerService> {
         this.handlerProvider = handlerProvider;
     }
 
-    public static ControllerFactory create(Provider<PlanApi> sourceProvider, Provider<CurrentLocationService> parserProvider, Provider<JourneyService> optionsProvider, Provider<TravelSpeedPrefs> storeProvider, Provider<AnalyticsTracker> handlerProvider) {
-        return new ControllerFactory(sourceProvider, parserProvider, optionsProvider, storeProvider, handlerProvider);
+    public static PlannerServiceFactory create(Provider<PlanApi> sourceProvider, Provider<CurrentLocationService> parserProvider, Provider<JourneyService> optionsProvider, Provider<TravelSpeedPrefs> storeProvider, Provider<AnalyticsTracker> handlerProvider) {
+        return new PlannerServiceFactory(sourceProvider, parserProvider, optionsProvider, storeProvider, handlerProvider);
     }
 
     public static PlannerService newInstance(PlanApi planApi, CurrentLocationService currentLocationService, JourneyService journeyService, TravelSpeedPrefs travelSpeedPrefs, AnalyticsTracker analyticsTracker) {

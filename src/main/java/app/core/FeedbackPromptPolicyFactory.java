@@ -9,17 +9,17 @@ import app.prefs.FeedbackPrefs;
  * Creates FeedbackPromptPolicy from feedback prefs and BuildConfig, resolved lazily through
  * providers.
  */
-public final class ServiceFactory implements Factory<FeedbackPromptPolicy> {
+public final class FeedbackPromptPolicyFactory implements Factory<FeedbackPromptPolicy> {
     private final Provider<FeedbackPrefs> helperProvider;
     private final Provider<BuildConfig> sessionProvider;
 
-    public ServiceFactory(Provider<FeedbackPrefs> helperProvider, Provider<BuildConfig> sessionProvider) {
+    public FeedbackPromptPolicyFactory(Provider<FeedbackPrefs> helperProvider, Provider<BuildConfig> sessionProvider) {
         this.helperProvider = helperProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static ServiceFactory create(Provider<FeedbackPrefs> helperProvider, Provider<BuildConfig> sessionProvider) {
-        return new ServiceFactory(helperProvider, sessionProvider);
+    public static FeedbackPromptPolicyFactory create(Provider<FeedbackPrefs> helperProvider, Provider<BuildConfig> sessionProvider) {
+        return new FeedbackPromptPolicyFactory(helperProvider, sessionProvider);
     }
 
     public static FeedbackPromptPolicy newInstance(FeedbackPrefs feedbackPrefs, BuildConfig buildConfig) {

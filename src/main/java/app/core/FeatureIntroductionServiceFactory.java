@@ -9,17 +9,17 @@ import app.prefs.OnboardingPrefs;
  * Creates FeatureIntroductionService from onboarding prefs and BuildConfig, resolved lazily
  * through providers.
  */
-public final class ClientFactory implements Factory<FeatureIntroductionService> {
+public final class FeatureIntroductionServiceFactory implements Factory<FeatureIntroductionService> {
     private final Provider<OnboardingPrefs> repositoryProvider;
     private final Provider<BuildConfig> sessionProvider;
 
-    public ClientFactory(Provider<OnboardingPrefs> repositoryProvider, Provider<BuildConfig> sessionProvider) {
+    public FeatureIntroductionServiceFactory(Provider<OnboardingPrefs> repositoryProvider, Provider<BuildConfig> sessionProvider) {
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static ClientFactory create(Provider<OnboardingPrefs> repositoryProvider, Provider<BuildConfig> sessionProvider) {
-        return new ClientFactory(repositoryProvider, sessionProvider);
+    public static FeatureIntroductionServiceFactory create(Provider<OnboardingPrefs> repositoryProvider, Provider<BuildConfig> sessionProvider) {
+        return new FeatureIntroductionServiceFactory(repositoryProvider, sessionProvider);
     }
 
     public static FeatureIntroductionService newInstance(OnboardingPrefs onboardingPrefs, BuildConfig buildConfig) {

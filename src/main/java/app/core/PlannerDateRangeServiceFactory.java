@@ -7,15 +7,15 @@ import javax.inject.Provider;
 /**
  * Creates PlannerDateRangeService from a single PlanApi provider.
  */
-public final class ProviderFactory implements Factory<PlannerDateRangeService> {
+public final class PlannerDateRangeServiceFactory implements Factory<PlannerDateRangeService> {
     private final Provider<PlanApi> sourceProvider;
 
-    public ProviderFactory(Provider<PlanApi> sourceProvider) {
+    public PlannerDateRangeServiceFactory(Provider<PlanApi> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 
-    public static ProviderFactory create(Provider<PlanApi> sourceProvider) {
-        return new ProviderFactory(sourceProvider);
+    public static PlannerDateRangeServiceFactory create(Provider<PlanApi> sourceProvider) {
+        return new PlannerDateRangeServiceFactory(sourceProvider);
     }
 
     public static PlannerDateRangeService newInstance(PlanApi planApi) {

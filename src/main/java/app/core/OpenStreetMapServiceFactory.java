@@ -11,14 +11,14 @@ import app.prefs.DeveloperPreferences;
  * Builds OpenStreetMapService for the injection graph. It holds providers rather than instances,
  * so nothing is resolved until get() runs.
  */
-public final class ManagerFactory implements Factory<OpenStreetMapService> {
+public final class OpenStreetMapServiceFactory implements Factory<OpenStreetMapService> {
     private final Provider<StoreAvailabilityChecker> validatorProvider;
     private final Provider<BuildConfig> sessionProvider;
     private final Provider<Context> contextProvider;
     private final Provider<AppPreferences> tokenProvider;
     private final Provider<DeveloperPreferences> credentialsProvider;
 
-    public ManagerFactory(Provider<StoreAvailabilityChecker> validatorProvider, Provider<BuildConfig> sessionProvider, Provider<Context> contextProvider, Provider<AppPreferences> tokenProvider, Provider<DeveloperPreferences> credentialsProvider) {
+    public OpenStreetMapServiceFactory(Provider<StoreAvailabilityChecker> validatorProvider, Provider<BuildConfig> sessionProvider, Provider<Context> contextProvider, Provider<AppPreferences> tokenProvider, Provider<DeveloperPreferences> credentialsProvider) {
         this.validatorProvider = validatorProvider;
         this.sessionProvider = sessionProvider;
         this.contextProvider = contextProvider;
@@ -26,8 +26,8 @@ public final class ManagerFactory implements Factory<OpenStreetMapService> {
         this.credentialsProvider = credentialsProvider;
     }
 
-    public static ManagerFactory create(Provider<StoreAvailabilityChecker> validatorProvider, Provider<BuildConfig> sessionProvider, Provider<Context> contextProvider, Provider<AppPreferences> tokenProvider, Provider<DeveloperPreferences> credentialsProvider) {
-        return new ManagerFactory(validatorProvider, sessionProvider, contextProvider, tokenProvider, credentialsProvider);
+    public static OpenStreetMapServiceFactory create(Provider<StoreAvailabilityChecker> validatorProvider, Provider<BuildConfig> sessionProvider, Provider<Context> contextProvider, Provider<AppPreferences> tokenProvider, Provider<DeveloperPreferences> credentialsProvider) {
+        return new OpenStreetMapServiceFactory(validatorProvider, sessionProvider, contextProvider, tokenProvider, credentialsProvider);
     }
 
     /**

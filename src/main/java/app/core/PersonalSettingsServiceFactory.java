@@ -11,21 +11,21 @@ import com.auth0.android.authentication.storage.SecureCredentialsManager;
  * Builds PersonalSettingsService from travel speed prefs, the settings API, a SecureCredentialsManager storage object
  * and BuildConfig.
  */
-public final class StorageFactory implements Factory<PersonalSettingsService> {
+public final class PersonalSettingsServiceFactory implements Factory<PersonalSettingsService> {
     private final Provider<TravelSpeedPrefs> storeProvider;
     private final Provider<PersonalSettingsApi> apiProvider;
     private final Provider<SecureCredentialsManager> storageProvider;
     private final Provider<BuildConfig> sessionProvider;
 
-    public StorageFactory(Provider<TravelSpeedPrefs> storeProvider, Provider<PersonalSettingsApi> apiProvider, Provider<SecureCredentialsManager> storageProvider, Provider<BuildConfig> sessionProvider) {
+    public PersonalSettingsServiceFactory(Provider<TravelSpeedPrefs> storeProvider, Provider<PersonalSettingsApi> apiProvider, Provider<SecureCredentialsManager> storageProvider, Provider<BuildConfig> sessionProvider) {
         this.storeProvider = storeProvider;
         this.apiProvider = apiProvider;
         this.storageProvider = storageProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static StorageFactory create(Provider<TravelSpeedPrefs> storeProvider, Provider<PersonalSettingsApi> apiProvider, Provider<SecureCredentialsManager> storageProvider, Provider<BuildConfig> sessionProvider) {
-        return new StorageFactory(storeProvider, apiProvider, storageProvider, sessionProvider);
+    public static PersonalSettingsServiceFactory create(Provider<TravelSpeedPrefs> storeProvider, Provider<PersonalSettingsApi> apiProvider, Provider<SecureCredentialsManager> storageProvider, Provider<BuildConfig> sessionProvider) {
+        return new PersonalSettingsServiceFactory(storeProvider, apiProvider, storageProvider, sessionProvider);
     }
 
     public static PersonalSettingsService newInstance(TravelSpeedPrefs travelSpeedPrefs, PersonalSettingsApi personalSettingsApi, SecureCredentialsManager storage, BuildConfig buildConfig) {
