@@ -9,7 +9,7 @@ import app.di3.PreferencesModule;
 import app.di3.ProvidePersonalSettingsPrefsFactory;
 import app.feature.BuildConfig;
 import app.feature.EmojiSequenceDetector;
-import app.feature.ReportFactory;
+import app.feature.EmojiSequenceDetectorFactory;
 import app.prefs.TravelSpeedPrefsFactory;
 
 
@@ -469,7 +469,7 @@ public final class AppComponent implements InjectionComponent {
         this.routeBuilder = new RouteBuilderProvider(dependencies);
         this.networkProvider = new NetworkProvider(dependencies);
         this.accountProvider = new AccountProvider(dependencies);
-        this.tokenProvider = ReportFactory.getInstance();
+        this.tokenProvider = EmojiSequenceDetectorFactory.getInstance();
         this.storageProvider = new AuthStorageProvider(dependencies);
         this.stopProvider = new PaymentPreferencesProvider(dependencies);
         this.serviceProvider = new ServiceProvider(dependencies);

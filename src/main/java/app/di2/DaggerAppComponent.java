@@ -85,7 +85,7 @@ import app.di3.AccountNetworkModule;
 import app.di3.AccountRetrofitFactory;
 import app.di3.AnalyticsFactory;
 import app.di3.AnalyticsModule;
-import app.di3.ApiAdapterFactory;
+import app.di3.PersonalSettingsApiFactory;
 import app.di3.ApiClientFactory;
 import app.di3.AppAuthSubcomponent;
 import app.di3.AppModule;
@@ -98,7 +98,7 @@ import app.di3.CalamityApiFactory;
 import app.di3.ClockFactory;
 import app.di3.ContextFactory;
 import app.di3.CurrentLocationSourceFactory;
-import app.di3.DefaultHolderFactory;
+import app.di3.AppViewModelFactory;
 import app.di3.HomeApiFactory;
 import app.di3.HttpCacheFactory;
 import app.di3.HttpClientFactory;
@@ -120,7 +120,7 @@ import app.di3.RandomSourceFactory;
 import app.di3.RentalApiFactory;
 import app.di3.RepositoryFactory;
 import app.di3.RetrofitFactory;
-import app.di3.RetrofitServiceFactory;
+import app.di3.UserDataApiFactory;
 import app.di3.ProvideAccountPrefsFactory;
 import app.di3.ProvideOnboardingPrefsFactory;
 import app.di3.ProvidePersonalSettingsPrefsFactory;
@@ -131,8 +131,8 @@ import app.di3.ProvideDeveloperPrefsFactory;
 import app.feature.BuildConfig;
 import app.feature.Intercom;
 import app.feature.NoOpApplicationHooks;
-import app.feature.RouteFactory;
-import app.feature.SettingsFactory;
+import app.feature.NoOpApplicationHooksFactory;
+import app.feature.BuildConfigFactory;
 
 import app.formatting.TravelTextFormatter;
 import app.formatting.TravelTextFormatterFactory;
@@ -497,7 +497,7 @@ public final class DaggerAppComponent implements AppComponent {
     // developerPreferencesProvider has to come before the factories below that take it. Moving it
     // later would hand those factories a null provider.
     this.developerPreferencesProvider = DoubleCheck.provider(DeveloperPreferencesFactory.create(developerSharedPreferencesProvider, resourceServiceProvider));
-    this.buildConfigProvider = DoubleCheck.provider(SettingsFactory.getInstance());
+    this.buildConfigProvider = DoubleCheck.provider(BuildConfigFactory.getInstance());
     // appPreferencesProvider is assigned here, before BaseUrlFactory, SigningKeyFactory,
     // ClockFactory and the other factories below that take it.
     this.appPreferencesProvider = DoubleCheck.provider(AppPreferencesFactory.create(this.appSharedPreferencesProvider = ProvideAppPrefsFactory.create(preferencesModuleParam, contextProvider), buildConfigProvider, resourceServiceProvider));
@@ -534,10 +534,10 @@ public final class DaggerAppComponent implements AppComponent {
     // LocationApi, RentalApi and CalamityApi. All of those APIs therefore share one Retrofit
     // instance, built from baseUrlProvider, moshiProvider and httpClientProvider.
     this.journeyApiProvider = DoubleCheck.provider(JourneyApiFactory.create(networkModuleParam, this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModuleParam, baseUrlProvider, moshiProvider, httpClientProvider))));
-    this.userDataApiProvider = DoubleCheck.provider(RetrofitServiceFactory.create(networkModuleParam, retrofitProvider));
+    this.userDataApiProvider = DoubleCheck.provider(UserDataApiFactory.create(networkModuleParam, retrofitProvider));
     this.locationServiceProvider = DoubleCheck.provider(LocationServiceFactory.create(this.locationApiProvider = DoubleCheck.provider(LocationApiFactory.create(networkModuleParam, retrofitProvider)), userDataApiProvider, appPreferencesProvider));
     this.journeyServiceProvider = DoubleCheck.provider(JourneyServiceFactory.create(this.journeyCacheProvider = DoubleCheck.provider(JourneyCacheFactory.create(contextProvider, moshiProvider)), journeyApiProvider));
-    this.supportChatClientProvider = DoubleCheck.provider(RouteFactory.create(resourceServiceProvider, developerPreferencesProvider));
+    this.supportChatClientProvider = DoubleCheck.provider(NoOpApplicationHooksFactory.create(resourceServiceProvider, developerPreferencesProvider));
     this.featureIntroductionServiceProvider = DoubleCheck.provider(FeatureIntroductionServiceFactory.create(this.onboardingPreferencesProvider = DoubleCheck.provider(OnboardingPreferencesFactory.create(this.onboardingSharedPreferencesProvider = ProvideFeatureIntroPrefsFactory.create(preferencesModuleParam, contextProvider))), buildConfigProvider));
     this.errorFormatterServiceProvider = DoubleCheck.provider(ErrorFormatterServiceFactory.create(resourceServiceProvider, moshiProvider));
     // homeApiProvider is first assigned here. The home edit service and home repository lines
@@ -598,7 +598,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.accountHttpClientProvider = RepositoryFactory.create(accountNetworkModuleParam, authInterceptorProvider, tokenAuthenticatorProvider, httpCacheProvider, loggingInterceptorProvider, analyticsInterceptorProvider);
     // The account Retrofit chain (base URL, Retrofit, PersonalSettingsApi) is unscoped, so every
     // get() of personalSettingsApiProvider builds a new account Retrofit and API.
-    this.personalSettingsApiProvider = ApiAdapterFactory.create(accountNetworkModuleParam, this.accountRetrofitProvider = AccountRetrofitFactory.create(accountNetworkModuleParam, this.accountBaseUrlProvider = ApiClientFactory.create(accountNetworkModuleParam, resourceServiceProvider), moshiProvider, accountHttpClientProvider));
+    this.personalSettingsApiProvider = PersonalSettingsApiFactory.create(accountNetworkModuleParam, this.accountRetrofitProvider = AccountRetrofitFactory.create(accountNetworkModuleParam, this.accountBaseUrlProvider = ApiClientFactory.create(accountNetworkModuleParam, resourceServiceProvider), moshiProvider, accountHttpClientProvider));
   }
 
   // The Android injector is set by the dispatching injector path only: AppAuthActivity is not a
@@ -659,7 +659,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
     // AppViewModel is the only view model registered. A ViewModelFactory asked for any other class
     // gets no provider from this map.
-    return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(AppViewModel.class, (Provider) DefaultHolderFactory.create());
+    return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(AppViewModel.class, (Provider) AppViewModelFactory.create());
   }
 
   // A new ViewModelFactory is created each time an activity is injected. The map behind it is also

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import app.calamity.CalamityDetailViewModel;
 import app.calamity.CalamityViewModel;
-import app.calamity.DefaultFactory;
-import app.calamity.ServiceFactory;
+import app.calamity.CalamityDetailViewModelFactory;
+import app.calamity.CalamityViewModelFactory;
 import app.core.AnalyticsTracker;
 import app.core.CalamityRepository;
 import app.core.SelmemexService;
@@ -19,7 +19,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 
-import disturbances.AccountBindingFactory;
+import disturbances.DisturbanceRepositoryFactory;
 import disturbances.DisturbanceRepository;
 import disturbances.api.DisturbanceApiService;
 
@@ -115,7 +115,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     // One API instance for the component, as a module's scoped binding would give.
     this.disturbanceApiProvider = DoubleCheck.provider(new DisturbanceApiProvider(coreComponent));
-    this.disturbanceRepositoryProvider = AccountBindingFactory.create(disturbanceApiProvider);
+    this.disturbanceRepositoryProvider = DisturbanceRepositoryFactory.create(disturbanceApiProvider);
     this.consentStateProvider = new ConsentStateProvider(coreComponent);
     this.analyticsServiceProvider = new AnalyticsServiceProvider(coreComponent);
     this.calamityRepositoryProvider = new CalamityRepositoryProvider(coreComponent);
@@ -127,9 +127,9 @@ public final class DaggerAppComponent implements AppComponent {
         disturbanceRepositoryProvider, consentStateProvider, analyticsServiceProvider);
     this.disturbanceDetailViewModelProvider = DisturbanceDetailFactory.create(
         disturbanceRepositoryProvider);
-    this.calamityViewModelProvider = ServiceFactory.create(calamityRepositoryProvider,
+    this.calamityViewModelProvider = CalamityViewModelFactory.create(calamityRepositoryProvider,
         resourceServiceProvider);
-    this.calamityDetailViewModelProvider = DefaultFactory.create();
+    this.calamityDetailViewModelProvider = CalamityDetailViewModelFactory.create();
   }
 
   @Override

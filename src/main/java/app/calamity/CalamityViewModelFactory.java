@@ -4,12 +4,12 @@ import app.core.CalamityRepository;
 
 import resources.ResourceService;
 
-public final class ServiceFactory implements dagger.internal.Factory<CalamityViewModel> {
+public final class CalamityViewModelFactory implements dagger.internal.Factory<CalamityViewModel> {
   private final javax.inject.Provider<CalamityRepository> repositoryProvider;
 
   private final javax.inject.Provider<ResourceService> resourceServiceProvider;
 
-  public ServiceFactory(javax.inject.Provider<CalamityRepository> repositoryProvider,
+  public CalamityViewModelFactory(javax.inject.Provider<CalamityRepository> repositoryProvider,
       javax.inject.Provider<ResourceService> resourceServiceProvider) {
     this.repositoryProvider = repositoryProvider;
     this.resourceServiceProvider = resourceServiceProvider;
@@ -21,9 +21,9 @@ public final class ServiceFactory implements dagger.internal.Factory<CalamityVie
     return provideService(repositoryProvider.get(), resourceServiceProvider.get());
   }
 
-  public static ServiceFactory create(javax.inject.Provider<CalamityRepository> repositoryProvider,
+  public static CalamityViewModelFactory create(javax.inject.Provider<CalamityRepository> repositoryProvider,
       javax.inject.Provider<ResourceService> resourceServiceProvider) {
-    return new ServiceFactory(repositoryProvider, resourceServiceProvider);
+    return new CalamityViewModelFactory(repositoryProvider, resourceServiceProvider);
   }
 
   public static CalamityViewModel provideService(CalamityRepository repository,

@@ -2,8 +2,8 @@ package app.feature;
 
 import dagger.internal.Factory;
 
-public final class SettingsFactory implements Factory<BuildConfig> {
-  public static SettingsFactory getInstance() {
+public final class BuildConfigFactory implements Factory<BuildConfig> {
+  public static BuildConfigFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -20,6 +20,6 @@ public final class SettingsFactory implements Factory<BuildConfig> {
    * Holder idiom: the JVM creates INSTANCE once, on the first getInstance() call.
    */
   private static final class InstanceHolder {
-    private static final SettingsFactory INSTANCE = new SettingsFactory();
+    private static final BuildConfigFactory INSTANCE = new BuildConfigFactory();
   }
 }

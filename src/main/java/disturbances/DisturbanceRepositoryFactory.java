@@ -5,15 +5,15 @@ import disturbances.api.DisturbanceApiService;
 /**
  * get() builds a new DisturbanceRepository on every call, and nothing is cached here.
  */
-public final class AccountBindingFactory implements dagger.internal.Factory<DisturbanceRepository> {
+public final class DisturbanceRepositoryFactory implements dagger.internal.Factory<DisturbanceRepository> {
   private final javax.inject.Provider<DisturbanceApiService> accountProvider;
 
-  public AccountBindingFactory(javax.inject.Provider<DisturbanceApiService> accountProvider) {
+  public DisturbanceRepositoryFactory(javax.inject.Provider<DisturbanceApiService> accountProvider) {
     this.accountProvider = accountProvider;
   }
 
-  public static AccountBindingFactory create(javax.inject.Provider<DisturbanceApiService> accountProvider) {
-    return new AccountBindingFactory(accountProvider);
+  public static DisturbanceRepositoryFactory create(javax.inject.Provider<DisturbanceApiService> accountProvider) {
+    return new DisturbanceRepositoryFactory(accountProvider);
   }
 
   public static DisturbanceRepository newInstance(DisturbanceApiService apiService) {

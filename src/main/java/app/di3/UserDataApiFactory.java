@@ -10,19 +10,19 @@ import retrofit2.Retrofit;
 /**
  * Builds the UserDataApi service from the shared Retrofit instance through NetworkModule.
  */
-public final class RetrofitServiceFactory implements Factory<UserDataApi> {
+public final class UserDataApiFactory implements Factory<UserDataApi> {
   private final NetworkModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public RetrofitServiceFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
+  public UserDataApiFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static RetrofitServiceFactory create(NetworkModule module,
+  public static UserDataApiFactory create(NetworkModule module,
       Provider<Retrofit> retrofitProvider) {
-    return new RetrofitServiceFactory(module, retrofitProvider);
+    return new UserDataApiFactory(module, retrofitProvider);
   }
 
   public static UserDataApi provideService(NetworkModule instance, Retrofit retrofit) {

@@ -5,13 +5,13 @@ import dagger.internal.Factory;
 /**
  * Has no dependencies, so one shared factory instance serves every binding.
  */
-public final class DefaultHolderFactory implements Factory<AppViewModel> {
+public final class AppViewModelFactory implements Factory<AppViewModel> {
   @Override
   public AppViewModel get() {
     return provideDefault();
   }
 
-  public static DefaultHolderFactory create() {
+  public static AppViewModelFactory create() {
     // The holder class defers creating the instance until create is first called; class
     // initialization makes this thread-safe.
     return SingletonHolder.getInstance();
@@ -23,9 +23,9 @@ public final class DefaultHolderFactory implements Factory<AppViewModel> {
   }
 
   private static final class SingletonHolder {
-    private static final DefaultHolderFactory instance = new DefaultHolderFactory();
+    private static final AppViewModelFactory instance = new AppViewModelFactory();
 
-    static DefaultHolderFactory getInstance() {
+    static AppViewModelFactory getInstance() {
       return instance;
     }
   }

@@ -8,20 +8,20 @@ import resources.ResourceService;
 
 import dagger.internal.Factory;
 
-public final class RouteFactory implements Factory<NoOpApplicationHooks> {
+public final class NoOpApplicationHooksFactory implements Factory<NoOpApplicationHooks> {
   private final Provider<ResourceService> repositoryProvider;
 
   private final Provider<DeveloperPreferences> detailsProvider;
 
-  public RouteFactory(Provider<ResourceService> repositoryProvider,
+  public NoOpApplicationHooksFactory(Provider<ResourceService> repositoryProvider,
       Provider<DeveloperPreferences> detailsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.detailsProvider = detailsProvider;
   }
 
-  public static RouteFactory create(Provider<ResourceService> repositoryProvider,
+  public static NoOpApplicationHooksFactory create(Provider<ResourceService> repositoryProvider,
       Provider<DeveloperPreferences> detailsProvider) {
-    return new RouteFactory(repositoryProvider, detailsProvider);
+    return new NoOpApplicationHooksFactory(repositoryProvider, detailsProvider);
   }
 
   public static NoOpApplicationHooks newRoute(ResourceService repository,

@@ -2,8 +2,8 @@ package app.feature;
 
 import dagger.internal.Factory;
 
-public final class ReportFactory implements Factory<EmojiSequenceDetector> {
-  public static ReportFactory getInstance() {
+public final class EmojiSequenceDetectorFactory implements Factory<EmojiSequenceDetector> {
+  public static EmojiSequenceDetectorFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -20,6 +20,6 @@ public final class ReportFactory implements Factory<EmojiSequenceDetector> {
   }
 
   private static final class InstanceHolder {
-    private static final ReportFactory INSTANCE = new ReportFactory();
+    private static final EmojiSequenceDetectorFactory INSTANCE = new EmojiSequenceDetectorFactory();
   }
 }

@@ -1,13 +1,13 @@
 package app.calamity;
 
-public final class DefaultFactory implements dagger.internal.Factory<CalamityDetailViewModel> {
+public final class CalamityDetailViewModelFactory implements dagger.internal.Factory<CalamityDetailViewModel> {
   @Override
   public CalamityDetailViewModel get() {
     // Every get returns a new view model; only the factory is shared.
     return newInstance();
   }
 
-  public static DefaultFactory create() {
+  public static CalamityDetailViewModelFactory create() {
     // One shared stateless factory, created lazily by the holder class on first use.
     return InstanceHolder.INSTANCE;
   }
@@ -17,6 +17,6 @@ public final class DefaultFactory implements dagger.internal.Factory<CalamityDet
   }
 
   private static final class InstanceHolder {
-    private static final DefaultFactory INSTANCE = new DefaultFactory();
+    private static final CalamityDetailViewModelFactory INSTANCE = new CalamityDetailViewModelFactory();
   }
 }

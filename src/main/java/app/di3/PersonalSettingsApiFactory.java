@@ -10,12 +10,12 @@ import retrofit2.Retrofit;
 /**
  * Supplies the PersonalSettingsApi built on the Retrofit instance bound for AccountNetworkModule.
  */
-public final class ApiAdapterFactory implements Factory<PersonalSettingsApi> {
+public final class PersonalSettingsApiFactory implements Factory<PersonalSettingsApi> {
   private final AccountNetworkModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public ApiAdapterFactory(AccountNetworkModule module,
+  public PersonalSettingsApiFactory(AccountNetworkModule module,
       Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
@@ -35,8 +35,8 @@ public final class ApiAdapterFactory implements Factory<PersonalSettingsApi> {
     return Preconditions.checkNotNullFromProvides(instance.provideAccountApiService(retroRes));
   }
 
-  public static ApiAdapterFactory create(AccountNetworkModule module,
+  public static PersonalSettingsApiFactory create(AccountNetworkModule module,
       Provider<Retrofit> retrofitProvider) {
-    return new ApiAdapterFactory(module, retrofitProvider);
+    return new PersonalSettingsApiFactory(module, retrofitProvider);
   }
 }
