@@ -70,11 +70,11 @@ import retrofit2.Retrofit;
 import support.TicketSupportFragmentMembers;
 import ticket.validity.TicketValidityViewModel;
 import ticket.validity.TicketValidityViewModelFactory;
-import ticketing.ClockServiceFactory;
-import ticketing.ContextMoshiFactory;
-import ticketing.ContextServiceFactory;
-import ticketing.DataRepositoryFactory;
-import ticketing.StatefulServiceFactory;
+import ticketing.ValidityServiceFactory;
+import ticketing.TicketGroupDiskCacheFactory;
+import ticketing.TicketingCachingServiceFactory;
+import ticketing.TicketOrderTextBuilderFactory;
+import ticketing.TicketingServiceFactory;
 import ticketing.TicketGroupDiskCache;
 import ticketing.TicketOrderTextBuilder;
 import ticketing.TicketingCachingService;
@@ -296,20 +296,20 @@ public final class TicketingComponent implements TicketingComponentBase {
     this.contextProvider = new ContextProvider(appComponentParam);
     // Uses the app-level moshiProvider, not the module's moshi. Scoped, so the whole graph shares
     // one disk cache. It must be assigned before the caching service, which captures it.
-    this.ticketGroupDiskCacheProvider = DoubleCheck.provider(ContextMoshiFactory.create(contextProvider, moshiProvider));
+    this.ticketGroupDiskCacheProvider = DoubleCheck.provider(TicketGroupDiskCacheFactory.create(contextProvider, moshiProvider));
     // Scoped. It depends on the disk cache field assigned on the line above.
-    this.ticketCachingServiceProvider = DoubleCheck.provider(ContextServiceFactory.create(contextProvider, ticketGroupDiskCacheProvider));
+    this.ticketCachingServiceProvider = DoubleCheck.provider(TicketingCachingServiceFactory.create(contextProvider, ticketGroupDiskCacheProvider));
     this.paymentPreferencesProvider = new ValidityStoreProvider(appComponentParam);
     this.clockProvider = new ClockProvider(appComponentParam);
     // Central ticketing service, scoped to this component. All six inputs must already be assigned
     // at this point. Most view model providers in the child components depend on it, so it has to
     // exist before any fragment is injected.
-    this.ticketingServiceProvider = DoubleCheck.provider(StatefulServiceFactory.create(apiService, ticketCachingServiceProvider, journeyServiceProvider, resourceServiceProvider, paymentPreferencesProvider, clockProvider));
+    this.ticketingServiceProvider = DoubleCheck.provider(TicketingServiceFactory.create(apiService, ticketCachingServiceProvider, journeyServiceProvider, resourceServiceProvider, paymentPreferencesProvider, clockProvider));
     // Scoped. It uses clock, formatter and resource providers that were all assigned earlier in
     // this method.
-    this.validityServiceProvider = DoubleCheck.provider(ClockServiceFactory.create(clockProvider, travelTextFormatterProvider, resourceServiceProvider));
+    this.validityServiceProvider = DoubleCheck.provider(ValidityServiceFactory.create(clockProvider, travelTextFormatterProvider, resourceServiceProvider));
     // Scoped. It is only consumed by the order status view model provider in the child components.
-    this.ticketOrderTextBuilderProvider = DoubleCheck.provider(DataRepositoryFactory.create(resourceServiceProvider, journeyTextFormatterProvider));
+    this.ticketOrderTextBuilderProvider = DoubleCheck.provider(TicketOrderTextBuilderFactory.create(resourceServiceProvider, journeyTextFormatterProvider));
     // Takes only the module, so its position is free with respect to the other fields. It must
     // still be set before any child component initializes.
     this.dispatcherProvider = DoubleCheck.provider(ProvideDispatcherFactory.provide(ticketingModuleParam));

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new ValidityService from a fresh lookup of all three providers.
  */
-public final class ClockServiceFactory implements Factory<ValidityService> {
+public final class ValidityServiceFactory implements Factory<ValidityService> {
   private final Provider<Clock> clockProvider;
 
   /**
@@ -19,7 +19,7 @@ public final class ClockServiceFactory implements Factory<ValidityService> {
 
   private final Provider<ResourceService> repositoryProvider;
 
-  public ClockServiceFactory(Provider<Clock> clockProvider,
+  public ValidityServiceFactory(Provider<Clock> clockProvider,
       Provider<TravelTextFormatter> settingsProvider,
       Provider<ResourceService> repositoryProvider) {
     this.clockProvider = clockProvider;
@@ -27,10 +27,10 @@ public final class ClockServiceFactory implements Factory<ValidityService> {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static ClockServiceFactory create(Provider<Clock> clockProvider,
+  public static ValidityServiceFactory create(Provider<Clock> clockProvider,
       Provider<TravelTextFormatter> settingsProvider,
       Provider<ResourceService> repositoryProvider) {
-    return new ClockServiceFactory(clockProvider, settingsProvider, repositoryProvider);
+    return new ValidityServiceFactory(clockProvider, settingsProvider, repositoryProvider);
   }
 
   public static ValidityService newInstance(Clock clock,

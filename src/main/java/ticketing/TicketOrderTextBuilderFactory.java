@@ -9,20 +9,20 @@ import javax.inject.Provider;
  * Each get() returns a new TicketOrderTextBuilder. sourceProvider supplies the ResourceService and
  * repositoryProvider the JourneyTextFormatter.
  */
-public final class DataRepositoryFactory implements Factory<TicketOrderTextBuilder> {
+public final class TicketOrderTextBuilderFactory implements Factory<TicketOrderTextBuilder> {
   private final Provider<ResourceService> sourceProvider;
 
   private final Provider<JourneyTextFormatter> repositoryProvider;
 
-  public DataRepositoryFactory(Provider<ResourceService> sourceProvider,
+  public TicketOrderTextBuilderFactory(Provider<ResourceService> sourceProvider,
       Provider<JourneyTextFormatter> repositoryProvider) {
     this.sourceProvider = sourceProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static DataRepositoryFactory create(Provider<ResourceService> sourceProvider,
+  public static TicketOrderTextBuilderFactory create(Provider<ResourceService> sourceProvider,
       Provider<JourneyTextFormatter> repositoryProvider) {
-    return new DataRepositoryFactory(sourceProvider, repositoryProvider);
+    return new TicketOrderTextBuilderFactory(sourceProvider, repositoryProvider);
   }
 
   public static TicketOrderTextBuilder newInstance(ResourceService resourceService,

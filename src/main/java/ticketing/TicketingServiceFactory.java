@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each get() builds a new TicketingService from six provider lookups, and this factory holds none
  * of the dependencies itself.
  */
-public final class StatefulServiceFactory implements Factory<TicketingService> {
+public final class TicketingServiceFactory implements Factory<TicketingService> {
   private final Provider<TicketingApiService> storeProvider;
 
   private final Provider<TicketingCachingService> cacheProvider;
@@ -29,7 +29,7 @@ public final class StatefulServiceFactory implements Factory<TicketingService> {
 
   private final Provider<Clock> clockProvider;
 
-  public StatefulServiceFactory(Provider<TicketingApiService> storeProvider,
+  public TicketingServiceFactory(Provider<TicketingApiService> storeProvider,
       Provider<TicketingCachingService> cacheProvider, Provider<JourneyService> apiProvider,
       Provider<ResourceService> repositoryProvider, Provider<PaymentPreferences> dispatcherProvider,
       Provider<Clock> clockProvider) {
@@ -41,11 +41,11 @@ public final class StatefulServiceFactory implements Factory<TicketingService> {
     this.clockProvider = clockProvider;
   }
 
-  public static StatefulServiceFactory create(Provider<TicketingApiService> storeProvider,
+  public static TicketingServiceFactory create(Provider<TicketingApiService> storeProvider,
       Provider<TicketingCachingService> cacheProvider, Provider<JourneyService> apiProvider,
       Provider<ResourceService> repositoryProvider, Provider<PaymentPreferences> dispatcherProvider,
       Provider<Clock> clockProvider) {
-    return new StatefulServiceFactory(storeProvider, cacheProvider, apiProvider, repositoryProvider, dispatcherProvider, clockProvider);
+    return new TicketingServiceFactory(storeProvider, cacheProvider, apiProvider, repositoryProvider, dispatcherProvider, clockProvider);
   }
 
   public static TicketingService newInstance(TicketingApiService store, TicketingCachingService ticketCachingService,

@@ -8,20 +8,20 @@ import javax.inject.Provider;
  * Each get() builds a new TicketingCachingService. Its TicketGroupDiskCache comes from
  * serviceProvider, so whether it is shared depends on what that provider returns.
  */
-public final class ContextServiceFactory implements Factory<TicketingCachingService> {
+public final class TicketingCachingServiceFactory implements Factory<TicketingCachingService> {
   private final Provider<Context> contextProvider;
 
   private final Provider<TicketGroupDiskCache> serviceProvider;
 
-  public ContextServiceFactory(Provider<Context> contextProvider,
+  public TicketingCachingServiceFactory(Provider<Context> contextProvider,
       Provider<TicketGroupDiskCache> serviceProvider) {
     this.contextProvider = contextProvider;
     this.serviceProvider = serviceProvider;
   }
 
-  public static ContextServiceFactory create(Provider<Context> contextProvider,
+  public static TicketingCachingServiceFactory create(Provider<Context> contextProvider,
       Provider<TicketGroupDiskCache> serviceProvider) {
-    return new ContextServiceFactory(contextProvider, serviceProvider);
+    return new TicketingCachingServiceFactory(contextProvider, serviceProvider);
   }
 
   public static TicketingCachingService newInstance(Context context,

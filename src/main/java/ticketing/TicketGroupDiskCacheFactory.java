@@ -10,19 +10,19 @@ import javax.inject.Provider;
  * Every get() call creates a new TicketGroupDiskCache from fresh provider lookups, and this
  * factory shares no instance.
  */
-public final class ContextMoshiFactory implements Factory<TicketGroupDiskCache> {
+public final class TicketGroupDiskCacheFactory implements Factory<TicketGroupDiskCache> {
   private final Provider<Context> contextProvider;
 
   private final Provider<Moshi> moshiProvider;
 
-  public ContextMoshiFactory(Provider<Context> contextProvider, Provider<Moshi> moshiProvider) {
+  public TicketGroupDiskCacheFactory(Provider<Context> contextProvider, Provider<Moshi> moshiProvider) {
     this.contextProvider = contextProvider;
     this.moshiProvider = moshiProvider;
   }
 
-  public static ContextMoshiFactory create(Provider<Context> contextProvider,
+  public static TicketGroupDiskCacheFactory create(Provider<Context> contextProvider,
       Provider<Moshi> moshiProvider) {
-    return new ContextMoshiFactory(contextProvider, moshiProvider);
+    return new TicketGroupDiskCacheFactory(contextProvider, moshiProvider);
   }
 
   public static TicketGroupDiskCache newInstance(Context context, Moshi moshi) {
