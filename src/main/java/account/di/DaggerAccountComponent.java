@@ -4,15 +4,15 @@ import android.net.Uri;
 
 import androidx.lifecycle.ViewModel;
 
-import account.viewmodel.AppAuthFactory;
+import account.viewmodel.KeycloakAccountViewModelFactory;
 import account.viewmodel.Auth0AccountViewModel;
 import account.viewmodel.KeycloakAccountViewModel;
-import account.viewmodel.SessionFactory;
+import account.viewmodel.Auth0AccountViewModelFactory;
 
 import app.api.PersonalSettingsApi;
 import app.auth.AccountFragmentSubcomponent;
 import app.auth.AuthConfigProvider;
-import app.auth.AuthorizationServiceFactory;
+import app.auth.AuthorizationRequestFactory;
 import app.auth.EndpointFactory;
 import app.auth.RedirectUriFactory;
 import app.auth.ServiceConfigFactory;
@@ -146,7 +146,7 @@ public final class DaggerAccountComponent implements AccountComponent {
     this.redirectUriProvider =
         RedirectUriFactory.create(authConfig, networkClientProvider);
     this.authConfigProvider =
-        AuthorizationServiceFactory.create(
+        AuthorizationRequestFactory.create(
             authConfig, authServiceProvider, redirectUriProvider, networkClientProvider);
     this.accountRepositoryProvider = new AccountRepositoryFactory(appDependencies);
   }
@@ -222,12 +222,12 @@ public final class DaggerAccountComponent implements AccountComponent {
 
     /**
      * viewModelFactoryProvider must be assigned before fragmentInjectorProvider, because
-     * AppAuthFactory receives it as an argument.
+     * KeycloakAccountViewModelFactory receives it as an argument.
      */
     @SuppressWarnings("unchecked")
     private void initializeBindings(final AccountFragment accountFragment) {
       this.viewModelProvider =
-          SessionFactory.create(
+          Auth0AccountViewModelFactory.create(
               appComponent.authClientProvider,
               appComponent.webAuthProvider,
               appComponent.credentialsManagerProvider,
@@ -239,7 +239,7 @@ public final class DaggerAccountComponent implements AccountComponent {
               appComponent.authServiceProvider,
               appComponent.redirectUriProvider);
       this.fragmentInjectorProvider =
-          AppAuthFactory.create(
+          KeycloakAccountViewModelFactory.create(
               appComponent.authConfigProvider,
               viewModelFactoryProvider,
               appComponent.accountRepositoryProvider,

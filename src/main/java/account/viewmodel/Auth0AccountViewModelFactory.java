@@ -13,7 +13,7 @@ import dagger.internal.Factory;
  * Builds an Auth0AccountViewModel from five providers; each get() call pulls fresh values from
  * every provider, so the factory itself holds no view model.
  */
-public final class SessionFactory implements Factory<Auth0AccountViewModel> {
+public final class Auth0AccountViewModelFactory implements Factory<Auth0AccountViewModel> {
   private final Provider<WebAuthProvider.Builder> authProvider;
 
   private final Provider<WebAuthProvider.LogoutBuilder> webAuthProvider;
@@ -24,7 +24,7 @@ public final class SessionFactory implements Factory<Auth0AccountViewModel> {
 
   private final Provider<AccountPreferences> clockProvider;
 
-  public SessionFactory(Provider<WebAuthProvider.Builder> authProvider,
+  public Auth0AccountViewModelFactory(Provider<WebAuthProvider.Builder> authProvider,
       Provider<WebAuthProvider.LogoutBuilder> webAuthProvider, Provider<SecureCredentialsManager> storageProvider,
       Provider<PersonalSettingsApi> sessionProvider, Provider<AccountPreferences> clockProvider) {
     this.authProvider = authProvider;
@@ -41,10 +41,10 @@ public final class SessionFactory implements Factory<Auth0AccountViewModel> {
     return newInstance(authProvider.get(), webAuthProvider.get(), storageProvider.get(), sessionProvider.get(), clockProvider.get());
   }
 
-  public static SessionFactory create(Provider<WebAuthProvider.Builder> authProvider,
+  public static Auth0AccountViewModelFactory create(Provider<WebAuthProvider.Builder> authProvider,
       Provider<WebAuthProvider.LogoutBuilder> webAuthProvider, Provider<SecureCredentialsManager> storageProvider,
       Provider<PersonalSettingsApi> sessionProvider, Provider<AccountPreferences> clockProvider) {
-    return new SessionFactory(authProvider, webAuthProvider, storageProvider, sessionProvider, clockProvider);
+    return new Auth0AccountViewModelFactory(authProvider, webAuthProvider, storageProvider, sessionProvider, clockProvider);
   }
 
   /**

@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 /**
  * Builds a KeycloakAccountViewModel from four providers, resolving all of them anew on each get().
  */
-public final class AppAuthFactory implements Factory<KeycloakAccountViewModel> {
+public final class KeycloakAccountViewModelFactory implements Factory<KeycloakAccountViewModel> {
   private final Provider<AuthorizationRequest> appAuthProvider;
 
   private final Provider<EndSessionLauncher> tokenProvider;
@@ -21,7 +21,7 @@ public final class AppAuthFactory implements Factory<KeycloakAccountViewModel> {
 
   private final Provider<PersonalSettingsApi> sessionProvider;
 
-  public AppAuthFactory(Provider<AuthorizationRequest> appAuthProvider,
+  public KeycloakAccountViewModelFactory(Provider<AuthorizationRequest> appAuthProvider,
       Provider<EndSessionLauncher> tokenProvider, Provider<AuthStateManager> serviceProvider,
       Provider<PersonalSettingsApi> sessionProvider) {
     this.appAuthProvider = appAuthProvider;
@@ -36,10 +36,10 @@ public final class AppAuthFactory implements Factory<KeycloakAccountViewModel> {
     return newInstance(appAuthProvider.get(), tokenProvider.get(), serviceProvider.get(), sessionProvider.get());
   }
 
-  public static AppAuthFactory create(Provider<AuthorizationRequest> appAuthProvider,
+  public static KeycloakAccountViewModelFactory create(Provider<AuthorizationRequest> appAuthProvider,
       Provider<EndSessionLauncher> tokenProvider, Provider<AuthStateManager> serviceProvider,
       Provider<PersonalSettingsApi> sessionProvider) {
-    return new AppAuthFactory(appAuthProvider, tokenProvider, serviceProvider, sessionProvider);
+    return new KeycloakAccountViewModelFactory(appAuthProvider, tokenProvider, serviceProvider, sessionProvider);
   }
 
   /**

@@ -11,7 +11,7 @@ import net.openid.appauth.AuthorizationServiceConfiguration;
 
 import resources.ResourceService;
 
-public final class AuthorizationServiceFactory implements Factory<AuthorizationRequest> {
+public final class AuthorizationRequestFactory implements Factory<AuthorizationRequest> {
   private final AuthConfigProvider module;
 
   private final Provider<AuthorizationServiceConfiguration> configProvider;
@@ -20,7 +20,7 @@ public final class AuthorizationServiceFactory implements Factory<AuthorizationR
 
   private final Provider<ResourceService> resourceServiceProvider;
 
-  public AuthorizationServiceFactory(AuthConfigProvider module,
+  public AuthorizationRequestFactory(AuthConfigProvider module,
       Provider<AuthorizationServiceConfiguration> configProvider, Provider<Uri> redirectUriProvider,
       Provider<ResourceService> resourceServiceProvider) {
     this.module = module;
@@ -35,10 +35,10 @@ public final class AuthorizationServiceFactory implements Factory<AuthorizationR
     return provideAuthorizationService(module, configProvider.get(), redirectUriProvider.get(), resourceServiceProvider.get());
   }
 
-  public static AuthorizationServiceFactory create(AuthConfigProvider module,
+  public static AuthorizationRequestFactory create(AuthConfigProvider module,
       Provider<AuthorizationServiceConfiguration> configProvider, Provider<Uri> redirectUriProvider,
       Provider<ResourceService> resourceServiceProvider) {
-    return new AuthorizationServiceFactory(module, configProvider, redirectUriProvider, resourceServiceProvider);
+    return new AuthorizationRequestFactory(module, configProvider, redirectUriProvider, resourceServiceProvider);
   }
 
   /**
