@@ -22,7 +22,7 @@ import app.model.ViewModelFactory;
 import nl.dralara.planner_map.ui.BrireVanFragment;
 import nl.dralara.planner_map.ui.BrireVanFragmentInjector;
 import nl.dralara.planner_map.ui.BrireVanViewModel;
-import nl.dralara.planner_map.ui.PlannerPresenterFactory;
+import nl.dralara.planner_map.ui.BrireVanViewModelFactory;
 
 import resources.ResourceService;
 import services.SystemService;
@@ -140,7 +140,7 @@ public final class DaggerBrireVanComponent implements BrireVanComponent {
     private void initialize(final BrireVanFragment fragment) {
       // Built per subcomponent, so each fragment gets its own view model provider wired to the
       // parent's providers.
-      this.viewModelProvider = PlannerPresenterFactory.create(component.domainProvider, component.repositoryProvider, component.settingsProvider, component.mapStyleProvider);
+      this.viewModelProvider = BrireVanViewModelFactory.create(component.domainProvider, component.repositoryProvider, component.settingsProvider, component.mapStyleProvider);
     }
 
     @Override

@@ -27,7 +27,7 @@ import nl.dralara.consent.ui.consentdetail.ConsentDetailFragment;
 import nl.dralara.consent.ui.consentdetail.ConsentDetailViewModel;
 import nl.dralara.consent.ui.consentsettings.ConsentSettingsFragment;
 import nl.dralara.consent.ui.consentsettings.ConsentSettingsFragmentInjector;
-import nl.dralara.consent.ui.consentsettings.ConsentSettingsPresenterFactory;
+import nl.dralara.consent.ui.consentsettings.ConsentSettingsViewModelFactory;
 import nl.dralara.consent.ui.consentsettings.ConsentSettingsViewModel;
 import nl.dralara.consent.ui.onboarding.ConsentOnboardingFactory;
 import nl.dralara.consent.ui.onboarding.ConsentOnboardingFragment;
@@ -131,7 +131,7 @@ public final class DaggerConsentComponent implements ConsentComponent {
     this.consentOnboardingViewModelProvider = ConsentOnboardingFactory.create(
         consentConfigProvider, consentServiceProvider, selmemexServiceProvider,
         resourceServiceProvider);
-    this.consentSettingsViewModelProvider = ConsentSettingsPresenterFactory.create(
+    this.consentSettingsViewModelProvider = ConsentSettingsViewModelFactory.create(
         installIdProvider, consentServiceProvider, selmemexServiceProvider,
         resourceServiceProvider, consentConfigProvider);
     this.consentDetailViewModelProvider = ConsentDetailFactory.create(selmemexServiceProvider,

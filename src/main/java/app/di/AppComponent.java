@@ -148,9 +148,9 @@ import locationsave.detail.nav.SaveLocationViewModel;
 import app.savelocation.SaveLocationViewModelFactory;
 import app.snackbar.AccountFragmentMembers;
 import app.location.savestop.SaveStopViewModel;
-import app.location.savestop.VendorDetailPresenterFactory;
+import app.location.savestop.SaveStopViewModelFactory;
 import app.location.savestop.StopPlannerSearchViewModel;
-import app.location.savestop.VendorListPresenterFactory;
+import app.location.savestop.StopPlannerSearchViewModelFactory;
 import app.planner.navigation.UserRouteViewModel;
 import app.userroute.UserRouteViewModelFactory;
 import app.melmerix.UserRouteLocationViewModel;
@@ -1625,12 +1625,12 @@ public final class AppComponent implements InjectionComponent {
           SaveLocationViewModelFactory.create(getPrefsProvider(appComponent));
 
       this.searchViewModelProvider =
-          VendorDetailPresenterFactory.create(getPrefsProvider(appComponent));
+          SaveStopViewModelFactory.create(getPrefsProvider(appComponent));
 
       // Stop planner search, stop search and user route location all share the same four
       // dependencies in the same order: prefs, injector, client, cache.
       this.stopSearchViewModelProvider =
-          VendorListPresenterFactory.create(
+          StopPlannerSearchViewModelFactory.create(
               getPrefsProvider(appComponent),
               getInjectorProvider(appComponent),
               getClientProvider(appComponent),
@@ -1867,10 +1867,10 @@ public final class AppComponent implements InjectionComponent {
           SaveLocationViewModelFactory.create(getPrefsProvider(appComponent));
 
       this.saveStopViewModelProvider =
-          VendorDetailPresenterFactory.create(getPrefsProvider(appComponent));
+          SaveStopViewModelFactory.create(getPrefsProvider(appComponent));
 
       this.stopPlannerSearchViewModelProvider =
-          VendorListPresenterFactory.create(
+          StopPlannerSearchViewModelFactory.create(
               getPrefsProvider(appComponent),
               getInjectorProvider(appComponent),
               getClientProvider(appComponent),
@@ -2089,10 +2089,10 @@ public final class AppComponent implements InjectionComponent {
           SaveLocationViewModelFactory.create(getPrefsProvider(appComponent));
 
       this.saveStopViewModelProvider =
-          VendorDetailPresenterFactory.create(getPrefsProvider(appComponent));
+          SaveStopViewModelFactory.create(getPrefsProvider(appComponent));
 
       this.stopPlannerSearchViewModelProvider =
-          VendorListPresenterFactory.create(
+          StopPlannerSearchViewModelFactory.create(
               getPrefsProvider(appComponent),
               getInjectorProvider(appComponent),
               getClientProvider(appComponent),
@@ -2295,8 +2295,8 @@ public final class AppComponent implements InjectionComponent {
                     getPrefsProvider(appComponent), getCacheProvider(appComponent), getNetworkProvider(appComponent));
             this.fromToSearchViewModelProvider = FromToSearchViewModelFactory.create(getPrefsProvider(appComponent), getCacheProvider(appComponent));
             this.saveLocationViewModelProvider = SaveLocationViewModelFactory.create(getPrefsProvider(appComponent));
-            this.saveStopViewModelProvider = VendorDetailPresenterFactory.create(getPrefsProvider(appComponent));
-            this.stopPlannerSearchViewModelProvider = VendorListPresenterFactory.create(getPrefsProvider(appComponent), getInjectorProvider(appComponent),
+            this.saveStopViewModelProvider = SaveStopViewModelFactory.create(getPrefsProvider(appComponent));
+            this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(getPrefsProvider(appComponent), getInjectorProvider(appComponent),
                     getClientProvider(appComponent), getCacheProvider(appComponent));
             this.userRouteViewModelProvider = UserRouteViewModelFactory.create(getAccountProvider(appComponent), getCacheProvider(appComponent),
                     getSessionProvider(appComponent));
@@ -2439,8 +2439,8 @@ public final class AppComponent implements InjectionComponent {
                     getPrefsProvider(appComponent), getCacheProvider(appComponent), getNetworkProvider(appComponent));
             this.fromToSearchViewModelProvider = FromToSearchViewModelFactory.create(getPrefsProvider(appComponent), getCacheProvider(appComponent));
             this.saveLocationViewModelProvider = SaveLocationViewModelFactory.create(getPrefsProvider(appComponent));
-            this.saveStopViewModelProvider = VendorDetailPresenterFactory.create(getPrefsProvider(appComponent));
-            this.stopPlannerSearchViewModelProvider = VendorListPresenterFactory.create(getPrefsProvider(appComponent), getInjectorProvider(appComponent),
+            this.saveStopViewModelProvider = SaveStopViewModelFactory.create(getPrefsProvider(appComponent));
+            this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(getPrefsProvider(appComponent), getInjectorProvider(appComponent),
                     getClientProvider(appComponent), getCacheProvider(appComponent));
             this.userRouteViewModelProvider = UserRouteViewModelFactory.create(getAccountProvider(appComponent), getCacheProvider(appComponent),
                     getSessionProvider(appComponent));
@@ -2564,8 +2564,8 @@ public final class AppComponent implements InjectionComponent {
                     getPrefsProvider(appComponent), getCacheProvider(appComponent), getNetworkProvider(appComponent));
             this.fromToSearchViewModelProvider = FromToSearchViewModelFactory.create(getPrefsProvider(appComponent), getCacheProvider(appComponent));
             this.saveLocationViewModelProvider = SaveLocationViewModelFactory.create(getPrefsProvider(appComponent));
-            this.saveStopViewModelProvider = VendorDetailPresenterFactory.create(getPrefsProvider(appComponent));
-            this.stopPlannerSearchViewModelProvider = VendorListPresenterFactory.create(getPrefsProvider(appComponent), getInjectorProvider(appComponent),
+            this.saveStopViewModelProvider = SaveStopViewModelFactory.create(getPrefsProvider(appComponent));
+            this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(getPrefsProvider(appComponent), getInjectorProvider(appComponent),
                     getClientProvider(appComponent), getCacheProvider(appComponent));
             this.userRouteViewModelProvider = UserRouteViewModelFactory.create(getAccountProvider(appComponent), getCacheProvider(appComponent),
                     getSessionProvider(appComponent));
@@ -2753,9 +2753,9 @@ public final class AppComponent implements InjectionComponent {
 
       this.saveLocationViewModelFactoryProvider = SaveLocationViewModelFactory.create(getPrefsProvider(component));
 
-      this.saveStopViewModelFactoryProvider = VendorDetailPresenterFactory.create(getPrefsProvider(component));
+      this.saveStopViewModelFactoryProvider = SaveStopViewModelFactory.create(getPrefsProvider(component));
 
-      this.stopPlannerSearchViewModelFactoryProvider = VendorListPresenterFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
+      this.stopPlannerSearchViewModelFactoryProvider = StopPlannerSearchViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
 
 
       this.userRouteViewModelFactoryProvider = UserRouteViewModelFactory.create(getAccountProvider(component), getCacheProvider(component), getSessionProvider(component));
@@ -2876,9 +2876,9 @@ public final class AppComponent implements InjectionComponent {
 
       this.saveLocationViewModelFactoryProvider = SaveLocationViewModelFactory.create(getPrefsProvider(component));
 
-      this.saveStopViewModelFactoryProvider = VendorDetailPresenterFactory.create(getPrefsProvider(component));
+      this.saveStopViewModelFactoryProvider = SaveStopViewModelFactory.create(getPrefsProvider(component));
 
-      this.stopPlannerSearchViewModelFactoryProvider = VendorListPresenterFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
+      this.stopPlannerSearchViewModelFactoryProvider = StopPlannerSearchViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
 
 
       this.userRouteViewModelFactoryProvider = UserRouteViewModelFactory.create(getAccountProvider(component), getCacheProvider(component), getSessionProvider(component));
@@ -2991,9 +2991,9 @@ public final class AppComponent implements InjectionComponent {
 
       this.saveLocationViewModelFactoryProvider = SaveLocationViewModelFactory.create(getPrefsProvider(component));
 
-      this.saveStopViewModelFactoryProvider = VendorDetailPresenterFactory.create(getPrefsProvider(component));
+      this.saveStopViewModelFactoryProvider = SaveStopViewModelFactory.create(getPrefsProvider(component));
 
-      this.stopPlannerSearchViewModelFactoryProvider = VendorListPresenterFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
+      this.stopPlannerSearchViewModelFactoryProvider = StopPlannerSearchViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
 
 
       this.userRouteViewModelFactoryProvider = UserRouteViewModelFactory.create(getAccountProvider(component), getCacheProvider(component), getSessionProvider(component));
@@ -3101,9 +3101,9 @@ public final class AppComponent implements InjectionComponent {
 
       this.saveLocationViewModelFactoryProvider = SaveLocationViewModelFactory.create(getPrefsProvider(component));
 
-      this.saveStopViewModelFactoryProvider = VendorDetailPresenterFactory.create(getPrefsProvider(component));
+      this.saveStopViewModelFactoryProvider = SaveStopViewModelFactory.create(getPrefsProvider(component));
 
-      this.stopPlannerSearchViewModelFactoryProvider = VendorListPresenterFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
+      this.stopPlannerSearchViewModelFactoryProvider = StopPlannerSearchViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
 
 
       this.userRouteViewModelFactoryProvider = UserRouteViewModelFactory.create(getAccountProvider(component), getCacheProvider(component), getSessionProvider(component));
@@ -3197,8 +3197,8 @@ public final class AppComponent implements InjectionComponent {
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(getConfigProvider(component), getAccountProvider(component), getPrefsProvider(component), getCacheProvider(component), getNetworkProvider(component));
       this.fromToSearchViewModelProvider = FromToSearchViewModelFactory.create(getPrefsProvider(component), getCacheProvider(component));
       this.saveLocationViewModelProvider = SaveLocationViewModelFactory.create(getPrefsProvider(component));
-      this.saveStopViewModelProvider = VendorDetailPresenterFactory.create(getPrefsProvider(component));
-      this.stopPlannerSearchViewModelProvider = VendorListPresenterFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
+      this.saveStopViewModelProvider = SaveStopViewModelFactory.create(getPrefsProvider(component));
+      this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
       this.userRouteViewModelProvider = UserRouteViewModelFactory.create(getAccountProvider(component), getCacheProvider(component), getSessionProvider(component));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
       this.settingsOverviewViewModelProvider = SettingsOverviewViewModelFactory.create(getCacheProvider(component));
@@ -3301,8 +3301,8 @@ public final class AppComponent implements InjectionComponent {
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(getConfigProvider(component), getAccountProvider(component), getPrefsProvider(component), getCacheProvider(component), getNetworkProvider(component));
       this.routeViewModelProvider = FromToSearchViewModelFactory.create(getPrefsProvider(component), getCacheProvider(component));
       this.timeTableViewModelProvider = SaveLocationViewModelFactory.create(getPrefsProvider(component));
-      this.tripViewModelProvider = VendorDetailPresenterFactory.create(getPrefsProvider(component));
-      this.departuresViewModelProvider = VendorListPresenterFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
+      this.tripViewModelProvider = SaveStopViewModelFactory.create(getPrefsProvider(component));
+      this.departuresViewModelProvider = StopPlannerSearchViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
       this.mapViewModelProvider = UserRouteViewModelFactory.create(getAccountProvider(component), getCacheProvider(component), getSessionProvider(component));
       this.favouritesViewModelProvider = UserRouteLocationViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
       this.settingsViewModelProvider = SettingsOverviewViewModelFactory.create(getCacheProvider(component));
@@ -3379,8 +3379,8 @@ public final class AppComponent implements InjectionComponent {
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(getConfigProvider(component), getAccountProvider(component), getPrefsProvider(component), getCacheProvider(component), getNetworkProvider(component));
       this.fromToSearchViewModelProvider = FromToSearchViewModelFactory.create(getPrefsProvider(component), getCacheProvider(component));
       this.saveLocationViewModelProvider = SaveLocationViewModelFactory.create(getPrefsProvider(component));
-      this.saveStopViewModelProvider = VendorDetailPresenterFactory.create(getPrefsProvider(component));
-      this.stopPlannerSearchViewModelProvider = VendorListPresenterFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
+      this.saveStopViewModelProvider = SaveStopViewModelFactory.create(getPrefsProvider(component));
+      this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
       this.userRouteViewModelProvider = UserRouteViewModelFactory.create(getAccountProvider(component), getCacheProvider(component), getSessionProvider(component));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
       this.settingsOverviewViewModelProvider = SettingsOverviewViewModelFactory.create(getCacheProvider(component));
@@ -3455,8 +3455,8 @@ public final class AppComponent implements InjectionComponent {
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(getConfigProvider(component), getAccountProvider(component), getPrefsProvider(component), getCacheProvider(component), getNetworkProvider(component));
       this.fromToSearchViewModelProvider = FromToSearchViewModelFactory.create(getPrefsProvider(component), getCacheProvider(component));
       this.saveLocationViewModelProvider = SaveLocationViewModelFactory.create(getPrefsProvider(component));
-      this.saveStopViewModelProvider = VendorDetailPresenterFactory.create(getPrefsProvider(component));
-      this.stopPlannerSearchViewModelProvider = VendorListPresenterFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
+      this.saveStopViewModelProvider = SaveStopViewModelFactory.create(getPrefsProvider(component));
+      this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
       this.userRouteViewModelProvider = UserRouteViewModelFactory.create(getAccountProvider(component), getCacheProvider(component), getSessionProvider(component));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
       this.settingsOverviewViewModelProvider = SettingsOverviewViewModelFactory.create(getCacheProvider(component));
@@ -3557,8 +3557,8 @@ public final class AppComponent implements InjectionComponent {
       this.homeEditProvider = nl.dralara.features.ui.home.home_edit.HomeEditViewModelFactory.create(AppComponent.getConfigProvider(component), AppComponent.getAccountProvider(component), AppComponent.getPrefsProvider(component), AppComponent.getCacheProvider(component), AppComponent.getNetworkProvider(component));
       this.stopProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(component), AppComponent.getCacheProvider(component));
       this.alertProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(component));
-      this.departureProvider = VendorDetailPresenterFactory.create(AppComponent.getPrefsProvider(component));
-      this.routeProvider = VendorListPresenterFactory.create(AppComponent.getPrefsProvider(component), AppComponent.getInjectorProvider(component), AppComponent.getClientProvider(component), AppComponent.getCacheProvider(component));
+      this.departureProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(component));
+      this.routeProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(component), AppComponent.getInjectorProvider(component), AppComponent.getClientProvider(component), AppComponent.getCacheProvider(component));
       this.searchProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(component), AppComponent.getCacheProvider(component), AppComponent.getSessionProvider(component));
       this.plannerDataProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(component), AppComponent.getInjectorProvider(component), AppComponent.getClientProvider(component), AppComponent.getCacheProvider(component));
       this.settingsProvider = nl.dralara.features.ui.settings.SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(component));
@@ -3671,8 +3671,8 @@ public final class AppComponent implements InjectionComponent {
       this.homeEditViewModelProvider = nl.dralara.features.ui.home.home_edit.HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
       this.fromToSearchViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.saveLocationViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
-      this.saveStopViewModelProvider = VendorDetailPresenterFactory.create(AppComponent.getPrefsProvider(appComponent));
-      this.stopPlannerSearchViewModelProvider = VendorListPresenterFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.saveStopViewModelProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.userRouteViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getSessionProvider(appComponent));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.settingsOverviewViewModelProvider = nl.dralara.features.ui.settings.SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
@@ -3771,8 +3771,8 @@ public final class AppComponent implements InjectionComponent {
       this.homeEditViewModelProvider = nl.dralara.features.ui.home.home_edit.HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
       this.fromToSearchViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.saveLocationViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
-      this.saveStopViewModelProvider = VendorDetailPresenterFactory.create(AppComponent.getPrefsProvider(appComponent));
-      this.stopPlannerSearchViewModelProvider = VendorListPresenterFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.saveStopViewModelProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.userRouteViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getSessionProvider(appComponent));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.settingsOverviewViewModelProvider = nl.dralara.features.ui.settings.SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
@@ -3869,8 +3869,8 @@ public final class AppComponent implements InjectionComponent {
       this.homeEditViewModelProvider = nl.dralara.features.ui.home.home_edit.HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
       this.fromToSearchViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.saveLocationViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
-      this.saveStopViewModelProvider = VendorDetailPresenterFactory.create(AppComponent.getPrefsProvider(appComponent));
-      this.stopPlannerSearchViewModelProvider = VendorListPresenterFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.saveStopViewModelProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.userRouteViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getSessionProvider(appComponent));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.settingsOverviewViewModelProvider = nl.dralara.features.ui.settings.SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
@@ -3966,8 +3966,8 @@ public final class AppComponent implements InjectionComponent {
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
       this.locationViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.stopViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
-      this.saveStopViewModelProvider = VendorDetailPresenterFactory.create(AppComponent.getPrefsProvider(appComponent));
-      this.stopPlannerSearchViewModelProvider = VendorListPresenterFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.saveStopViewModelProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getSessionProvider(appComponent));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.settingsDebugViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
@@ -4075,8 +4075,8 @@ public final class AppComponent implements InjectionComponent {
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
       this.locationViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.stopViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
-      this.saveStopViewModelProvider = VendorDetailPresenterFactory.create(AppComponent.getPrefsProvider(appComponent));
-      this.stopPlannerSearchViewModelProvider = VendorListPresenterFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.saveStopViewModelProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getSessionProvider(appComponent));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.settingsDebugViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
@@ -4174,8 +4174,8 @@ public final class AppComponent implements InjectionComponent {
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
       this.locationViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.stopViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
-      this.saveStopViewModelProvider = VendorDetailPresenterFactory.create(AppComponent.getPrefsProvider(appComponent));
-      this.stopPlannerSearchViewModelProvider = VendorListPresenterFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.saveStopViewModelProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getSessionProvider(appComponent));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.settingsDebugViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
@@ -4270,8 +4270,8 @@ public final class AppComponent implements InjectionComponent {
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
       this.locationViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.stopViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
-      this.saveStopViewModelProvider = VendorDetailPresenterFactory.create(AppComponent.getPrefsProvider(appComponent));
-      this.stopPlannerSearchViewModelProvider = VendorListPresenterFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.saveStopViewModelProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getSessionProvider(appComponent));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.settingsDebugViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
@@ -4367,8 +4367,8 @@ public final class AppComponent implements InjectionComponent {
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
       this.locationViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.stopViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
-      this.saveStopViewModelProvider = VendorDetailPresenterFactory.create(AppComponent.getPrefsProvider(appComponent));
-      this.stopPlannerSearchViewModelProvider = VendorListPresenterFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.saveStopViewModelProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getSessionProvider(appComponent));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.settingsDebugViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
@@ -4478,8 +4478,8 @@ public final class AppComponent implements InjectionComponent {
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
       this.locationViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.stopViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
-      this.saveStopViewModelProvider = VendorDetailPresenterFactory.create(AppComponent.getPrefsProvider(appComponent));
-      this.stopPlannerSearchViewModelProvider = VendorListPresenterFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.saveStopViewModelProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getSessionProvider(appComponent));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.settingsDebugViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
@@ -4589,8 +4589,8 @@ public final class AppComponent implements InjectionComponent {
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
       this.locationViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.stopViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
-      this.saveStopViewModelProvider = VendorDetailPresenterFactory.create(AppComponent.getPrefsProvider(appComponent));
-      this.stopPlannerSearchViewModelProvider = VendorListPresenterFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.saveStopViewModelProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getSessionProvider(appComponent));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.settingsDebugViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
@@ -4700,8 +4700,8 @@ public final class AppComponent implements InjectionComponent {
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
       this.locationViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.stopViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
-      this.saveStopViewModelProvider = VendorDetailPresenterFactory.create(AppComponent.getPrefsProvider(appComponent));
-      this.stopPlannerSearchViewModelProvider = VendorListPresenterFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.saveStopViewModelProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getSessionProvider(appComponent));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.settingsDebugViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));

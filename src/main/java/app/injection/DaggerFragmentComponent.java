@@ -24,11 +24,11 @@ import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import fenvinia.FenviNiaDetailInjector;
 import fenvinia.FenviNiaDetailViewModel;
-import fenvinia.FenviNiaPresenterFactory;
+import fenvinia.FenviNiaDetailViewModelFactory;
 import injection.DetailInjector;
 import injection.LegFragmentInjector;
 import injection.LegPageFragment;
-import injection.LegPresenterFactory;
+import injection.LegViewModelFactory;
 import injection.ViewModelInjector;
 import javax.inject.Provider;
 import journey.rental.RentalFacilityMembers;
@@ -38,14 +38,14 @@ import nl.dralara.journey.ui.detail.DetailFragment;
 import nl.dralara.journey.ui.detail.DetailMembersInjector;
 import nl.dralara.journey.ui.detail.DetailPagerFragment;
 import nl.dralara.journey.ui.detail.DetailPresenterFactory;
-import nl.dralara.journey.ui.detail.DetailStateProvider;
+import nl.dralara.journey.ui.detail.DetailViewModelFactory;
 import nl.dralara.journey.ui.detail.DetailViewModel;
 import nl.dralara.journey.ui.detail.DetailViewModel2;
 import nl.dralara.journey.ui.fenvinia.FenviNiaDetailFragment;
 import nl.dralara.journey.ui.leg.LegFragment;
 import nl.dralara.journey.ui.leg.LegViewModel;
 import nl.dralara.journey.ui.price.PriceDetailFragment;
-import nl.dralara.journey.ui.price.PricePresenterFactory;
+import nl.dralara.journey.ui.price.PriceViewModelFactory;
 import nl.dralara.journey.ui.price.PriceViewModel;
 import nl.dralara.journey.ui.rental.RentalFragment;
 import nl.dralara.journey.ui.rental_old.RentalOldFragment;
@@ -561,9 +561,9 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final DetailFragment fragment) {
       this.detailViewModelProvider = DetailPresenterFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.clientProvider, parentComponent.serviceProvider, parentComponent.analyticsProvider, parentComponent.ticketProvider, parentComponent.userSessionProvider, parentComponent.errorFormatterServiceProvider, parentComponent.settingsProvider, parentComponent.analyticsTrackerProvider, parentComponent.rentalRepositoryProvider, parentComponent.buildConfigProvider);
-      this.tripViewModelProvider = FenviNiaPresenterFactory.create(parentComponent.rentalRepositoryProvider, parentComponent.sessionRepositoryProvider, parentComponent.userSessionProvider);
-      this.legViewModelProvider = LegPresenterFactory.create(parentComponent.clientProvider, parentComponent.ticketProvider, parentComponent.analyticsProvider, parentComponent.sessionRepositoryProvider);
-      this.priceViewModelProvider = PricePresenterFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.journeyPriceLoaderProvider, parentComponent.analyticsProvider);
+      this.tripViewModelProvider = FenviNiaDetailViewModelFactory.create(parentComponent.rentalRepositoryProvider, parentComponent.sessionRepositoryProvider, parentComponent.userSessionProvider);
+      this.legViewModelProvider = LegViewModelFactory.create(parentComponent.clientProvider, parentComponent.ticketProvider, parentComponent.analyticsProvider, parentComponent.sessionRepositoryProvider);
+      this.priceViewModelProvider = PriceViewModelFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.journeyPriceLoaderProvider, parentComponent.analyticsProvider);
       this.vehicleViewModelProvider = RentalViewModelFactory.create(parentComponent.analyticsProvider, parentComponent.rentalRepositoryProvider, parentComponent.sessionRepositoryProvider);
       this.bikeViewModelProvider = RentalFacilityViewModelFactory.create(parentComponent.analyticsProvider, parentComponent.sessionRepositoryProvider);
     }
@@ -587,14 +587,14 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     /**
      * Capacity 7 matches the seven view-model entries. DetailViewModel is the one entry whose
-     * provider is the shared DetailStateProvider instance rather than one built in initialize, so
+     * provider is the shared DetailViewModelFactory instance rather than one built in initialize, so
      * it is the same provider object in every subcomponent.
      */
     @SuppressWarnings("unchecked")
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
       return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(7)
           .put(DetailViewModel2.class, (Provider) detailViewModelProvider)
-          .put(DetailViewModel.class, (Provider) DetailStateProvider.getInstance())
+          .put(DetailViewModel.class, (Provider) DetailViewModelFactory.getInstance())
           .put(FenviNiaDetailViewModel.class, (Provider) tripViewModelProvider)
           .put(LegViewModel.class, (Provider) legViewModelProvider)
           .put(PriceViewModel.class, (Provider) priceViewModelProvider)
@@ -645,9 +645,9 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final DetailPagerFragment fragment) {
       this.detailViewModelProvider = DetailPresenterFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.clientProvider, parentComponent.serviceProvider, parentComponent.analyticsProvider, parentComponent.ticketProvider, parentComponent.userSessionProvider, parentComponent.errorFormatterServiceProvider, parentComponent.settingsProvider, parentComponent.analyticsTrackerProvider, parentComponent.rentalRepositoryProvider, parentComponent.buildConfigProvider);
-      this.tripViewModelProvider = FenviNiaPresenterFactory.create(parentComponent.rentalRepositoryProvider, parentComponent.sessionRepositoryProvider, parentComponent.userSessionProvider);
-      this.legViewModelProvider = LegPresenterFactory.create(parentComponent.clientProvider, parentComponent.ticketProvider, parentComponent.analyticsProvider, parentComponent.sessionRepositoryProvider);
-      this.priceViewModelProvider = PricePresenterFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.journeyPriceLoaderProvider, parentComponent.analyticsProvider);
+      this.tripViewModelProvider = FenviNiaDetailViewModelFactory.create(parentComponent.rentalRepositoryProvider, parentComponent.sessionRepositoryProvider, parentComponent.userSessionProvider);
+      this.legViewModelProvider = LegViewModelFactory.create(parentComponent.clientProvider, parentComponent.ticketProvider, parentComponent.analyticsProvider, parentComponent.sessionRepositoryProvider);
+      this.priceViewModelProvider = PriceViewModelFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.journeyPriceLoaderProvider, parentComponent.analyticsProvider);
       this.vehicleViewModelProvider = RentalViewModelFactory.create(parentComponent.analyticsProvider, parentComponent.rentalRepositoryProvider, parentComponent.sessionRepositoryProvider);
       this.bikeViewModelProvider = RentalFacilityViewModelFactory.create(parentComponent.analyticsProvider, parentComponent.sessionRepositoryProvider);
     }
@@ -669,7 +669,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
       return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(7)
           .put(DetailViewModel2.class, (Provider) detailViewModelProvider)
-          .put(DetailViewModel.class, (Provider) DetailStateProvider.getInstance())
+          .put(DetailViewModel.class, (Provider) DetailViewModelFactory.getInstance())
           .put(FenviNiaDetailViewModel.class, (Provider) tripViewModelProvider)
           .put(LegViewModel.class, (Provider) legViewModelProvider)
           .put(PriceViewModel.class, (Provider) priceViewModelProvider)
@@ -715,9 +715,9 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final FenviNiaDetailFragment fragment) {
       this.detailViewModelProvider = DetailPresenterFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.clientProvider, parentComponent.serviceProvider, parentComponent.analyticsProvider, parentComponent.ticketProvider, parentComponent.userSessionProvider, parentComponent.errorFormatterServiceProvider, parentComponent.settingsProvider, parentComponent.analyticsTrackerProvider, parentComponent.rentalRepositoryProvider, parentComponent.buildConfigProvider);
-      this.tripViewModelProvider = FenviNiaPresenterFactory.create(parentComponent.rentalRepositoryProvider, parentComponent.sessionRepositoryProvider, parentComponent.userSessionProvider);
-      this.legViewModelProvider = LegPresenterFactory.create(parentComponent.clientProvider, parentComponent.ticketProvider, parentComponent.analyticsProvider, parentComponent.sessionRepositoryProvider);
-      this.priceViewModelProvider = PricePresenterFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.journeyPriceLoaderProvider, parentComponent.analyticsProvider);
+      this.tripViewModelProvider = FenviNiaDetailViewModelFactory.create(parentComponent.rentalRepositoryProvider, parentComponent.sessionRepositoryProvider, parentComponent.userSessionProvider);
+      this.legViewModelProvider = LegViewModelFactory.create(parentComponent.clientProvider, parentComponent.ticketProvider, parentComponent.analyticsProvider, parentComponent.sessionRepositoryProvider);
+      this.priceViewModelProvider = PriceViewModelFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.journeyPriceLoaderProvider, parentComponent.analyticsProvider);
       this.vehicleViewModelProvider = RentalViewModelFactory.create(parentComponent.analyticsProvider, parentComponent.rentalRepositoryProvider, parentComponent.sessionRepositoryProvider);
       this.bikeViewModelProvider = RentalFacilityViewModelFactory.create(parentComponent.analyticsProvider, parentComponent.sessionRepositoryProvider);
     }
@@ -741,7 +741,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
       return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(7)
           .put(DetailViewModel2.class, (Provider) detailViewModelProvider)
-          .put(DetailViewModel.class, (Provider) DetailStateProvider.getInstance())
+          .put(DetailViewModel.class, (Provider) DetailViewModelFactory.getInstance())
           .put(FenviNiaDetailViewModel.class, (Provider) tripViewModelProvider)
           .put(LegViewModel.class, (Provider) legViewModelProvider)
           .put(PriceViewModel.class, (Provider) priceViewModelProvider)
@@ -787,9 +787,9 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final LegFragment fragment) {
       this.detailViewModelProvider = DetailPresenterFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.clientProvider, parentComponent.serviceProvider, parentComponent.analyticsProvider, parentComponent.ticketProvider, parentComponent.userSessionProvider, parentComponent.errorFormatterServiceProvider, parentComponent.settingsProvider, parentComponent.analyticsTrackerProvider, parentComponent.rentalRepositoryProvider, parentComponent.buildConfigProvider);
-      this.tripViewModelProvider = FenviNiaPresenterFactory.create(parentComponent.rentalRepositoryProvider, parentComponent.sessionRepositoryProvider, parentComponent.userSessionProvider);
-      this.legViewModelProvider = LegPresenterFactory.create(parentComponent.clientProvider, parentComponent.ticketProvider, parentComponent.analyticsProvider, parentComponent.sessionRepositoryProvider);
-      this.priceViewModelProvider = PricePresenterFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.journeyPriceLoaderProvider, parentComponent.analyticsProvider);
+      this.tripViewModelProvider = FenviNiaDetailViewModelFactory.create(parentComponent.rentalRepositoryProvider, parentComponent.sessionRepositoryProvider, parentComponent.userSessionProvider);
+      this.legViewModelProvider = LegViewModelFactory.create(parentComponent.clientProvider, parentComponent.ticketProvider, parentComponent.analyticsProvider, parentComponent.sessionRepositoryProvider);
+      this.priceViewModelProvider = PriceViewModelFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.journeyPriceLoaderProvider, parentComponent.analyticsProvider);
       this.vehicleViewModelProvider = RentalViewModelFactory.create(parentComponent.analyticsProvider, parentComponent.rentalRepositoryProvider, parentComponent.sessionRepositoryProvider);
       this.bikeViewModelProvider = RentalFacilityViewModelFactory.create(parentComponent.analyticsProvider, parentComponent.sessionRepositoryProvider);
     }
@@ -814,7 +814,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
       return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(7)
           .put(DetailViewModel2.class, (Provider) detailViewModelProvider)
-          .put(DetailViewModel.class, (Provider) DetailStateProvider.getInstance())
+          .put(DetailViewModel.class, (Provider) DetailViewModelFactory.getInstance())
           .put(FenviNiaDetailViewModel.class, (Provider) tripViewModelProvider)
           .put(LegViewModel.class, (Provider) legViewModelProvider)
           .put(PriceViewModel.class, (Provider) priceViewModelProvider)
@@ -859,9 +859,9 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final LegPageFragment fragment) {
       this.detailViewModelProvider = DetailPresenterFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.clientProvider, parentComponent.serviceProvider, parentComponent.analyticsProvider, parentComponent.ticketProvider, parentComponent.userSessionProvider, parentComponent.errorFormatterServiceProvider, parentComponent.settingsProvider, parentComponent.analyticsTrackerProvider, parentComponent.rentalRepositoryProvider, parentComponent.buildConfigProvider);
-      this.tripViewModelProvider = FenviNiaPresenterFactory.create(parentComponent.rentalRepositoryProvider, parentComponent.sessionRepositoryProvider, parentComponent.userSessionProvider);
-      this.legViewModelProvider = LegPresenterFactory.create(parentComponent.clientProvider, parentComponent.ticketProvider, parentComponent.analyticsProvider, parentComponent.sessionRepositoryProvider);
-      this.priceViewModelProvider = PricePresenterFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.journeyPriceLoaderProvider, parentComponent.analyticsProvider);
+      this.tripViewModelProvider = FenviNiaDetailViewModelFactory.create(parentComponent.rentalRepositoryProvider, parentComponent.sessionRepositoryProvider, parentComponent.userSessionProvider);
+      this.legViewModelProvider = LegViewModelFactory.create(parentComponent.clientProvider, parentComponent.ticketProvider, parentComponent.analyticsProvider, parentComponent.sessionRepositoryProvider);
+      this.priceViewModelProvider = PriceViewModelFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.journeyPriceLoaderProvider, parentComponent.analyticsProvider);
       this.vehicleViewModelProvider = RentalViewModelFactory.create(parentComponent.analyticsProvider, parentComponent.rentalRepositoryProvider, parentComponent.sessionRepositoryProvider);
       this.bikeViewModelProvider = RentalFacilityViewModelFactory.create(parentComponent.analyticsProvider, parentComponent.sessionRepositoryProvider);
     }
@@ -882,7 +882,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
       return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(7)
           .put(DetailViewModel2.class, (Provider) detailViewModelProvider)
-          .put(DetailViewModel.class, (Provider) DetailStateProvider.getInstance())
+          .put(DetailViewModel.class, (Provider) DetailViewModelFactory.getInstance())
           .put(FenviNiaDetailViewModel.class, (Provider) tripViewModelProvider)
           .put(LegViewModel.class, (Provider) legViewModelProvider)
           .put(PriceViewModel.class, (Provider) priceViewModelProvider)
@@ -928,9 +928,9 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final PriceDetailFragment fragment) {
       this.detailViewModelProvider = DetailPresenterFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.clientProvider, parentComponent.serviceProvider, parentComponent.analyticsProvider, parentComponent.ticketProvider, parentComponent.userSessionProvider, parentComponent.errorFormatterServiceProvider, parentComponent.settingsProvider, parentComponent.analyticsTrackerProvider, parentComponent.rentalRepositoryProvider, parentComponent.buildConfigProvider);
-      this.tripViewModelProvider = FenviNiaPresenterFactory.create(parentComponent.rentalRepositoryProvider, parentComponent.sessionRepositoryProvider, parentComponent.userSessionProvider);
-      this.legViewModelProvider = LegPresenterFactory.create(parentComponent.clientProvider, parentComponent.ticketProvider, parentComponent.analyticsProvider, parentComponent.sessionRepositoryProvider);
-      this.priceViewModelProvider = PricePresenterFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.journeyPriceLoaderProvider, parentComponent.analyticsProvider);
+      this.tripViewModelProvider = FenviNiaDetailViewModelFactory.create(parentComponent.rentalRepositoryProvider, parentComponent.sessionRepositoryProvider, parentComponent.userSessionProvider);
+      this.legViewModelProvider = LegViewModelFactory.create(parentComponent.clientProvider, parentComponent.ticketProvider, parentComponent.analyticsProvider, parentComponent.sessionRepositoryProvider);
+      this.priceViewModelProvider = PriceViewModelFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.journeyPriceLoaderProvider, parentComponent.analyticsProvider);
       this.vehicleViewModelProvider = RentalViewModelFactory.create(parentComponent.analyticsProvider, parentComponent.rentalRepositoryProvider, parentComponent.sessionRepositoryProvider);
       this.bikeViewModelProvider = RentalFacilityViewModelFactory.create(parentComponent.analyticsProvider, parentComponent.sessionRepositoryProvider);
     }
@@ -948,7 +948,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
       return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(7)
           .put(DetailViewModel2.class, (Provider) detailViewModelProvider)
-          .put(DetailViewModel.class, (Provider) DetailStateProvider.getInstance())
+          .put(DetailViewModel.class, (Provider) DetailViewModelFactory.getInstance())
           .put(FenviNiaDetailViewModel.class, (Provider) tripViewModelProvider)
           .put(LegViewModel.class, (Provider) legViewModelProvider)
           .put(PriceViewModel.class, (Provider) priceViewModelProvider)
@@ -994,9 +994,9 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final RentalFragment fragment) {
       this.detailViewModelProvider = DetailPresenterFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.clientProvider, parentComponent.serviceProvider, parentComponent.analyticsProvider, parentComponent.ticketProvider, parentComponent.userSessionProvider, parentComponent.errorFormatterServiceProvider, parentComponent.settingsProvider, parentComponent.analyticsTrackerProvider, parentComponent.rentalRepositoryProvider, parentComponent.buildConfigProvider);
-      this.tripViewModelProvider = FenviNiaPresenterFactory.create(parentComponent.rentalRepositoryProvider, parentComponent.sessionRepositoryProvider, parentComponent.userSessionProvider);
-      this.legViewModelProvider = LegPresenterFactory.create(parentComponent.clientProvider, parentComponent.ticketProvider, parentComponent.analyticsProvider, parentComponent.sessionRepositoryProvider);
-      this.priceViewModelProvider = PricePresenterFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.journeyPriceLoaderProvider, parentComponent.analyticsProvider);
+      this.tripViewModelProvider = FenviNiaDetailViewModelFactory.create(parentComponent.rentalRepositoryProvider, parentComponent.sessionRepositoryProvider, parentComponent.userSessionProvider);
+      this.legViewModelProvider = LegViewModelFactory.create(parentComponent.clientProvider, parentComponent.ticketProvider, parentComponent.analyticsProvider, parentComponent.sessionRepositoryProvider);
+      this.priceViewModelProvider = PriceViewModelFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.journeyPriceLoaderProvider, parentComponent.analyticsProvider);
       this.vehicleViewModelProvider = RentalViewModelFactory.create(parentComponent.analyticsProvider, parentComponent.rentalRepositoryProvider, parentComponent.sessionRepositoryProvider);
       this.bikeViewModelProvider = RentalFacilityViewModelFactory.create(parentComponent.analyticsProvider, parentComponent.sessionRepositoryProvider);
     }
@@ -1016,7 +1016,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
       return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(7)
           .put(DetailViewModel2.class, (Provider) detailViewModelProvider)
-          .put(DetailViewModel.class, (Provider) DetailStateProvider.getInstance())
+          .put(DetailViewModel.class, (Provider) DetailViewModelFactory.getInstance())
           .put(FenviNiaDetailViewModel.class, (Provider) tripViewModelProvider)
           .put(LegViewModel.class, (Provider) legViewModelProvider)
           .put(PriceViewModel.class, (Provider) priceViewModelProvider)
@@ -1063,9 +1063,9 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final RentalOldFragment fragment) {
       this.detailViewModelProvider = DetailPresenterFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.clientProvider, parentComponent.serviceProvider, parentComponent.analyticsProvider, parentComponent.ticketProvider, parentComponent.userSessionProvider, parentComponent.errorFormatterServiceProvider, parentComponent.settingsProvider, parentComponent.analyticsTrackerProvider, parentComponent.rentalRepositoryProvider, parentComponent.buildConfigProvider);
-      this.tripViewModelProvider = FenviNiaPresenterFactory.create(parentComponent.rentalRepositoryProvider, parentComponent.sessionRepositoryProvider, parentComponent.userSessionProvider);
-      this.legViewModelProvider = LegPresenterFactory.create(parentComponent.clientProvider, parentComponent.ticketProvider, parentComponent.analyticsProvider, parentComponent.sessionRepositoryProvider);
-      this.priceViewModelProvider = PricePresenterFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.journeyPriceLoaderProvider, parentComponent.analyticsProvider);
+      this.tripViewModelProvider = FenviNiaDetailViewModelFactory.create(parentComponent.rentalRepositoryProvider, parentComponent.sessionRepositoryProvider, parentComponent.userSessionProvider);
+      this.legViewModelProvider = LegViewModelFactory.create(parentComponent.clientProvider, parentComponent.ticketProvider, parentComponent.analyticsProvider, parentComponent.sessionRepositoryProvider);
+      this.priceViewModelProvider = PriceViewModelFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.journeyPriceLoaderProvider, parentComponent.analyticsProvider);
       this.vehicleViewModelProvider = RentalViewModelFactory.create(parentComponent.analyticsProvider, parentComponent.rentalRepositoryProvider, parentComponent.sessionRepositoryProvider);
       this.bikeViewModelProvider = RentalFacilityViewModelFactory.create(parentComponent.analyticsProvider, parentComponent.sessionRepositoryProvider);
     }
@@ -1085,7 +1085,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
       return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(7)
           .put(DetailViewModel2.class, (Provider) detailViewModelProvider)
-          .put(DetailViewModel.class, (Provider) DetailStateProvider.getInstance())
+          .put(DetailViewModel.class, (Provider) DetailViewModelFactory.getInstance())
           .put(FenviNiaDetailViewModel.class, (Provider) tripViewModelProvider)
           .put(LegViewModel.class, (Provider) legViewModelProvider)
           .put(PriceViewModel.class, (Provider) priceViewModelProvider)

@@ -36,7 +36,7 @@ import nl.dralara.disturbances.ui.disturbancedetail.DisturbanceDetailFragment;
 import nl.dralara.disturbances.ui.disturbancedetail.DisturbanceDetailViewModel;
 import nl.dralara.disturbances.ui.disturbances.DisturbancesFragment;
 import nl.dralara.disturbances.ui.disturbances.DisturbancesPagerFragment;
-import nl.dralara.disturbances.ui.disturbances.DisturbancesPresenterFactory;
+import nl.dralara.disturbances.ui.disturbances.DisturbancesSearchViewModelFactory;
 import nl.dralara.disturbances.ui.disturbances.DisturbancesSearchFragment;
 import nl.dralara.disturbances.ui.disturbances.DisturbancesSearchViewModel;
 import nl.dralara.disturbances.ui.disturbances.DisturbancesViewModel;
@@ -123,7 +123,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.disturbancesViewModelProvider = DisturbancesViewModelFactory.create(
         disturbanceRepositoryProvider, consentStateProvider, analyticsServiceProvider);
-    this.disturbancesSearchViewModelProvider = DisturbancesPresenterFactory.create(
+    this.disturbancesSearchViewModelProvider = DisturbancesSearchViewModelFactory.create(
         disturbanceRepositoryProvider, consentStateProvider, analyticsServiceProvider);
     this.disturbanceDetailViewModelProvider = DisturbanceDetailFactory.create(
         disturbanceRepositoryProvider);

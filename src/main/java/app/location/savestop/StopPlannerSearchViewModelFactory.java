@@ -10,14 +10,14 @@ import dagger.internal.Factory;
 /**
  * Builds a new StopPlannerSearchViewModel from four providers on every get().
  */
-public final class VendorListPresenterFactory implements Factory<StopPlannerSearchViewModel> {
+public final class StopPlannerSearchViewModelFactory implements Factory<StopPlannerSearchViewModel> {
 
     private final Provider<LocationService> consentRepositoryProvider;
     private final Provider<CurrentLocationService> settingsProvider;
     private final Provider<SettingsPermissionsService> storageProvider;
     private final Provider<ResourceService> loggerProvider;
 
-    public VendorListPresenterFactory(
+    public StopPlannerSearchViewModelFactory(
             Provider<LocationService> consentRepositoryProvider,
             Provider<CurrentLocationService> settingsProvider,
             Provider<SettingsPermissionsService> storageProvider,
@@ -32,13 +32,13 @@ public final class VendorListPresenterFactory implements Factory<StopPlannerSear
     /**
      * Static twin of the constructor; it behaves identically.
      */
-    public static VendorListPresenterFactory create(
+    public static StopPlannerSearchViewModelFactory create(
             Provider<LocationService> consentRepositoryProvider,
             Provider<CurrentLocationService> settingsProvider,
             Provider<SettingsPermissionsService> storageProvider,
             Provider<ResourceService> loggerProvider
     ) {
-        return new VendorListPresenterFactory(
+        return new StopPlannerSearchViewModelFactory(
                 consentRepositoryProvider,
                 settingsProvider,
                 storageProvider,

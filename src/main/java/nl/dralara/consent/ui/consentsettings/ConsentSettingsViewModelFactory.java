@@ -14,7 +14,7 @@ import dagger.internal.Factory;
 /**
  * Builds a ConsentSettingsViewModel from five providers, resolving each again on every get call.
  */
-public final class ConsentSettingsPresenterFactory implements Factory<ConsentSettingsViewModel> {
+public final class ConsentSettingsViewModelFactory implements Factory<ConsentSettingsViewModel> {
   private final Provider<InstallIdProvider> settingsProvider;
 
   private final Provider<ConsentService> vendorProvider;
@@ -25,7 +25,7 @@ public final class ConsentSettingsPresenterFactory implements Factory<ConsentSet
 
   private final Provider<ConsentConfig> dispatcherProvider;
 
-  public ConsentSettingsPresenterFactory(Provider<InstallIdProvider> settingsProvider,
+  public ConsentSettingsViewModelFactory(Provider<InstallIdProvider> settingsProvider,
       Provider<ConsentService> vendorProvider, Provider<SelmemexService> repositoryProvider,
       Provider<ResourceService> handlerProvider, Provider<ConsentConfig> dispatcherProvider) {
     this.settingsProvider = settingsProvider;
@@ -35,11 +35,11 @@ public final class ConsentSettingsPresenterFactory implements Factory<ConsentSet
     this.dispatcherProvider = dispatcherProvider;
   }
 
-  public static ConsentSettingsPresenterFactory create(
+  public static ConsentSettingsViewModelFactory create(
       Provider<InstallIdProvider> settingsProvider, Provider<ConsentService> vendorProvider,
       Provider<SelmemexService> repositoryProvider, Provider<ResourceService> handlerProvider,
       Provider<ConsentConfig> dispatcherProvider) {
-    return new ConsentSettingsPresenterFactory(settingsProvider, vendorProvider, repositoryProvider, handlerProvider, dispatcherProvider);
+    return new ConsentSettingsViewModelFactory(settingsProvider, vendorProvider, repositoryProvider, handlerProvider, dispatcherProvider);
   }
 
   /**

@@ -16,7 +16,7 @@ import nl.dralara.journey.ui.leg.LegViewModel;
  * Builds a LegViewModel from four providers; each get call asks every provider again, so the view
  * model receives whatever instances the providers give at that moment.
  */
-public final class LegPresenterFactory implements Factory<LegViewModel> {
+public final class LegViewModelFactory implements Factory<LegViewModel> {
 
     private final Provider<JourneyService> journeyServiceProvider;
 
@@ -26,7 +26,7 @@ public final class LegPresenterFactory implements Factory<LegViewModel> {
 
     private final Provider<ResourceService> resourceServiceProvider;
 
-    public LegPresenterFactory(Provider<JourneyService> journeyServiceProvider, Provider<DirectionsService> directionsServiceProvider, Provider<TravelTextFormatter> travelTextFormatterProvider, Provider<ResourceService> resourceServiceProvider) {
+    public LegViewModelFactory(Provider<JourneyService> journeyServiceProvider, Provider<DirectionsService> directionsServiceProvider, Provider<TravelTextFormatter> travelTextFormatterProvider, Provider<ResourceService> resourceServiceProvider) {
         this.journeyServiceProvider = journeyServiceProvider;
         this.directionsServiceProvider = directionsServiceProvider;
         this.travelTextFormatterProvider = travelTextFormatterProvider;
@@ -39,7 +39,7 @@ public final class LegPresenterFactory implements Factory<LegViewModel> {
         return newInstance(journeyServiceProvider.get(), directionsServiceProvider.get(), travelTextFormatterProvider.get(), resourceServiceProvider.get());
     }
 
-    public static LegPresenterFactory create(Provider<JourneyService> journeyServiceProvider, Provider<DirectionsService> directionsServiceProvider, Provider<TravelTextFormatter> travelTextFormatterProvider, Provider<ResourceService> resourceServiceProvider) {return new LegPresenterFactory(journeyServiceProvider, directionsServiceProvider, travelTextFormatterProvider, resourceServiceProvider);}
+    public static LegViewModelFactory create(Provider<JourneyService> journeyServiceProvider, Provider<DirectionsService> directionsServiceProvider, Provider<TravelTextFormatter> travelTextFormatterProvider, Provider<ResourceService> resourceServiceProvider) {return new LegViewModelFactory(journeyServiceProvider, directionsServiceProvider, travelTextFormatterProvider, resourceServiceProvider);}
 
     /**
      * Lets callers build the view model directly with ready instances, bypassing the providers.

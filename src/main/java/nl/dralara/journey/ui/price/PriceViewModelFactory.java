@@ -13,14 +13,14 @@ import dagger.internal.Factory;
 /**
  * Provider that builds a new PriceViewModel on every get() from three dependency providers.
  */
-public final class PricePresenterFactory implements Factory<PriceViewModel> {
+public final class PriceViewModelFactory implements Factory<PriceViewModel> {
   private final Provider<ResourceService> priceServiceProvider;
 
   private final Provider<JourneyPriceLoader> priceConfigProvider;
 
   private final Provider<TravelTextFormatter> preferencesProvider;
 
-  public PricePresenterFactory(Provider<ResourceService> priceServiceProvider,
+  public PriceViewModelFactory(Provider<ResourceService> priceServiceProvider,
       Provider<JourneyPriceLoader> priceConfigProvider,
       Provider<TravelTextFormatter> preferencesProvider) {
     this.priceServiceProvider = priceServiceProvider;
@@ -28,10 +28,10 @@ public final class PricePresenterFactory implements Factory<PriceViewModel> {
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static PricePresenterFactory create(Provider<ResourceService> priceServiceProvider,
+  public static PriceViewModelFactory create(Provider<ResourceService> priceServiceProvider,
       Provider<JourneyPriceLoader> priceConfigProvider,
       Provider<TravelTextFormatter> preferencesProvider) {
-    return new PricePresenterFactory(priceServiceProvider, priceConfigProvider, preferencesProvider);
+    return new PriceViewModelFactory(priceServiceProvider, priceConfigProvider, preferencesProvider);
   }
 
   /**

@@ -13,14 +13,14 @@ import dagger.internal.Factory;
 /**
  * Every get() reads all three providers and builds a new DisturbancesSearchViewModel.
  */
-public final class DisturbancesPresenterFactory implements Factory<DisturbancesSearchViewModel> {
+public final class DisturbancesSearchViewModelFactory implements Factory<DisturbancesSearchViewModel> {
   private final Provider<DisturbanceRepository> repositoryProvider;
 
   private final Provider<SelmemexService.ConsentChecker> settingsProvider;
 
   private final Provider<AnalyticsTracker> useCaseProvider;
 
-  public DisturbancesPresenterFactory(Provider<DisturbanceRepository> repositoryProvider,
+  public DisturbancesSearchViewModelFactory(Provider<DisturbanceRepository> repositoryProvider,
       Provider<SelmemexService.ConsentChecker> settingsProvider,
       Provider<AnalyticsTracker> useCaseProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -35,11 +35,11 @@ public final class DisturbancesPresenterFactory implements Factory<DisturbancesS
     return newInstance(repositoryProvider.get(), settingsProvider.get(), useCaseProvider.get());
   }
 
-  public static DisturbancesPresenterFactory create(
+  public static DisturbancesSearchViewModelFactory create(
       Provider<DisturbanceRepository> repositoryProvider,
       Provider<SelmemexService.ConsentChecker> settingsProvider,
       Provider<AnalyticsTracker> useCaseProvider) {
-    return new DisturbancesPresenterFactory(repositoryProvider, settingsProvider, useCaseProvider);
+    return new DisturbancesSearchViewModelFactory(repositoryProvider, settingsProvider, useCaseProvider);
   }
 
   /**

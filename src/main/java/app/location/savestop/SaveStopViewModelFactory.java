@@ -7,17 +7,17 @@ import dagger.internal.Factory;
 /**
  * Builds a new SaveStopViewModel from one LocationService provider.
  */
-public final class VendorDetailPresenterFactory implements Factory<SaveStopViewModel> {
+public final class SaveStopViewModelFactory implements Factory<SaveStopViewModel> {
 
     private final Provider<LocationService> repositoryProvider;
 
-    public VendorDetailPresenterFactory(Provider<LocationService> repositoryProvider) {
+    public SaveStopViewModelFactory(Provider<LocationService> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static VendorDetailPresenterFactory create(
+    public static SaveStopViewModelFactory create(
             Provider<LocationService> repositoryProvider) {
-        return new VendorDetailPresenterFactory(repositoryProvider);
+        return new SaveStopViewModelFactory(repositoryProvider);
     }
 
     public static SaveStopViewModel newInstance(LocationService repository) {

@@ -6,9 +6,9 @@ import dagger.internal.Factory;
  * Provider handing out a new DetailViewModel on every get(); only the provider itself is a
  * singleton.
  */
-public final class DetailStateProvider implements Factory<DetailViewModel> {
-  public static DetailStateProvider getInstance() {
-    return DetailStateProvider.SingletonHolder.getInstance();
+public final class DetailViewModelFactory implements Factory<DetailViewModel> {
+  public static DetailViewModelFactory getInstance() {
+    return DetailViewModelFactory.SingletonHolder.getInstance();
   }
 
   public static DetailViewModel create() {
@@ -25,9 +25,9 @@ public final class DetailStateProvider implements Factory<DetailViewModel> {
    * initialization for thread-safe lazy setup.
    */
   private static final class SingletonHolder {
-    private static final DetailStateProvider INSTANCE = new DetailStateProvider();
+    private static final DetailViewModelFactory INSTANCE = new DetailViewModelFactory();
 
-    static DetailStateProvider getInstance() {
+    static DetailViewModelFactory getInstance() {
       return INSTANCE;
     }
   }

@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * types (dispatcherProvider holds RentalRepository, repositoryProvider holds
  * JourneyTextFormatter).
  */
-public final class FenviNiaPresenterFactory implements Factory<FenviNiaDetailViewModel> {
+public final class FenviNiaDetailViewModelFactory implements Factory<FenviNiaDetailViewModel> {
   private final Provider<RentalRepository> dispatcherProvider;
 
   private final Provider<ResourceService> formatterProvider;
 
   private final Provider<JourneyTextFormatter> repositoryProvider;
 
-  public FenviNiaPresenterFactory(Provider<RentalRepository> dispatcherProvider,
+  public FenviNiaDetailViewModelFactory(Provider<RentalRepository> dispatcherProvider,
       Provider<ResourceService> formatterProvider,
       Provider<JourneyTextFormatter> repositoryProvider) {
     this.dispatcherProvider = dispatcherProvider;
@@ -39,9 +39,9 @@ public final class FenviNiaPresenterFactory implements Factory<FenviNiaDetailVie
     return new FenviNiaDetailViewModel(dispatcher, formatter, repository);
   }
 
-  public static FenviNiaPresenterFactory create(Provider<RentalRepository> dispatcherProvider,
+  public static FenviNiaDetailViewModelFactory create(Provider<RentalRepository> dispatcherProvider,
       Provider<ResourceService> formatterProvider,
       Provider<JourneyTextFormatter> repositoryProvider) {
-    return new FenviNiaPresenterFactory(dispatcherProvider, formatterProvider, repositoryProvider);
+    return new FenviNiaDetailViewModelFactory(dispatcherProvider, formatterProvider, repositoryProvider);
   }
 }

@@ -11,7 +11,7 @@ import dagger.internal.Factory;
  * Each get call pulls fresh dependencies from the providers, so every returned BrireVanViewModel
  * is a new instance with whatever the providers hand out at that moment.
  */
-public final class PlannerPresenterFactory implements Factory<BrireVanViewModel> {
+public final class BrireVanViewModelFactory implements Factory<BrireVanViewModel> {
     private final Provider<RentalRepository> plannerRepositoryProvider;
 
     private final Provider<SystemService> settingsProvider;
@@ -20,7 +20,7 @@ public final class PlannerPresenterFactory implements Factory<BrireVanViewModel>
 
     private final Provider<TravelTextFormatter> dispatcherProvider;
 
-    public PlannerPresenterFactory(
+    public BrireVanViewModelFactory(
             Provider<RentalRepository> plannerRepositoryProvider,
             Provider<SystemService> settingsProvider,
             Provider<ResourceService> routerProvider,
@@ -43,12 +43,12 @@ public final class PlannerPresenterFactory implements Factory<BrireVanViewModel>
                 dispatcherProvider.get());
     }
 
-    public static PlannerPresenterFactory create(
+    public static BrireVanViewModelFactory create(
             Provider<RentalRepository> plannerRepositoryProvider,
             Provider<SystemService> settingsProvider,
             Provider<ResourceService> routerProvider,
             Provider<TravelTextFormatter> dispatcherProvider) {
-        return new PlannerPresenterFactory(
+        return new BrireVanViewModelFactory(
                 plannerRepositoryProvider,
                 settingsProvider,
                 routerProvider,
