@@ -40,7 +40,7 @@ import nl.dralara.journey.ui.detail.DetailPagerFragment;
 import nl.dralara.journey.ui.detail.DetailPresenterFactory;
 import nl.dralara.journey.ui.detail.DetailViewModelFactory;
 import nl.dralara.journey.ui.detail.DetailViewModel;
-import nl.dralara.journey.ui.detail.DetailViewModel2;
+import nl.dralara.journey.ui.detail.JourneyDetailViewModel;
 import nl.dralara.journey.ui.fenvinia.FenviNiaDetailFragment;
 import nl.dralara.journey.ui.leg.LegFragment;
 import nl.dralara.journey.ui.leg.LegViewModel;
@@ -533,7 +533,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private static final class DetailSubcomponentImpl implements DetailSubcomponent {
     private final DaggerFragmentComponent parentComponent;
 
-    private Provider<DetailViewModel2> detailViewModelProvider;
+    private Provider<JourneyDetailViewModel> detailViewModelProvider;
 
     private Provider<FenviNiaDetailViewModel> tripViewModelProvider;
 
@@ -593,7 +593,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     @SuppressWarnings("unchecked")
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
       return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(7)
-          .put(DetailViewModel2.class, (Provider) detailViewModelProvider)
+          .put(JourneyDetailViewModel.class, (Provider) detailViewModelProvider)
           .put(DetailViewModel.class, (Provider) DetailViewModelFactory.getInstance())
           .put(FenviNiaDetailViewModel.class, (Provider) tripViewModelProvider)
           .put(LegViewModel.class, (Provider) legViewModelProvider)
@@ -622,7 +622,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private static final class DetailPagerSubcomponentImpl implements DetailPagerSubcomponent {
     private final DaggerFragmentComponent parentComponent;
 
-    private Provider<DetailViewModel2> detailViewModelProvider;
+    private Provider<JourneyDetailViewModel> detailViewModelProvider;
 
     private Provider<FenviNiaDetailViewModel> tripViewModelProvider;
 
@@ -668,7 +668,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     @SuppressWarnings("unchecked")
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
       return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(7)
-          .put(DetailViewModel2.class, (Provider) detailViewModelProvider)
+          .put(JourneyDetailViewModel.class, (Provider) detailViewModelProvider)
           .put(DetailViewModel.class, (Provider) DetailViewModelFactory.getInstance())
           .put(FenviNiaDetailViewModel.class, (Provider) tripViewModelProvider)
           .put(LegViewModel.class, (Provider) legViewModelProvider)
@@ -692,7 +692,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private static final class FenviNiaDetailSubcomponentImpl implements FlexOvDetailSubcomponent {
     private final DaggerFragmentComponent parentComponent;
 
-    private Provider<DetailViewModel2> detailViewModelProvider;
+    private Provider<JourneyDetailViewModel> detailViewModelProvider;
 
     private Provider<FenviNiaDetailViewModel> tripViewModelProvider;
 
@@ -740,7 +740,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     @SuppressWarnings("unchecked")
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
       return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(7)
-          .put(DetailViewModel2.class, (Provider) detailViewModelProvider)
+          .put(JourneyDetailViewModel.class, (Provider) detailViewModelProvider)
           .put(DetailViewModel.class, (Provider) DetailViewModelFactory.getInstance())
           .put(FenviNiaDetailViewModel.class, (Provider) tripViewModelProvider)
           .put(LegViewModel.class, (Provider) legViewModelProvider)
@@ -764,7 +764,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private static final class LegSubcomponentImpl implements LegSubcomponent {
     private final DaggerFragmentComponent parentComponent;
 
-    private Provider<DetailViewModel2> detailViewModelProvider;
+    private Provider<JourneyDetailViewModel> detailViewModelProvider;
 
     private Provider<FenviNiaDetailViewModel> tripViewModelProvider;
 
@@ -813,7 +813,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     @SuppressWarnings("unchecked")
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
       return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(7)
-          .put(DetailViewModel2.class, (Provider) detailViewModelProvider)
+          .put(JourneyDetailViewModel.class, (Provider) detailViewModelProvider)
           .put(DetailViewModel.class, (Provider) DetailViewModelFactory.getInstance())
           .put(FenviNiaDetailViewModel.class, (Provider) tripViewModelProvider)
           .put(LegViewModel.class, (Provider) legViewModelProvider)
@@ -837,7 +837,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private static final class LegPageSubcomponentImpl implements LegPageSubcomponent {
     private final DaggerFragmentComponent parentComponent;
 
-    private Provider<DetailViewModel2> detailViewModelProvider;
+    private Provider<JourneyDetailViewModel> detailViewModelProvider;
 
     private Provider<FenviNiaDetailViewModel> tripViewModelProvider;
 
@@ -881,7 +881,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     @SuppressWarnings("unchecked")
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
       return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(7)
-          .put(DetailViewModel2.class, (Provider) detailViewModelProvider)
+          .put(JourneyDetailViewModel.class, (Provider) detailViewModelProvider)
           .put(DetailViewModel.class, (Provider) DetailViewModelFactory.getInstance())
           .put(FenviNiaDetailViewModel.class, (Provider) tripViewModelProvider)
           .put(LegViewModel.class, (Provider) legViewModelProvider)
@@ -905,7 +905,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private static final class PriceDetailSubcomponentImpl implements PriceDetailSubcomponent {
     private final DaggerFragmentComponent parentComponent;
 
-    private Provider<DetailViewModel2> detailViewModelProvider;
+    private Provider<JourneyDetailViewModel> detailViewModelProvider;
 
     private Provider<FenviNiaDetailViewModel> tripViewModelProvider;
 
@@ -947,7 +947,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     @SuppressWarnings("unchecked")
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
       return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(7)
-          .put(DetailViewModel2.class, (Provider) detailViewModelProvider)
+          .put(JourneyDetailViewModel.class, (Provider) detailViewModelProvider)
           .put(DetailViewModel.class, (Provider) DetailViewModelFactory.getInstance())
           .put(FenviNiaDetailViewModel.class, (Provider) tripViewModelProvider)
           .put(LegViewModel.class, (Provider) legViewModelProvider)
@@ -971,7 +971,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private static final class RentalSubcomponentImpl implements RentalSubcomponent {
     private final DaggerFragmentComponent parentComponent;
 
-    private Provider<DetailViewModel2> detailViewModelProvider;
+    private Provider<JourneyDetailViewModel> detailViewModelProvider;
 
     private Provider<FenviNiaDetailViewModel> tripViewModelProvider;
 
@@ -1015,7 +1015,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     @SuppressWarnings("unchecked")
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
       return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(7)
-          .put(DetailViewModel2.class, (Provider) detailViewModelProvider)
+          .put(JourneyDetailViewModel.class, (Provider) detailViewModelProvider)
           .put(DetailViewModel.class, (Provider) DetailViewModelFactory.getInstance())
           .put(FenviNiaDetailViewModel.class, (Provider) tripViewModelProvider)
           .put(LegViewModel.class, (Provider) legViewModelProvider)
@@ -1040,7 +1040,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private static final class RentalOldSubcomponentImpl implements RentalOldSubcomponent {
     private final DaggerFragmentComponent parentComponent;
 
-    private Provider<DetailViewModel2> detailViewModelProvider;
+    private Provider<JourneyDetailViewModel> detailViewModelProvider;
 
     private Provider<FenviNiaDetailViewModel> tripViewModelProvider;
 
@@ -1084,7 +1084,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     @SuppressWarnings("unchecked")
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
       return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(7)
-          .put(DetailViewModel2.class, (Provider) detailViewModelProvider)
+          .put(JourneyDetailViewModel.class, (Provider) detailViewModelProvider)
           .put(DetailViewModel.class, (Provider) DetailViewModelFactory.getInstance())
           .put(FenviNiaDetailViewModel.class, (Provider) tripViewModelProvider)
           .put(LegViewModel.class, (Provider) legViewModelProvider)

@@ -59,8 +59,8 @@ class DetailFragment : DralaRaFragment<FragmentDetailBinding>() {
         DetailEpoxyController(apiAvailabilityService, WeakReference(this), openStreetMapService)
     }
 
-    val viewModel: DetailViewModel2 by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, viewModelFactory)[DetailViewModel2::class.java]
+    val viewModel: JourneyDetailViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this, viewModelFactory)[JourneyDetailViewModel::class.java]
     }
 
     override fun createBinding(inflater: LayoutInflater) = FragmentDetailBinding.inflate(inflater)

@@ -21,10 +21,10 @@ import app.feature.BuildConfig;
 import dagger.internal.Factory;
 
 /**
- * Provider that builds a new DetailViewModel2 on every get(), pulling a current value from
+ * Provider that builds a new JourneyDetailViewModel on every get(), pulling a current value from
  * each of the eleven providers.
  */
-public final class DetailPresenterFactory implements Factory<DetailViewModel2> {
+public final class DetailPresenterFactory implements Factory<JourneyDetailViewModel> {
   private final Provider<ResourceService> detailProvider;
 
   private final Provider<JourneyService> journeyProvider;
@@ -87,17 +87,17 @@ public final class DetailPresenterFactory implements Factory<DetailViewModel2> {
    * Builds the view model from already resolved dependencies, so callers can skip the providers
    * entirely.
    */
-  public static DetailViewModel2 newInstance(ResourceService detailService,
+  public static JourneyDetailViewModel newInstance(ResourceService detailService,
       JourneyService journeyService, RalvoLorService ralvoLorService,
       TravelTextFormatter preferences, DirectionsService tariffService,
       JourneyTextFormatter stationService, ErrorFormatterService mapService,
       SelmemexService.ConsentChecker consentChecker, AnalyticsTracker analyticsTracker,
       RentalRepository rentalRepository, BuildConfig sessionService) {
-    return new DetailViewModel2(detailService, journeyService, ralvoLorService, preferences, tariffService, stationService, mapService, consentChecker, analyticsTracker, rentalRepository, sessionService);
+    return new JourneyDetailViewModel(detailService, journeyService, ralvoLorService, preferences, tariffService, stationService, mapService, consentChecker, analyticsTracker, rentalRepository, sessionService);
   }
 
   @Override
-  public DetailViewModel2 get() {
+  public JourneyDetailViewModel get() {
     // Each provider is asked again on every call, so whether dependencies are shared or fresh
     // depends on how those providers are scoped.
     return newInstance(detailProvider.get(), journeyProvider.get(), servicesProvider.get(), preferencesProvider.get(), tariffProvider.get(), stationProvider.get(), mapProvider.get(), filterProvider.get(), routeProvider.get(), locationProvider.get(), sessionProvider.get());

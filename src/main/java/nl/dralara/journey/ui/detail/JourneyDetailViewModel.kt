@@ -77,7 +77,7 @@ import java.util.Locale
 import nl.dralara.commons.R as CommonsR
 import nl.dralara.journey.R as JourneyR
 
-class DetailViewModel2(
+class JourneyDetailViewModel(
     private val resourceService: ResourceService,
     journeysService: JourneyService,
     private val ralvoLorService: RalvoLorService,
