@@ -37,7 +37,7 @@ import journey.rental.RentalFacilityViewModelFactory;
 import nl.dralara.journey.ui.detail.DetailFragment;
 import nl.dralara.journey.ui.detail.DetailMembersInjector;
 import nl.dralara.journey.ui.detail.DetailPagerFragment;
-import nl.dralara.journey.ui.detail.DetailPresenterFactory;
+import nl.dralara.journey.ui.detail.JourneyDetailViewModelFactory;
 import nl.dralara.journey.ui.detail.DetailViewModelFactory;
 import nl.dralara.journey.ui.detail.DetailViewModel;
 import nl.dralara.journey.ui.detail.JourneyDetailViewModel;
@@ -560,7 +560,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final DetailFragment fragment) {
-      this.detailViewModelProvider = DetailPresenterFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.clientProvider, parentComponent.serviceProvider, parentComponent.analyticsProvider, parentComponent.ticketProvider, parentComponent.userSessionProvider, parentComponent.errorFormatterServiceProvider, parentComponent.settingsProvider, parentComponent.analyticsTrackerProvider, parentComponent.rentalRepositoryProvider, parentComponent.buildConfigProvider);
+      this.detailViewModelProvider = JourneyDetailViewModelFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.clientProvider, parentComponent.serviceProvider, parentComponent.analyticsProvider, parentComponent.ticketProvider, parentComponent.userSessionProvider, parentComponent.errorFormatterServiceProvider, parentComponent.settingsProvider, parentComponent.analyticsTrackerProvider, parentComponent.rentalRepositoryProvider, parentComponent.buildConfigProvider);
       this.tripViewModelProvider = FenviNiaDetailViewModelFactory.create(parentComponent.rentalRepositoryProvider, parentComponent.sessionRepositoryProvider, parentComponent.userSessionProvider);
       this.legViewModelProvider = LegViewModelFactory.create(parentComponent.clientProvider, parentComponent.ticketProvider, parentComponent.analyticsProvider, parentComponent.sessionRepositoryProvider);
       this.priceViewModelProvider = PriceViewModelFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.journeyPriceLoaderProvider, parentComponent.analyticsProvider);
@@ -644,7 +644,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final DetailPagerFragment fragment) {
-      this.detailViewModelProvider = DetailPresenterFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.clientProvider, parentComponent.serviceProvider, parentComponent.analyticsProvider, parentComponent.ticketProvider, parentComponent.userSessionProvider, parentComponent.errorFormatterServiceProvider, parentComponent.settingsProvider, parentComponent.analyticsTrackerProvider, parentComponent.rentalRepositoryProvider, parentComponent.buildConfigProvider);
+      this.detailViewModelProvider = JourneyDetailViewModelFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.clientProvider, parentComponent.serviceProvider, parentComponent.analyticsProvider, parentComponent.ticketProvider, parentComponent.userSessionProvider, parentComponent.errorFormatterServiceProvider, parentComponent.settingsProvider, parentComponent.analyticsTrackerProvider, parentComponent.rentalRepositoryProvider, parentComponent.buildConfigProvider);
       this.tripViewModelProvider = FenviNiaDetailViewModelFactory.create(parentComponent.rentalRepositoryProvider, parentComponent.sessionRepositoryProvider, parentComponent.userSessionProvider);
       this.legViewModelProvider = LegViewModelFactory.create(parentComponent.clientProvider, parentComponent.ticketProvider, parentComponent.analyticsProvider, parentComponent.sessionRepositoryProvider);
       this.priceViewModelProvider = PriceViewModelFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.journeyPriceLoaderProvider, parentComponent.analyticsProvider);
@@ -714,7 +714,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final FenviNiaDetailFragment fragment) {
-      this.detailViewModelProvider = DetailPresenterFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.clientProvider, parentComponent.serviceProvider, parentComponent.analyticsProvider, parentComponent.ticketProvider, parentComponent.userSessionProvider, parentComponent.errorFormatterServiceProvider, parentComponent.settingsProvider, parentComponent.analyticsTrackerProvider, parentComponent.rentalRepositoryProvider, parentComponent.buildConfigProvider);
+      this.detailViewModelProvider = JourneyDetailViewModelFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.clientProvider, parentComponent.serviceProvider, parentComponent.analyticsProvider, parentComponent.ticketProvider, parentComponent.userSessionProvider, parentComponent.errorFormatterServiceProvider, parentComponent.settingsProvider, parentComponent.analyticsTrackerProvider, parentComponent.rentalRepositoryProvider, parentComponent.buildConfigProvider);
       this.tripViewModelProvider = FenviNiaDetailViewModelFactory.create(parentComponent.rentalRepositoryProvider, parentComponent.sessionRepositoryProvider, parentComponent.userSessionProvider);
       this.legViewModelProvider = LegViewModelFactory.create(parentComponent.clientProvider, parentComponent.ticketProvider, parentComponent.analyticsProvider, parentComponent.sessionRepositoryProvider);
       this.priceViewModelProvider = PriceViewModelFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.journeyPriceLoaderProvider, parentComponent.analyticsProvider);
@@ -786,7 +786,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final LegFragment fragment) {
-      this.detailViewModelProvider = DetailPresenterFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.clientProvider, parentComponent.serviceProvider, parentComponent.analyticsProvider, parentComponent.ticketProvider, parentComponent.userSessionProvider, parentComponent.errorFormatterServiceProvider, parentComponent.settingsProvider, parentComponent.analyticsTrackerProvider, parentComponent.rentalRepositoryProvider, parentComponent.buildConfigProvider);
+      this.detailViewModelProvider = JourneyDetailViewModelFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.clientProvider, parentComponent.serviceProvider, parentComponent.analyticsProvider, parentComponent.ticketProvider, parentComponent.userSessionProvider, parentComponent.errorFormatterServiceProvider, parentComponent.settingsProvider, parentComponent.analyticsTrackerProvider, parentComponent.rentalRepositoryProvider, parentComponent.buildConfigProvider);
       this.tripViewModelProvider = FenviNiaDetailViewModelFactory.create(parentComponent.rentalRepositoryProvider, parentComponent.sessionRepositoryProvider, parentComponent.userSessionProvider);
       this.legViewModelProvider = LegViewModelFactory.create(parentComponent.clientProvider, parentComponent.ticketProvider, parentComponent.analyticsProvider, parentComponent.sessionRepositoryProvider);
       this.priceViewModelProvider = PriceViewModelFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.journeyPriceLoaderProvider, parentComponent.analyticsProvider);
@@ -858,7 +858,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final LegPageFragment fragment) {
-      this.detailViewModelProvider = DetailPresenterFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.clientProvider, parentComponent.serviceProvider, parentComponent.analyticsProvider, parentComponent.ticketProvider, parentComponent.userSessionProvider, parentComponent.errorFormatterServiceProvider, parentComponent.settingsProvider, parentComponent.analyticsTrackerProvider, parentComponent.rentalRepositoryProvider, parentComponent.buildConfigProvider);
+      this.detailViewModelProvider = JourneyDetailViewModelFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.clientProvider, parentComponent.serviceProvider, parentComponent.analyticsProvider, parentComponent.ticketProvider, parentComponent.userSessionProvider, parentComponent.errorFormatterServiceProvider, parentComponent.settingsProvider, parentComponent.analyticsTrackerProvider, parentComponent.rentalRepositoryProvider, parentComponent.buildConfigProvider);
       this.tripViewModelProvider = FenviNiaDetailViewModelFactory.create(parentComponent.rentalRepositoryProvider, parentComponent.sessionRepositoryProvider, parentComponent.userSessionProvider);
       this.legViewModelProvider = LegViewModelFactory.create(parentComponent.clientProvider, parentComponent.ticketProvider, parentComponent.analyticsProvider, parentComponent.sessionRepositoryProvider);
       this.priceViewModelProvider = PriceViewModelFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.journeyPriceLoaderProvider, parentComponent.analyticsProvider);
@@ -927,7 +927,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final PriceDetailFragment fragment) {
-      this.detailViewModelProvider = DetailPresenterFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.clientProvider, parentComponent.serviceProvider, parentComponent.analyticsProvider, parentComponent.ticketProvider, parentComponent.userSessionProvider, parentComponent.errorFormatterServiceProvider, parentComponent.settingsProvider, parentComponent.analyticsTrackerProvider, parentComponent.rentalRepositoryProvider, parentComponent.buildConfigProvider);
+      this.detailViewModelProvider = JourneyDetailViewModelFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.clientProvider, parentComponent.serviceProvider, parentComponent.analyticsProvider, parentComponent.ticketProvider, parentComponent.userSessionProvider, parentComponent.errorFormatterServiceProvider, parentComponent.settingsProvider, parentComponent.analyticsTrackerProvider, parentComponent.rentalRepositoryProvider, parentComponent.buildConfigProvider);
       this.tripViewModelProvider = FenviNiaDetailViewModelFactory.create(parentComponent.rentalRepositoryProvider, parentComponent.sessionRepositoryProvider, parentComponent.userSessionProvider);
       this.legViewModelProvider = LegViewModelFactory.create(parentComponent.clientProvider, parentComponent.ticketProvider, parentComponent.analyticsProvider, parentComponent.sessionRepositoryProvider);
       this.priceViewModelProvider = PriceViewModelFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.journeyPriceLoaderProvider, parentComponent.analyticsProvider);
@@ -993,7 +993,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final RentalFragment fragment) {
-      this.detailViewModelProvider = DetailPresenterFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.clientProvider, parentComponent.serviceProvider, parentComponent.analyticsProvider, parentComponent.ticketProvider, parentComponent.userSessionProvider, parentComponent.errorFormatterServiceProvider, parentComponent.settingsProvider, parentComponent.analyticsTrackerProvider, parentComponent.rentalRepositoryProvider, parentComponent.buildConfigProvider);
+      this.detailViewModelProvider = JourneyDetailViewModelFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.clientProvider, parentComponent.serviceProvider, parentComponent.analyticsProvider, parentComponent.ticketProvider, parentComponent.userSessionProvider, parentComponent.errorFormatterServiceProvider, parentComponent.settingsProvider, parentComponent.analyticsTrackerProvider, parentComponent.rentalRepositoryProvider, parentComponent.buildConfigProvider);
       this.tripViewModelProvider = FenviNiaDetailViewModelFactory.create(parentComponent.rentalRepositoryProvider, parentComponent.sessionRepositoryProvider, parentComponent.userSessionProvider);
       this.legViewModelProvider = LegViewModelFactory.create(parentComponent.clientProvider, parentComponent.ticketProvider, parentComponent.analyticsProvider, parentComponent.sessionRepositoryProvider);
       this.priceViewModelProvider = PriceViewModelFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.journeyPriceLoaderProvider, parentComponent.analyticsProvider);
@@ -1062,7 +1062,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final RentalOldFragment fragment) {
-      this.detailViewModelProvider = DetailPresenterFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.clientProvider, parentComponent.serviceProvider, parentComponent.analyticsProvider, parentComponent.ticketProvider, parentComponent.userSessionProvider, parentComponent.errorFormatterServiceProvider, parentComponent.settingsProvider, parentComponent.analyticsTrackerProvider, parentComponent.rentalRepositoryProvider, parentComponent.buildConfigProvider);
+      this.detailViewModelProvider = JourneyDetailViewModelFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.clientProvider, parentComponent.serviceProvider, parentComponent.analyticsProvider, parentComponent.ticketProvider, parentComponent.userSessionProvider, parentComponent.errorFormatterServiceProvider, parentComponent.settingsProvider, parentComponent.analyticsTrackerProvider, parentComponent.rentalRepositoryProvider, parentComponent.buildConfigProvider);
       this.tripViewModelProvider = FenviNiaDetailViewModelFactory.create(parentComponent.rentalRepositoryProvider, parentComponent.sessionRepositoryProvider, parentComponent.userSessionProvider);
       this.legViewModelProvider = LegViewModelFactory.create(parentComponent.clientProvider, parentComponent.ticketProvider, parentComponent.analyticsProvider, parentComponent.sessionRepositoryProvider);
       this.priceViewModelProvider = PriceViewModelFactory.create(parentComponent.sessionRepositoryProvider, parentComponent.journeyPriceLoaderProvider, parentComponent.analyticsProvider);

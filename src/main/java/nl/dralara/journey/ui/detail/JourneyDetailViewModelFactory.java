@@ -24,7 +24,7 @@ import dagger.internal.Factory;
  * Provider that builds a new JourneyDetailViewModel on every get(), pulling a current value from
  * each of the eleven providers.
  */
-public final class DetailPresenterFactory implements Factory<JourneyDetailViewModel> {
+public final class JourneyDetailViewModelFactory implements Factory<JourneyDetailViewModel> {
   private final Provider<ResourceService> detailProvider;
 
   private final Provider<JourneyService> journeyProvider;
@@ -51,7 +51,7 @@ public final class DetailPresenterFactory implements Factory<JourneyDetailViewMo
    * Provider order here must match the argument order of newInstance and of the view model
    * constructor; swapping two of the same type would compile yet wire the wrong dependency.
    */
-  public DetailPresenterFactory(Provider<ResourceService> detailProvider,
+  public JourneyDetailViewModelFactory(Provider<ResourceService> detailProvider,
       Provider<JourneyService> journeyProvider, Provider<RalvoLorService> servicesProvider,
       Provider<TravelTextFormatter> preferencesProvider,
       Provider<DirectionsService> tariffProvider, Provider<JourneyTextFormatter> stationProvider,
@@ -72,7 +72,7 @@ public final class DetailPresenterFactory implements Factory<JourneyDetailViewMo
     this.sessionProvider = sessionProvider;
   }
 
-  public static DetailPresenterFactory create(Provider<ResourceService> detailProvider,
+  public static JourneyDetailViewModelFactory create(Provider<ResourceService> detailProvider,
       Provider<JourneyService> journeyProvider, Provider<RalvoLorService> servicesProvider,
       Provider<TravelTextFormatter> preferencesProvider,
       Provider<DirectionsService> tariffProvider, Provider<JourneyTextFormatter> stationProvider,
@@ -80,7 +80,7 @@ public final class DetailPresenterFactory implements Factory<JourneyDetailViewMo
       Provider<SelmemexService.ConsentChecker> filterProvider,
       Provider<AnalyticsTracker> routeProvider, Provider<RentalRepository> locationProvider,
       Provider<BuildConfig> sessionProvider) {
-    return new DetailPresenterFactory(detailProvider, journeyProvider, servicesProvider, preferencesProvider, tariffProvider, stationProvider, mapProvider, filterProvider, routeProvider, locationProvider, sessionProvider);
+    return new JourneyDetailViewModelFactory(detailProvider, journeyProvider, servicesProvider, preferencesProvider, tariffProvider, stationProvider, mapProvider, filterProvider, routeProvider, locationProvider, sessionProvider);
   }
 
   /**
