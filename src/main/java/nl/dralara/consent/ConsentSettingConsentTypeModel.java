@@ -23,9 +23,9 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
  */
 public class ConsentSettingConsentTypeModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, consent.ui.models.ConsentSettingsItemModelBuilder {
     private OnModelBoundListener<ConsentSettingConsentTypeModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
-    private OnModelUnboundListener<ConsentSettingConsentTypeModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
+    private OnModelUnboundListener<ConsentSettingConsentTypeModel, DataBindingEpoxyModel.DataBindingHolder> unbindListener;
     private OnModelVisibilityChangedListener<ConsentSettingConsentTypeModel, DataBindingEpoxyModel.DataBindingHolder> visibilityListener;
-    private OnModelVisibilityStateChangedListener<ConsentSettingConsentTypeModel, DataBindingEpoxyModel.DataBindingHolder> unbindListener;
+    private OnModelVisibilityStateChangedListener<ConsentSettingConsentTypeModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
     private nl.dralara.consent.ui.consentsettings.ConsentSettingsItem.ConsentItem item_ConsentItem;
     private android.view.View.OnClickListener onInformationClick_OnClickListener;
     private android.widget.CompoundButton.OnCheckedChangeListener onConsentToggle_OnCheckedChangeListener;
@@ -52,13 +52,13 @@ public class ConsentSettingConsentTypeModel extends DataBindingEpoxyModel implem
         if ((boundListener == null) != (that.boundListener == null)) {
             return false;
         }
-        if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) {
+        if ((unbindListener == null) != (that.unbindListener == null)) {
             return false;
         }
         if ((visibilityListener == null) != (that.visibilityListener == null)) {
             return false;
         }
-        if ((unbindListener == null) != (that.unbindListener == null)) {
+        if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) {
             return false;
         }
         // ConsentItem.equals decides whether a new item counts as a change, both here and for the
@@ -79,9 +79,9 @@ public class ConsentSettingConsentTypeModel extends DataBindingEpoxyModel implem
     public int hashCode() {
         int _result = super.hashCode();
         _result = 31 * _result + (boundListener != null ? 1 : 0);
-        _result = 31 * _result + (visibilityStateListener != null ? 1 : 0);
-        _result = 31 * _result + (visibilityListener != null ? 1 : 0);
         _result = 31 * _result + (unbindListener != null ? 1 : 0);
+        _result = 31 * _result + (visibilityListener != null ? 1 : 0);
+        _result = 31 * _result + (visibilityStateListener != null ? 1 : 0);
         // A null item hashes as 0, in line with equals treating two null items as equal.
         _result = 31 * _result + (item_ConsentItem != null ? item_ConsentItem.hashCode() : 0);
         _result = 31 * _result + (onInformationClick_OnClickListener != null ? 1 : 0);
@@ -134,8 +134,8 @@ public class ConsentSettingConsentTypeModel extends DataBindingEpoxyModel implem
     @Override
     public void unbind(final DataBindingEpoxyModel.DataBindingHolder holder) {
         super.unbind(holder);
-        if (visibilityStateListener != null) {
-            visibilityStateListener.onModelUnbound(this, holder);
+        if (unbindListener != null) {
+            unbindListener.onModelUnbound(this, holder);
         }
     }
 

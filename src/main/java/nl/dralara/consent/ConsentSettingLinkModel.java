@@ -21,9 +21,9 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
  */
 public class ConsentSettingLinkModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, consent.ui.models.ConsentSettingsGroupModelBuilder {
     private OnModelBoundListener<ConsentSettingLinkModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
-    private OnModelUnboundListener<ConsentSettingLinkModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
+    private OnModelUnboundListener<ConsentSettingLinkModel, DataBindingEpoxyModel.DataBindingHolder> unbindListener;
     private OnModelVisibilityChangedListener<ConsentSettingLinkModel, DataBindingEpoxyModel.DataBindingHolder> visibilityListener;
-    private OnModelVisibilityStateChangedListener<ConsentSettingLinkModel, DataBindingEpoxyModel.DataBindingHolder> unbindListener;
+    private OnModelVisibilityStateChangedListener<ConsentSettingLinkModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
     private nl.dralara.consent.ui.consentsettings.ConsentSettingsItem.UrlLink item_UrlLink;
     private android.view.View.OnClickListener onPrivacyClick_OnClickListener;
 
@@ -49,13 +49,13 @@ public class ConsentSettingLinkModel extends DataBindingEpoxyModel implements Ge
         if ((boundListener == null) != (that.boundListener == null)) {
             return false;
         }
-        if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) {
+        if ((unbindListener == null) != (that.unbindListener == null)) {
             return false;
         }
         if ((visibilityListener == null) != (that.visibilityListener == null)) {
             return false;
         }
-        if ((unbindListener == null) != (that.unbindListener == null)) {
+        if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) {
             return false;
         }
         // UrlLink.equals decides whether a different link makes this a different model. Null on
@@ -73,9 +73,9 @@ public class ConsentSettingLinkModel extends DataBindingEpoxyModel implements Ge
     public int hashCode() {
         int _result = super.hashCode();
         _result = 31 * _result + (boundListener != null ? 1 : 0);
-        _result = 31 * _result + (visibilityStateListener != null ? 1 : 0);
-        _result = 31 * _result + (visibilityListener != null ? 1 : 0);
         _result = 31 * _result + (unbindListener != null ? 1 : 0);
+        _result = 31 * _result + (visibilityListener != null ? 1 : 0);
+        _result = 31 * _result + (visibilityStateListener != null ? 1 : 0);
         // Null item contributes 0. The listener contributes 1 or 0, never its own hash, so
         // swapping listeners does not change hashCode.
         _result = 31 * _result + (item_UrlLink != null ? item_UrlLink.hashCode() : 0);
@@ -120,8 +120,8 @@ public class ConsentSettingLinkModel extends DataBindingEpoxyModel implements Ge
     @Override
     public void unbind(final DataBindingEpoxyModel.DataBindingHolder holder) {
         super.unbind(holder);
-        if (visibilityStateListener != null) {
-            visibilityStateListener.onModelUnbound(this, holder);
+        if (unbindListener != null) {
+            unbindListener.onModelUnbound(this, holder);
         }
     }
 

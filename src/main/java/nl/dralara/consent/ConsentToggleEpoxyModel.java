@@ -28,11 +28,11 @@ import nl.dralara.consent.ui.vendordetail.VendorDetailItem.VendorConsentToggleIt
 public class ConsentToggleEpoxyModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ConsentToggleModelBuilder {
   private OnModelBoundListener<ConsentToggleEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
-  private OnModelUnboundListener<ConsentToggleEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
+  private OnModelUnboundListener<ConsentToggleEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
 
   private OnModelVisibilityChangedListener<ConsentToggleEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
 
-  private OnModelVisibilityStateChangedListener<ConsentToggleEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> detachedListener;
+  private OnModelVisibilityStateChangedListener<ConsentToggleEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
 
   private nl.dralara.consent.ui.vendordetail.VendorDetailItem.VendorConsentToggleItem item;
 
@@ -58,13 +58,13 @@ public class ConsentToggleEpoxyModel extends DataBindingEpoxyModel implements Ge
     if ((boundListener == null) != (that.boundListener == null)) {
       return false;
     }
-    if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) {
+    if ((unboundListener == null) != (that.unboundListener == null)) {
       return false;
     }
     if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
       return false;
     }
-    if ((detachedListener == null) != (that.detachedListener == null)) {
+    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
       return false;
     }
     if (item != null ? !item.equals(that.item) : that.item != null) {
@@ -84,9 +84,9 @@ public class ConsentToggleEpoxyModel extends DataBindingEpoxyModel implements Ge
     // Each listener adds 1 or 0, which mirrors equals comparing presence only and keeps equal
     // models hashing equal.
     result = 31 * result + (boundListener != null ? 1 : 0);
-    result = 31 * result + (visibilityStateListener != null ? 1 : 0);
+    result = 31 * result + (unboundListener != null ? 1 : 0);
     result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
-    result = 31 * result + (detachedListener != null ? 1 : 0);
+    result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + (item != null ? item.hashCode() : 0);
     result = 31 * result + (onConsentToggle != null ? 1 : 0);
     return result;
@@ -128,8 +128,8 @@ public class ConsentToggleEpoxyModel extends DataBindingEpoxyModel implements Ge
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
-    if (visibilityStateListener != null) {
-      visibilityStateListener.onModelUnbound(this, holder);
+    if (unboundListener != null) {
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 

@@ -28,14 +28,11 @@ public class ConsentVendorDetailToggleBindingModel extends DataBindingEpoxyModel
     implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ConsentVendorDetailToggleBindingModelBuilder {
   private OnModelBoundListener<ConsentVendorDetailToggleBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
-  /**
-   * Despite its name, this field holds the unbound listener and is the one invoked from unbind.
-   */
-  private OnModelUnboundListener<ConsentVendorDetailToggleBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
+  private OnModelUnboundListener<ConsentVendorDetailToggleBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
 
-  private OnModelVisibilityStateChangedListener<ConsentVendorDetailToggleBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
+  private OnModelVisibilityStateChangedListener<ConsentVendorDetailToggleBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
 
-  private OnModelVisibilityChangedListener<ConsentVendorDetailToggleBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<ConsentVendorDetailToggleBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
 
   private VendorDetailItem.VendorToggle vendorDetailItem_VendorDetailItem;
 
@@ -64,13 +61,13 @@ public class ConsentVendorDetailToggleBindingModel extends DataBindingEpoxyModel
     if((boundListener == null) != (that.boundListener == null)) {
       return false;
     }
-    if((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
-      return false;
-    }
     if((unboundListener == null) != (that.unboundListener == null)) {
       return false;
     }
     if((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+      return false;
+    }
+    if((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
       return false;
     }
     // The item is compared by value, so a change inside the item makes the models differ and
@@ -88,9 +85,9 @@ public class ConsentVendorDetailToggleBindingModel extends DataBindingEpoxyModel
   public int hashCode() {
     int result = super.hashCode();
     result = 31 * result + (boundListener != null ? 1 : 0);
-    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (unboundListener != null ? 1 : 0);
     result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (vendorDetailItem_VendorDetailItem != null ? vendorDetailItem_VendorDetailItem.hashCode() : 0);
     result = 31 * result + (vendorToggleListener_OnCompoundButtonCheckedChange != null ? 1 : 0);
     return result;
@@ -139,8 +136,8 @@ public class ConsentVendorDetailToggleBindingModel extends DataBindingEpoxyModel
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
-    if (visibilityChangedListener != null) {
-      visibilityChangedListener.onModelUnbound(this, holder);
+    if (unboundListener != null) {
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 

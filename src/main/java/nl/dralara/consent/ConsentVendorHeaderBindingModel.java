@@ -23,14 +23,11 @@ public class ConsentVendorHeaderBindingModel extends DataBindingEpoxyModel
     implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ConsentVendorHeaderBindingModelBuilder {
   private OnModelBoundListener<ConsentVendorHeaderBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
-  /**
-   * Despite its name, this field holds the unbound listener and is the one invoked from unbind.
-   */
-  private OnModelUnboundListener<ConsentVendorHeaderBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
+  private OnModelUnboundListener<ConsentVendorHeaderBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
 
-  private OnModelVisibilityStateChangedListener<ConsentVendorHeaderBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
+  private OnModelVisibilityStateChangedListener<ConsentVendorHeaderBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
 
-  private OnModelVisibilityChangedListener<ConsentVendorHeaderBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<ConsentVendorHeaderBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
 
   private VendorListItem.Header item_VendorListItem;
 
@@ -57,13 +54,13 @@ public class ConsentVendorHeaderBindingModel extends DataBindingEpoxyModel
     if((boundListener == null) != (that.boundListener == null)) {
       return false;
     }
-    if((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
-      return false;
-    }
     if((unboundListener == null) != (that.unboundListener == null)) {
       return false;
     }
     if((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+      return false;
+    }
+    if((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
       return false;
     }
     // The header item is compared by value, so any change in it marks the model as changed.
@@ -77,9 +74,9 @@ public class ConsentVendorHeaderBindingModel extends DataBindingEpoxyModel
   public int hashCode() {
     int result = super.hashCode();
     result = 31 * result + (boundListener != null ? 1 : 0);
-    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (unboundListener != null ? 1 : 0);
     result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (item_VendorListItem != null ? item_VendorListItem.hashCode() : 0);
     return result;
   }
@@ -118,8 +115,8 @@ public class ConsentVendorHeaderBindingModel extends DataBindingEpoxyModel
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
-    if (visibilityChangedListener != null) {
-      visibilityChangedListener.onModelUnbound(this, holder);
+    if (unboundListener != null) {
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 

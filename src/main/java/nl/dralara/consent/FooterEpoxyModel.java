@@ -20,9 +20,9 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
  */
 public class FooterEpoxyModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, consent.ui.models.ConsentSettingsTitleModelBuilder {
     private OnModelBoundListener<FooterEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
-    private OnModelUnboundListener<FooterEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
+    private OnModelUnboundListener<FooterEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> unbindListener;
     private OnModelVisibilityChangedListener<FooterEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> visibilityListener;
-    private OnModelVisibilityStateChangedListener<FooterEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> unbindListener;
+    private OnModelVisibilityStateChangedListener<FooterEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
 
     @Override
     public void addTo(EpoxyController epoxyController) {
@@ -46,13 +46,13 @@ public class FooterEpoxyModel extends DataBindingEpoxyModel implements Generated
         if ((boundListener == null) != (that.boundListener == null)) {
             return false;
         }
-        if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) {
+        if ((unbindListener == null) != (that.unbindListener == null)) {
             return false;
         }
         if ((visibilityListener == null) != (that.visibilityListener == null)) {
             return false;
         }
-        if ((unbindListener == null) != (that.unbindListener == null)) {
+        if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) {
             return false;
         }
         return true;
@@ -65,9 +65,9 @@ public class FooterEpoxyModel extends DataBindingEpoxyModel implements Generated
         // and only boundListener set, the steps give 32, 992, 30752, 953312. With none set they
         // give 31, 961, 29791, 923521.
         _result = 31 * _result + (boundListener != null ? 1 : 0);
-        _result = 31 * _result + (visibilityStateListener != null ? 1 : 0);
-        _result = 31 * _result + (visibilityListener != null ? 1 : 0);
         _result = 31 * _result + (unbindListener != null ? 1 : 0);
+        _result = 31 * _result + (visibilityListener != null ? 1 : 0);
+        _result = 31 * _result + (visibilityStateListener != null ? 1 : 0);
         return _result;
     }
 
@@ -85,8 +85,8 @@ public class FooterEpoxyModel extends DataBindingEpoxyModel implements Generated
     @Override
     public void unbind(final DataBindingEpoxyModel.DataBindingHolder holder) {
         super.unbind(holder);
-        if (visibilityStateListener != null) {
-            visibilityStateListener.onModelUnbound(this, holder);
+        if (unbindListener != null) {
+            unbindListener.onModelUnbound(this, holder);
         }
     }
 

@@ -19,9 +19,9 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
  */
 public class InfoEpoxyModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, consent.ui.models.ConsentSettingsDividerModelBuilder {
     private OnModelBoundListener<InfoEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
-    private OnModelUnboundListener<InfoEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
+    private OnModelUnboundListener<InfoEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> unbindListener;
     private OnModelVisibilityChangedListener<InfoEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> visibilityListener;
-    private OnModelVisibilityStateChangedListener<InfoEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> unbindListener;
+    private OnModelVisibilityStateChangedListener<InfoEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
 
     @Override
     public void addTo(EpoxyController epoxyController) {
@@ -45,13 +45,13 @@ public class InfoEpoxyModel extends DataBindingEpoxyModel implements GeneratedMo
         if ((boundListener == null) != (that.boundListener == null)) {
             return false;
         }
-        if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) {
+        if ((unbindListener == null) != (that.unbindListener == null)) {
             return false;
         }
         if ((visibilityListener == null) != (that.visibilityListener == null)) {
             return false;
         }
-        if ((unbindListener == null) != (that.unbindListener == null)) {
+        if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) {
             return false;
         }
         return true;
@@ -61,12 +61,12 @@ public class InfoEpoxyModel extends DataBindingEpoxyModel implements GeneratedMo
     public int hashCode() {
         int _result = super.hashCode();
         // Listeners count as 1 when set and 0 when null, so hashCode agrees with equals. Example:
-        // superclass hash 1 and no listeners gives 31^4 = 923521. Setting only unbindListener
+        // superclass hash 1 and no listeners gives 31^4 = 923521. Setting only visibilityStateListener
         // gives 923522.
         _result = 31 * _result + (boundListener != null ? 1 : 0);
-        _result = 31 * _result + (visibilityStateListener != null ? 1 : 0);
-        _result = 31 * _result + (visibilityListener != null ? 1 : 0);
         _result = 31 * _result + (unbindListener != null ? 1 : 0);
+        _result = 31 * _result + (visibilityListener != null ? 1 : 0);
+        _result = 31 * _result + (visibilityStateListener != null ? 1 : 0);
         return _result;
     }
 
@@ -84,8 +84,8 @@ public class InfoEpoxyModel extends DataBindingEpoxyModel implements GeneratedMo
     @Override
     public void unbind(final DataBindingEpoxyModel.DataBindingHolder holder) {
         super.unbind(holder);
-        if (visibilityStateListener != null) {
-            visibilityStateListener.onModelUnbound(this, holder);
+        if (unbindListener != null) {
+            unbindListener.onModelUnbound(this, holder);
         }
     }
 

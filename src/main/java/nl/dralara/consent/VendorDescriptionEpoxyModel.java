@@ -23,11 +23,11 @@ import nl.dralara.consent.ui.vendordetail.VendorDetailItem.ConsentDescription;
 public class VendorDescriptionEpoxyModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, VendorDescriptionModelBuilder {
   private OnModelBoundListener<VendorDescriptionEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
-  private OnModelUnboundListener<VendorDescriptionEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
+  private OnModelUnboundListener<VendorDescriptionEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
 
   private OnModelVisibilityChangedListener<VendorDescriptionEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
 
-  private OnModelVisibilityStateChangedListener<VendorDescriptionEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> detachedListener;
+  private OnModelVisibilityStateChangedListener<VendorDescriptionEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
 
   private nl.dralara.consent.ui.vendordetail.VendorDetailItem.ConsentDescription item;
 
@@ -51,13 +51,13 @@ public class VendorDescriptionEpoxyModel extends DataBindingEpoxyModel implement
     if ((boundListener == null) != (that.boundListener == null)) {
       return false;
     }
-    if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) {
+    if ((unboundListener == null) != (that.unboundListener == null)) {
       return false;
     }
     if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
       return false;
     }
-    if ((detachedListener == null) != (that.detachedListener == null)) {
+    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
       return false;
     }
     if (item != null ? !item.equals(that.item) : that.item != null) {
@@ -71,9 +71,9 @@ public class VendorDescriptionEpoxyModel extends DataBindingEpoxyModel implement
     int result = super.hashCode();
     // Each listener adds 1 or 0, in step with the presence-only check in equals.
     result = 31 * result + (boundListener != null ? 1 : 0);
-    result = 31 * result + (visibilityStateListener != null ? 1 : 0);
+    result = 31 * result + (unboundListener != null ? 1 : 0);
     result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
-    result = 31 * result + (detachedListener != null ? 1 : 0);
+    result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + (item != null ? item.hashCode() : 0);
     return result;
   }
@@ -105,8 +105,8 @@ public class VendorDescriptionEpoxyModel extends DataBindingEpoxyModel implement
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
-    if (visibilityStateListener != null) {
-      visibilityStateListener.onModelUnbound(this, holder);
+    if (unboundListener != null) {
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 

@@ -23,11 +23,11 @@ import nl.dralara.consent.ui.vendordetail.VendorDetailItem.ConsentTitle;
 public class VendorHeaderEpoxyModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, VendorHeaderModelBuilder {
   private OnModelBoundListener<VendorHeaderEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
-  private OnModelUnboundListener<VendorHeaderEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
+  private OnModelUnboundListener<VendorHeaderEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
 
   private OnModelVisibilityChangedListener<VendorHeaderEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
 
-  private OnModelVisibilityStateChangedListener<VendorHeaderEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> detachedListener;
+  private OnModelVisibilityStateChangedListener<VendorHeaderEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
 
   private nl.dralara.consent.ui.vendordetail.VendorDetailItem.ConsentTitle item;
 
@@ -50,13 +50,13 @@ public class VendorHeaderEpoxyModel extends DataBindingEpoxyModel implements Gen
     if ((boundListener == null) != (that.boundListener == null)) {
       return false;
     }
-    if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) {
+    if ((unboundListener == null) != (that.unboundListener == null)) {
       return false;
     }
     if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
       return false;
     }
-    if ((detachedListener == null) != (that.detachedListener == null)) {
+    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
       return false;
     }
     if (item != null ? !item.equals(that.item) : that.item != null) {
@@ -70,9 +70,9 @@ public class VendorHeaderEpoxyModel extends DataBindingEpoxyModel implements Gen
     int result = super.hashCode();
     // Listener presence adds 1 or 0 to keep the hash consistent with equals.
     result = 31 * result + (boundListener != null ? 1 : 0);
-    result = 31 * result + (visibilityStateListener != null ? 1 : 0);
+    result = 31 * result + (unboundListener != null ? 1 : 0);
     result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
-    result = 31 * result + (detachedListener != null ? 1 : 0);
+    result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + (item != null ? item.hashCode() : 0);
     return result;
   }
@@ -103,8 +103,8 @@ public class VendorHeaderEpoxyModel extends DataBindingEpoxyModel implements Gen
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
-    if (visibilityStateListener != null) {
-      visibilityStateListener.onModelUnbound(this, holder);
+    if (unboundListener != null) {
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 

@@ -27,11 +27,11 @@ import nl.dralara.consent.ui.vendordetail.VendorDetailItem.VendorPrivacyLink;
 public class VendorLinkEpoxyModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, VendorLinkModelBuilder {
   private OnModelBoundListener<VendorLinkEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
-  private OnModelUnboundListener<VendorLinkEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
+  private OnModelUnboundListener<VendorLinkEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
 
   private OnModelVisibilityChangedListener<VendorLinkEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
 
-  private OnModelVisibilityStateChangedListener<VendorLinkEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> detachedListener;
+  private OnModelVisibilityStateChangedListener<VendorLinkEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
 
   private nl.dralara.consent.ui.vendordetail.VendorDetailItem.VendorPrivacyLink item;
 
@@ -56,13 +56,13 @@ public class VendorLinkEpoxyModel extends DataBindingEpoxyModel implements Gener
     if ((boundListener == null) != (that.boundListener == null)) {
       return false;
     }
-    if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) {
+    if ((unboundListener == null) != (that.unboundListener == null)) {
       return false;
     }
     if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
       return false;
     }
-    if ((detachedListener == null) != (that.detachedListener == null)) {
+    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
       return false;
     }
     if (item != null ? !item.equals(that.item) : that.item != null) {
@@ -80,9 +80,9 @@ public class VendorLinkEpoxyModel extends DataBindingEpoxyModel implements Gener
   public int hashCode() {
     int result = super.hashCode();
     result = 31 * result + (boundListener != null ? 1 : 0);
-    result = 31 * result + (visibilityStateListener != null ? 1 : 0);
+    result = 31 * result + (unboundListener != null ? 1 : 0);
     result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
-    result = 31 * result + (detachedListener != null ? 1 : 0);
+    result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + (item != null ? item.hashCode() : 0);
     // Each listener adds 1 or 0, matching the presence-only equality.
     result = 31 * result + (onPrivacyClick != null ? 1 : 0);
@@ -123,8 +123,8 @@ public class VendorLinkEpoxyModel extends DataBindingEpoxyModel implements Gener
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
-    if (visibilityStateListener != null) {
-      visibilityStateListener.onModelUnbound(this, holder);
+    if (unboundListener != null) {
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 

@@ -21,10 +21,10 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 public class DisturbancesAdvertisementBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>
      {
 
-  private OnModelBoundListener<DisturbancesAdvertisementBindingModel, DataBindingEpoxyModel.DataBindingHolder> clickListener;
-  private OnModelUnboundListener<DisturbancesAdvertisementBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityListener;
+  private OnModelBoundListener<DisturbancesAdvertisementBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
+  private OnModelUnboundListener<DisturbancesAdvertisementBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
   private OnModelVisibilityStateChangedListener<DisturbancesAdvertisementBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
-  private OnModelVisibilityChangedListener<DisturbancesAdvertisementBindingModel, DataBindingEpoxyModel.DataBindingHolder> focusChangeListener;
+  private OnModelVisibilityChangedListener<DisturbancesAdvertisementBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
   private AdvertisementData advertisement_AdvertisementData;
 
 
@@ -53,8 +53,8 @@ public class DisturbancesAdvertisementBindingModel extends DataBindingEpoxyModel
   public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder holder, final int position) {
     // The bound listener runs before the check below, so a listener that changes this model during
     // bind is reported.
-    if (clickListener != null) {
-      clickListener.onModelBound(this, holder, position);
+    if (boundListener != null) {
+      boundListener.onModelBound(this, holder, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -74,16 +74,16 @@ public class DisturbancesAdvertisementBindingModel extends DataBindingEpoxyModel
     DisturbancesAdvertisementBindingModel that = (DisturbancesAdvertisementBindingModel) o;
     // Two models whose listeners are both set are equal here even if the listeners differ.
     // hashCode follows the same rule.
-    if ((clickListener == null) != (that.clickListener == null)) {
+    if ((boundListener == null) != (that.boundListener == null)) {
       return false;
     }
-    if ((visibilityListener == null) != (that.visibilityListener == null)) {
+    if ((unboundListener == null) != (that.unboundListener == null)) {
       return false;
     }
     if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) {
       return false;
     }
-    if ((focusChangeListener == null) != (that.focusChangeListener == null)) {
+    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
       return false;
     }
     if (advertisement_AdvertisementData != null ? !advertisement_AdvertisementData.equals(that.advertisement_AdvertisementData) : that.advertisement_AdvertisementData != null) {
@@ -97,10 +97,10 @@ public class DisturbancesAdvertisementBindingModel extends DataBindingEpoxyModel
     int _result = super.hashCode();
     // Each term is folded in as 31 * previous + value. With a super hash of 1, no listeners and a
     // null advertisement, the result is 31^5 = 28629151.
-    _result = 31 * _result + (clickListener != null ? 1 : 0);
-    _result = 31 * _result + (visibilityListener != null ? 1 : 0);
+    _result = 31 * _result + (boundListener != null ? 1 : 0);
+    _result = 31 * _result + (unboundListener != null ? 1 : 0);
     _result = 31 * _result + (visibilityStateListener != null ? 1 : 0);
-    _result = 31 * _result + (focusChangeListener != null ? 1 : 0);
+    _result = 31 * _result + (visibilityChangedListener != null ? 1 : 0);
     _result = 31 * _result + (advertisement_AdvertisementData != null ? advertisement_AdvertisementData.hashCode() : 0);
     return _result;
   }
@@ -134,8 +134,8 @@ public class DisturbancesAdvertisementBindingModel extends DataBindingEpoxyModel
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     // The base unbind runs before the unbound listener is told.
     super.unbind(holder);
-    if (visibilityListener != null) {
-      visibilityListener.onModelUnbound(this, holder);
+    if (unboundListener != null) {
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 
@@ -159,9 +159,9 @@ public class DisturbancesAdvertisementBindingModel extends DataBindingEpoxyModel
   }
 
   public DisturbancesAdvertisementBindingModel setClickListener(
-      OnModelBoundListener<DisturbancesAdvertisementBindingModel, DataBindingEpoxyModel.DataBindingHolder> clickListener) {
+      OnModelBoundListener<DisturbancesAdvertisementBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
     onMutation();
-    this.clickListener = clickListener;
+    this.boundListener = boundListener;
     return this;
   }
 

@@ -25,10 +25,10 @@ import nl.dralara.disturbances.ui.disturbances.SearchResultItem;
 public class DisturbancesItemBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, DisturbanceListItemBuilder
      {
 
-  private OnModelBoundListener<DisturbancesItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> clickListener;
-  private OnModelUnboundListener<DisturbancesItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityListener;
+  private OnModelBoundListener<DisturbancesItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
+  private OnModelUnboundListener<DisturbancesItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
   private OnModelVisibilityStateChangedListener<DisturbancesItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
-  private OnModelVisibilityChangedListener<DisturbancesItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> focusChangeListener;
+  private OnModelVisibilityChangedListener<DisturbancesItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
   private SearchResultItem.DisturbanceItem item_DisturbanceItem;
   private View.OnClickListener onClick_View;
 
@@ -66,8 +66,8 @@ public class DisturbancesItemBindingModel extends DataBindingEpoxyModel implemen
   public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder holder, final int position) {
     // The bound listener runs before the check below, so a listener that changes this model during
     // bind is reported.
-    if (clickListener != null) {
-      clickListener.onModelBound(this, holder, position);
+    if (boundListener != null) {
+      boundListener.onModelBound(this, holder, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -86,16 +86,16 @@ public class DisturbancesItemBindingModel extends DataBindingEpoxyModel implemen
     DisturbancesItemBindingModel that = (DisturbancesItemBindingModel) o;
     // Listeners and the click handler count only by being set or not. hashCode follows the same
     // rule, so equal models hash equally.
-    if ((clickListener == null) != (that.clickListener == null)) {
+    if ((boundListener == null) != (that.boundListener == null)) {
       return false;
     }
-    if ((visibilityListener == null) != (that.visibilityListener == null)) {
+    if ((unboundListener == null) != (that.unboundListener == null)) {
       return false;
     }
     if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) {
       return false;
     }
-    if ((focusChangeListener == null) != (that.focusChangeListener == null)) {
+    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
       return false;
     }
     if (item_DisturbanceItem != null ? !item_DisturbanceItem.equals(that.item_DisturbanceItem) : that.item_DisturbanceItem != null) {
@@ -110,10 +110,10 @@ public class DisturbancesItemBindingModel extends DataBindingEpoxyModel implemen
   @Override
   public int hashCode() {
     int _result = super.hashCode();
-    _result = 31 * _result + (clickListener != null ? 1 : 0);
-    _result = 31 * _result + (visibilityListener != null ? 1 : 0);
+    _result = 31 * _result + (boundListener != null ? 1 : 0);
+    _result = 31 * _result + (unboundListener != null ? 1 : 0);
     _result = 31 * _result + (visibilityStateListener != null ? 1 : 0);
-    _result = 31 * _result + (focusChangeListener != null ? 1 : 0);
+    _result = 31 * _result + (visibilityChangedListener != null ? 1 : 0);
     _result = 31 * _result + (item_DisturbanceItem != null ? item_DisturbanceItem.hashCode() : 0);
     // With a super hash of 1, nothing set and a null item, the six 31 * previous + value steps
     // give 31^6 = 887503681.
@@ -158,8 +158,8 @@ public class DisturbancesItemBindingModel extends DataBindingEpoxyModel implemen
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     // The base unbind runs before the unbound listener is told.
     super.unbind(holder);
-    if (visibilityListener != null) {
-      visibilityListener.onModelUnbound(this, holder);
+    if (unboundListener != null) {
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 

@@ -25,9 +25,9 @@ import nl.dralara.features.ui.home.HomeLocationItem;
  */
 public class HomeEditLocationModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, HomeEditLocationModelBuilder {
   private OnModelBoundListener<HomeEditLocationModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
-  private OnModelUnboundListener<HomeEditLocationModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<HomeEditLocationModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
   private OnModelVisibilityStateChangedListener<HomeEditLocationModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-  private OnModelVisibilityChangedListener<HomeEditLocationModel, DataBindingEpoxyModel.DataBindingHolder> onViewAttachedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<HomeEditLocationModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   private HomeLocationItem.LocationItem item;
 
@@ -44,7 +44,7 @@ public class HomeEditLocationModel extends DataBindingEpoxyModel implements Gene
   public HomeEditLocationModel onUnbind(
       OnModelUnboundListener<HomeEditLocationModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
-    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -74,9 +74,9 @@ public class HomeEditLocationModel extends DataBindingEpoxyModel implements Gene
     HomeEditLocationModel that = (HomeEditLocationModel) o;
     // Listeners are compared only by whether they are set.
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) return false;
-    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) return false;
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) return false;
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) return false;
-    if ((onViewAttachedListener_epoxyGeneratedModel == null) != (that.onViewAttachedListener_epoxyGeneratedModel == null)) return false;
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) return false;
     // The item is the only field compared by value. Two models with equal items and the same set
     // or unset handlers count as the same row.
     if (item != null ? !item.equals(that.item) : that.item != null) return false;
@@ -91,9 +91,9 @@ public class HomeEditLocationModel extends DataBindingEpoxyModel implements Gene
     // hash alike. Any field added to equals() must be added here too.
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (onViewAttachedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (item != null ? item.hashCode() : 0);
     result = 31 * result + (onLocationEditClick != null ? 1 : 0);
     result = 31 * result + (onLocationDeleteClick != null ? 1 : 0);
@@ -142,8 +142,8 @@ public class HomeEditLocationModel extends DataBindingEpoxyModel implements Gene
   public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
     // The listener is told after the base class has unbound the holder.
     super.unbind(object);
-    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 

@@ -25,9 +25,9 @@ import nl.dralara.features.ui.home.HomeItem;
  */
 public class HomeEditRouteModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, HomeEditRouteModelBuilder {
   private OnModelBoundListener<HomeEditRouteModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
-  private OnModelUnboundListener<HomeEditRouteModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<HomeEditRouteModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
   private OnModelVisibilityStateChangedListener<HomeEditRouteModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-  private OnModelVisibilityChangedListener<HomeEditRouteModel, DataBindingEpoxyModel.DataBindingHolder> onViewAttachedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<HomeEditRouteModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   private HomeItem.RouteItem item;
 
@@ -44,7 +44,7 @@ public class HomeEditRouteModel extends DataBindingEpoxyModel implements Generat
   public HomeEditRouteModel onUnbind(
       OnModelUnboundListener<HomeEditRouteModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
-    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -70,9 +70,9 @@ public class HomeEditRouteModel extends DataBindingEpoxyModel implements Generat
     HomeEditRouteModel that = (HomeEditRouteModel) o;
     // Listeners are compared only by whether they are set.
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) return false;
-    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) return false;
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) return false;
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) return false;
-    if ((onViewAttachedListener_epoxyGeneratedModel == null) != (that.onViewAttachedListener_epoxyGeneratedModel == null)) return false;
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) return false;
     // Only the item is compared by value. Equal items with the same handler presence make equal
     // models.
     if (item != null ? !item.equals(that.item) : that.item != null) return false;
@@ -86,9 +86,9 @@ public class HomeEditRouteModel extends DataBindingEpoxyModel implements Generat
     // Kept in step with equals(). Listeners contribute 1 or 0, so equal models always hash alike.
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (onViewAttachedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (item != null ? item.hashCode() : 0);
     result = 31 * result + (onRouteEditClick != null ? 1 : 0);
     result = 31 * result + (onRouteDeleteClick != null ? 1 : 0);
@@ -136,8 +136,8 @@ public class HomeEditRouteModel extends DataBindingEpoxyModel implements Generat
   public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
     // The base unbind runs before the listener is notified.
     super.unbind(object);
-    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 

@@ -25,9 +25,9 @@ import nl.dralara.features.ui.home.HomeItem;
  */
 public class HomeEditStopModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, HomeEditStopModelBuilder {
   private OnModelBoundListener<HomeEditStopModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
-  private OnModelUnboundListener<HomeEditStopModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<HomeEditStopModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
   private OnModelVisibilityStateChangedListener<HomeEditStopModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-  private OnModelVisibilityChangedListener<HomeEditStopModel, DataBindingEpoxyModel.DataBindingHolder> onViewAttachedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<HomeEditStopModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   private HomeItem.StopItem item;
 
@@ -44,7 +44,7 @@ public class HomeEditStopModel extends DataBindingEpoxyModel implements Generate
   public HomeEditStopModel onUnbind(
       OnModelUnboundListener<HomeEditStopModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
-    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -70,9 +70,9 @@ public class HomeEditStopModel extends DataBindingEpoxyModel implements Generate
     HomeEditStopModel that = (HomeEditStopModel) o;
     // Listeners are compared only by whether they are set.
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) return false;
-    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) return false;
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) return false;
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) return false;
-    if ((onViewAttachedListener_epoxyGeneratedModel == null) != (that.onViewAttachedListener_epoxyGeneratedModel == null)) return false;
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) return false;
     // The item decides equality by value. Handlers count only by whether they are set.
     if (item != null ? !item.equals(that.item) : that.item != null) return false;
     if ((onStopEditClick == null) != (that.onStopEditClick == null)) return false;
@@ -85,9 +85,9 @@ public class HomeEditStopModel extends DataBindingEpoxyModel implements Generate
     // Must match equals(). Presence flags add 1 or 0, keeping equal models at equal hashes.
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (onViewAttachedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (item != null ? item.hashCode() : 0);
     result = 31 * result + (onStopEditClick != null ? 1 : 0);
     result = 31 * result + (onStopDeleteClick != null ? 1 : 0);
@@ -135,8 +135,8 @@ public class HomeEditStopModel extends DataBindingEpoxyModel implements Generate
   public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
     // The listener sees the holder after the base unbind has finished.
     super.unbind(object);
-    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 

@@ -29,9 +29,9 @@ public class HomePlannerBindingModel extends DataBindingEpoxyModel implements Ge
 
     private OnModelUnboundListener<HomePlannerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_epoxyGeneratedModel;
 
-    private OnModelVisibilityStateChangedListener<HomePlannerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<HomePlannerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
 
-    private OnModelVisibilityChangedListener<HomePlannerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<HomePlannerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
     private HomeItem.PlannerItem plannerItem;
 
@@ -63,10 +63,10 @@ public class HomePlannerBindingModel extends DataBindingEpoxyModel implements Ge
         if ((onUnbindListener_epoxyGeneratedModel == null) != (that.onUnbindListener_epoxyGeneratedModel == null)) {
             return false;
         }
-        if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null)) {
+        if ((onVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
-        if ((onVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+        if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
         // The planner item is the only field compared by value. A change to it is what makes the
@@ -91,8 +91,8 @@ public class HomePlannerBindingModel extends DataBindingEpoxyModel implements Ge
         int result = super.hashCode();
         result = 31 * result + (onBindListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onUnbindListener_epoxyGeneratedModel != null ? 1 : 0);
-        result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-        result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1
+        result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1
                 : 0);
         result = 31 * result + (plannerItem != null ? plannerItem.hashCode() : 0);
         result = 31 * result + (onFromClick != null ? 1 : 0);

@@ -29,9 +29,9 @@ public class HomeRecentBindingModel extends DataBindingEpoxyModel implements Gen
 
     private OnModelUnboundListener<HomeRecentBindingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_epoxyGeneratedModel;
 
-    private OnModelVisibilityStateChangedListener<HomeRecentBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<HomeRecentBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
 
-    private OnModelVisibilityChangedListener<HomeRecentBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<HomeRecentBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
     private HomeItem.RecentItem recentItem;
 
@@ -60,10 +60,10 @@ public class HomeRecentBindingModel extends DataBindingEpoxyModel implements Gen
         if ((onUnbindListener_epoxyGeneratedModel == null) != (that.onUnbindListener_epoxyGeneratedModel == null)) {
             return false;
         }
-        if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null)) {
+        if ((onVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
-        if ((onVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+        if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
         if (recentItem != null ? !recentItem.equals(that.recentItem) : that.recentItem != null) {
@@ -82,8 +82,8 @@ public class HomeRecentBindingModel extends DataBindingEpoxyModel implements Gen
         // contributes its own hash.
         result = 31 * result + (onBindListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onUnbindListener_epoxyGeneratedModel != null ? 1 : 0);
-        result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-        result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1
+        result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1
                 : 0);
         result = 31 * result + (recentItem != null ? recentItem.hashCode() : 0);
         result = 31 * result + (onRecentClick != null ? 1 : 0);

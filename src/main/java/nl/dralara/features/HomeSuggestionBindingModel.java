@@ -31,9 +31,9 @@ public class HomeSuggestionBindingModel extends DataBindingEpoxyModel implements
 
   private OnModelUnboundListener<HomeSuggestionBindingModel, DataBindingHolder> unboundListener;
 
-  private OnModelVisibilityChangedListener<HomeSuggestionBindingModel, DataBindingHolder> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<HomeSuggestionBindingModel, DataBindingHolder> visibilityChangedListener;
 
-  private OnModelVisibilityStateChangedListener<HomeSuggestionBindingModel, DataBindingHolder> visibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<HomeSuggestionBindingModel, DataBindingHolder> visibilityStateChangedListener;
 
   private HomeItem.SuggestionItem item;
 
@@ -64,10 +64,10 @@ public class HomeSuggestionBindingModel extends DataBindingEpoxyModel implements
     if ((unboundListener == null) != (that.unboundListener == null)) {
       return false;
     }
-    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
       return false;
     }
-    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
       return false;
     }
     // The item is compared by value, so a change to it marks the model as changed and triggers a
@@ -88,8 +88,8 @@ public class HomeSuggestionBindingModel extends DataBindingEpoxyModel implements
     // listeners count only by whether they are set.
     result = 31 * result + (boundListener != null ? 1 : 0);
     result = 31 * result + (unboundListener != null ? 1 : 0);
-    result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
+    result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + (item != null ? item.hashCode() : 0);
     result = 31 * result + (onDismissClick != null ? 1 : 0);
     return result;

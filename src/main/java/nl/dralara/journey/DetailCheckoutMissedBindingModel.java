@@ -24,9 +24,9 @@ public class DetailCheckoutMissedBindingModel extends DataBindingEpoxyModel
   private View.OnClickListener onClickCheckout;
 
   private OnModelBoundListener<DetailCheckoutMissedBindingModel, DataBindingEpoxyModel.DataBindingHolder> onBindListener_Epoxy_GeneratedModel;
-  private OnModelUnboundListener<DetailCheckoutMissedBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_Epoxy_GeneratedModel;
-  private OnModelVisibilityChangedListener<DetailCheckoutMissedBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_Epoxy_GeneratedModel;
-  private OnModelVisibilityStateChangedListener<DetailCheckoutMissedBindingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_Epoxy_GeneratedModel;
+  private OnModelUnboundListener<DetailCheckoutMissedBindingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_Epoxy_GeneratedModel;
+  private OnModelVisibilityChangedListener<DetailCheckoutMissedBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_Epoxy_GeneratedModel;
+  private OnModelVisibilityStateChangedListener<DetailCheckoutMissedBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_Epoxy_GeneratedModel;
 
   @Override
   public void addTo(EpoxyController holder) {
@@ -53,13 +53,13 @@ public class DetailCheckoutMissedBindingModel extends DataBindingEpoxyModel
     if ((onBindListener_Epoxy_GeneratedModel == null) != (that.onBindListener_Epoxy_GeneratedModel == null)) {
       return false;
     }
+    if ((onUnbindListener_Epoxy_GeneratedModel == null) != (that.onUnbindListener_Epoxy_GeneratedModel == null)) {
+      return false;
+    }
     if ((onVisibilityChangedListener_Epoxy_GeneratedModel == null) != (that.onVisibilityChangedListener_Epoxy_GeneratedModel == null)) {
       return false;
     }
     if ((onVisibilityStateChangedListener_Epoxy_GeneratedModel == null) != (that.onVisibilityStateChangedListener_Epoxy_GeneratedModel == null)) {
-      return false;
-    }
-    if ((onUnbindListener_Epoxy_GeneratedModel == null) != (that.onUnbindListener_Epoxy_GeneratedModel == null)) {
       return false;
     }
     if ((onClickCheckout == null) != (that.onClickCheckout == null)) {
@@ -76,9 +76,9 @@ public class DetailCheckoutMissedBindingModel extends DataBindingEpoxyModel
   public int hashCode() {
     int result = super.hashCode();
     result = 31 * result + (onBindListener_Epoxy_GeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onUnbindListener_Epoxy_GeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityChangedListener_Epoxy_GeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityStateChangedListener_Epoxy_GeneratedModel != null ? 1 : 0);
-    result = 31 * result + (onUnbindListener_Epoxy_GeneratedModel != null ? 1 : 0);
     result = 31 * result + (onClickCheckout != null ? 1 : 0);
     return result;
   }
@@ -113,7 +113,7 @@ public class DetailCheckoutMissedBindingModel extends DataBindingEpoxyModel
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
-    OnModelUnboundListener<DetailCheckoutMissedBindingModel, DataBindingEpoxyModel.DataBindingHolder> l = onVisibilityChangedListener_Epoxy_GeneratedModel;
+    OnModelUnboundListener<DetailCheckoutMissedBindingModel, DataBindingEpoxyModel.DataBindingHolder> l = onUnbindListener_Epoxy_GeneratedModel;
     if (l != null) {
       l.onModelUnbound(this, holder);
     }

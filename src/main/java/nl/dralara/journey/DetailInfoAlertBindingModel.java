@@ -27,9 +27,9 @@ public class DetailInfoAlertBindingModel extends DataBindingEpoxyModel
   private View.OnClickListener onClick;
 
   private OnModelBoundListener<DetailInfoAlertBindingModel, DataBindingEpoxyModel.DataBindingHolder> onBindListener_Epoxy_GeneratedModel;
-  private OnModelUnboundListener<DetailInfoAlertBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_Epoxy_GeneratedModel;
-  private OnModelVisibilityChangedListener<DetailInfoAlertBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_Epoxy_GeneratedModel;
-  private OnModelVisibilityStateChangedListener<DetailInfoAlertBindingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_Epoxy_GeneratedModel;
+  private OnModelUnboundListener<DetailInfoAlertBindingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_Epoxy_GeneratedModel;
+  private OnModelVisibilityChangedListener<DetailInfoAlertBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_Epoxy_GeneratedModel;
+  private OnModelVisibilityStateChangedListener<DetailInfoAlertBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_Epoxy_GeneratedModel;
 
   @Override
   public void addTo(EpoxyController holder) {
@@ -56,13 +56,13 @@ public class DetailInfoAlertBindingModel extends DataBindingEpoxyModel
     if ((onBindListener_Epoxy_GeneratedModel == null) != (that.onBindListener_Epoxy_GeneratedModel == null)) {
       return false;
     }
+    if ((onUnbindListener_Epoxy_GeneratedModel == null) != (that.onUnbindListener_Epoxy_GeneratedModel == null)) {
+      return false;
+    }
     if ((onVisibilityChangedListener_Epoxy_GeneratedModel == null) != (that.onVisibilityChangedListener_Epoxy_GeneratedModel == null)) {
       return false;
     }
     if ((onVisibilityStateChangedListener_Epoxy_GeneratedModel == null) != (that.onVisibilityStateChangedListener_Epoxy_GeneratedModel == null)) {
-      return false;
-    }
-    if ((onUnbindListener_Epoxy_GeneratedModel == null) != (that.onUnbindListener_Epoxy_GeneratedModel == null)) {
       return false;
     }
     if (infoAlert != null ? !infoAlert.equals(that.infoAlert) : that.infoAlert != null) {
@@ -82,9 +82,9 @@ public class DetailInfoAlertBindingModel extends DataBindingEpoxyModel
   public int hashCode() {
     int result = super.hashCode();
     result = 31 * result + (onBindListener_Epoxy_GeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onUnbindListener_Epoxy_GeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityChangedListener_Epoxy_GeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityStateChangedListener_Epoxy_GeneratedModel != null ? 1 : 0);
-    result = 31 * result + (onUnbindListener_Epoxy_GeneratedModel != null ? 1 : 0);
     result = 31 * result + (infoAlert != null ? infoAlert.hashCode() : 0);
     result = 31 * result + (onClick != null ? 1 : 0);
     return result;
@@ -127,7 +127,7 @@ public class DetailInfoAlertBindingModel extends DataBindingEpoxyModel
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
-    OnModelUnboundListener<DetailInfoAlertBindingModel, DataBindingEpoxyModel.DataBindingHolder> l = onVisibilityChangedListener_Epoxy_GeneratedModel;
+    OnModelUnboundListener<DetailInfoAlertBindingModel, DataBindingEpoxyModel.DataBindingHolder> l = onUnbindListener_Epoxy_GeneratedModel;
     if (l != null) {
       l.onModelUnbound(this, holder);
     }

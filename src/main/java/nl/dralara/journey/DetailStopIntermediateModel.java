@@ -28,9 +28,9 @@ public class DetailStopIntermediateModel extends DataBindingEpoxyModel
 
   private OnModelUnboundListener<DetailStopIntermediateModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
 
-  private OnModelVisibilityChangedListener<DetailStopIntermediateModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<DetailStopIntermediateModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
 
-  private OnModelVisibilityStateChangedListener<DetailStopIntermediateModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<DetailStopIntermediateModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
 
   private StopIntermediateItem stop;
 
@@ -62,10 +62,10 @@ public class DetailStopIntermediateModel extends DataBindingEpoxyModel
     if ((unboundListener == null) != (that.unboundListener == null)) {
       return false;
     }
-    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
       return false;
     }
-    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
       return false;
     }
     // The stop is the only field compared by value, so a changed item triggers a rebind while a
@@ -86,8 +86,8 @@ public class DetailStopIntermediateModel extends DataBindingEpoxyModel
     // equal.
     result = 31 * result + (boundListener != null ? 1 : 0);
     result = 31 * result + (unboundListener != null ? 1 : 0);
-    result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
+    result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + (stop != null ? stop.hashCode() : 0);
     result = 31 * result + (onClick != null ? 1 : 0);
     return result;

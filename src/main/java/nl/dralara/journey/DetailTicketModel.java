@@ -28,9 +28,9 @@ public class DetailTicketModel extends DataBindingEpoxyModel
 
   private OnModelUnboundListener<DetailTicketModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
 
-  private OnModelVisibilityChangedListener<DetailTicketModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<DetailTicketModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
 
-  private OnModelVisibilityStateChangedListener<DetailTicketModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<DetailTicketModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
 
   private String journeyId;
 
@@ -62,10 +62,10 @@ public class DetailTicketModel extends DataBindingEpoxyModel
     if ((unboundListener == null) != (that.unboundListener == null)) {
       return false;
     }
-    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
       return false;
     }
-    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
       return false;
     }
     // The journey id is compared by value. Two null ids count as equal.
@@ -85,8 +85,8 @@ public class DetailTicketModel extends DataBindingEpoxyModel
     // equal.
     result = 31 * result + (boundListener != null ? 1 : 0);
     result = 31 * result + (unboundListener != null ? 1 : 0);
-    result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
+    result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + (journeyId != null ? journeyId.hashCode() : 0);
     result = 31 * result + (onClick != null ? 1 : 0);
     return result;

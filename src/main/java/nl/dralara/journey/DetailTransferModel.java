@@ -30,9 +30,9 @@ public class DetailTransferModel extends DataBindingEpoxyModel
 
   private OnModelUnboundListener<DetailTransferModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
 
-  private OnModelVisibilityChangedListener<DetailTransferModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<DetailTransferModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
 
-  private OnModelVisibilityStateChangedListener<DetailTransferModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<DetailTransferModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
 
   private TransferItem transfer;
 
@@ -64,10 +64,10 @@ public class DetailTransferModel extends DataBindingEpoxyModel
     if ((unboundListener == null) != (that.unboundListener == null)) {
       return false;
     }
-    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
       return false;
     }
-    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
       return false;
     }
     // The transfer is compared through its own equals. Two null values count as equal.
@@ -87,8 +87,8 @@ public class DetailTransferModel extends DataBindingEpoxyModel
     // equal.
     result = 31 * result + (boundListener != null ? 1 : 0);
     result = 31 * result + (unboundListener != null ? 1 : 0);
-    result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
+    result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + (transfer != null ? transfer.hashCode() : 0);
     result = 31 * result + (onClick != null ? 1 : 0);
     return result;

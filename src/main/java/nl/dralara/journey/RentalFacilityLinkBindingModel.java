@@ -28,9 +28,9 @@ public class RentalFacilityLinkBindingModel extends DataBindingEpoxyModel
   private View.OnClickListener onClick;
 
   private OnModelBoundListener<RentalFacilityLinkBindingModel, DataBindingEpoxyModel.DataBindingHolder> onBindListener_Epoxy_GeneratedModel;
-  private OnModelUnboundListener<RentalFacilityLinkBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_Epoxy_GeneratedModel;
-  private OnModelVisibilityChangedListener<RentalFacilityLinkBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_Epoxy_GeneratedModel;
-  private OnModelVisibilityStateChangedListener<RentalFacilityLinkBindingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_Epoxy_GeneratedModel;
+  private OnModelUnboundListener<RentalFacilityLinkBindingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_Epoxy_GeneratedModel;
+  private OnModelVisibilityChangedListener<RentalFacilityLinkBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_Epoxy_GeneratedModel;
+  private OnModelVisibilityStateChangedListener<RentalFacilityLinkBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_Epoxy_GeneratedModel;
 
   /**
    * The parent's C1 runs first, then D1 with the same holder.
@@ -60,13 +60,13 @@ public class RentalFacilityLinkBindingModel extends DataBindingEpoxyModel
     if ((onBindListener_Epoxy_GeneratedModel == null) != (that.onBindListener_Epoxy_GeneratedModel == null)) {
       return false;
     }
+    if ((onUnbindListener_Epoxy_GeneratedModel == null) != (that.onUnbindListener_Epoxy_GeneratedModel == null)) {
+      return false;
+    }
     if ((onVisibilityChangedListener_Epoxy_GeneratedModel == null) != (that.onVisibilityChangedListener_Epoxy_GeneratedModel == null)) {
       return false;
     }
     if ((onVisibilityStateChangedListener_Epoxy_GeneratedModel == null) != (that.onVisibilityStateChangedListener_Epoxy_GeneratedModel == null)) {
-      return false;
-    }
-    if ((onUnbindListener_Epoxy_GeneratedModel == null) != (that.onUnbindListener_Epoxy_GeneratedModel == null)) {
       return false;
     }
     // The label and icon are compared by value, and two nulls count as equal.
@@ -91,9 +91,9 @@ public class RentalFacilityLinkBindingModel extends DataBindingEpoxyModel
   public int hashCode() {
     int result = super.hashCode();
     result = 31 * result + (onBindListener_Epoxy_GeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onUnbindListener_Epoxy_GeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityChangedListener_Epoxy_GeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityStateChangedListener_Epoxy_GeneratedModel != null ? 1 : 0);
-    result = 31 * result + (onUnbindListener_Epoxy_GeneratedModel != null ? 1 : 0);
     result = 31 * result + (label != null ? label.hashCode() : 0);
     result = 31 * result + (icon != null ? icon.hashCode() : 0);
     result = 31 * result + (onClick != null ? 1 : 0);
@@ -142,7 +142,7 @@ public class RentalFacilityLinkBindingModel extends DataBindingEpoxyModel
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
-    OnModelUnboundListener<RentalFacilityLinkBindingModel, DataBindingEpoxyModel.DataBindingHolder> l = onVisibilityChangedListener_Epoxy_GeneratedModel;
+    OnModelUnboundListener<RentalFacilityLinkBindingModel, DataBindingEpoxyModel.DataBindingHolder> l = onUnbindListener_Epoxy_GeneratedModel;
     if (l != null) {
       l.onModelUnbound(this, holder);
     }

@@ -22,9 +22,9 @@ public class RentalFacilityOpeningHoursBindingModel extends DataBindingEpoxyMode
   private nl.dralara.journey.ui.rental_facility.RentalFacilityItem.OpeningHours item;
 
   private OnModelBoundListener<RentalFacilityOpeningHoursBindingModel, DataBindingEpoxyModel.DataBindingHolder> onBindListener_Epoxy_GeneratedModel;
-  private OnModelUnboundListener<RentalFacilityOpeningHoursBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_Epoxy_GeneratedModel;
-  private OnModelVisibilityChangedListener<RentalFacilityOpeningHoursBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_Epoxy_GeneratedModel;
-  private OnModelVisibilityStateChangedListener<RentalFacilityOpeningHoursBindingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_Epoxy_GeneratedModel;
+  private OnModelUnboundListener<RentalFacilityOpeningHoursBindingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_Epoxy_GeneratedModel;
+  private OnModelVisibilityChangedListener<RentalFacilityOpeningHoursBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_Epoxy_GeneratedModel;
+  private OnModelVisibilityStateChangedListener<RentalFacilityOpeningHoursBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_Epoxy_GeneratedModel;
 
   @Override
   public void addTo(EpoxyController holder) {
@@ -50,13 +50,13 @@ public class RentalFacilityOpeningHoursBindingModel extends DataBindingEpoxyMode
     if ((onBindListener_Epoxy_GeneratedModel == null) != (that.onBindListener_Epoxy_GeneratedModel == null)) {
       return false;
     }
+    if ((onUnbindListener_Epoxy_GeneratedModel == null) != (that.onUnbindListener_Epoxy_GeneratedModel == null)) {
+      return false;
+    }
     if ((onVisibilityChangedListener_Epoxy_GeneratedModel == null) != (that.onVisibilityChangedListener_Epoxy_GeneratedModel == null)) {
       return false;
     }
     if ((onVisibilityStateChangedListener_Epoxy_GeneratedModel == null) != (that.onVisibilityStateChangedListener_Epoxy_GeneratedModel == null)) {
-      return false;
-    }
-    if ((onUnbindListener_Epoxy_GeneratedModel == null) != (that.onUnbindListener_Epoxy_GeneratedModel == null)) {
       return false;
     }
     // Two null items count as equal. Otherwise the result depends on the item's equals, which
@@ -75,9 +75,9 @@ public class RentalFacilityOpeningHoursBindingModel extends DataBindingEpoxyMode
   public int hashCode() {
     int result = super.hashCode();
     result = 31 * result + (onBindListener_Epoxy_GeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onUnbindListener_Epoxy_GeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityChangedListener_Epoxy_GeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityStateChangedListener_Epoxy_GeneratedModel != null ? 1 : 0);
-    result = 31 * result + (onUnbindListener_Epoxy_GeneratedModel != null ? 1 : 0);
     result = 31 * result + (item != null ? item.hashCode() : 0);
     return result;
   }
@@ -110,7 +110,7 @@ public class RentalFacilityOpeningHoursBindingModel extends DataBindingEpoxyMode
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     super.unbind(holder);
-    OnModelUnboundListener<RentalFacilityOpeningHoursBindingModel, DataBindingEpoxyModel.DataBindingHolder> l = onVisibilityChangedListener_Epoxy_GeneratedModel;
+    OnModelUnboundListener<RentalFacilityOpeningHoursBindingModel, DataBindingEpoxyModel.DataBindingHolder> l = onUnbindListener_Epoxy_GeneratedModel;
     if (l != null) {
       l.onModelUnbound(this, holder);
     }

@@ -32,9 +32,9 @@ public class BrireVanRentalFacilityModel extends DataBindingEpoxyModel implement
 
     private OnModelUnboundListener<BrireVanRentalFacilityModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener;
 
-    private OnModelVisibilityChangedListener<BrireVanRentalFacilityModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<BrireVanRentalFacilityModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener;
 
-    private OnModelVisibilityStateChangedListener<BrireVanRentalFacilityModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener;
+    private OnModelVisibilityStateChangedListener<BrireVanRentalFacilityModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener;
 
     private OnModelBoundListener<BrireVanRentalFacilityModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener;
 
@@ -66,7 +66,7 @@ public class BrireVanRentalFacilityModel extends DataBindingEpoxyModel implement
         if ((this.onModelUnboundListener == null) != (brireVanRentalFacilityModel.onModelUnboundListener == null)) {
             return false;
         }
-        if ((this.onModelVisibilityStateChangedListener == null) == (brireVanRentalFacilityModel.onModelVisibilityStateChangedListener == null) && (this.onModelVisibilityChangedListener == null) == (brireVanRentalFacilityModel.onModelVisibilityChangedListener == null) && (this.onModelBoundListener == null) == (brireVanRentalFacilityModel.onModelBoundListener == null)) {
+        if ((this.onModelVisibilityChangedListener == null) == (brireVanRentalFacilityModel.onModelVisibilityChangedListener == null) && (this.onModelVisibilityStateChangedListener == null) == (brireVanRentalFacilityModel.onModelVisibilityStateChangedListener == null) && (this.onModelBoundListener == null) == (brireVanRentalFacilityModel.onModelBoundListener == null)) {
             RentalFacilityItem rentalFacilityItem = this.item;
             if (rentalFacilityItem == null ? brireVanRentalFacilityModel.item != null : !rentalFacilityItem.equals(brireVanRentalFacilityModel.item)) {
                 return false;
@@ -83,7 +83,7 @@ public class BrireVanRentalFacilityModel extends DataBindingEpoxyModel implement
     public int hashCode() {
         // Mirrors equals: listeners add 1 or 0 depending on presence, keeping equal models' hashes
         // equal.
-        int hashCode = ((((((((super.hashCode() * 31) + (this.onModelBoundListener != null ? 1 : 0)) * 31) + (this.onModelUnboundListener != null ? 1 : 0)) * 31) + (this.onModelVisibilityStateChangedListener != null ? 1 : 0)) * 31) + (this.onModelVisibilityChangedListener != null ? 1 : 0)) * 31;
+        int hashCode = ((((((((super.hashCode() * 31) + (this.onModelBoundListener != null ? 1 : 0)) * 31) + (this.onModelUnboundListener != null ? 1 : 0)) * 31) + (this.onModelVisibilityChangedListener != null ? 1 : 0)) * 31) + (this.onModelVisibilityStateChangedListener != null ? 1 : 0)) * 31;
         RentalFacilityItem rentalFacilityItem = this.item;
         return ((hashCode + (rentalFacilityItem != null ? rentalFacilityItem.hashCode() : 0)) * 31) + (this.onClickListener != null ? 1 : 0);
     }
