@@ -22,7 +22,7 @@ class DetailsSearchViewModel(
 
     private val searchTypes = listOf(LocationType.Station, LocationType.Stop)
 
-    override val locationUpdates: EmptyState
+    override val emptyState: EmptyState
         get() = EmptyState(
             iconRes = nl.dralara.commons.R.drawable.ic_no_departures,
             messageRes = nl.dralara.R.string.empty_planner_search

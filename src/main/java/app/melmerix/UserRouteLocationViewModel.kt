@@ -21,7 +21,7 @@ class UserRouteLocationViewModel(
     /**
      * This empty state uses the no-location image with the planner search text.
      */
-    override val locationUpdates = EmptyState(
+    override val emptyState = EmptyState(
         iconRes = nl.dralara.commons.R.drawable.ic_no_location,
         messageRes = nl.dralara.R.string.empty_planner_search
     )

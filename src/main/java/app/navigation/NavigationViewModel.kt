@@ -19,7 +19,7 @@ class NavigationViewModel(
     private val contactAddressSearch: ContactAddressSearch,
 ) : AbstractLocationsViewModel(locationService, resourceService) {
 
-    override val locationUpdates: EmptyState
+    override val emptyState: EmptyState
         get() = EmptyState(
             iconRes = commonsR.drawable.ic_no_location,
             messageRes = R.string.empty_planner_search)

@@ -14,7 +14,7 @@ class FromToSearchViewModel(private val locationService: LocationService,
     /**
      * Shown when a search gives no results: a no-location image with the planner search message.
      */
-    override val locationUpdates: EmptyState
+    override val emptyState: EmptyState
         get() = EmptyState(
             iconRes = commonsR.drawable.ic_no_location,
             messageRes = R.string.empty_planner_search)

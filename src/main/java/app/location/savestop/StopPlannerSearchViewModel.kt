@@ -23,10 +23,10 @@ class StopPlannerSearchViewModel(
     private val searchTypes = listOf(LocationType.Station, LocationType.Stop)
 
     /**
-     * Despite the name, this returns the empty-state shown when there are no results, using the
+     * The empty state shown when there are no results, using the
      * planner search text.
      */
-    override val locationUpdates =
+    override val emptyState =
         EmptyState(
             nl.dralara.commons.R.drawable.ic_no_departures,
             messageRes = nl.dralara.R.string.empty_planner_search

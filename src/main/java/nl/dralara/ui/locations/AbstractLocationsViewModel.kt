@@ -58,13 +58,13 @@ abstract class AbstractLocationsViewModel(
                 toLocationItems(if(it.isBlank()) fetchLocations() else searchLocations(it))
             })
 
-        locationsLiveData.replaceIfEmpty(locationUpdates)
+        locationsLiveData.replaceIfEmpty(emptyState)
     }
 
     protected abstract suspend fun fetchLocations(): List<ApiLocationsSection>
     protected abstract suspend fun searchLocations(query: String): List<ApiLocationsSection>
 
-    protected abstract val locationUpdates: EmptyState
+    protected abstract val emptyState: EmptyState
 
     fun deleteOrSaveLocation(location: ApiNormalLocation) {
         // Does nothing until a list has loaded, since there is no row to mark as busy.
