@@ -10,16 +10,16 @@ import resources.ResourceService;
  * providers.
  */
 public final class DirectionsServiceFactory implements Factory<DirectionsService> {
-    private final Provider<JourneyApi> clientProvider;
-    private final Provider<ResourceService> loggerProvider;
+    private final Provider<JourneyApi> journeyApiProvider;
+    private final Provider<ResourceService> resourceServiceProvider;
 
-    public DirectionsServiceFactory(Provider<JourneyApi> clientProvider, Provider<ResourceService> loggerProvider) {
-        this.clientProvider = clientProvider;
-        this.loggerProvider = loggerProvider;
+    public DirectionsServiceFactory(Provider<JourneyApi> journeyApiProvider, Provider<ResourceService> resourceServiceProvider) {
+        this.journeyApiProvider = journeyApiProvider;
+        this.resourceServiceProvider = resourceServiceProvider;
     }
 
-    public static DirectionsServiceFactory create(Provider<JourneyApi> clientProvider, Provider<ResourceService> loggerProvider) {
-        return new DirectionsServiceFactory(clientProvider, loggerProvider);
+    public static DirectionsServiceFactory create(Provider<JourneyApi> journeyApiProvider, Provider<ResourceService> resourceServiceProvider) {
+        return new DirectionsServiceFactory(journeyApiProvider, resourceServiceProvider);
     }
 
     public static DirectionsService newInstance(JourneyApi journeyApi, ResourceService resourceService) {
@@ -29,6 +29,6 @@ public final class DirectionsServiceFactory implements Factory<DirectionsService
     @Override
     public DirectionsService get() {
         // Returns a new DirectionsService on every call; nothing is cached in this factory.
-        return newInstance(this.clientProvider.get(), this.loggerProvider.get());
+        return newInstance(this.journeyApiProvider.get(), this.resourceServiceProvider.get());
     }
 }

@@ -10,16 +10,16 @@ import app.prefs.OnboardingPrefs;
  * through providers.
  */
 public final class FeatureIntroductionServiceFactory implements Factory<FeatureIntroductionService> {
-    private final Provider<OnboardingPrefs> repositoryProvider;
-    private final Provider<BuildConfig> sessionProvider;
+    private final Provider<OnboardingPrefs> onboardingPrefsProvider;
+    private final Provider<BuildConfig> buildConfigProvider;
 
-    public FeatureIntroductionServiceFactory(Provider<OnboardingPrefs> repositoryProvider, Provider<BuildConfig> sessionProvider) {
-        this.repositoryProvider = repositoryProvider;
-        this.sessionProvider = sessionProvider;
+    public FeatureIntroductionServiceFactory(Provider<OnboardingPrefs> onboardingPrefsProvider, Provider<BuildConfig> buildConfigProvider) {
+        this.onboardingPrefsProvider = onboardingPrefsProvider;
+        this.buildConfigProvider = buildConfigProvider;
     }
 
-    public static FeatureIntroductionServiceFactory create(Provider<OnboardingPrefs> repositoryProvider, Provider<BuildConfig> sessionProvider) {
-        return new FeatureIntroductionServiceFactory(repositoryProvider, sessionProvider);
+    public static FeatureIntroductionServiceFactory create(Provider<OnboardingPrefs> onboardingPrefsProvider, Provider<BuildConfig> buildConfigProvider) {
+        return new FeatureIntroductionServiceFactory(onboardingPrefsProvider, buildConfigProvider);
     }
 
     public static FeatureIntroductionService newInstance(OnboardingPrefs onboardingPrefs, BuildConfig buildConfig) {
@@ -30,6 +30,6 @@ public final class FeatureIntroductionServiceFactory implements Factory<FeatureI
     public FeatureIntroductionService get() {
         // Every call resolves both providers and returns a new FeatureIntroductionService; nothing
         // is cached.
-        return newInstance(this.repositoryProvider.get(), this.sessionProvider.get());
+        return newInstance(this.onboardingPrefsProvider.get(), this.buildConfigProvider.get());
     }
 }

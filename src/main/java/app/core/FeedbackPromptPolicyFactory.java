@@ -10,16 +10,16 @@ import app.prefs.FeedbackPrefs;
  * providers.
  */
 public final class FeedbackPromptPolicyFactory implements Factory<FeedbackPromptPolicy> {
-    private final Provider<FeedbackPrefs> helperProvider;
-    private final Provider<BuildConfig> sessionProvider;
+    private final Provider<FeedbackPrefs> feedbackPrefsProvider;
+    private final Provider<BuildConfig> buildConfigProvider;
 
-    public FeedbackPromptPolicyFactory(Provider<FeedbackPrefs> helperProvider, Provider<BuildConfig> sessionProvider) {
-        this.helperProvider = helperProvider;
-        this.sessionProvider = sessionProvider;
+    public FeedbackPromptPolicyFactory(Provider<FeedbackPrefs> feedbackPrefsProvider, Provider<BuildConfig> buildConfigProvider) {
+        this.feedbackPrefsProvider = feedbackPrefsProvider;
+        this.buildConfigProvider = buildConfigProvider;
     }
 
-    public static FeedbackPromptPolicyFactory create(Provider<FeedbackPrefs> helperProvider, Provider<BuildConfig> sessionProvider) {
-        return new FeedbackPromptPolicyFactory(helperProvider, sessionProvider);
+    public static FeedbackPromptPolicyFactory create(Provider<FeedbackPrefs> feedbackPrefsProvider, Provider<BuildConfig> buildConfigProvider) {
+        return new FeedbackPromptPolicyFactory(feedbackPrefsProvider, buildConfigProvider);
     }
 
     public static FeedbackPromptPolicy newInstance(FeedbackPrefs feedbackPrefs, BuildConfig buildConfig) {
@@ -29,6 +29,6 @@ public final class FeedbackPromptPolicyFactory implements Factory<FeedbackPrompt
     @Override
     public FeedbackPromptPolicy get() {
         // Each call returns a new FeedbackPromptPolicy; no instance is held between calls.
-        return newInstance(this.helperProvider.get(), this.sessionProvider.get());
+        return newInstance(this.feedbackPrefsProvider.get(), this.buildConfigProvider.get());
     }
 }

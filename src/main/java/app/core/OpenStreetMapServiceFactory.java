@@ -12,22 +12,22 @@ import app.prefs.DeveloperPreferences;
  * so nothing is resolved until get() runs.
  */
 public final class OpenStreetMapServiceFactory implements Factory<OpenStreetMapService> {
-    private final Provider<StoreAvailabilityChecker> validatorProvider;
-    private final Provider<BuildConfig> sessionProvider;
+    private final Provider<StoreAvailabilityChecker> storeAvailabilityCheckerProvider;
+    private final Provider<BuildConfig> buildConfigProvider;
     private final Provider<Context> contextProvider;
-    private final Provider<AppPreferences> tokenProvider;
-    private final Provider<DeveloperPreferences> credentialsProvider;
+    private final Provider<AppPreferences> appPreferencesProvider;
+    private final Provider<DeveloperPreferences> developerPreferencesProvider;
 
-    public OpenStreetMapServiceFactory(Provider<StoreAvailabilityChecker> validatorProvider, Provider<BuildConfig> sessionProvider, Provider<Context> contextProvider, Provider<AppPreferences> tokenProvider, Provider<DeveloperPreferences> credentialsProvider) {
-        this.validatorProvider = validatorProvider;
-        this.sessionProvider = sessionProvider;
+    public OpenStreetMapServiceFactory(Provider<StoreAvailabilityChecker> storeAvailabilityCheckerProvider, Provider<BuildConfig> buildConfigProvider, Provider<Context> contextProvider, Provider<AppPreferences> appPreferencesProvider, Provider<DeveloperPreferences> developerPreferencesProvider) {
+        this.storeAvailabilityCheckerProvider = storeAvailabilityCheckerProvider;
+        this.buildConfigProvider = buildConfigProvider;
         this.contextProvider = contextProvider;
-        this.tokenProvider = tokenProvider;
-        this.credentialsProvider = credentialsProvider;
+        this.appPreferencesProvider = appPreferencesProvider;
+        this.developerPreferencesProvider = developerPreferencesProvider;
     }
 
-    public static OpenStreetMapServiceFactory create(Provider<StoreAvailabilityChecker> validatorProvider, Provider<BuildConfig> sessionProvider, Provider<Context> contextProvider, Provider<AppPreferences> tokenProvider, Provider<DeveloperPreferences> credentialsProvider) {
-        return new OpenStreetMapServiceFactory(validatorProvider, sessionProvider, contextProvider, tokenProvider, credentialsProvider);
+    public static OpenStreetMapServiceFactory create(Provider<StoreAvailabilityChecker> storeAvailabilityCheckerProvider, Provider<BuildConfig> buildConfigProvider, Provider<Context> contextProvider, Provider<AppPreferences> appPreferencesProvider, Provider<DeveloperPreferences> developerPreferencesProvider) {
+        return new OpenStreetMapServiceFactory(storeAvailabilityCheckerProvider, buildConfigProvider, contextProvider, appPreferencesProvider, developerPreferencesProvider);
     }
 
     /**
@@ -41,6 +41,6 @@ public final class OpenStreetMapServiceFactory implements Factory<OpenStreetMapS
     public OpenStreetMapService get() {
         // Every call resolves all five providers and returns a new OpenStreetMapService. Nothing
         // is cached here, so any sharing has to come from the providers.
-        return newInstance(this.validatorProvider.get(), this.sessionProvider.get(), this.contextProvider.get(), this.tokenProvider.get(), this.credentialsProvider.get());
+        return newInstance(this.storeAvailabilityCheckerProvider.get(), this.buildConfigProvider.get(), this.contextProvider.get(), this.appPreferencesProvider.get(), this.developerPreferencesProvider.get());
     }
 }

@@ -12,20 +12,20 @@ import com.auth0.android.authentication.storage.SecureCredentialsManager;
  * and BuildConfig.
  */
 public final class PersonalSettingsServiceFactory implements Factory<PersonalSettingsService> {
-    private final Provider<TravelSpeedPrefs> storeProvider;
+    private final Provider<TravelSpeedPrefs> travelSpeedPrefsProvider;
     private final Provider<PersonalSettingsApi> apiProvider;
     private final Provider<SecureCredentialsManager> storageProvider;
-    private final Provider<BuildConfig> sessionProvider;
+    private final Provider<BuildConfig> buildConfigProvider;
 
-    public PersonalSettingsServiceFactory(Provider<TravelSpeedPrefs> storeProvider, Provider<PersonalSettingsApi> apiProvider, Provider<SecureCredentialsManager> storageProvider, Provider<BuildConfig> sessionProvider) {
-        this.storeProvider = storeProvider;
+    public PersonalSettingsServiceFactory(Provider<TravelSpeedPrefs> travelSpeedPrefsProvider, Provider<PersonalSettingsApi> apiProvider, Provider<SecureCredentialsManager> storageProvider, Provider<BuildConfig> buildConfigProvider) {
+        this.travelSpeedPrefsProvider = travelSpeedPrefsProvider;
         this.apiProvider = apiProvider;
         this.storageProvider = storageProvider;
-        this.sessionProvider = sessionProvider;
+        this.buildConfigProvider = buildConfigProvider;
     }
 
-    public static PersonalSettingsServiceFactory create(Provider<TravelSpeedPrefs> storeProvider, Provider<PersonalSettingsApi> apiProvider, Provider<SecureCredentialsManager> storageProvider, Provider<BuildConfig> sessionProvider) {
-        return new PersonalSettingsServiceFactory(storeProvider, apiProvider, storageProvider, sessionProvider);
+    public static PersonalSettingsServiceFactory create(Provider<TravelSpeedPrefs> travelSpeedPrefsProvider, Provider<PersonalSettingsApi> apiProvider, Provider<SecureCredentialsManager> storageProvider, Provider<BuildConfig> buildConfigProvider) {
+        return new PersonalSettingsServiceFactory(travelSpeedPrefsProvider, apiProvider, storageProvider, buildConfigProvider);
     }
 
     public static PersonalSettingsService newInstance(TravelSpeedPrefs travelSpeedPrefs, PersonalSettingsApi personalSettingsApi, SecureCredentialsManager storage, BuildConfig buildConfig) {
@@ -36,6 +36,6 @@ public final class PersonalSettingsServiceFactory implements Factory<PersonalSet
     public PersonalSettingsService get() {
         // Providers are resolved left to right in constructor order, so one that throws stops the
         // later ones from running. Each call yields a new instance.
-        return newInstance(this.storeProvider.get(), this.apiProvider.get(), this.storageProvider.get(), this.sessionProvider.get());
+        return newInstance(this.travelSpeedPrefsProvider.get(), this.apiProvider.get(), this.storageProvider.get(), this.buildConfigProvider.get());
     }
 }

@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * Creates PlannerDateRangeService from a single PlanApi provider.
  */
 public final class PlannerDateRangeServiceFactory implements Factory<PlannerDateRangeService> {
-    private final Provider<PlanApi> sourceProvider;
+    private final Provider<PlanApi> planApiProvider;
 
-    public PlannerDateRangeServiceFactory(Provider<PlanApi> sourceProvider) {
-        this.sourceProvider = sourceProvider;
+    public PlannerDateRangeServiceFactory(Provider<PlanApi> planApiProvider) {
+        this.planApiProvider = planApiProvider;
     }
 
-    public static PlannerDateRangeServiceFactory create(Provider<PlanApi> sourceProvider) {
-        return new PlannerDateRangeServiceFactory(sourceProvider);
+    public static PlannerDateRangeServiceFactory create(Provider<PlanApi> planApiProvider) {
+        return new PlannerDateRangeServiceFactory(planApiProvider);
     }
 
     public static PlannerDateRangeService newInstance(PlanApi planApi) {
@@ -25,6 +25,6 @@ public final class PlannerDateRangeServiceFactory implements Factory<PlannerDate
     @Override
     public PlannerDateRangeService get() {
         // A new instance is built on each call.
-        return newInstance(this.sourceProvider.get());
+        return newInstance(this.planApiProvider.get());
     }
 }

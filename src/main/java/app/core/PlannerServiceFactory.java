@@ -11,22 +11,22 @@ import app.prefs.TravelSpeedPrefs;
  * and analytics tracker.
  */
 public final class PlannerServiceFactory implements Factory<PlannerService> {
-    private final Provider<PlanApi> sourceProvider;
-    private final Provider<CurrentLocationService> parserProvider;
-    private final Provider<JourneyService> optionsProvider;
-    private final Provider<TravelSpeedPrefs> storeProvider;
-    private final Provider<AnalyticsTracker> handlerProvider;
+    private final Provider<PlanApi> planApiProvider;
+    private final Provider<CurrentLocationService> currentLocationServiceProvider;
+    private final Provider<JourneyService> journeyServiceProvider;
+    private final Provider<TravelSpeedPrefs> travelSpeedPrefsProvider;
+    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-    public PlannerServiceFactory(Provider<PlanApi> sourceProvider, Provider<CurrentLocationService> parserProvider, Provider<JourneyService> optionsProvider, Provider<TravelSpeedPrefs> storeProvider, Provider<AnalyticsTracker> handlerProvider) {
-        this.sourceProvider = sourceProvider;
-        this.parserProvider = parserProvider;
-        this.optionsProvider = optionsProvider;
-        this.storeProvider = storeProvider;
-        this.handlerProvider = handlerProvider;
+    public PlannerServiceFactory(Provider<PlanApi> planApiProvider, Provider<CurrentLocationService> currentLocationServiceProvider, Provider<JourneyService> journeyServiceProvider, Provider<TravelSpeedPrefs> travelSpeedPrefsProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
+        this.planApiProvider = planApiProvider;
+        this.currentLocationServiceProvider = currentLocationServiceProvider;
+        this.journeyServiceProvider = journeyServiceProvider;
+        this.travelSpeedPrefsProvider = travelSpeedPrefsProvider;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
     }
 
-    public static PlannerServiceFactory create(Provider<PlanApi> sourceProvider, Provider<CurrentLocationService> parserProvider, Provider<JourneyService> optionsProvider, Provider<TravelSpeedPrefs> storeProvider, Provider<AnalyticsTracker> handlerProvider) {
-        return new PlannerServiceFactory(sourceProvider, parserProvider, optionsProvider, storeProvider, handlerProvider);
+    public static PlannerServiceFactory create(Provider<PlanApi> planApiProvider, Provider<CurrentLocationService> currentLocationServiceProvider, Provider<JourneyService> journeyServiceProvider, Provider<TravelSpeedPrefs> travelSpeedPrefsProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
+        return new PlannerServiceFactory(planApiProvider, currentLocationServiceProvider, journeyServiceProvider, travelSpeedPrefsProvider, analyticsTrackerProvider);
     }
 
     public static PlannerService newInstance(PlanApi planApi, CurrentLocationService currentLocationService, JourneyService journeyService, TravelSpeedPrefs travelSpeedPrefs, AnalyticsTracker analyticsTracker) {
@@ -38,6 +38,6 @@ public final class PlannerServiceFactory implements Factory<PlannerService> {
         // All five providers are resolved left to right on every call, so one that throws prevents
         // the later ones from running. The result is always a new PlannerService and is never
         // reused here.
-        return newInstance(this.sourceProvider.get(), this.parserProvider.get(), this.optionsProvider.get(), this.storeProvider.get(), this.handlerProvider.get());
+        return newInstance(this.planApiProvider.get(), this.currentLocationServiceProvider.get(), this.journeyServiceProvider.get(), this.travelSpeedPrefsProvider.get(), this.analyticsTrackerProvider.get());
     }
 }
