@@ -10,27 +10,27 @@ import ticketing.TicketOrderTextBuilder;
 import ticketing.TicketingService;
 
 /**
- * Builds a view model from five providers; the field names do not match the types they provide.
+ * Builds a view model from five providers.
  */
 public final class TicketOrderStatusViewModelFactory implements Factory<TicketOrderStatusViewModel> {
-  private final Provider<PaymentPreferences> repositoryProvider;
+  private final Provider<PaymentPreferences> paymentPreferencesProvider;
 
-  private final Provider<ResourceService> ticketProvider;
+  private final Provider<ResourceService> resourceServiceProvider;
 
-  private final Provider<TicketOrderTextBuilder> editorProvider;
+  private final Provider<TicketOrderTextBuilder> ticketOrderTextBuilderProvider;
 
-  private final Provider<TicketingService> formatterProvider;
+  private final Provider<TicketingService> ticketingServiceProvider;
 
   private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public TicketOrderStatusViewModelFactory(
-      Provider<PaymentPreferences> repositoryProvider, Provider<ResourceService> ticketProvider,
-      Provider<TicketOrderTextBuilder> editorProvider, Provider<TicketingService> formatterProvider,
+      Provider<PaymentPreferences> paymentPreferencesProvider, Provider<ResourceService> resourceServiceProvider,
+      Provider<TicketOrderTextBuilder> ticketOrderTextBuilderProvider, Provider<TicketingService> ticketingServiceProvider,
       Provider<CoroutineDispatcher> dispatcherProvider) {
-    this.repositoryProvider = repositoryProvider;
-    this.ticketProvider = ticketProvider;
-    this.editorProvider = editorProvider;
-    this.formatterProvider = formatterProvider;
+    this.paymentPreferencesProvider = paymentPreferencesProvider;
+    this.resourceServiceProvider = resourceServiceProvider;
+    this.ticketOrderTextBuilderProvider = ticketOrderTextBuilderProvider;
+    this.ticketingServiceProvider = ticketingServiceProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
 
@@ -38,22 +38,22 @@ public final class TicketOrderStatusViewModelFactory implements Factory<TicketOr
   public TicketOrderStatusViewModel get() {
     // Each get call builds a new view model and asks every provider again, so nothing is cached
     // here.
-    return newInstance(repositoryProvider.get(), ticketProvider.get(), editorProvider.get(), formatterProvider.get(), dispatcherProvider.get());
+    return newInstance(paymentPreferencesProvider.get(), resourceServiceProvider.get(), ticketOrderTextBuilderProvider.get(), ticketingServiceProvider.get(), dispatcherProvider.get());
   }
 
   public static TicketOrderStatusViewModelFactory create(
-      Provider<PaymentPreferences> repositoryProvider, Provider<ResourceService> ticketProvider,
-      Provider<TicketOrderTextBuilder> editorProvider, Provider<TicketingService> formatterProvider,
+      Provider<PaymentPreferences> paymentPreferencesProvider, Provider<ResourceService> resourceServiceProvider,
+      Provider<TicketOrderTextBuilder> ticketOrderTextBuilderProvider, Provider<TicketingService> ticketingServiceProvider,
       Provider<CoroutineDispatcher> dispatcherProvider) {
-    return new TicketOrderStatusViewModelFactory(repositoryProvider, ticketProvider, editorProvider, formatterProvider, dispatcherProvider);
+    return new TicketOrderStatusViewModelFactory(paymentPreferencesProvider, resourceServiceProvider, ticketOrderTextBuilderProvider, ticketingServiceProvider, dispatcherProvider);
   }
 
   /**
    * Argument order must match the view model constructor; several parameters differ only by type.
    */
-  public static TicketOrderStatusViewModel newInstance(PaymentPreferences repository,
-      ResourceService ticket, TicketOrderTextBuilder editor, TicketingService formatter,
+  public static TicketOrderStatusViewModel newInstance(PaymentPreferences paymentPreferences,
+      ResourceService resourceService, TicketOrderTextBuilder ticketOrderTextBuilder, TicketingService ticketingService,
       CoroutineDispatcher dispatcher) {
-    return new TicketOrderStatusViewModel(repository, ticket, editor, formatter, dispatcher);
+    return new TicketOrderStatusViewModel(paymentPreferences, resourceService, ticketOrderTextBuilder, ticketingService, dispatcher);
   }
 }
