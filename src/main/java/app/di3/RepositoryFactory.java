@@ -12,35 +12,34 @@ import okhttp3.OkHttpClient;
 import okhttp3.Cache;
 
 /**
- * Builds OkHttpClient from two interceptors, an authenticator, a Cache and HttpLoggingInterceptor; the provider
- * field names do not match the types they hold.
+ * Builds OkHttpClient from two interceptors, an authenticator, a Cache and HttpLoggingInterceptor.
  */
 public final class RepositoryFactory implements Factory<OkHttpClient> {
   private final AccountNetworkModule module;
 
-  private final Provider<AuthInterceptor> serviceProvider;
+  private final Provider<AuthInterceptor> authInterceptorProvider;
 
-  private final Provider<TokenAuthenticator> storageProvider;
+  private final Provider<TokenAuthenticator> tokenAuthenticatorProvider;
 
-  private final Provider<Cache> clientProvider;
+  private final Provider<Cache> cacheProvider;
 
-  private final Provider<HttpLoggingInterceptor> mapperProvider;
+  private final Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
 
-  private final Provider<LoggingInterceptor> cacheProvider;
+  private final Provider<LoggingInterceptor> loggingInterceptorProvider;
 
   /**
    * Fields are stored without checks; a null provider only fails once get is called.
    */
   public RepositoryFactory(AccountNetworkModule module,
-      Provider<AuthInterceptor> serviceProvider,
-      Provider<TokenAuthenticator> storageProvider, Provider<Cache> clientProvider,
-      Provider<HttpLoggingInterceptor> mapperProvider, Provider<LoggingInterceptor> cacheProvider) {
+      Provider<AuthInterceptor> authInterceptorProvider,
+      Provider<TokenAuthenticator> tokenAuthenticatorProvider, Provider<Cache> cacheProvider,
+      Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider, Provider<LoggingInterceptor> loggingInterceptorProvider) {
     this.module = module;
-    this.serviceProvider = serviceProvider;
-    this.storageProvider = storageProvider;
-    this.clientProvider = clientProvider;
-    this.mapperProvider = mapperProvider;
+    this.authInterceptorProvider = authInterceptorProvider;
+    this.tokenAuthenticatorProvider = tokenAuthenticatorProvider;
     this.cacheProvider = cacheProvider;
+    this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
+    this.loggingInterceptorProvider = loggingInterceptorProvider;
   }
 
   @Override
@@ -48,21 +47,21 @@ public final class RepositoryFactory implements Factory<OkHttpClient> {
     // The argument order must match provideRepository exactly, which is auth interceptor,
     // authenticator, Cache, HTTP logging interceptor, response (logging) interceptor. Four of the types are distinct, so swapping
     // them would not compile.
-    return provideRepository(module, serviceProvider.get(), storageProvider.get(), clientProvider.get(), mapperProvider.get(), cacheProvider.get());
+    return provideRepository(module, authInterceptorProvider.get(), tokenAuthenticatorProvider.get(), cacheProvider.get(), httpLoggingInterceptorProvider.get(), loggingInterceptorProvider.get());
   }
 
   public static OkHttpClient provideRepository(AccountNetworkModule instance,
-      AuthInterceptor httpService, TokenAuthenticator cacheService,
-      Cache httpLikeService, HttpLoggingInterceptor strategy,
-      LoggingInterceptor certificate) {
+      AuthInterceptor authInterceptor, TokenAuthenticator tokenAuthenticator,
+      Cache cache, HttpLoggingInterceptor httpLoggingInterceptor,
+      LoggingInterceptor loggingInterceptor) {
     // A null result from the module throws a NullPointerException here instead of being injected.
-    return Preconditions.checkNotNullFromProvides(instance.provideAccountOkHttpClient(httpService, cacheService, httpLikeService, strategy, certificate));
+    return Preconditions.checkNotNullFromProvides(instance.provideAccountOkHttpClient(authInterceptor, tokenAuthenticator, cache, httpLoggingInterceptor, loggingInterceptor));
   }
 
   public static RepositoryFactory create(AccountNetworkModule module,
-      Provider<AuthInterceptor> serviceProvider,
-      Provider<TokenAuthenticator> storageProvider, Provider<Cache> clientProvider,
-      Provider<HttpLoggingInterceptor> mapperProvider, Provider<LoggingInterceptor> cacheProvider) {
-    return new RepositoryFactory(module, serviceProvider, storageProvider, clientProvider, mapperProvider, cacheProvider);
+      Provider<AuthInterceptor> authInterceptorProvider,
+      Provider<TokenAuthenticator> tokenAuthenticatorProvider, Provider<Cache> cacheProvider,
+      Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider, Provider<LoggingInterceptor> loggingInterceptorProvider) {
+    return new RepositoryFactory(module, authInterceptorProvider, tokenAuthenticatorProvider, cacheProvider, httpLoggingInterceptorProvider, loggingInterceptorProvider);
   }
 }
