@@ -31,74 +31,70 @@ import dagger.internal.Factory;
  * builds a new HomeViewModel.
  */
 public final class HomeViewModelFactory implements Factory<HomeViewModel> {
-  /**
-   * Field names do not match their types, so rely on the generic type and the argument position,
-   * not the name.
-   */
-  private final Provider<HomeRepository> repository;
+  private final Provider<HomeRepository> homeRepository;
 
-  private final Provider<ResourceService> userRepository;
+  private final Provider<ResourceService> resourceService;
 
-  private final Provider<SettingsPermissionsService> settingsRepository;
+  private final Provider<SettingsPermissionsService> settingsPermissionsService;
 
-  private final Provider<PlannerService> planRepository;
+  private final Provider<PlannerService> plannerService;
 
-  private final Provider<ErrorFormatterService> tokenStore;
+  private final Provider<ErrorFormatterService> errorFormatterService;
 
-  private final Provider<TravelTextFormatter> networkMonitor;
+  private final Provider<TravelTextFormatter> travelTextFormatter;
 
-  private final Provider<AppPreferences> homeStore;
+  private final Provider<AppPreferences> appPreferences;
 
-  private final Provider<PaymentPreferences> navigator;
+  private final Provider<PaymentPreferences> paymentPreferences;
 
-  private final Provider<AccountPreferences> trainStore;
+  private final Provider<AccountPreferences> accountPreferences;
 
-  private final Provider<FeedbackPrefs> stationStore;
+  private final Provider<FeedbackPrefs> feedbackPrefs;
 
-  private final Provider<FeedbackPromptPolicy> useCase;
+  private final Provider<FeedbackPromptPolicy> feedbackPromptPolicy;
 
-  private final Provider<ConsentService> reducer;
+  private final Provider<ConsentService> consentService;
 
-  private final Provider<SelmemexService.ConsentChecker> savedStateFactory;
+  private final Provider<SelmemexService.ConsentChecker> consentChecker;
 
-  private final Provider<AnalyticsTracker> dispatcher;
+  private final Provider<AnalyticsTracker> analyticsTracker;
 
-  private final Provider<EmojiSequenceDetector> logger;
+  private final Provider<EmojiSequenceDetector> emojiSequenceDetector;
 
   private final Provider<SecureCredentialsManager> credentialsManager;
 
   public HomeViewModelFactory(
-      Provider<HomeRepository> repository,
-      Provider<ResourceService> userRepository,
-      Provider<SettingsPermissionsService> settingsRepository,
-      Provider<PlannerService> planRepository,
-      Provider<ErrorFormatterService> tokenStore,
-      Provider<TravelTextFormatter> networkMonitor,
-      Provider<AppPreferences> homeStore,
-      Provider<PaymentPreferences> navigator,
-      Provider<AccountPreferences> trainStore,
-      Provider<FeedbackPrefs> stationStore,
-      Provider<FeedbackPromptPolicy> useCase,
-      Provider<ConsentService> reducer,
-      Provider<SelmemexService.ConsentChecker> savedStateFactory,
-      Provider<AnalyticsTracker> dispatcher,
-      Provider<EmojiSequenceDetector> logger,
+      Provider<HomeRepository> homeRepository,
+      Provider<ResourceService> resourceService,
+      Provider<SettingsPermissionsService> settingsPermissionsService,
+      Provider<PlannerService> plannerService,
+      Provider<ErrorFormatterService> errorFormatterService,
+      Provider<TravelTextFormatter> travelTextFormatter,
+      Provider<AppPreferences> appPreferences,
+      Provider<PaymentPreferences> paymentPreferences,
+      Provider<AccountPreferences> accountPreferences,
+      Provider<FeedbackPrefs> feedbackPrefs,
+      Provider<FeedbackPromptPolicy> feedbackPromptPolicy,
+      Provider<ConsentService> consentService,
+      Provider<SelmemexService.ConsentChecker> consentChecker,
+      Provider<AnalyticsTracker> analyticsTracker,
+      Provider<EmojiSequenceDetector> emojiSequenceDetector,
       Provider<SecureCredentialsManager> credentialsManager) {
-    this.repository = repository;
-    this.userRepository = userRepository;
-    this.settingsRepository = settingsRepository;
-    this.planRepository = planRepository;
-    this.tokenStore = tokenStore;
-    this.networkMonitor = networkMonitor;
-    this.homeStore = homeStore;
-    this.navigator = navigator;
-    this.trainStore = trainStore;
-    this.stationStore = stationStore;
-    this.useCase = useCase;
-    this.reducer = reducer;
-    this.savedStateFactory = savedStateFactory;
-    this.dispatcher = dispatcher;
-    this.logger = logger;
+    this.homeRepository = homeRepository;
+    this.resourceService = resourceService;
+    this.settingsPermissionsService = settingsPermissionsService;
+    this.plannerService = plannerService;
+    this.errorFormatterService = errorFormatterService;
+    this.travelTextFormatter = travelTextFormatter;
+    this.appPreferences = appPreferences;
+    this.paymentPreferences = paymentPreferences;
+    this.accountPreferences = accountPreferences;
+    this.feedbackPrefs = feedbackPrefs;
+    this.feedbackPromptPolicy = feedbackPromptPolicy;
+    this.consentService = consentService;
+    this.consentChecker = consentChecker;
+    this.analyticsTracker = analyticsTracker;
+    this.emojiSequenceDetector = emojiSequenceDetector;
     this.credentialsManager = credentialsManager;
   }
 
@@ -106,35 +102,35 @@ public final class HomeViewModelFactory implements Factory<HomeViewModel> {
   public HomeViewModel get() {
     // Argument order must match the HomeViewModel constructor exactly; several parameters share no
     // type overlap, but a reorder among same-typed ones would compile silently.
-    return newInstance(repository.get(), userRepository.get(), settingsRepository.get(), planRepository.get(), tokenStore.get(), networkMonitor.get(), homeStore.get(), navigator.get(), trainStore.get(), stationStore.get(), useCase.get(), reducer.get(), savedStateFactory.get(), dispatcher.get(), logger.get(), credentialsManager.get());
+    return newInstance(homeRepository.get(), resourceService.get(), settingsPermissionsService.get(), plannerService.get(), errorFormatterService.get(), travelTextFormatter.get(), appPreferences.get(), paymentPreferences.get(), accountPreferences.get(), feedbackPrefs.get(), feedbackPromptPolicy.get(), consentService.get(), consentChecker.get(), analyticsTracker.get(), emojiSequenceDetector.get(), credentialsManager.get());
   }
 
-  public static HomeViewModelFactory create(Provider<HomeRepository> repository,
-      Provider<ResourceService> userRepository,
-      Provider<SettingsPermissionsService> settingsRepository,
-      Provider<PlannerService> planRepository, Provider<ErrorFormatterService> tokenStore,
-      Provider<TravelTextFormatter> networkMonitor, Provider<AppPreferences> homeStore,
-      Provider<PaymentPreferences> navigator, Provider<AccountPreferences> trainStore,
-      Provider<FeedbackPrefs> stationStore, Provider<FeedbackPromptPolicy> useCase,
-      Provider<ConsentService> reducer, Provider<SelmemexService.ConsentChecker> savedStateFactory,
-      Provider<AnalyticsTracker> dispatcher, Provider<EmojiSequenceDetector> logger,
+  public static HomeViewModelFactory create(Provider<HomeRepository> homeRepository,
+      Provider<ResourceService> resourceService,
+      Provider<SettingsPermissionsService> settingsPermissionsService,
+      Provider<PlannerService> plannerService, Provider<ErrorFormatterService> errorFormatterService,
+      Provider<TravelTextFormatter> travelTextFormatter, Provider<AppPreferences> appPreferences,
+      Provider<PaymentPreferences> paymentPreferences, Provider<AccountPreferences> accountPreferences,
+      Provider<FeedbackPrefs> feedbackPrefs, Provider<FeedbackPromptPolicy> feedbackPromptPolicy,
+      Provider<ConsentService> consentService, Provider<SelmemexService.ConsentChecker> consentChecker,
+      Provider<AnalyticsTracker> analyticsTracker, Provider<EmojiSequenceDetector> emojiSequenceDetector,
       Provider<SecureCredentialsManager> credentialsManager) {
-    return new HomeViewModelFactory(repository, userRepository, settingsRepository, planRepository, tokenStore, networkMonitor, homeStore, navigator, trainStore, stationStore, useCase, reducer, savedStateFactory, dispatcher, logger, credentialsManager);
+    return new HomeViewModelFactory(homeRepository, resourceService, settingsPermissionsService, plannerService, errorFormatterService, travelTextFormatter, appPreferences, paymentPreferences, accountPreferences, feedbackPrefs, feedbackPromptPolicy, consentService, consentChecker, analyticsTracker, emojiSequenceDetector, credentialsManager);
   }
 
   /**
    * Builds the view model directly without providers, for callers that already hold the
    * dependencies.
    */
-  public static HomeViewModel newInstance(HomeRepository repository,
-      ResourceService userRepository, SettingsPermissionsService settingsRepository,
-      PlannerService planRepository, ErrorFormatterService tokenStore,
-      TravelTextFormatter networkMonitor, AppPreferences homeStore, PaymentPreferences navigator,
-      AccountPreferences trainStore, FeedbackPrefs stationStore, FeedbackPromptPolicy useCase,
-      ConsentService reducer, SelmemexService.ConsentChecker savedStateFactory, AnalyticsTracker dispatcher,
-      EmojiSequenceDetector logger, SecureCredentialsManager credentialsManager) {
+  public static HomeViewModel newInstance(HomeRepository homeRepository,
+      ResourceService resourceService, SettingsPermissionsService settingsPermissionsService,
+      PlannerService plannerService, ErrorFormatterService errorFormatterService,
+      TravelTextFormatter travelTextFormatter, AppPreferences appPreferences, PaymentPreferences paymentPreferences,
+      AccountPreferences accountPreferences, FeedbackPrefs feedbackPrefs, FeedbackPromptPolicy feedbackPromptPolicy,
+      ConsentService consentService, SelmemexService.ConsentChecker consentChecker, AnalyticsTracker analyticsTracker,
+      EmojiSequenceDetector emojiSequenceDetector, SecureCredentialsManager credentialsManager) {
     // Same argument order as the fields; reordering here swaps dependencies without a compile
     // error only where types coincide.
-    return new HomeViewModel(repository, userRepository, settingsRepository, planRepository, tokenStore, networkMonitor, homeStore, navigator, trainStore, stationStore, useCase, reducer, savedStateFactory, dispatcher, logger, credentialsManager);
+    return new HomeViewModel(homeRepository, resourceService, settingsPermissionsService, plannerService, errorFormatterService, travelTextFormatter, appPreferences, paymentPreferences, accountPreferences, feedbackPrefs, feedbackPromptPolicy, consentService, consentChecker, analyticsTracker, emojiSequenceDetector, credentialsManager);
   }
 }
