@@ -237,7 +237,7 @@ public final class AppComponent implements InjectionComponent {
   private Provider<SettingsPermissionsService> clientProvider;
   private Provider<CurrentLocationService> injectorProvider;
   private Provider<TravelTextFormatter> workerProvider;
-  private Provider<AnalyticsTracker> sessionProvider;
+  private Provider<AnalyticsTracker> analyticsTrackerProvider;
   private Provider<PersonalSettingsService> userProvider;
   private Provider<PlannerOptionsPrefs> tripProvider;
   private Provider<PlannerService> statsProvider;
@@ -463,7 +463,7 @@ public final class AppComponent implements InjectionComponent {
         this.clientProvider = new ClientProvider(dependencies);
         this.injectorProvider = new InjectorProvider(dependencies);
         this.workerProvider = new TravelTextFormatterProvider(dependencies);
-        this.sessionProvider = new AnalyticsTrackerProvider(dependencies);
+        this.analyticsTrackerProvider = new AnalyticsTrackerProvider(dependencies);
         this.tripProvider = new PlannerOptionsPrefsProvider(dependencies);
         this.statsProvider = new PlannerServiceProvider(dependencies);
         this.routeBuilder = new RouteBuilderProvider(dependencies);
@@ -551,7 +551,7 @@ public final class AppComponent implements InjectionComponent {
     static Provider<SettingsPermissionsService> getClientProvider(AppComponent c) { return c.clientProvider; }
     static Provider<CurrentLocationService> getInjectorProvider(AppComponent c) { return c.injectorProvider; }
     static Provider<TravelTextFormatter> getWorkerProvider(AppComponent c) { return c.workerProvider; }
-    static Provider<AnalyticsTracker> getSessionProvider(AppComponent c) { return c.sessionProvider; }
+    static Provider<AnalyticsTracker> getAnalyticsTrackerProvider(AppComponent c) { return c.analyticsTrackerProvider; }
     static Provider<PersonalSettingsService> getUserProvider(AppComponent c) { return c.userProvider; }
     static Provider<PlannerOptionsPrefs> getTripProvider(AppComponent c) { return c.tripProvider; }
     static Provider<PlannerService> getStatsProvider(AppComponent c) { return c.statsProvider; }
@@ -1572,7 +1572,7 @@ public final class AppComponent implements InjectionComponent {
               getTripProvider(appComponent),
               getLocationProvider(appComponent),
               getRouteBuilder(appComponent),
-              getSessionProvider(appComponent));
+              getAnalyticsTrackerProvider(appComponent));
 
       this.plannerSettingsViewModelProvider =
           PlannerSettingsViewModelFactory.create(
@@ -1603,7 +1603,7 @@ public final class AppComponent implements InjectionComponent {
               getRouteProvider(appComponent),
               getApiProvider(appComponent),
               getRouteBuilder(appComponent),
-              getSessionProvider(appComponent),
+              getAnalyticsTrackerProvider(appComponent),
               getTokenProvider(appComponent),
               getStorageProvider(appComponent));
 
@@ -1641,7 +1641,7 @@ public final class AppComponent implements InjectionComponent {
           UserRouteViewModelFactory.create(
               getAccountProvider(appComponent),
               getCacheProvider(appComponent),
-              getSessionProvider(appComponent));
+              getAnalyticsTrackerProvider(appComponent));
 
       this.routeDetailViewModelProvider =
           UserRouteLocationViewModelFactory.create(
@@ -1818,7 +1818,7 @@ public final class AppComponent implements InjectionComponent {
               getTripProvider(appComponent),
               getLocationProvider(appComponent),
               getRouteBuilder(appComponent),
-              getSessionProvider(appComponent));
+              getAnalyticsTrackerProvider(appComponent));
 
       this.plannerSettingsViewModelProvider =
           PlannerSettingsViewModelFactory.create(
@@ -1847,7 +1847,7 @@ public final class AppComponent implements InjectionComponent {
               getRouteProvider(appComponent),
               getApiProvider(appComponent),
               getRouteBuilder(appComponent),
-              getSessionProvider(appComponent),
+              getAnalyticsTrackerProvider(appComponent),
               getTokenProvider(appComponent),
               getStorageProvider(appComponent));
 
@@ -1881,7 +1881,7 @@ public final class AppComponent implements InjectionComponent {
           UserRouteViewModelFactory.create(
               getAccountProvider(appComponent),
               getCacheProvider(appComponent),
-              getSessionProvider(appComponent));
+              getAnalyticsTrackerProvider(appComponent));
 
       this.userRouteLocationViewModelProvider =
           UserRouteLocationViewModelFactory.create(
@@ -2040,7 +2040,7 @@ public final class AppComponent implements InjectionComponent {
               getTripProvider(appComponent),
               getLocationProvider(appComponent),
               getRouteBuilder(appComponent),
-              getSessionProvider(appComponent));
+              getAnalyticsTrackerProvider(appComponent));
 
       this.plannerSettingsViewModelProvider =
           PlannerSettingsViewModelFactory.create(
@@ -2069,7 +2069,7 @@ public final class AppComponent implements InjectionComponent {
               getRouteProvider(appComponent),
               getApiProvider(appComponent),
               getRouteBuilder(appComponent),
-              getSessionProvider(appComponent),
+              getAnalyticsTrackerProvider(appComponent),
               getTokenProvider(appComponent),
               getStorageProvider(appComponent));
 
@@ -2103,7 +2103,7 @@ public final class AppComponent implements InjectionComponent {
           UserRouteViewModelFactory.create(
               getAccountProvider(appComponent),
               getCacheProvider(appComponent),
-              getSessionProvider(appComponent));
+              getAnalyticsTrackerProvider(appComponent));
 
       this.userRouteLocationViewModelProvider =
           UserRouteLocationViewModelFactory.create(
@@ -2282,14 +2282,14 @@ public final class AppComponent implements InjectionComponent {
             this.plannerViewModelProvider = PlannerViewModelFactory.create(getWorkerProvider(appComponent),
                     getStatsProvider(appComponent), getCacheProvider(appComponent),
                     getTripProvider(appComponent), getLocationProvider(appComponent),
-                    getRouteBuilder(appComponent), getSessionProvider(appComponent));
+                    getRouteBuilder(appComponent), getAnalyticsTrackerProvider(appComponent));
             this.plannerSettingsViewModelProvider = PlannerSettingsViewModelFactory.create(getWorkerProvider(appComponent), getTripProvider(appComponent), getCacheProvider(appComponent));
             this.fromToViewModelProvider = FromToViewModelFactory.create(getClientProvider(appComponent), getCacheProvider(appComponent), getInjectorProvider(appComponent));
             this.homeViewModelProvider = HomeViewModelFactory.create(getNetworkProvider(appComponent), getCacheProvider(appComponent),
                     getClientProvider(appComponent), getStatsProvider(appComponent), getServiceProvider(appComponent),
                     getWorkerProvider(appComponent), getPlaceProvider(appComponent), getStopProvider(appComponent),
                     getPlanProvider(appComponent), getLineProvider(appComponent), getRouteProvider(appComponent),
-                    getApiProvider(appComponent), getRouteBuilder(appComponent), getSessionProvider(appComponent),
+                    getApiProvider(appComponent), getRouteBuilder(appComponent), getAnalyticsTrackerProvider(appComponent),
                     getTokenProvider(appComponent), getStorageProvider(appComponent));
             this.homeEditViewModelProvider = HomeEditViewModelFactory.create(getConfigProvider(appComponent), getAccountProvider(appComponent),
                     getPrefsProvider(appComponent), getCacheProvider(appComponent), getNetworkProvider(appComponent));
@@ -2299,7 +2299,7 @@ public final class AppComponent implements InjectionComponent {
             this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(getPrefsProvider(appComponent), getInjectorProvider(appComponent),
                     getClientProvider(appComponent), getCacheProvider(appComponent));
             this.userRouteViewModelProvider = UserRouteViewModelFactory.create(getAccountProvider(appComponent), getCacheProvider(appComponent),
-                    getSessionProvider(appComponent));
+                    getAnalyticsTrackerProvider(appComponent));
             this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(getPrefsProvider(appComponent), getInjectorProvider(appComponent),
                     getClientProvider(appComponent), getCacheProvider(appComponent));
             this.settingsOverviewViewModelProvider = SettingsOverviewViewModelFactory.create(getCacheProvider(appComponent));
@@ -2426,14 +2426,14 @@ public final class AppComponent implements InjectionComponent {
             this.plannerViewModelProvider = PlannerViewModelFactory.create(getWorkerProvider(appComponent),
                     getStatsProvider(appComponent), getCacheProvider(appComponent),
                     getTripProvider(appComponent), getLocationProvider(appComponent),
-                    getRouteBuilder(appComponent), getSessionProvider(appComponent));
+                    getRouteBuilder(appComponent), getAnalyticsTrackerProvider(appComponent));
             this.plannerSettingsViewModelProvider = PlannerSettingsViewModelFactory.create(getWorkerProvider(appComponent), getTripProvider(appComponent), getCacheProvider(appComponent));
             this.fromToViewModelProvider = FromToViewModelFactory.create(getClientProvider(appComponent), getCacheProvider(appComponent), getInjectorProvider(appComponent));
             this.homeViewModelProvider = HomeViewModelFactory.create(getNetworkProvider(appComponent), getCacheProvider(appComponent),
                     getClientProvider(appComponent), getStatsProvider(appComponent), getServiceProvider(appComponent),
                     getWorkerProvider(appComponent), getPlaceProvider(appComponent), getStopProvider(appComponent),
                     getPlanProvider(appComponent), getLineProvider(appComponent), getRouteProvider(appComponent),
-                    getApiProvider(appComponent), getRouteBuilder(appComponent), getSessionProvider(appComponent),
+                    getApiProvider(appComponent), getRouteBuilder(appComponent), getAnalyticsTrackerProvider(appComponent),
                     getTokenProvider(appComponent), getStorageProvider(appComponent));
             this.homeEditViewModelProvider = HomeEditViewModelFactory.create(getConfigProvider(appComponent), getAccountProvider(appComponent),
                     getPrefsProvider(appComponent), getCacheProvider(appComponent), getNetworkProvider(appComponent));
@@ -2443,7 +2443,7 @@ public final class AppComponent implements InjectionComponent {
             this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(getPrefsProvider(appComponent), getInjectorProvider(appComponent),
                     getClientProvider(appComponent), getCacheProvider(appComponent));
             this.userRouteViewModelProvider = UserRouteViewModelFactory.create(getAccountProvider(appComponent), getCacheProvider(appComponent),
-                    getSessionProvider(appComponent));
+                    getAnalyticsTrackerProvider(appComponent));
             this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(getPrefsProvider(appComponent), getInjectorProvider(appComponent),
                     getClientProvider(appComponent), getCacheProvider(appComponent));
             this.settingsOverviewViewModelProvider = SettingsOverviewViewModelFactory.create(getCacheProvider(appComponent));
@@ -2551,14 +2551,14 @@ public final class AppComponent implements InjectionComponent {
             this.plannerViewModelProvider = PlannerViewModelFactory.create(getWorkerProvider(appComponent),
                     getStatsProvider(appComponent), getCacheProvider(appComponent),
                     getTripProvider(appComponent), getLocationProvider(appComponent),
-                    getRouteBuilder(appComponent), getSessionProvider(appComponent));
+                    getRouteBuilder(appComponent), getAnalyticsTrackerProvider(appComponent));
             this.plannerSettingsViewModelProvider = PlannerSettingsViewModelFactory.create(getWorkerProvider(appComponent), getTripProvider(appComponent), getCacheProvider(appComponent));
             this.fromToViewModelProvider = FromToViewModelFactory.create(getClientProvider(appComponent), getCacheProvider(appComponent), getInjectorProvider(appComponent));
             this.homeViewModelProvider = HomeViewModelFactory.create(getNetworkProvider(appComponent), getCacheProvider(appComponent),
                     getClientProvider(appComponent), getStatsProvider(appComponent), getServiceProvider(appComponent),
                     getWorkerProvider(appComponent), getPlaceProvider(appComponent), getStopProvider(appComponent),
                     getPlanProvider(appComponent), getLineProvider(appComponent), getRouteProvider(appComponent),
-                    getApiProvider(appComponent), getRouteBuilder(appComponent), getSessionProvider(appComponent),
+                    getApiProvider(appComponent), getRouteBuilder(appComponent), getAnalyticsTrackerProvider(appComponent),
                     getTokenProvider(appComponent), getStorageProvider(appComponent));
             this.homeEditViewModelProvider = HomeEditViewModelFactory.create(getConfigProvider(appComponent), getAccountProvider(appComponent),
                     getPrefsProvider(appComponent), getCacheProvider(appComponent), getNetworkProvider(appComponent));
@@ -2568,7 +2568,7 @@ public final class AppComponent implements InjectionComponent {
             this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(getPrefsProvider(appComponent), getInjectorProvider(appComponent),
                     getClientProvider(appComponent), getCacheProvider(appComponent));
             this.userRouteViewModelProvider = UserRouteViewModelFactory.create(getAccountProvider(appComponent), getCacheProvider(appComponent),
-                    getSessionProvider(appComponent));
+                    getAnalyticsTrackerProvider(appComponent));
             this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(getPrefsProvider(appComponent), getInjectorProvider(appComponent),
                     getClientProvider(appComponent), getCacheProvider(appComponent));
             this.settingsOverviewViewModelProvider = SettingsOverviewViewModelFactory.create(getCacheProvider(appComponent));
@@ -2736,7 +2736,7 @@ public final class AppComponent implements InjectionComponent {
       // for every injection. The fragment argument is never read here. The same fourteen
       // assignments appear in all four fragment components, so a change to a factory's arguments
       // has to be repeated in each one.
-      this.plannerViewModelFactoryProvider = PlannerViewModelFactory.create(getWorkerProvider(component), getStatsProvider(component), getCacheProvider(component), getTripProvider(component), getLocationProvider(component), getRouteBuilder(component), getSessionProvider(component));
+      this.plannerViewModelFactoryProvider = PlannerViewModelFactory.create(getWorkerProvider(component), getStatsProvider(component), getCacheProvider(component), getTripProvider(component), getLocationProvider(component), getRouteBuilder(component), getAnalyticsTrackerProvider(component));
 
       this.plannerSettingsViewModelFactoryProvider = PlannerSettingsViewModelFactory.create(getWorkerProvider(component), getTripProvider(component), getCacheProvider(component));
 
@@ -2745,7 +2745,7 @@ public final class AppComponent implements InjectionComponent {
       // HomeViewModel takes sixteen dependencies in this fixed positional order. The order must
       // match the parameter list of HomeViewModelFactory.create, because swapping two providers of
       // the same type would still compile.
-      this.homeViewModelFactoryProvider = HomeViewModelFactory.create(getNetworkProvider(component), getCacheProvider(component), getClientProvider(component), getStatsProvider(component), getServiceProvider(component), getWorkerProvider(component), getPlaceProvider(component), getStopProvider(component), getPlanProvider(component), getLineProvider(component), getRouteProvider(component), getApiProvider(component), getRouteBuilder(component), getSessionProvider(component), getTokenProvider(component), getStorageProvider(component));
+      this.homeViewModelFactoryProvider = HomeViewModelFactory.create(getNetworkProvider(component), getCacheProvider(component), getClientProvider(component), getStatsProvider(component), getServiceProvider(component), getWorkerProvider(component), getPlaceProvider(component), getStopProvider(component), getPlanProvider(component), getLineProvider(component), getRouteProvider(component), getApiProvider(component), getRouteBuilder(component), getAnalyticsTrackerProvider(component), getTokenProvider(component), getStorageProvider(component));
 
       this.homeEditViewModelFactoryProvider = HomeEditViewModelFactory.create(getConfigProvider(component), getAccountProvider(component), getPrefsProvider(component), getCacheProvider(component), getNetworkProvider(component));
 
@@ -2758,7 +2758,7 @@ public final class AppComponent implements InjectionComponent {
       this.stopPlannerSearchViewModelFactoryProvider = StopPlannerSearchViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
 
 
-      this.userRouteViewModelFactoryProvider = UserRouteViewModelFactory.create(getAccountProvider(component), getCacheProvider(component), getSessionProvider(component));
+      this.userRouteViewModelFactoryProvider = UserRouteViewModelFactory.create(getAccountProvider(component), getCacheProvider(component), getAnalyticsTrackerProvider(component));
 
       this.userRouteLocationViewModelFactoryProvider = UserRouteLocationViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
 
@@ -2862,13 +2862,13 @@ public final class AppComponent implements InjectionComponent {
     private void initialize(final HomeFragment fragment) {
       // Identical wiring to HomeEditFragmentComponent.initialize. The fragment argument is unused,
       // and the providers are created once per component.
-      this.plannerViewModelFactoryProvider = PlannerViewModelFactory.create(getWorkerProvider(component), getStatsProvider(component), getCacheProvider(component), getTripProvider(component), getLocationProvider(component), getRouteBuilder(component), getSessionProvider(component));
+      this.plannerViewModelFactoryProvider = PlannerViewModelFactory.create(getWorkerProvider(component), getStatsProvider(component), getCacheProvider(component), getTripProvider(component), getLocationProvider(component), getRouteBuilder(component), getAnalyticsTrackerProvider(component));
 
       this.plannerSettingsViewModelFactoryProvider = PlannerSettingsViewModelFactory.create(getWorkerProvider(component), getTripProvider(component), getCacheProvider(component));
 
       this.fromToViewModelFactoryProvider = FromToViewModelFactory.create(getClientProvider(component), getCacheProvider(component), getInjectorProvider(component));
 
-      this.homeViewModelFactoryProvider = HomeViewModelFactory.create(getNetworkProvider(component), getCacheProvider(component), getClientProvider(component), getStatsProvider(component), getServiceProvider(component), getWorkerProvider(component), getPlaceProvider(component), getStopProvider(component), getPlanProvider(component), getLineProvider(component), getRouteProvider(component), getApiProvider(component), getRouteBuilder(component), getSessionProvider(component), getTokenProvider(component), getStorageProvider(component));
+      this.homeViewModelFactoryProvider = HomeViewModelFactory.create(getNetworkProvider(component), getCacheProvider(component), getClientProvider(component), getStatsProvider(component), getServiceProvider(component), getWorkerProvider(component), getPlaceProvider(component), getStopProvider(component), getPlanProvider(component), getLineProvider(component), getRouteProvider(component), getApiProvider(component), getRouteBuilder(component), getAnalyticsTrackerProvider(component), getTokenProvider(component), getStorageProvider(component));
 
       this.homeEditViewModelFactoryProvider = HomeEditViewModelFactory.create(getConfigProvider(component), getAccountProvider(component), getPrefsProvider(component), getCacheProvider(component), getNetworkProvider(component));
 
@@ -2881,7 +2881,7 @@ public final class AppComponent implements InjectionComponent {
       this.stopPlannerSearchViewModelFactoryProvider = StopPlannerSearchViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
 
 
-      this.userRouteViewModelFactoryProvider = UserRouteViewModelFactory.create(getAccountProvider(component), getCacheProvider(component), getSessionProvider(component));
+      this.userRouteViewModelFactoryProvider = UserRouteViewModelFactory.create(getAccountProvider(component), getCacheProvider(component), getAnalyticsTrackerProvider(component));
 
       this.userRouteLocationViewModelFactoryProvider = UserRouteLocationViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
 
@@ -2977,13 +2977,13 @@ public final class AppComponent implements InjectionComponent {
 
     private void initialize(final PlannerSettingsFragment fragment) {
       // Identical wiring to the other fragment components. The fragment argument is unused.
-      this.plannerViewModelFactoryProvider = PlannerViewModelFactory.create(getWorkerProvider(component), getStatsProvider(component), getCacheProvider(component), getTripProvider(component), getLocationProvider(component), getRouteBuilder(component), getSessionProvider(component));
+      this.plannerViewModelFactoryProvider = PlannerViewModelFactory.create(getWorkerProvider(component), getStatsProvider(component), getCacheProvider(component), getTripProvider(component), getLocationProvider(component), getRouteBuilder(component), getAnalyticsTrackerProvider(component));
 
       this.plannerSettingsViewModelFactoryProvider = PlannerSettingsViewModelFactory.create(getWorkerProvider(component), getTripProvider(component), getCacheProvider(component));
 
       this.fromToViewModelFactoryProvider = FromToViewModelFactory.create(getClientProvider(component), getCacheProvider(component), getInjectorProvider(component));
 
-      this.homeViewModelFactoryProvider = HomeViewModelFactory.create(getNetworkProvider(component), getCacheProvider(component), getClientProvider(component), getStatsProvider(component), getServiceProvider(component), getWorkerProvider(component), getPlaceProvider(component), getStopProvider(component), getPlanProvider(component), getLineProvider(component), getRouteProvider(component), getApiProvider(component), getRouteBuilder(component), getSessionProvider(component), getTokenProvider(component), getStorageProvider(component));
+      this.homeViewModelFactoryProvider = HomeViewModelFactory.create(getNetworkProvider(component), getCacheProvider(component), getClientProvider(component), getStatsProvider(component), getServiceProvider(component), getWorkerProvider(component), getPlaceProvider(component), getStopProvider(component), getPlanProvider(component), getLineProvider(component), getRouteProvider(component), getApiProvider(component), getRouteBuilder(component), getAnalyticsTrackerProvider(component), getTokenProvider(component), getStorageProvider(component));
 
       this.homeEditViewModelFactoryProvider = HomeEditViewModelFactory.create(getConfigProvider(component), getAccountProvider(component), getPrefsProvider(component), getCacheProvider(component), getNetworkProvider(component));
 
@@ -2996,7 +2996,7 @@ public final class AppComponent implements InjectionComponent {
       this.stopPlannerSearchViewModelFactoryProvider = StopPlannerSearchViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
 
 
-      this.userRouteViewModelFactoryProvider = UserRouteViewModelFactory.create(getAccountProvider(component), getCacheProvider(component), getSessionProvider(component));
+      this.userRouteViewModelFactoryProvider = UserRouteViewModelFactory.create(getAccountProvider(component), getCacheProvider(component), getAnalyticsTrackerProvider(component));
 
       this.userRouteLocationViewModelFactoryProvider = UserRouteLocationViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
 
@@ -3087,13 +3087,13 @@ public final class AppComponent implements InjectionComponent {
 
     private void initialize(final PlannerFragment fragment) {
       // Identical wiring to the other fragment components. The fragment argument is unused.
-      this.plannerViewModelFactoryProvider = PlannerViewModelFactory.create(getWorkerProvider(component), getStatsProvider(component), getCacheProvider(component), getTripProvider(component), getLocationProvider(component), getRouteBuilder(component), getSessionProvider(component));
+      this.plannerViewModelFactoryProvider = PlannerViewModelFactory.create(getWorkerProvider(component), getStatsProvider(component), getCacheProvider(component), getTripProvider(component), getLocationProvider(component), getRouteBuilder(component), getAnalyticsTrackerProvider(component));
 
       this.plannerSettingsViewModelFactoryProvider = PlannerSettingsViewModelFactory.create(getWorkerProvider(component), getTripProvider(component), getCacheProvider(component));
 
       this.fromToViewModelFactoryProvider = FromToViewModelFactory.create(getClientProvider(component), getCacheProvider(component), getInjectorProvider(component));
 
-      this.homeViewModelFactoryProvider = HomeViewModelFactory.create(getNetworkProvider(component), getCacheProvider(component), getClientProvider(component), getStatsProvider(component), getServiceProvider(component), getWorkerProvider(component), getPlaceProvider(component), getStopProvider(component), getPlanProvider(component), getLineProvider(component), getRouteProvider(component), getApiProvider(component), getRouteBuilder(component), getSessionProvider(component), getTokenProvider(component), getStorageProvider(component));
+      this.homeViewModelFactoryProvider = HomeViewModelFactory.create(getNetworkProvider(component), getCacheProvider(component), getClientProvider(component), getStatsProvider(component), getServiceProvider(component), getWorkerProvider(component), getPlaceProvider(component), getStopProvider(component), getPlanProvider(component), getLineProvider(component), getRouteProvider(component), getApiProvider(component), getRouteBuilder(component), getAnalyticsTrackerProvider(component), getTokenProvider(component), getStorageProvider(component));
 
       this.homeEditViewModelFactoryProvider = HomeEditViewModelFactory.create(getConfigProvider(component), getAccountProvider(component), getPrefsProvider(component), getCacheProvider(component), getNetworkProvider(component));
 
@@ -3106,7 +3106,7 @@ public final class AppComponent implements InjectionComponent {
       this.stopPlannerSearchViewModelFactoryProvider = StopPlannerSearchViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
 
 
-      this.userRouteViewModelFactoryProvider = UserRouteViewModelFactory.create(getAccountProvider(component), getCacheProvider(component), getSessionProvider(component));
+      this.userRouteViewModelFactoryProvider = UserRouteViewModelFactory.create(getAccountProvider(component), getCacheProvider(component), getAnalyticsTrackerProvider(component));
 
       this.userRouteLocationViewModelFactoryProvider = UserRouteLocationViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
 
@@ -3187,19 +3187,19 @@ public final class AppComponent implements InjectionComponent {
      * and no field set earlier in this method.
      */
     private void initialize(FeatureIntroductionPagerFragment featureIntroductionPagerFragment) {
-      this.plannerViewModelProvider = PlannerViewModelFactory.create(getWorkerProvider(component), getStatsProvider(component), getCacheProvider(component), getTripProvider(component), getLocationProvider(component), getRouteBuilder(component), getSessionProvider(component));
+      this.plannerViewModelProvider = PlannerViewModelFactory.create(getWorkerProvider(component), getStatsProvider(component), getCacheProvider(component), getTripProvider(component), getLocationProvider(component), getRouteBuilder(component), getAnalyticsTrackerProvider(component));
       this.plannerSettingsViewModelProvider = PlannerSettingsViewModelFactory.create(getWorkerProvider(component), getTripProvider(component), getCacheProvider(component));
       this.fromToViewModelProvider = FromToViewModelFactory.create(getClientProvider(component), getCacheProvider(component), getInjectorProvider(component));
       // This home view model takes sixteen providers in a fixed positional order, so reordering or
       // dropping an argument changes what each parameter receives; the factory's parameter list is
       // the only guide, since several getters share types.
-      this.homeViewModelProvider = HomeViewModelFactory.create(getNetworkProvider(component), getCacheProvider(component), getClientProvider(component), getStatsProvider(component), getServiceProvider(component), getWorkerProvider(component), getPlaceProvider(component), getStopProvider(component), getPlanProvider(component), getLineProvider(component), getRouteProvider(component), getApiProvider(component), getRouteBuilder(component), getSessionProvider(component), getTokenProvider(component), getStorageProvider(component));
+      this.homeViewModelProvider = HomeViewModelFactory.create(getNetworkProvider(component), getCacheProvider(component), getClientProvider(component), getStatsProvider(component), getServiceProvider(component), getWorkerProvider(component), getPlaceProvider(component), getStopProvider(component), getPlanProvider(component), getLineProvider(component), getRouteProvider(component), getApiProvider(component), getRouteBuilder(component), getAnalyticsTrackerProvider(component), getTokenProvider(component), getStorageProvider(component));
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(getConfigProvider(component), getAccountProvider(component), getPrefsProvider(component), getCacheProvider(component), getNetworkProvider(component));
       this.fromToSearchViewModelProvider = FromToSearchViewModelFactory.create(getPrefsProvider(component), getCacheProvider(component));
       this.saveLocationViewModelProvider = SaveLocationViewModelFactory.create(getPrefsProvider(component));
       this.saveStopViewModelProvider = SaveStopViewModelFactory.create(getPrefsProvider(component));
       this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
-      this.userRouteViewModelProvider = UserRouteViewModelFactory.create(getAccountProvider(component), getCacheProvider(component), getSessionProvider(component));
+      this.userRouteViewModelProvider = UserRouteViewModelFactory.create(getAccountProvider(component), getCacheProvider(component), getAnalyticsTrackerProvider(component));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
       this.settingsOverviewViewModelProvider = SettingsOverviewViewModelFactory.create(getCacheProvider(component));
       this.speedSettingsViewModelProvider = SpeedSettingsViewModelFactory.create(getCacheProvider(component), getUserProvider(component));
@@ -3294,16 +3294,16 @@ public final class AppComponent implements InjectionComponent {
      * view models both draw on the cache and user providers.
      */
     private void initialize(MaximumTimeSettingsFragment maximumTimeSettingsFragment) {
-      this.plannerViewModelProvider = PlannerViewModelFactory.create(getWorkerProvider(component), getStatsProvider(component), getCacheProvider(component), getTripProvider(component), getLocationProvider(component), getRouteBuilder(component), getSessionProvider(component));
+      this.plannerViewModelProvider = PlannerViewModelFactory.create(getWorkerProvider(component), getStatsProvider(component), getCacheProvider(component), getTripProvider(component), getLocationProvider(component), getRouteBuilder(component), getAnalyticsTrackerProvider(component));
       this.plannerSettingsViewModelProvider = PlannerSettingsViewModelFactory.create(getWorkerProvider(component), getTripProvider(component), getCacheProvider(component));
       this.stationsViewModelProvider = FromToViewModelFactory.create(getClientProvider(component), getCacheProvider(component), getInjectorProvider(component));
-      this.homeViewModelProvider = HomeViewModelFactory.create(getNetworkProvider(component), getCacheProvider(component), getClientProvider(component), getStatsProvider(component), getServiceProvider(component), getWorkerProvider(component), getPlaceProvider(component), getStopProvider(component), getPlanProvider(component), getLineProvider(component), getRouteProvider(component), getApiProvider(component), getRouteBuilder(component), getSessionProvider(component), getTokenProvider(component), getStorageProvider(component));
+      this.homeViewModelProvider = HomeViewModelFactory.create(getNetworkProvider(component), getCacheProvider(component), getClientProvider(component), getStatsProvider(component), getServiceProvider(component), getWorkerProvider(component), getPlaceProvider(component), getStopProvider(component), getPlanProvider(component), getLineProvider(component), getRouteProvider(component), getApiProvider(component), getRouteBuilder(component), getAnalyticsTrackerProvider(component), getTokenProvider(component), getStorageProvider(component));
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(getConfigProvider(component), getAccountProvider(component), getPrefsProvider(component), getCacheProvider(component), getNetworkProvider(component));
       this.routeViewModelProvider = FromToSearchViewModelFactory.create(getPrefsProvider(component), getCacheProvider(component));
       this.timeTableViewModelProvider = SaveLocationViewModelFactory.create(getPrefsProvider(component));
       this.tripViewModelProvider = SaveStopViewModelFactory.create(getPrefsProvider(component));
       this.departuresViewModelProvider = StopPlannerSearchViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
-      this.mapViewModelProvider = UserRouteViewModelFactory.create(getAccountProvider(component), getCacheProvider(component), getSessionProvider(component));
+      this.mapViewModelProvider = UserRouteViewModelFactory.create(getAccountProvider(component), getCacheProvider(component), getAnalyticsTrackerProvider(component));
       this.favouritesViewModelProvider = UserRouteLocationViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
       this.settingsViewModelProvider = SettingsOverviewViewModelFactory.create(getCacheProvider(component));
       this.settingsSpeedViewModelProvider = SpeedSettingsViewModelFactory.create(getCacheProvider(component), getUserProvider(component));
@@ -3372,16 +3372,16 @@ public final class AppComponent implements InjectionComponent {
      * parent's underlying dependencies rather than owning their own copies.
      */
     private void initialize(SettingsFragment settingsFragment) {
-      this.plannerViewModelProvider = PlannerViewModelFactory.create(getWorkerProvider(component), getStatsProvider(component), getCacheProvider(component), getTripProvider(component), getLocationProvider(component), getRouteBuilder(component), getSessionProvider(component));
+      this.plannerViewModelProvider = PlannerViewModelFactory.create(getWorkerProvider(component), getStatsProvider(component), getCacheProvider(component), getTripProvider(component), getLocationProvider(component), getRouteBuilder(component), getAnalyticsTrackerProvider(component));
       this.plannerSettingsViewModelProvider = PlannerSettingsViewModelFactory.create(getWorkerProvider(component), getTripProvider(component), getCacheProvider(component));
       this.fromToViewModelProvider = FromToViewModelFactory.create(getClientProvider(component), getCacheProvider(component), getInjectorProvider(component));
-      this.homeViewModelProvider = HomeViewModelFactory.create(getNetworkProvider(component), getCacheProvider(component), getClientProvider(component), getStatsProvider(component), getServiceProvider(component), getWorkerProvider(component), getPlaceProvider(component), getStopProvider(component), getPlanProvider(component), getLineProvider(component), getRouteProvider(component), getApiProvider(component), getRouteBuilder(component), getSessionProvider(component), getTokenProvider(component), getStorageProvider(component));
+      this.homeViewModelProvider = HomeViewModelFactory.create(getNetworkProvider(component), getCacheProvider(component), getClientProvider(component), getStatsProvider(component), getServiceProvider(component), getWorkerProvider(component), getPlaceProvider(component), getStopProvider(component), getPlanProvider(component), getLineProvider(component), getRouteProvider(component), getApiProvider(component), getRouteBuilder(component), getAnalyticsTrackerProvider(component), getTokenProvider(component), getStorageProvider(component));
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(getConfigProvider(component), getAccountProvider(component), getPrefsProvider(component), getCacheProvider(component), getNetworkProvider(component));
       this.fromToSearchViewModelProvider = FromToSearchViewModelFactory.create(getPrefsProvider(component), getCacheProvider(component));
       this.saveLocationViewModelProvider = SaveLocationViewModelFactory.create(getPrefsProvider(component));
       this.saveStopViewModelProvider = SaveStopViewModelFactory.create(getPrefsProvider(component));
       this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
-      this.userRouteViewModelProvider = UserRouteViewModelFactory.create(getAccountProvider(component), getCacheProvider(component), getSessionProvider(component));
+      this.userRouteViewModelProvider = UserRouteViewModelFactory.create(getAccountProvider(component), getCacheProvider(component), getAnalyticsTrackerProvider(component));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
       this.settingsOverviewViewModelProvider = SettingsOverviewViewModelFactory.create(getCacheProvider(component));
       this.speedSettingsViewModelProvider = SpeedSettingsViewModelFactory.create(getCacheProvider(component), getUserProvider(component));
@@ -3448,16 +3448,16 @@ public final class AppComponent implements InjectionComponent {
      * only one of them is available only on that screen.
      */
     private void initialize(SpeedSettingsFragment speedSettingsFragment) {
-      this.plannerViewModelProvider = PlannerViewModelFactory.create(getWorkerProvider(component), getStatsProvider(component), getCacheProvider(component), getTripProvider(component), getLocationProvider(component), getRouteBuilder(component), getSessionProvider(component));
+      this.plannerViewModelProvider = PlannerViewModelFactory.create(getWorkerProvider(component), getStatsProvider(component), getCacheProvider(component), getTripProvider(component), getLocationProvider(component), getRouteBuilder(component), getAnalyticsTrackerProvider(component));
       this.plannerSettingsViewModelProvider = PlannerSettingsViewModelFactory.create(getWorkerProvider(component), getTripProvider(component), getCacheProvider(component));
       this.fromToViewModelProvider = FromToViewModelFactory.create(getClientProvider(component), getCacheProvider(component), getInjectorProvider(component));
-      this.homeViewModelProvider = HomeViewModelFactory.create(getNetworkProvider(component), getCacheProvider(component), getClientProvider(component), getStatsProvider(component), getServiceProvider(component), getWorkerProvider(component), getPlaceProvider(component), getStopProvider(component), getPlanProvider(component), getLineProvider(component), getRouteProvider(component), getApiProvider(component), getRouteBuilder(component), getSessionProvider(component), getTokenProvider(component), getStorageProvider(component));
+      this.homeViewModelProvider = HomeViewModelFactory.create(getNetworkProvider(component), getCacheProvider(component), getClientProvider(component), getStatsProvider(component), getServiceProvider(component), getWorkerProvider(component), getPlaceProvider(component), getStopProvider(component), getPlanProvider(component), getLineProvider(component), getRouteProvider(component), getApiProvider(component), getRouteBuilder(component), getAnalyticsTrackerProvider(component), getTokenProvider(component), getStorageProvider(component));
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(getConfigProvider(component), getAccountProvider(component), getPrefsProvider(component), getCacheProvider(component), getNetworkProvider(component));
       this.fromToSearchViewModelProvider = FromToSearchViewModelFactory.create(getPrefsProvider(component), getCacheProvider(component));
       this.saveLocationViewModelProvider = SaveLocationViewModelFactory.create(getPrefsProvider(component));
       this.saveStopViewModelProvider = SaveStopViewModelFactory.create(getPrefsProvider(component));
       this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
-      this.userRouteViewModelProvider = UserRouteViewModelFactory.create(getAccountProvider(component), getCacheProvider(component), getSessionProvider(component));
+      this.userRouteViewModelProvider = UserRouteViewModelFactory.create(getAccountProvider(component), getCacheProvider(component), getAnalyticsTrackerProvider(component));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
       this.settingsOverviewViewModelProvider = SettingsOverviewViewModelFactory.create(getCacheProvider(component));
       this.speedSettingsViewModelProvider = SpeedSettingsViewModelFactory.create(getCacheProvider(component), getUserProvider(component));
@@ -3550,16 +3550,16 @@ public final class AppComponent implements InjectionComponent {
      * every subcomponent in this file.
      */
     private void initialize(ViaContactsFragment fragment) {
-      this.plannerProvider = nl.dralara.features.ui.planner.PlannerViewModelFactory.create(AppComponent.getWorkerProvider(component), AppComponent.getStatsProvider(component), AppComponent.getCacheProvider(component), AppComponent.getTripProvider(component), AppComponent.getLocationProvider(component), AppComponent.getRouteBuilder(component), AppComponent.getSessionProvider(component));
+      this.plannerProvider = nl.dralara.features.ui.planner.PlannerViewModelFactory.create(AppComponent.getWorkerProvider(component), AppComponent.getStatsProvider(component), AppComponent.getCacheProvider(component), AppComponent.getTripProvider(component), AppComponent.getLocationProvider(component), AppComponent.getRouteBuilder(component), AppComponent.getAnalyticsTrackerProvider(component));
       this.plannerSettingsProvider = nl.dralara.features.ui.plannersettings.PlannerSettingsViewModelFactory.create(AppComponent.getWorkerProvider(component), AppComponent.getTripProvider(component), AppComponent.getCacheProvider(component));
       this.tripProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(component), AppComponent.getCacheProvider(component), AppComponent.getInjectorProvider(component));
-      this.homeProvider = nl.dralara.features.ui.home.HomeViewModelFactory.create(AppComponent.getNetworkProvider(component), AppComponent.getCacheProvider(component), AppComponent.getClientProvider(component), AppComponent.getStatsProvider(component), AppComponent.getServiceProvider(component), AppComponent.getWorkerProvider(component), AppComponent.getPlaceProvider(component), AppComponent.getStopProvider(component), AppComponent.getPlanProvider(component), AppComponent.getLineProvider(component), AppComponent.getRouteProvider(component), AppComponent.getApiProvider(component), AppComponent.getRouteBuilder(component), AppComponent.getSessionProvider(component), AppComponent.getTokenProvider(component), AppComponent.getStorageProvider(component));
+      this.homeProvider = nl.dralara.features.ui.home.HomeViewModelFactory.create(AppComponent.getNetworkProvider(component), AppComponent.getCacheProvider(component), AppComponent.getClientProvider(component), AppComponent.getStatsProvider(component), AppComponent.getServiceProvider(component), AppComponent.getWorkerProvider(component), AppComponent.getPlaceProvider(component), AppComponent.getStopProvider(component), AppComponent.getPlanProvider(component), AppComponent.getLineProvider(component), AppComponent.getRouteProvider(component), AppComponent.getApiProvider(component), AppComponent.getRouteBuilder(component), AppComponent.getAnalyticsTrackerProvider(component), AppComponent.getTokenProvider(component), AppComponent.getStorageProvider(component));
       this.homeEditProvider = nl.dralara.features.ui.home.home_edit.HomeEditViewModelFactory.create(AppComponent.getConfigProvider(component), AppComponent.getAccountProvider(component), AppComponent.getPrefsProvider(component), AppComponent.getCacheProvider(component), AppComponent.getNetworkProvider(component));
       this.stopProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(component), AppComponent.getCacheProvider(component));
       this.alertProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(component));
       this.departureProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(component));
       this.routeProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(component), AppComponent.getInjectorProvider(component), AppComponent.getClientProvider(component), AppComponent.getCacheProvider(component));
-      this.searchProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(component), AppComponent.getCacheProvider(component), AppComponent.getSessionProvider(component));
+      this.searchProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(component), AppComponent.getCacheProvider(component), AppComponent.getAnalyticsTrackerProvider(component));
       this.plannerDataProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(component), AppComponent.getInjectorProvider(component), AppComponent.getClientProvider(component), AppComponent.getCacheProvider(component));
       this.settingsProvider = nl.dralara.features.ui.settings.SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(component));
       this.settingsUiProvider = nl.dralara.features.ui.settings.SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(component), AppComponent.getUserProvider(component));
@@ -3664,16 +3664,16 @@ public final class AppComponent implements InjectionComponent {
      * method expects.
      */
     private void initialize(FromToContactsFragment fragment) {
-      this.plannerViewModelProvider = nl.dralara.features.ui.planner.PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getSessionProvider(appComponent));
+      this.plannerViewModelProvider = nl.dralara.features.ui.planner.PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.plannerSettingsViewModelProvider = nl.dralara.features.ui.plannersettings.PlannerSettingsViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.fromToViewModelProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
-      this.homeViewModelProvider = nl.dralara.features.ui.home.HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getSessionProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
+      this.homeViewModelProvider = nl.dralara.features.ui.home.HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
       this.homeEditViewModelProvider = nl.dralara.features.ui.home.home_edit.HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
       this.fromToSearchViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.saveLocationViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.saveStopViewModelProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.userRouteViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getSessionProvider(appComponent));
+      this.userRouteViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.settingsOverviewViewModelProvider = nl.dralara.features.ui.settings.SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
       this.speedSettingsViewModelProvider = nl.dralara.features.ui.settings.SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
@@ -3764,16 +3764,16 @@ public final class AppComponent implements InjectionComponent {
     }
 
     private void initialize(HomeEditSaveStopSearchFragment fragment) {
-      this.plannerViewModelProvider = nl.dralara.features.ui.planner.PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getSessionProvider(appComponent));
+      this.plannerViewModelProvider = nl.dralara.features.ui.planner.PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.plannerSettingsViewModelProvider = nl.dralara.features.ui.plannersettings.PlannerSettingsViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.fromToViewModelProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
-      this.homeViewModelProvider = nl.dralara.features.ui.home.HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getSessionProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
+      this.homeViewModelProvider = nl.dralara.features.ui.home.HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
       this.homeEditViewModelProvider = nl.dralara.features.ui.home.home_edit.HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
       this.fromToSearchViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.saveLocationViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.saveStopViewModelProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.userRouteViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getSessionProvider(appComponent));
+      this.userRouteViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.settingsOverviewViewModelProvider = nl.dralara.features.ui.settings.SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
       this.speedSettingsViewModelProvider = nl.dralara.features.ui.settings.SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
@@ -3862,16 +3862,16 @@ public final class AppComponent implements InjectionComponent {
     }
 
     private void initialize(HomeEditSaveStopDetailFragment detailFragment) {
-      this.plannerViewModelProvider = nl.dralara.features.ui.planner.PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getSessionProvider(appComponent));
+      this.plannerViewModelProvider = nl.dralara.features.ui.planner.PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.plannerSettingsViewModelProvider = nl.dralara.features.ui.plannersettings.PlannerSettingsViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.fromToViewModelProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
-      this.homeViewModelProvider = nl.dralara.features.ui.home.HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getSessionProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
+      this.homeViewModelProvider = nl.dralara.features.ui.home.HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
       this.homeEditViewModelProvider = nl.dralara.features.ui.home.home_edit.HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
       this.fromToSearchViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.saveLocationViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.saveStopViewModelProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.userRouteViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getSessionProvider(appComponent));
+      this.userRouteViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.settingsOverviewViewModelProvider = nl.dralara.features.ui.settings.SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
       this.speedSettingsViewModelProvider = nl.dralara.features.ui.settings.SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
@@ -3959,16 +3959,16 @@ public final class AppComponent implements InjectionComponent {
      * every subcomponent draws on the same parent bindings.
      */
     private void initialize(HomeEditUserRouteFromToFragment arg) {
-      this.plannerViewModelProvider = PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getSessionProvider(appComponent));
+      this.plannerViewModelProvider = PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.plannerSettingsViewModelProvider = PlannerSettingsViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.routeViewModelProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
-      this.plannerSettingsViewModelProvider2 = HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getSessionProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
+      this.plannerSettingsViewModelProvider2 = HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
       this.locationViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.stopViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.saveStopViewModelProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getSessionProvider(appComponent));
+      this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.settingsDebugViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
       this.contactViewModelProvider = SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
@@ -4068,16 +4068,16 @@ public final class AppComponent implements InjectionComponent {
      * holds a null provider. The upstream providers come from the enclosing AppComponent.
      */
     private void initialize(HomeEditUserRouteFragment arg) {
-      this.plannerViewModelProvider = PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getSessionProvider(appComponent));
+      this.plannerViewModelProvider = PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.plannerSettingsViewModelProvider = PlannerSettingsViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.routeViewModelProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
-      this.plannerSettingsViewModelProvider2 = HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getSessionProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
+      this.plannerSettingsViewModelProvider2 = HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
       this.locationViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.stopViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.saveStopViewModelProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getSessionProvider(appComponent));
+      this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.settingsDebugViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
       this.contactViewModelProvider = SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
@@ -4167,16 +4167,16 @@ public final class AppComponent implements InjectionComponent {
      * holds a null provider. The upstream providers come from the enclosing AppComponent.
      */
     private void initialize(HomeUserRouteFragment arg) {
-      this.plannerViewModelProvider = PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getSessionProvider(appComponent));
+      this.plannerViewModelProvider = PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.plannerSettingsViewModelProvider = PlannerSettingsViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.routeViewModelProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
-      this.plannerSettingsViewModelProvider2 = HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getSessionProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
+      this.plannerSettingsViewModelProvider2 = HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
       this.locationViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.stopViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.saveStopViewModelProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getSessionProvider(appComponent));
+      this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.settingsDebugViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
       this.contactViewModelProvider = SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
@@ -4263,16 +4263,16 @@ public final class AppComponent implements InjectionComponent {
      * holds a null provider. The upstream providers come from the enclosing AppComponent.
      */
     private void initialize(SaveStopDetailFragment arg) {
-      this.plannerViewModelProvider = PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getSessionProvider(appComponent));
+      this.plannerViewModelProvider = PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.plannerSettingsViewModelProvider = PlannerSettingsViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.routeViewModelProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
-      this.plannerSettingsViewModelProvider2 = HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getSessionProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
+      this.plannerSettingsViewModelProvider2 = HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
       this.locationViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.stopViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.saveStopViewModelProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getSessionProvider(appComponent));
+      this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.settingsDebugViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
       this.contactViewModelProvider = SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
@@ -4360,16 +4360,16 @@ public final class AppComponent implements InjectionComponent {
      * every subcomponent draws on the same parent bindings.
      */
     private void initialize(FromToFragment arg) {
-      this.plannerViewModelProvider = PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getSessionProvider(appComponent));
+      this.plannerViewModelProvider = PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.plannerSettingsViewModelProvider = PlannerSettingsViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.routeViewModelProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
-      this.plannerSettingsViewModelProvider2 = HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getSessionProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
+      this.plannerSettingsViewModelProvider2 = HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
       this.locationViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.stopViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.saveStopViewModelProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getSessionProvider(appComponent));
+      this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.settingsDebugViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
       this.contactViewModelProvider = SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
@@ -4471,16 +4471,16 @@ public final class AppComponent implements InjectionComponent {
      * every subcomponent draws on the same parent bindings.
      */
     private void initialize(ViaFragment arg) {
-      this.plannerViewModelProvider = PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getSessionProvider(appComponent));
+      this.plannerViewModelProvider = PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.plannerSettingsViewModelProvider = PlannerSettingsViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.routeViewModelProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
-      this.plannerSettingsViewModelProvider2 = HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getSessionProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
+      this.plannerSettingsViewModelProvider2 = HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
       this.locationViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.stopViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.saveStopViewModelProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getSessionProvider(appComponent));
+      this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.settingsDebugViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
       this.contactViewModelProvider = SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
@@ -4582,16 +4582,16 @@ public final class AppComponent implements InjectionComponent {
      * every subcomponent draws on the same parent bindings.
      */
     private void initialize(RouteFromToFragment arg) {
-      this.plannerViewModelProvider = PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getSessionProvider(appComponent));
+      this.plannerViewModelProvider = PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.plannerSettingsViewModelProvider = PlannerSettingsViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.routeViewModelProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
-      this.plannerSettingsViewModelProvider2 = HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getSessionProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
+      this.plannerSettingsViewModelProvider2 = HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
       this.locationViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.stopViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.saveStopViewModelProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getSessionProvider(appComponent));
+      this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.settingsDebugViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
       this.contactViewModelProvider = SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
@@ -4693,16 +4693,16 @@ public final class AppComponent implements InjectionComponent {
      * every subcomponent draws on the same parent bindings.
      */
     private void initialize(MelmeRix arg) {
-      this.plannerViewModelProvider = PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getSessionProvider(appComponent));
+      this.plannerViewModelProvider = PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.plannerSettingsViewModelProvider = PlannerSettingsViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.routeViewModelProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
-      this.plannerSettingsViewModelProvider2 = HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getSessionProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
+      this.plannerSettingsViewModelProvider2 = HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
       this.locationViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.stopViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.saveStopViewModelProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getSessionProvider(appComponent));
+      this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
       this.settingsDebugViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
       this.contactViewModelProvider = SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
