@@ -3270,18 +3270,18 @@ public final class AppComponent implements InjectionComponent {
      */
     private Provider<PlannerViewModel> plannerViewModelProvider;
     private Provider<PlannerSettingsViewModel> plannerSettingsViewModelProvider;
-    private Provider<FromToViewModel> stationsViewModelProvider;
+    private Provider<FromToViewModel> fromToViewModelProvider;
     private Provider<HomeViewModel> homeViewModelProvider;
     private Provider<HomeEditViewModel> homeEditViewModelProvider;
-    private Provider<FromToSearchViewModel> routeViewModelProvider;
-    private Provider<SaveLocationViewModel> timeTableViewModelProvider;
-    private Provider<SaveStopViewModel> tripViewModelProvider;
-    private Provider<StopPlannerSearchViewModel> departuresViewModelProvider;
-    private Provider<UserRouteViewModel> mapViewModelProvider;
-    private Provider<UserRouteLocationViewModel> favouritesViewModelProvider;
-    private Provider<SettingsOverviewViewModel> settingsViewModelProvider;
-    private Provider<SpeedSettingsViewModel> settingsSpeedViewModelProvider;
-    private Provider<MaximumTimeSettingsViewModel> settingsLocaleViewModelProvider;
+    private Provider<FromToSearchViewModel> fromToSearchViewModelProvider;
+    private Provider<SaveLocationViewModel> saveLocationViewModelProvider;
+    private Provider<SaveStopViewModel> saveStopViewModelProvider;
+    private Provider<StopPlannerSearchViewModel> stopPlannerSearchViewModelProvider;
+    private Provider<UserRouteViewModel> userRouteViewModelProvider;
+    private Provider<UserRouteLocationViewModel> userRouteLocationViewModelProvider;
+    private Provider<SettingsOverviewViewModel> settingsOverviewViewModelProvider;
+    private Provider<SpeedSettingsViewModel> speedSettingsViewModelProvider;
+    private Provider<MaximumTimeSettingsViewModel> maximumTimeSettingsViewModelProvider;
     private final AppComponent component;
 
     private MaximumTimeSettingsComponent(AppComponent component, MaximumTimeSettingsFragment maximumTimeSettingsFragment) {
@@ -3296,18 +3296,18 @@ public final class AppComponent implements InjectionComponent {
     private void initialize(MaximumTimeSettingsFragment maximumTimeSettingsFragment) {
       this.plannerViewModelProvider = PlannerViewModelFactory.create(getWorkerProvider(component), getStatsProvider(component), getCacheProvider(component), getTripProvider(component), getLocationProvider(component), getRouteBuilder(component), getAnalyticsTrackerProvider(component));
       this.plannerSettingsViewModelProvider = PlannerSettingsViewModelFactory.create(getWorkerProvider(component), getTripProvider(component), getCacheProvider(component));
-      this.stationsViewModelProvider = FromToViewModelFactory.create(getClientProvider(component), getCacheProvider(component), getInjectorProvider(component));
+      this.fromToViewModelProvider = FromToViewModelFactory.create(getClientProvider(component), getCacheProvider(component), getInjectorProvider(component));
       this.homeViewModelProvider = HomeViewModelFactory.create(getNetworkProvider(component), getCacheProvider(component), getClientProvider(component), getStatsProvider(component), getServiceProvider(component), getWorkerProvider(component), getPlaceProvider(component), getStopProvider(component), getPlanProvider(component), getLineProvider(component), getRouteProvider(component), getApiProvider(component), getRouteBuilder(component), getAnalyticsTrackerProvider(component), getTokenProvider(component), getStorageProvider(component));
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(getConfigProvider(component), getAccountProvider(component), getPrefsProvider(component), getCacheProvider(component), getNetworkProvider(component));
-      this.routeViewModelProvider = FromToSearchViewModelFactory.create(getPrefsProvider(component), getCacheProvider(component));
-      this.timeTableViewModelProvider = SaveLocationViewModelFactory.create(getPrefsProvider(component));
-      this.tripViewModelProvider = SaveStopViewModelFactory.create(getPrefsProvider(component));
-      this.departuresViewModelProvider = StopPlannerSearchViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
-      this.mapViewModelProvider = UserRouteViewModelFactory.create(getAccountProvider(component), getCacheProvider(component), getAnalyticsTrackerProvider(component));
-      this.favouritesViewModelProvider = UserRouteLocationViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
-      this.settingsViewModelProvider = SettingsOverviewViewModelFactory.create(getCacheProvider(component));
-      this.settingsSpeedViewModelProvider = SpeedSettingsViewModelFactory.create(getCacheProvider(component), getUserProvider(component));
-      this.settingsLocaleViewModelProvider = MaximumTimeSettingsViewModelFactory.create(getCacheProvider(component), getUserProvider(component));
+      this.fromToSearchViewModelProvider = FromToSearchViewModelFactory.create(getPrefsProvider(component), getCacheProvider(component));
+      this.saveLocationViewModelProvider = SaveLocationViewModelFactory.create(getPrefsProvider(component));
+      this.saveStopViewModelProvider = SaveStopViewModelFactory.create(getPrefsProvider(component));
+      this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
+      this.userRouteViewModelProvider = UserRouteViewModelFactory.create(getAccountProvider(component), getCacheProvider(component), getAnalyticsTrackerProvider(component));
+      this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(getPrefsProvider(component), getInjectorProvider(component), getClientProvider(component), getCacheProvider(component));
+      this.settingsOverviewViewModelProvider = SettingsOverviewViewModelFactory.create(getCacheProvider(component));
+      this.speedSettingsViewModelProvider = SpeedSettingsViewModelFactory.create(getCacheProvider(component), getUserProvider(component));
+      this.maximumTimeSettingsViewModelProvider = MaximumTimeSettingsViewModelFactory.create(getCacheProvider(component), getUserProvider(component));
     }
 
     /**
@@ -3324,11 +3324,7 @@ public final class AppComponent implements InjectionComponent {
     }
 
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
-      // The field names here do not match their types; the map goes by the type. For example
-      // stationsViewModelProvider is registered under FromToViewModel and
-      // settingsLocaleViewModelProvider under MaximumTimeSettingsViewModel, so keep each key next
-      // to the factory it was created from.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) stationsViewModelProvider).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) routeViewModelProvider).put(SaveLocationViewModel.class, (Provider) timeTableViewModelProvider).put(SaveStopViewModel.class, (Provider) tripViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) departuresViewModelProvider).put(UserRouteViewModel.class, (Provider) mapViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) favouritesViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) settingsSpeedViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) settingsLocaleViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) fromToViewModelProvider).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) fromToSearchViewModelProvider).put(SaveLocationViewModel.class, (Provider) saveLocationViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) userRouteViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelProvider).build();
     }
 
     private ViewModelFactory createViewModelFactory() {
