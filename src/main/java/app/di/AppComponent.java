@@ -1510,31 +1510,31 @@ public final class AppComponent implements InjectionComponent {
 
     private Provider<PlannerSettingsViewModel> plannerSettingsViewModelProvider;
 
-    private Provider<FromToViewModel> mapViewModelProvider;
+    private Provider<FromToViewModel> fromToViewModelProvider;
 
     private Provider<HomeViewModel> homeViewModelProvider;
 
     private Provider<HomeEditViewModel> homeEditViewModelProvider;
 
-    private Provider<FromToSearchViewModel> stopViewModelProvider;
+    private Provider<FromToSearchViewModel> fromToSearchViewModelProvider;
 
-    private Provider<SaveLocationViewModel> routeViewModelProvider;
+    private Provider<SaveLocationViewModel> saveLocationViewModelProvider;
 
-    private Provider<SaveStopViewModel> searchViewModelProvider;
+    private Provider<SaveStopViewModel> saveStopViewModelProvider;
 
-    private Provider<StopPlannerSearchViewModel> stopSearchViewModelProvider;
-
-
-    private Provider<UserRouteViewModel> stopDetailViewModelProvider;
-
-    private Provider<UserRouteLocationViewModel> routeDetailViewModelProvider;
+    private Provider<StopPlannerSearchViewModel> stopPlannerSearchViewModelProvider;
 
 
-    private Provider<SettingsOverviewViewModel> settingsViewModelProvider;
+    private Provider<UserRouteViewModel> userRouteViewModelProvider;
 
-    private Provider<SpeedSettingsViewModel> settingsDetailViewModelProvider;
+    private Provider<UserRouteLocationViewModel> userRouteLocationViewModelProvider;
 
-    private Provider<MaximumTimeSettingsViewModel> settingsListViewModelProvider;
+
+    private Provider<SettingsOverviewViewModel> settingsOverviewViewModelProvider;
+
+    private Provider<SpeedSettingsViewModel> speedSettingsViewModelProvider;
+
+    private Provider<MaximumTimeSettingsViewModel> maximumTimeSettingsViewModelProvider;
 
     /**
      * The parent component is the single source for every provider and core dependency this
@@ -1580,7 +1580,7 @@ public final class AppComponent implements InjectionComponent {
               getTripProvider(appComponent),
               getCacheProvider(appComponent));
 
-      this.mapViewModelProvider =
+      this.fromToViewModelProvider =
           FromToViewModelFactory.create(
               getClientProvider(appComponent),
               getCacheProvider(appComponent),
@@ -1616,20 +1616,20 @@ public final class AppComponent implements InjectionComponent {
               getCacheProvider(appComponent),
               getNetworkProvider(appComponent));
 
-      this.stopViewModelProvider =
+      this.fromToSearchViewModelProvider =
           FromToSearchViewModelFactory.create(
               getPrefsProvider(appComponent), getCacheProvider(appComponent));
 
       // Save-location and save-stop view models depend only on the prefs provider.
-      this.routeViewModelProvider =
+      this.saveLocationViewModelProvider =
           SaveLocationViewModelFactory.create(getPrefsProvider(appComponent));
 
-      this.searchViewModelProvider =
+      this.saveStopViewModelProvider =
           SaveStopViewModelFactory.create(getPrefsProvider(appComponent));
 
       // Stop planner search, stop search and user route location all share the same four
       // dependencies in the same order: prefs, injector, client, cache.
-      this.stopSearchViewModelProvider =
+      this.stopPlannerSearchViewModelProvider =
           StopPlannerSearchViewModelFactory.create(
               getPrefsProvider(appComponent),
               getInjectorProvider(appComponent),
@@ -1637,13 +1637,13 @@ public final class AppComponent implements InjectionComponent {
               getCacheProvider(appComponent));
 
 
-      this.stopDetailViewModelProvider =
+      this.userRouteViewModelProvider =
           UserRouteViewModelFactory.create(
               getAccountProvider(appComponent),
               getCacheProvider(appComponent),
               getAnalyticsTrackerProvider(appComponent));
 
-      this.routeDetailViewModelProvider =
+      this.userRouteLocationViewModelProvider =
           UserRouteLocationViewModelFactory.create(
               getPrefsProvider(appComponent),
               getInjectorProvider(appComponent),
@@ -1653,14 +1653,14 @@ public final class AppComponent implements InjectionComponent {
 
       // The settings overview needs only the cache. The speed and maximum time settings both add
       // the user provider after the cache.
-      this.settingsViewModelProvider =
+      this.settingsOverviewViewModelProvider =
           SettingsOverviewViewModelFactory.create(getCacheProvider(appComponent));
 
-      this.settingsDetailViewModelProvider =
+      this.speedSettingsViewModelProvider =
           SpeedSettingsViewModelFactory.create(
               getCacheProvider(appComponent), getUserProvider(appComponent));
 
-      this.settingsListViewModelProvider =
+      this.maximumTimeSettingsViewModelProvider =
           MaximumTimeSettingsViewModelFactory.create(
               getCacheProvider(appComponent), getUserProvider(appComponent));
     }
@@ -1715,18 +1715,18 @@ public final class AppComponent implements InjectionComponent {
       return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14)
           .put(PlannerViewModel.class, (Provider) plannerViewModelProvider)
           .put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider)
-          .put(FromToViewModel.class, (Provider) mapViewModelProvider)
+          .put(FromToViewModel.class, (Provider) fromToViewModelProvider)
           .put(HomeViewModel.class, (Provider) homeViewModelProvider)
           .put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider)
-          .put(FromToSearchViewModel.class, (Provider) stopViewModelProvider)
-          .put(SaveLocationViewModel.class, (Provider) routeViewModelProvider)
-          .put(SaveStopViewModel.class, (Provider) searchViewModelProvider)
-          .put(StopPlannerSearchViewModel.class, (Provider) stopSearchViewModelProvider)
-          .put(UserRouteViewModel.class, (Provider) stopDetailViewModelProvider)
-          .put(UserRouteLocationViewModel.class, (Provider) routeDetailViewModelProvider)
-          .put(SettingsOverviewViewModel.class, (Provider) settingsViewModelProvider)
-          .put(SpeedSettingsViewModel.class, (Provider) settingsDetailViewModelProvider)
-          .put(MaximumTimeSettingsViewModel.class, (Provider) settingsListViewModelProvider)
+          .put(FromToSearchViewModel.class, (Provider) fromToSearchViewModelProvider)
+          .put(SaveLocationViewModel.class, (Provider) saveLocationViewModelProvider)
+          .put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider)
+          .put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider)
+          .put(UserRouteViewModel.class, (Provider) userRouteViewModelProvider)
+          .put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider)
+          .put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelProvider)
+          .put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelProvider)
+          .put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelProvider)
           .build();
     }
 
@@ -3495,37 +3495,37 @@ public final class AppComponent implements InjectionComponent {
    * the fragment.
    */
   private static final class ViaContactsComponent implements ViaContactsSubcomponent {
-    private Provider<PlannerViewModel> plannerProvider;
+    private Provider<PlannerViewModel> plannerViewModelProvider;
 
-    private Provider<PlannerSettingsViewModel> plannerSettingsProvider;
+    private Provider<PlannerSettingsViewModel> plannerSettingsViewModelProvider;
 
-    private Provider<FromToViewModel> tripProvider;
+    private Provider<FromToViewModel> fromToViewModelProvider;
 
-    private Provider<HomeViewModel> homeProvider;
+    private Provider<HomeViewModel> homeViewModelProvider;
 
-    private Provider<HomeEditViewModel> homeEditProvider;
+    private Provider<HomeEditViewModel> homeEditViewModelProvider;
 
-    private Provider<FromToSearchViewModel> stopProvider;
+    private Provider<FromToSearchViewModel> fromToSearchViewModelProvider;
 
-    private Provider<SaveLocationViewModel> alertProvider;
+    private Provider<SaveLocationViewModel> saveLocationViewModelProvider;
 
-    private Provider<SaveStopViewModel> departureProvider;
+    private Provider<SaveStopViewModel> saveStopViewModelProvider;
 
-    private Provider<StopPlannerSearchViewModel> routeProvider;
-
-
-    private Provider<UserRouteViewModel> searchProvider;
-
-    private Provider<UserRouteLocationViewModel> plannerDataProvider;
+    private Provider<StopPlannerSearchViewModel> stopPlannerSearchViewModelProvider;
 
 
-    private Provider<SettingsOverviewViewModel> settingsProvider;
+    private Provider<UserRouteViewModel> userRouteViewModelProvider;
 
-    private Provider<SpeedSettingsViewModel> settingsUiProvider;
+    private Provider<UserRouteLocationViewModel> userRouteLocationViewModelProvider;
 
-    private Provider<MaximumTimeSettingsViewModel> preferenceProvider;
 
-    private Provider<NavigationViewModel> contactsProvider;
+    private Provider<SettingsOverviewViewModel> settingsOverviewViewModelProvider;
+
+    private Provider<SpeedSettingsViewModel> speedSettingsViewModelProvider;
+
+    private Provider<MaximumTimeSettingsViewModel> maximumTimeSettingsViewModelProvider;
+
+    private Provider<NavigationViewModel> navigationViewModelProvider;
 
     private final AppComponent component;
 
@@ -3546,21 +3546,21 @@ public final class AppComponent implements InjectionComponent {
      * every subcomponent in this file.
      */
     private void initialize(ViaContactsFragment fragment) {
-      this.plannerProvider = nl.dralara.features.ui.planner.PlannerViewModelFactory.create(AppComponent.getWorkerProvider(component), AppComponent.getStatsProvider(component), AppComponent.getCacheProvider(component), AppComponent.getTripProvider(component), AppComponent.getLocationProvider(component), AppComponent.getRouteBuilder(component), AppComponent.getAnalyticsTrackerProvider(component));
-      this.plannerSettingsProvider = nl.dralara.features.ui.plannersettings.PlannerSettingsViewModelFactory.create(AppComponent.getWorkerProvider(component), AppComponent.getTripProvider(component), AppComponent.getCacheProvider(component));
-      this.tripProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(component), AppComponent.getCacheProvider(component), AppComponent.getInjectorProvider(component));
-      this.homeProvider = nl.dralara.features.ui.home.HomeViewModelFactory.create(AppComponent.getNetworkProvider(component), AppComponent.getCacheProvider(component), AppComponent.getClientProvider(component), AppComponent.getStatsProvider(component), AppComponent.getServiceProvider(component), AppComponent.getWorkerProvider(component), AppComponent.getPlaceProvider(component), AppComponent.getStopProvider(component), AppComponent.getPlanProvider(component), AppComponent.getLineProvider(component), AppComponent.getRouteProvider(component), AppComponent.getApiProvider(component), AppComponent.getRouteBuilder(component), AppComponent.getAnalyticsTrackerProvider(component), AppComponent.getTokenProvider(component), AppComponent.getStorageProvider(component));
-      this.homeEditProvider = nl.dralara.features.ui.home.home_edit.HomeEditViewModelFactory.create(AppComponent.getConfigProvider(component), AppComponent.getAccountProvider(component), AppComponent.getPrefsProvider(component), AppComponent.getCacheProvider(component), AppComponent.getNetworkProvider(component));
-      this.stopProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(component), AppComponent.getCacheProvider(component));
-      this.alertProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(component));
-      this.departureProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(component));
-      this.routeProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(component), AppComponent.getInjectorProvider(component), AppComponent.getClientProvider(component), AppComponent.getCacheProvider(component));
-      this.searchProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(component), AppComponent.getCacheProvider(component), AppComponent.getAnalyticsTrackerProvider(component));
-      this.plannerDataProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(component), AppComponent.getInjectorProvider(component), AppComponent.getClientProvider(component), AppComponent.getCacheProvider(component));
-      this.settingsProvider = nl.dralara.features.ui.settings.SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(component));
-      this.settingsUiProvider = nl.dralara.features.ui.settings.SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(component), AppComponent.getUserProvider(component));
-      this.preferenceProvider = nl.dralara.features.ui.settings.MaximumTimeSettingsViewModelFactory.create(AppComponent.getCacheProvider(component), AppComponent.getUserProvider(component));
-      this.contactsProvider = NavigationViewModelFactory.create(AppComponent.getPrefsProvider(component), AppComponent.getCacheProvider(component), ContactAddressSearchFactory.create(AppComponent.getClientProvider(component), new ContextProvider(AppComponent.getDependencies(component))));
+      this.plannerViewModelProvider = nl.dralara.features.ui.planner.PlannerViewModelFactory.create(AppComponent.getWorkerProvider(component), AppComponent.getStatsProvider(component), AppComponent.getCacheProvider(component), AppComponent.getTripProvider(component), AppComponent.getLocationProvider(component), AppComponent.getRouteBuilder(component), AppComponent.getAnalyticsTrackerProvider(component));
+      this.plannerSettingsViewModelProvider = nl.dralara.features.ui.plannersettings.PlannerSettingsViewModelFactory.create(AppComponent.getWorkerProvider(component), AppComponent.getTripProvider(component), AppComponent.getCacheProvider(component));
+      this.fromToViewModelProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(component), AppComponent.getCacheProvider(component), AppComponent.getInjectorProvider(component));
+      this.homeViewModelProvider = nl.dralara.features.ui.home.HomeViewModelFactory.create(AppComponent.getNetworkProvider(component), AppComponent.getCacheProvider(component), AppComponent.getClientProvider(component), AppComponent.getStatsProvider(component), AppComponent.getServiceProvider(component), AppComponent.getWorkerProvider(component), AppComponent.getPlaceProvider(component), AppComponent.getStopProvider(component), AppComponent.getPlanProvider(component), AppComponent.getLineProvider(component), AppComponent.getRouteProvider(component), AppComponent.getApiProvider(component), AppComponent.getRouteBuilder(component), AppComponent.getAnalyticsTrackerProvider(component), AppComponent.getTokenProvider(component), AppComponent.getStorageProvider(component));
+      this.homeEditViewModelProvider = nl.dralara.features.ui.home.home_edit.HomeEditViewModelFactory.create(AppComponent.getConfigProvider(component), AppComponent.getAccountProvider(component), AppComponent.getPrefsProvider(component), AppComponent.getCacheProvider(component), AppComponent.getNetworkProvider(component));
+      this.fromToSearchViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(component), AppComponent.getCacheProvider(component));
+      this.saveLocationViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(component));
+      this.saveStopViewModelProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(component));
+      this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(component), AppComponent.getInjectorProvider(component), AppComponent.getClientProvider(component), AppComponent.getCacheProvider(component));
+      this.userRouteViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(component), AppComponent.getCacheProvider(component), AppComponent.getAnalyticsTrackerProvider(component));
+      this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(component), AppComponent.getInjectorProvider(component), AppComponent.getClientProvider(component), AppComponent.getCacheProvider(component));
+      this.settingsOverviewViewModelProvider = nl.dralara.features.ui.settings.SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(component));
+      this.speedSettingsViewModelProvider = nl.dralara.features.ui.settings.SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(component), AppComponent.getUserProvider(component));
+      this.maximumTimeSettingsViewModelProvider = nl.dralara.features.ui.settings.MaximumTimeSettingsViewModelFactory.create(AppComponent.getCacheProvider(component), AppComponent.getUserProvider(component));
+      this.navigationViewModelProvider = NavigationViewModelFactory.create(AppComponent.getPrefsProvider(component), AppComponent.getCacheProvider(component), ContactAddressSearchFactory.create(AppComponent.getClientProvider(component), new ContextProvider(AppComponent.getDependencies(component))));
     }
 
     /**
@@ -3587,7 +3587,7 @@ public final class AppComponent implements InjectionComponent {
      * to match.
      */
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(15).put(PlannerViewModel.class, (Provider) plannerProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsProvider).put(FromToViewModel.class, (Provider) tripProvider).put(HomeViewModel.class, (Provider) homeProvider).put(HomeEditViewModel.class, (Provider) homeEditProvider).put(FromToSearchViewModel.class, (Provider) stopProvider).put(SaveLocationViewModel.class, (Provider) alertProvider).put(SaveStopViewModel.class, (Provider) departureProvider).put(StopPlannerSearchViewModel.class, (Provider) routeProvider).put(UserRouteViewModel.class, (Provider) searchProvider).put(UserRouteLocationViewModel.class, (Provider) plannerDataProvider).put(SettingsOverviewViewModel.class, (Provider) settingsProvider).put(SpeedSettingsViewModel.class, (Provider) settingsUiProvider).put(MaximumTimeSettingsViewModel.class, (Provider) preferenceProvider).put(NavigationViewModel.class, (Provider) contactsProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(15).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) fromToViewModelProvider).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) fromToSearchViewModelProvider).put(SaveLocationViewModel.class, (Provider) saveLocationViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) userRouteViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelProvider).put(NavigationViewModel.class, (Provider) navigationViewModelProvider).build();
     }
 
     /**
@@ -3916,31 +3916,31 @@ public final class AppComponent implements InjectionComponent {
 
     private Provider<PlannerSettingsViewModel> plannerSettingsViewModelProvider;
 
-    private Provider<FromToViewModel> routeViewModelProvider;
+    private Provider<FromToViewModel> fromToViewModelProvider;
 
-    private Provider<HomeViewModel> plannerSettingsViewModelProvider2;
+    private Provider<HomeViewModel> homeViewModelProvider;
 
     private Provider<HomeEditViewModel> homeEditViewModelProvider;
 
-    private Provider<FromToSearchViewModel> locationViewModelProvider;
+    private Provider<FromToSearchViewModel> fromToSearchViewModelProvider;
 
-    private Provider<SaveLocationViewModel> stopViewModelProvider;
+    private Provider<SaveLocationViewModel> saveLocationViewModelProvider;
 
     private Provider<SaveStopViewModel> saveStopViewModelProvider;
 
     private Provider<StopPlannerSearchViewModel> stopPlannerSearchViewModelProvider;
 
 
-    private Provider<UserRouteViewModel> mapViewModelProvider;
+    private Provider<UserRouteViewModel> userRouteViewModelProvider;
 
     private Provider<UserRouteLocationViewModel> userRouteLocationViewModelProvider;
 
 
-    private Provider<SettingsOverviewViewModel> settingsDebugViewModelProvider;
+    private Provider<SettingsOverviewViewModel> settingsOverviewViewModelProvider;
 
-    private Provider<SpeedSettingsViewModel> contactViewModelProvider;
+    private Provider<SpeedSettingsViewModel> speedSettingsViewModelProvider;
 
-    private Provider<MaximumTimeSettingsViewModel> departuresViewModelProvider;
+    private Provider<MaximumTimeSettingsViewModel> maximumTimeSettingsViewModelProvider;
 
     private HomeEditUserRouteFromToSubcomponentImpl(AppComponent appComponent,
         HomeEditUserRouteFromToFragment arg) {
@@ -3957,18 +3957,18 @@ public final class AppComponent implements InjectionComponent {
     private void initialize(HomeEditUserRouteFromToFragment arg) {
       this.plannerViewModelProvider = PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.plannerSettingsViewModelProvider = PlannerSettingsViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.routeViewModelProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
-      this.plannerSettingsViewModelProvider2 = HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
+      this.fromToViewModelProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
+      this.homeViewModelProvider = HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
-      this.locationViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.stopViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.fromToSearchViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.saveLocationViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.saveStopViewModelProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
+      this.userRouteViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.settingsDebugViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
-      this.contactViewModelProvider = SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
-      this.departuresViewModelProvider = MaximumTimeSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
+      this.settingsOverviewViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
+      this.speedSettingsViewModelProvider = SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
+      this.maximumTimeSettingsViewModelProvider = MaximumTimeSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
     }
 
     /**
@@ -3995,7 +3995,7 @@ public final class AppComponent implements InjectionComponent {
       // casts are needed because Provider<PlannerViewModel> is not a Provider<ViewModel> under
       // Java generics. The casts are unchecked, so each key class must match the type of the
       // provider put beside it, or the factory hands back the wrong view model.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) routeViewModelProvider).put(HomeViewModel.class, (Provider) plannerSettingsViewModelProvider2).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) locationViewModelProvider).put(SaveLocationViewModel.class, (Provider) stopViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) mapViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsDebugViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) contactViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) departuresViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) fromToViewModelProvider).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) fromToSearchViewModelProvider).put(SaveLocationViewModel.class, (Provider) saveLocationViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) userRouteViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelProvider).build();
     }
 
     /**
@@ -4027,31 +4027,31 @@ public final class AppComponent implements InjectionComponent {
 
     private Provider<PlannerSettingsViewModel> plannerSettingsViewModelProvider;
 
-    private Provider<FromToViewModel> routeViewModelProvider;
+    private Provider<FromToViewModel> fromToViewModelProvider;
 
-    private Provider<HomeViewModel> plannerSettingsViewModelProvider2;
+    private Provider<HomeViewModel> homeViewModelProvider;
 
     private Provider<HomeEditViewModel> homeEditViewModelProvider;
 
-    private Provider<FromToSearchViewModel> locationViewModelProvider;
+    private Provider<FromToSearchViewModel> fromToSearchViewModelProvider;
 
-    private Provider<SaveLocationViewModel> stopViewModelProvider;
+    private Provider<SaveLocationViewModel> saveLocationViewModelProvider;
 
     private Provider<SaveStopViewModel> saveStopViewModelProvider;
 
     private Provider<StopPlannerSearchViewModel> stopPlannerSearchViewModelProvider;
 
 
-    private Provider<UserRouteViewModel> mapViewModelProvider;
+    private Provider<UserRouteViewModel> userRouteViewModelProvider;
 
     private Provider<UserRouteLocationViewModel> userRouteLocationViewModelProvider;
 
 
-    private Provider<SettingsOverviewViewModel> settingsDebugViewModelProvider;
+    private Provider<SettingsOverviewViewModel> settingsOverviewViewModelProvider;
 
-    private Provider<SpeedSettingsViewModel> contactViewModelProvider;
+    private Provider<SpeedSettingsViewModel> speedSettingsViewModelProvider;
 
-    private Provider<MaximumTimeSettingsViewModel> departuresViewModelProvider;
+    private Provider<MaximumTimeSettingsViewModel> maximumTimeSettingsViewModelProvider;
 
     private HomeEditUserRouteSubcomponentImpl(AppComponent appComponent, HomeEditUserRouteFragment arg) {
       this.appComponent = appComponent;
@@ -4066,18 +4066,18 @@ public final class AppComponent implements InjectionComponent {
     private void initialize(HomeEditUserRouteFragment arg) {
       this.plannerViewModelProvider = PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.plannerSettingsViewModelProvider = PlannerSettingsViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.routeViewModelProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
-      this.plannerSettingsViewModelProvider2 = HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
+      this.fromToViewModelProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
+      this.homeViewModelProvider = HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
-      this.locationViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.stopViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.fromToSearchViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.saveLocationViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.saveStopViewModelProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
+      this.userRouteViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.settingsDebugViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
-      this.contactViewModelProvider = SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
-      this.departuresViewModelProvider = MaximumTimeSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
+      this.settingsOverviewViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
+      this.speedSettingsViewModelProvider = SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
+      this.maximumTimeSettingsViewModelProvider = MaximumTimeSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
     }
 
     /**
@@ -4102,7 +4102,7 @@ public final class AppComponent implements InjectionComponent {
       // Same 16-entry map as in the other subcomponents: the capacity and the number of puts must
       // stay equal. Each class key must match the provider type it is paired with, because the raw
       // casts hide any mismatch from the compiler.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) routeViewModelProvider).put(HomeViewModel.class, (Provider) plannerSettingsViewModelProvider2).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) locationViewModelProvider).put(SaveLocationViewModel.class, (Provider) stopViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) mapViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsDebugViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) contactViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) departuresViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) fromToViewModelProvider).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) fromToSearchViewModelProvider).put(SaveLocationViewModel.class, (Provider) saveLocationViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) userRouteViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelProvider).build();
     }
 
     private ViewModelFactory viewModelFactory() {
@@ -4126,31 +4126,31 @@ public final class AppComponent implements InjectionComponent {
 
     private Provider<PlannerSettingsViewModel> plannerSettingsViewModelProvider;
 
-    private Provider<FromToViewModel> routeViewModelProvider;
+    private Provider<FromToViewModel> fromToViewModelProvider;
 
-    private Provider<HomeViewModel> plannerSettingsViewModelProvider2;
+    private Provider<HomeViewModel> homeViewModelProvider;
 
     private Provider<HomeEditViewModel> homeEditViewModelProvider;
 
-    private Provider<FromToSearchViewModel> locationViewModelProvider;
+    private Provider<FromToSearchViewModel> fromToSearchViewModelProvider;
 
-    private Provider<SaveLocationViewModel> stopViewModelProvider;
+    private Provider<SaveLocationViewModel> saveLocationViewModelProvider;
 
     private Provider<SaveStopViewModel> saveStopViewModelProvider;
 
     private Provider<StopPlannerSearchViewModel> stopPlannerSearchViewModelProvider;
 
 
-    private Provider<UserRouteViewModel> mapViewModelProvider;
+    private Provider<UserRouteViewModel> userRouteViewModelProvider;
 
     private Provider<UserRouteLocationViewModel> userRouteLocationViewModelProvider;
 
 
-    private Provider<SettingsOverviewViewModel> settingsDebugViewModelProvider;
+    private Provider<SettingsOverviewViewModel> settingsOverviewViewModelProvider;
 
-    private Provider<SpeedSettingsViewModel> contactViewModelProvider;
+    private Provider<SpeedSettingsViewModel> speedSettingsViewModelProvider;
 
-    private Provider<MaximumTimeSettingsViewModel> departuresViewModelProvider;
+    private Provider<MaximumTimeSettingsViewModel> maximumTimeSettingsViewModelProvider;
 
     private HomeUserRouteSubcomponentImpl(AppComponent appComponent, HomeUserRouteFragment arg) {
       this.appComponent = appComponent;
@@ -4165,18 +4165,18 @@ public final class AppComponent implements InjectionComponent {
     private void initialize(HomeUserRouteFragment arg) {
       this.plannerViewModelProvider = PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.plannerSettingsViewModelProvider = PlannerSettingsViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.routeViewModelProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
-      this.plannerSettingsViewModelProvider2 = HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
+      this.fromToViewModelProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
+      this.homeViewModelProvider = HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
-      this.locationViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.stopViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.fromToSearchViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.saveLocationViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.saveStopViewModelProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
+      this.userRouteViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.settingsDebugViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
-      this.contactViewModelProvider = SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
-      this.departuresViewModelProvider = MaximumTimeSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
+      this.settingsOverviewViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
+      this.speedSettingsViewModelProvider = SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
+      this.maximumTimeSettingsViewModelProvider = MaximumTimeSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
     }
 
     /**
@@ -4198,7 +4198,7 @@ public final class AppComponent implements InjectionComponent {
       // Same 16-entry map as in the other subcomponents: the capacity and the number of puts must
       // stay equal. Each class key must match the provider type it is paired with, because the raw
       // casts hide any mismatch from the compiler.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) routeViewModelProvider).put(HomeViewModel.class, (Provider) plannerSettingsViewModelProvider2).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) locationViewModelProvider).put(SaveLocationViewModel.class, (Provider) stopViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) mapViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsDebugViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) contactViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) departuresViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) fromToViewModelProvider).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) fromToSearchViewModelProvider).put(SaveLocationViewModel.class, (Provider) saveLocationViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) userRouteViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelProvider).build();
     }
 
     private ViewModelFactory viewModelFactory() {
@@ -4222,31 +4222,31 @@ public final class AppComponent implements InjectionComponent {
 
     private Provider<PlannerSettingsViewModel> plannerSettingsViewModelProvider;
 
-    private Provider<FromToViewModel> routeViewModelProvider;
+    private Provider<FromToViewModel> fromToViewModelProvider;
 
-    private Provider<HomeViewModel> plannerSettingsViewModelProvider2;
+    private Provider<HomeViewModel> homeViewModelProvider;
 
     private Provider<HomeEditViewModel> homeEditViewModelProvider;
 
-    private Provider<FromToSearchViewModel> locationViewModelProvider;
+    private Provider<FromToSearchViewModel> fromToSearchViewModelProvider;
 
-    private Provider<SaveLocationViewModel> stopViewModelProvider;
+    private Provider<SaveLocationViewModel> saveLocationViewModelProvider;
 
     private Provider<SaveStopViewModel> saveStopViewModelProvider;
 
     private Provider<StopPlannerSearchViewModel> stopPlannerSearchViewModelProvider;
 
 
-    private Provider<UserRouteViewModel> mapViewModelProvider;
+    private Provider<UserRouteViewModel> userRouteViewModelProvider;
 
     private Provider<UserRouteLocationViewModel> userRouteLocationViewModelProvider;
 
 
-    private Provider<SettingsOverviewViewModel> settingsDebugViewModelProvider;
+    private Provider<SettingsOverviewViewModel> settingsOverviewViewModelProvider;
 
-    private Provider<SpeedSettingsViewModel> contactViewModelProvider;
+    private Provider<SpeedSettingsViewModel> speedSettingsViewModelProvider;
 
-    private Provider<MaximumTimeSettingsViewModel> departuresViewModelProvider;
+    private Provider<MaximumTimeSettingsViewModel> maximumTimeSettingsViewModelProvider;
 
     private SaveStopDetailSubcomponentImpl(AppComponent appComponent, SaveStopDetailFragment arg) {
       this.appComponent = appComponent;
@@ -4261,18 +4261,18 @@ public final class AppComponent implements InjectionComponent {
     private void initialize(SaveStopDetailFragment arg) {
       this.plannerViewModelProvider = PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.plannerSettingsViewModelProvider = PlannerSettingsViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.routeViewModelProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
-      this.plannerSettingsViewModelProvider2 = HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
+      this.fromToViewModelProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
+      this.homeViewModelProvider = HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
-      this.locationViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.stopViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.fromToSearchViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.saveLocationViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.saveStopViewModelProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
+      this.userRouteViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.settingsDebugViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
-      this.contactViewModelProvider = SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
-      this.departuresViewModelProvider = MaximumTimeSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
+      this.settingsOverviewViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
+      this.speedSettingsViewModelProvider = SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
+      this.maximumTimeSettingsViewModelProvider = MaximumTimeSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
     }
 
     /**
@@ -4293,7 +4293,7 @@ public final class AppComponent implements InjectionComponent {
       // Same 16-entry map as in the other subcomponents: the capacity and the number of puts must
       // stay equal. Each class key must match the provider type it is paired with, because the raw
       // casts hide any mismatch from the compiler.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) routeViewModelProvider).put(HomeViewModel.class, (Provider) plannerSettingsViewModelProvider2).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) locationViewModelProvider).put(SaveLocationViewModel.class, (Provider) stopViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) mapViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsDebugViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) contactViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) departuresViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) fromToViewModelProvider).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) fromToSearchViewModelProvider).put(SaveLocationViewModel.class, (Provider) saveLocationViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) userRouteViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelProvider).build();
     }
 
     private ViewModelFactory viewModelFactory() {
@@ -4317,31 +4317,31 @@ public final class AppComponent implements InjectionComponent {
 
     private Provider<PlannerSettingsViewModel> plannerSettingsViewModelProvider;
 
-    private Provider<FromToViewModel> routeViewModelProvider;
+    private Provider<FromToViewModel> fromToViewModelProvider;
 
-    private Provider<HomeViewModel> plannerSettingsViewModelProvider2;
+    private Provider<HomeViewModel> homeViewModelProvider;
 
     private Provider<HomeEditViewModel> homeEditViewModelProvider;
 
-    private Provider<FromToSearchViewModel> locationViewModelProvider;
+    private Provider<FromToSearchViewModel> fromToSearchViewModelProvider;
 
-    private Provider<SaveLocationViewModel> stopViewModelProvider;
+    private Provider<SaveLocationViewModel> saveLocationViewModelProvider;
 
     private Provider<SaveStopViewModel> saveStopViewModelProvider;
 
     private Provider<StopPlannerSearchViewModel> stopPlannerSearchViewModelProvider;
 
 
-    private Provider<UserRouteViewModel> mapViewModelProvider;
+    private Provider<UserRouteViewModel> userRouteViewModelProvider;
 
     private Provider<UserRouteLocationViewModel> userRouteLocationViewModelProvider;
 
 
-    private Provider<SettingsOverviewViewModel> settingsDebugViewModelProvider;
+    private Provider<SettingsOverviewViewModel> settingsOverviewViewModelProvider;
 
-    private Provider<SpeedSettingsViewModel> contactViewModelProvider;
+    private Provider<SpeedSettingsViewModel> speedSettingsViewModelProvider;
 
-    private Provider<MaximumTimeSettingsViewModel> departuresViewModelProvider;
+    private Provider<MaximumTimeSettingsViewModel> maximumTimeSettingsViewModelProvider;
 
     private FromToComponent(AppComponent appComponent,
         FromToFragment arg) {
@@ -4358,18 +4358,18 @@ public final class AppComponent implements InjectionComponent {
     private void initialize(FromToFragment arg) {
       this.plannerViewModelProvider = PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.plannerSettingsViewModelProvider = PlannerSettingsViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.routeViewModelProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
-      this.plannerSettingsViewModelProvider2 = HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
+      this.fromToViewModelProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
+      this.homeViewModelProvider = HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
-      this.locationViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.stopViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.fromToSearchViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.saveLocationViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.saveStopViewModelProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
+      this.userRouteViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.settingsDebugViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
-      this.contactViewModelProvider = SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
-      this.departuresViewModelProvider = MaximumTimeSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
+      this.settingsOverviewViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
+      this.speedSettingsViewModelProvider = SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
+      this.maximumTimeSettingsViewModelProvider = MaximumTimeSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
     }
 
     /**
@@ -4396,7 +4396,7 @@ public final class AppComponent implements InjectionComponent {
       // casts are needed because Provider<PlannerViewModel> is not a Provider<ViewModel> under
       // Java generics. The casts are unchecked, so each key class must match the type of the
       // provider put beside it, or the factory hands back the wrong view model.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) routeViewModelProvider).put(HomeViewModel.class, (Provider) plannerSettingsViewModelProvider2).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) locationViewModelProvider).put(SaveLocationViewModel.class, (Provider) stopViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) mapViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsDebugViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) contactViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) departuresViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) fromToViewModelProvider).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) fromToSearchViewModelProvider).put(SaveLocationViewModel.class, (Provider) saveLocationViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) userRouteViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelProvider).build();
     }
 
     /**
@@ -4428,31 +4428,31 @@ public final class AppComponent implements InjectionComponent {
 
     private Provider<PlannerSettingsViewModel> plannerSettingsViewModelProvider;
 
-    private Provider<FromToViewModel> routeViewModelProvider;
+    private Provider<FromToViewModel> fromToViewModelProvider;
 
-    private Provider<HomeViewModel> plannerSettingsViewModelProvider2;
+    private Provider<HomeViewModel> homeViewModelProvider;
 
     private Provider<HomeEditViewModel> homeEditViewModelProvider;
 
-    private Provider<FromToSearchViewModel> locationViewModelProvider;
+    private Provider<FromToSearchViewModel> fromToSearchViewModelProvider;
 
-    private Provider<SaveLocationViewModel> stopViewModelProvider;
+    private Provider<SaveLocationViewModel> saveLocationViewModelProvider;
 
     private Provider<SaveStopViewModel> saveStopViewModelProvider;
 
     private Provider<StopPlannerSearchViewModel> stopPlannerSearchViewModelProvider;
 
 
-    private Provider<UserRouteViewModel> mapViewModelProvider;
+    private Provider<UserRouteViewModel> userRouteViewModelProvider;
 
     private Provider<UserRouteLocationViewModel> userRouteLocationViewModelProvider;
 
 
-    private Provider<SettingsOverviewViewModel> settingsDebugViewModelProvider;
+    private Provider<SettingsOverviewViewModel> settingsOverviewViewModelProvider;
 
-    private Provider<SpeedSettingsViewModel> contactViewModelProvider;
+    private Provider<SpeedSettingsViewModel> speedSettingsViewModelProvider;
 
-    private Provider<MaximumTimeSettingsViewModel> departuresViewModelProvider;
+    private Provider<MaximumTimeSettingsViewModel> maximumTimeSettingsViewModelProvider;
 
     private ViaComponent(AppComponent appComponent,
         ViaFragment arg) {
@@ -4469,18 +4469,18 @@ public final class AppComponent implements InjectionComponent {
     private void initialize(ViaFragment arg) {
       this.plannerViewModelProvider = PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.plannerSettingsViewModelProvider = PlannerSettingsViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.routeViewModelProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
-      this.plannerSettingsViewModelProvider2 = HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
+      this.fromToViewModelProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
+      this.homeViewModelProvider = HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
-      this.locationViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.stopViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.fromToSearchViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.saveLocationViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.saveStopViewModelProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
+      this.userRouteViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.settingsDebugViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
-      this.contactViewModelProvider = SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
-      this.departuresViewModelProvider = MaximumTimeSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
+      this.settingsOverviewViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
+      this.speedSettingsViewModelProvider = SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
+      this.maximumTimeSettingsViewModelProvider = MaximumTimeSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
     }
 
     /**
@@ -4507,7 +4507,7 @@ public final class AppComponent implements InjectionComponent {
       // casts are needed because Provider<PlannerViewModel> is not a Provider<ViewModel> under
       // Java generics. The casts are unchecked, so each key class must match the type of the
       // provider put beside it, or the factory hands back the wrong view model.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) routeViewModelProvider).put(HomeViewModel.class, (Provider) plannerSettingsViewModelProvider2).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) locationViewModelProvider).put(SaveLocationViewModel.class, (Provider) stopViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) mapViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsDebugViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) contactViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) departuresViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) fromToViewModelProvider).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) fromToSearchViewModelProvider).put(SaveLocationViewModel.class, (Provider) saveLocationViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) userRouteViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelProvider).build();
     }
 
     /**
@@ -4539,31 +4539,31 @@ public final class AppComponent implements InjectionComponent {
 
     private Provider<PlannerSettingsViewModel> plannerSettingsViewModelProvider;
 
-    private Provider<FromToViewModel> routeViewModelProvider;
+    private Provider<FromToViewModel> fromToViewModelProvider;
 
-    private Provider<HomeViewModel> plannerSettingsViewModelProvider2;
+    private Provider<HomeViewModel> homeViewModelProvider;
 
     private Provider<HomeEditViewModel> homeEditViewModelProvider;
 
-    private Provider<FromToSearchViewModel> locationViewModelProvider;
+    private Provider<FromToSearchViewModel> fromToSearchViewModelProvider;
 
-    private Provider<SaveLocationViewModel> stopViewModelProvider;
+    private Provider<SaveLocationViewModel> saveLocationViewModelProvider;
 
     private Provider<SaveStopViewModel> saveStopViewModelProvider;
 
     private Provider<StopPlannerSearchViewModel> stopPlannerSearchViewModelProvider;
 
 
-    private Provider<UserRouteViewModel> mapViewModelProvider;
+    private Provider<UserRouteViewModel> userRouteViewModelProvider;
 
     private Provider<UserRouteLocationViewModel> userRouteLocationViewModelProvider;
 
 
-    private Provider<SettingsOverviewViewModel> settingsDebugViewModelProvider;
+    private Provider<SettingsOverviewViewModel> settingsOverviewViewModelProvider;
 
-    private Provider<SpeedSettingsViewModel> contactViewModelProvider;
+    private Provider<SpeedSettingsViewModel> speedSettingsViewModelProvider;
 
-    private Provider<MaximumTimeSettingsViewModel> departuresViewModelProvider;
+    private Provider<MaximumTimeSettingsViewModel> maximumTimeSettingsViewModelProvider;
 
     private RouteFromToComponent(AppComponent appComponent,
         RouteFromToFragment arg) {
@@ -4580,18 +4580,18 @@ public final class AppComponent implements InjectionComponent {
     private void initialize(RouteFromToFragment arg) {
       this.plannerViewModelProvider = PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.plannerSettingsViewModelProvider = PlannerSettingsViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.routeViewModelProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
-      this.plannerSettingsViewModelProvider2 = HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
+      this.fromToViewModelProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
+      this.homeViewModelProvider = HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
-      this.locationViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.stopViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.fromToSearchViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.saveLocationViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.saveStopViewModelProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
+      this.userRouteViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.settingsDebugViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
-      this.contactViewModelProvider = SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
-      this.departuresViewModelProvider = MaximumTimeSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
+      this.settingsOverviewViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
+      this.speedSettingsViewModelProvider = SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
+      this.maximumTimeSettingsViewModelProvider = MaximumTimeSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
     }
 
     /**
@@ -4618,7 +4618,7 @@ public final class AppComponent implements InjectionComponent {
       // casts are needed because Provider<PlannerViewModel> is not a Provider<ViewModel> under
       // Java generics. The casts are unchecked, so each key class must match the type of the
       // provider put beside it, or the factory hands back the wrong view model.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) routeViewModelProvider).put(HomeViewModel.class, (Provider) plannerSettingsViewModelProvider2).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) locationViewModelProvider).put(SaveLocationViewModel.class, (Provider) stopViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) mapViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsDebugViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) contactViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) departuresViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) fromToViewModelProvider).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) fromToSearchViewModelProvider).put(SaveLocationViewModel.class, (Provider) saveLocationViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) userRouteViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelProvider).build();
     }
 
     /**
@@ -4650,31 +4650,31 @@ public final class AppComponent implements InjectionComponent {
 
     private Provider<PlannerSettingsViewModel> plannerSettingsViewModelProvider;
 
-    private Provider<FromToViewModel> routeViewModelProvider;
+    private Provider<FromToViewModel> fromToViewModelProvider;
 
-    private Provider<HomeViewModel> plannerSettingsViewModelProvider2;
+    private Provider<HomeViewModel> homeViewModelProvider;
 
     private Provider<HomeEditViewModel> homeEditViewModelProvider;
 
-    private Provider<FromToSearchViewModel> locationViewModelProvider;
+    private Provider<FromToSearchViewModel> fromToSearchViewModelProvider;
 
-    private Provider<SaveLocationViewModel> stopViewModelProvider;
+    private Provider<SaveLocationViewModel> saveLocationViewModelProvider;
 
     private Provider<SaveStopViewModel> saveStopViewModelProvider;
 
     private Provider<StopPlannerSearchViewModel> stopPlannerSearchViewModelProvider;
 
 
-    private Provider<UserRouteViewModel> mapViewModelProvider;
+    private Provider<UserRouteViewModel> userRouteViewModelProvider;
 
     private Provider<UserRouteLocationViewModel> userRouteLocationViewModelProvider;
 
 
-    private Provider<SettingsOverviewViewModel> settingsDebugViewModelProvider;
+    private Provider<SettingsOverviewViewModel> settingsOverviewViewModelProvider;
 
-    private Provider<SpeedSettingsViewModel> contactViewModelProvider;
+    private Provider<SpeedSettingsViewModel> speedSettingsViewModelProvider;
 
-    private Provider<MaximumTimeSettingsViewModel> departuresViewModelProvider;
+    private Provider<MaximumTimeSettingsViewModel> maximumTimeSettingsViewModelProvider;
 
     private RouteViaComponent(AppComponent appComponent,
         MelmeRix arg) {
@@ -4691,18 +4691,18 @@ public final class AppComponent implements InjectionComponent {
     private void initialize(MelmeRix arg) {
       this.plannerViewModelProvider = PlannerViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getLocationProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.plannerSettingsViewModelProvider = PlannerSettingsViewModelFactory.create(AppComponent.getWorkerProvider(appComponent), AppComponent.getTripProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.routeViewModelProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
-      this.plannerSettingsViewModelProvider2 = HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
+      this.fromToViewModelProvider = FromToViewModelFactory.create(AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getInjectorProvider(appComponent));
+      this.homeViewModelProvider = HomeViewModelFactory.create(AppComponent.getNetworkProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getStatsProvider(appComponent), AppComponent.getServiceProvider(appComponent), AppComponent.getWorkerProvider(appComponent), AppComponent.getPlaceProvider(appComponent), AppComponent.getStopProvider(appComponent), AppComponent.getPlanProvider(appComponent), AppComponent.getLineProvider(appComponent), AppComponent.getRouteProvider(appComponent), AppComponent.getApiProvider(appComponent), AppComponent.getRouteBuilder(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent), AppComponent.getTokenProvider(appComponent), AppComponent.getStorageProvider(appComponent));
       this.homeEditViewModelProvider = HomeEditViewModelFactory.create(AppComponent.getConfigProvider(appComponent), AppComponent.getAccountProvider(appComponent), AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getNetworkProvider(appComponent));
-      this.locationViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.stopViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
+      this.fromToSearchViewModelProvider = FromToSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getCacheProvider(appComponent));
+      this.saveLocationViewModelProvider = SaveLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.saveStopViewModelProvider = SaveStopViewModelFactory.create(AppComponent.getPrefsProvider(appComponent));
       this.stopPlannerSearchViewModelProvider = StopPlannerSearchViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.mapViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
+      this.userRouteViewModelProvider = UserRouteViewModelFactory.create(AppComponent.getAccountProvider(appComponent), AppComponent.getCacheProvider(appComponent), AppComponent.getAnalyticsTrackerProvider(appComponent));
       this.userRouteLocationViewModelProvider = UserRouteLocationViewModelFactory.create(AppComponent.getPrefsProvider(appComponent), AppComponent.getInjectorProvider(appComponent), AppComponent.getClientProvider(appComponent), AppComponent.getCacheProvider(appComponent));
-      this.settingsDebugViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
-      this.contactViewModelProvider = SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
-      this.departuresViewModelProvider = MaximumTimeSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
+      this.settingsOverviewViewModelProvider = SettingsOverviewViewModelFactory.create(AppComponent.getCacheProvider(appComponent));
+      this.speedSettingsViewModelProvider = SpeedSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
+      this.maximumTimeSettingsViewModelProvider = MaximumTimeSettingsViewModelFactory.create(AppComponent.getCacheProvider(appComponent), AppComponent.getUserProvider(appComponent));
     }
 
     /**
@@ -4729,7 +4729,7 @@ public final class AppComponent implements InjectionComponent {
       // casts are needed because Provider<PlannerViewModel> is not a Provider<ViewModel> under
       // Java generics. The casts are unchecked, so each key class must match the type of the
       // provider put beside it, or the factory hands back the wrong view model.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) routeViewModelProvider).put(HomeViewModel.class, (Provider) plannerSettingsViewModelProvider2).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) locationViewModelProvider).put(SaveLocationViewModel.class, (Provider) stopViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) mapViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsDebugViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) contactViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) departuresViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(14).put(PlannerViewModel.class, (Provider) plannerViewModelProvider).put(PlannerSettingsViewModel.class, (Provider) plannerSettingsViewModelProvider).put(FromToViewModel.class, (Provider) fromToViewModelProvider).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(HomeEditViewModel.class, (Provider) homeEditViewModelProvider).put(FromToSearchViewModel.class, (Provider) fromToSearchViewModelProvider).put(SaveLocationViewModel.class, (Provider) saveLocationViewModelProvider).put(SaveStopViewModel.class, (Provider) saveStopViewModelProvider).put(StopPlannerSearchViewModel.class, (Provider) stopPlannerSearchViewModelProvider).put(UserRouteViewModel.class, (Provider) userRouteViewModelProvider).put(UserRouteLocationViewModel.class, (Provider) userRouteLocationViewModelProvider).put(SettingsOverviewViewModel.class, (Provider) settingsOverviewViewModelProvider).put(SpeedSettingsViewModel.class, (Provider) speedSettingsViewModelProvider).put(MaximumTimeSettingsViewModel.class, (Provider) maximumTimeSettingsViewModelProvider).build();
     }
 
     /**
