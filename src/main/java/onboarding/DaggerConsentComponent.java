@@ -317,7 +317,7 @@ public final class DaggerConsentComponent implements ConsentComponent {
 
     @Override
     public SelmemexService get() {
-      return Preconditions.checkNotNullFromComponent(coreComponent.getConsentManager());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getSelmemexService());
     }
   }
 
@@ -356,7 +356,7 @@ public final class DaggerConsentComponent implements ConsentComponent {
 
     @Override
     public ConsentConfig get() {
-      return Preconditions.checkNotNullFromComponent(coreComponent.getLocalizationHelper());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getConsentConfig());
     }
   }
 

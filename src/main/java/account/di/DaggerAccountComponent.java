@@ -306,7 +306,7 @@ public final class DaggerAccountComponent implements AccountComponent {
 
     @Override
     public Auth0 get() {
-      return Preconditions.checkNotNullFromComponent(appDependencies.getPreferenceHelper());
+      return Preconditions.checkNotNullFromComponent(appDependencies.getAuth0());
     }
   }
 

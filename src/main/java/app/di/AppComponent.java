@@ -672,12 +672,12 @@ public final class AppComponent implements InjectionComponent {
         }
 
         /**
-         * Exposed as UserRouteService, and the value comes from the parent's getRemoteConfig().
+         * Exposed as UserRouteService, and the value comes from the parent's getUserRouteService().
          * Only the declared return type tells consumers what they get.
          */
         @Override
         public UserRouteService get() {
-            return Preconditions.checkNotNullFromComponent(dependencies.getRemoteConfig());
+            return Preconditions.checkNotNullFromComponent(dependencies.getUserRouteService());
         }
     }
 
@@ -689,11 +689,11 @@ public final class AppComponent implements InjectionComponent {
         }
 
         /**
-         * Exposed as HomeEditService, with the value taken from getApiService().
+         * Exposed as HomeEditService, with the value taken from getHomeEditService().
          */
         @Override
         public HomeEditService get() {
-            return Preconditions.checkNotNullFromComponent(dependencies.getApiService());
+            return Preconditions.checkNotNullFromComponent(dependencies.getHomeEditService());
         }
     }
 
@@ -751,11 +751,11 @@ public final class AppComponent implements InjectionComponent {
         }
 
         /**
-         * Exposed as FeedbackPromptPolicy, with the value taken from getUserRepository().
+         * Exposed as FeedbackPromptPolicy, with the value taken from getFeedbackPromptPolicy().
          */
         @Override
         public FeedbackPromptPolicy get() {
-            return Preconditions.checkNotNullFromComponent(dependencies.getUserRepository());
+            return Preconditions.checkNotNullFromComponent(dependencies.getFeedbackPromptPolicy());
         }
     }
 
@@ -767,11 +767,11 @@ public final class AppComponent implements InjectionComponent {
         }
 
         /**
-         * Exposed as FeedbackPrefs, with the value taken from getRouteRepository().
+         * Exposed as FeedbackPrefs, with the value taken from getFeedbackPrefs().
          */
         @Override
         public FeedbackPrefs get() {
-            return Preconditions.checkNotNullFromComponent(dependencies.getRouteRepository());
+            return Preconditions.checkNotNullFromComponent(dependencies.getFeedbackPrefs());
         }
     }
 
@@ -815,11 +815,11 @@ public final class AppComponent implements InjectionComponent {
         }
 
         /**
-         * Exposed as AppPreferences, with the value taken from getStopsSource().
+         * Exposed as AppPreferences, with the value taken from getAppPreferences().
          */
         @Override
         public AppPreferences get() {
-            return Preconditions.checkNotNullFromComponent(dependencies.getStopsSource());
+            return Preconditions.checkNotNullFromComponent(dependencies.getAppPreferences());
         }
     }
 
@@ -847,11 +847,11 @@ public final class AppComponent implements InjectionComponent {
         }
 
         /**
-         * Exposed as HomeRepository, with the value taken from getDeviceInfo().
+         * Exposed as HomeRepository, with the value taken from getHomeRepository().
          */
         @Override
         public HomeRepository get() {
-            return Preconditions.checkNotNullFromComponent(dependencies.getDeviceInfo());
+            return Preconditions.checkNotNullFromComponent(dependencies.getHomeRepository());
         }
     }
 
@@ -925,11 +925,11 @@ public final class AppComponent implements InjectionComponent {
         }
 
         /**
-         * Exposed as OnboardingPrefs, with the value taken from getJourneyRepository().
+         * Exposed as OnboardingPrefs, with the value taken from getOnboardingPrefs().
          */
         @Override
         public OnboardingPrefs get() {
-            return Preconditions.checkNotNullFromComponent(dependencies.getJourneyRepository());
+            return Preconditions.checkNotNullFromComponent(dependencies.getOnboardingPrefs());
         }
     }
 
@@ -941,11 +941,11 @@ public final class AppComponent implements InjectionComponent {
         }
 
         /**
-         * Exposed as PlannerOptionsPrefs, with the value taken from getLocationRepository().
+         * Exposed as PlannerOptionsPrefs, with the value taken from getPlannerOptionsPrefs().
          */
         @Override
         public PlannerOptionsPrefs get() {
-            return Preconditions.checkNotNullFromComponent(dependencies.getLocationRepository());
+            return Preconditions.checkNotNullFromComponent(dependencies.getPlannerOptionsPrefs());
         }
     }
 
@@ -973,11 +973,11 @@ public final class AppComponent implements InjectionComponent {
         }
 
         /**
-         * Exposed as PlannerService, with the value taken from getSessionStore().
+         * Exposed as PlannerService, with the value taken from getPlannerService().
          */
         @Override
         public PlannerService get() {
-            return Preconditions.checkNotNullFromComponent(dependencies.getSessionStore());
+            return Preconditions.checkNotNullFromComponent(dependencies.getPlannerService());
         }
     }
 
@@ -2906,8 +2906,8 @@ public final class AppComponent implements InjectionComponent {
       HomeMembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getImageLoader()));
       // The stops source and the ad loader are also injected into PlannerFragment, where they go
       // through different injector helpers.
-      HomeFragmentMembersInjector.injectPreferencesService(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getStopsSource()));
-      HomeFragmentMembersInjector.injectBuildConfig(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAdLoader()));
+      HomeFragmentMembersInjector.injectViewModel(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAppPreferences()));
+      HomeFragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAdLoader()));
       return instance;
     }
 
@@ -3130,11 +3130,11 @@ public final class AppComponent implements InjectionComponent {
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAnalyticsService()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getActivityRegistry()));
-      PlannerMembersInjector.injectBuildConfig(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAdLoader()));
-      PlannerFragmentMembersInjector.injectAppPreferences(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getStopsSource()));
-      PlannerFragmentMembersInjector.injectFormatter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getFormatter()));
-      PlannerFragmentMembersInjector.injectPlannerDateRangeService(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getPreferenceStore()));
-      PlannerFragmentMembersInjector.injectCurrentLocationService(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getSearchService()));
+      PlannerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAdLoader()));
+      PlannerFragmentMembersInjector.injectViewModel(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAppPreferences()));
+      PlannerFragmentMembersInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getFormatter()));
+      PlannerFragmentMembersInjector.injectPlanner(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getPreferenceStore()));
+      PlannerFragmentMembersInjector.injectDialogs(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getSearchService()));
       return instance;
     }
 
@@ -3221,8 +3221,8 @@ public final class AppComponent implements InjectionComponent {
       AccountFragmentMembers.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAnalyticsService()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getActivityRegistry()));
-      FeatureIntroductionPagerFragmentMembersInjector.injectFeatureIntroductionService(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getNetworkClient()));
-      FeatureIntroductionPagerFragmentMembersInjector.injectFeatureIntroPrefs(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getJourneyRepository()));
+      FeatureIntroductionPagerFragmentMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getNetworkClient()));
+      FeatureIntroductionPagerFragmentMembersInjector.injectPresenter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getOnboardingPrefs()));
       return instance;
     }
 

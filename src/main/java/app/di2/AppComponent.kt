@@ -72,7 +72,7 @@ interface AppComponent : AndroidInjector<DaggerApplication> {
 
     fun getAnalyticsTracker(): AuthStateManager
 
-    fun getApiService(): HomeEditService
+    fun getHomeEditService(): HomeEditService
 
     fun getBuildConfig(): JourneyService
 
@@ -80,7 +80,7 @@ interface AppComponent : AndroidInjector<DaggerApplication> {
 
     fun getClock(): Clock
 
-    fun getConsentManager(): SelmemexService
+    fun getSelmemexService(): SelmemexService
 
     fun getConsentStateProvider(): SelmemexService.ConsentChecker
 
@@ -93,9 +93,9 @@ interface AppComponent : AndroidInjector<DaggerApplication> {
      */
     fun getCredentialsStorage(): SecureCredentialsManager
 
-    fun getDepartureService(): CalamityRepository
+    fun getCalamityRepository(): CalamityRepository
 
-    fun getDeviceInfo(): HomeRepository
+    fun getHomeRepository(): HomeRepository
 
     fun getFavouritesRepository(): AccountPreferences
 
@@ -105,13 +105,13 @@ interface AppComponent : AndroidInjector<DaggerApplication> {
 
     fun getImageLoader(): Intercom
 
-    fun getJourneyRepository(): OnboardingPrefs
+    fun getOnboardingPrefs(): OnboardingPrefs
 
-    fun getLocalizationHelper(): ConsentConfig
+    fun getConsentConfig(): ConsentConfig
 
     fun getLocationProvider(): RentalRepository
 
-    fun getLocationRepository(): PlannerOptionsPrefs
+    fun getPlannerOptionsPrefs(): PlannerOptionsPrefs
 
     fun getLocationService(): LocationService
 
@@ -129,29 +129,29 @@ interface AppComponent : AndroidInjector<DaggerApplication> {
 
     fun getPermissionChecker(): OpenStreetMapService
 
-    fun getPreferenceHelper(): Auth0
+    fun getAuth0(): Auth0
 
     fun getPreferenceStore(): PlannerDateRangeService
 
     fun getProfileService(): PaymentPreferences
 
-    fun getRemoteConfig(): UserRouteService
+    fun getUserRouteService(): UserRouteService
 
     fun getRetrofit(): Retrofit
 
-    fun getRouteRepository(): FeedbackPrefs
+    fun getFeedbackPrefs(): FeedbackPrefs
 
     fun getSearchService(): CurrentLocationService
 
-    fun getSessionStore(): PlannerService
+    fun getPlannerService(): PlannerService
 
-    fun getSettingsStore(): JourneyPriceLoader
+    fun getJourneyPriceLoader(): JourneyPriceLoader
 
     fun getSpannableService(): JourneyTextFormatter
 
-    fun getStopRepository(): DirectionsService
+    fun getDirectionsService(): DirectionsService
 
-    fun getStopsSource(): AppPreferences
+    fun getAppPreferences(): AppPreferences
 
     fun getTicketRepository(): SystemService
 
@@ -163,7 +163,7 @@ interface AppComponent : AndroidInjector<DaggerApplication> {
 
     fun getTripService(): RalvoLorService
 
-    fun getUserRepository(): FeedbackPromptPolicy
+    fun getFeedbackPromptPolicy(): FeedbackPromptPolicy
 
     /**
      * The inject methods fill the injected fields of the given application or activity, so each

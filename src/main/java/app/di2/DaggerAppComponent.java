@@ -689,7 +689,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public HomeEditService getApiService() {
+  public HomeEditService getHomeEditService() {
     return homeEditServiceProvider.get();
   }
 
@@ -711,7 +711,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public SelmemexService getConsentManager() {
+  public SelmemexService getSelmemexService() {
     return selmemexServiceProvider.get();
   }
 
@@ -739,12 +739,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public CalamityRepository getDepartureService() {
+  public CalamityRepository getCalamityRepository() {
     return calamityRepositoryProvider.get();
   }
 
   @Override
-  public HomeRepository getDeviceInfo() {
+  public HomeRepository getHomeRepository() {
     return homeRepositoryProvider.get();
   }
 
@@ -769,12 +769,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public OnboardingPrefs getJourneyRepository() {
+  public OnboardingPrefs getOnboardingPrefs() {
     return onboardingPreferencesProvider.get();
   }
 
   @Override
-  public ConsentConfig getLocalizationHelper() {
+  public ConsentConfig getConsentConfig() {
     return consentConfigProvider.get();
   }
 
@@ -784,7 +784,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public PlannerOptionsPrefs getLocationRepository() {
+  public PlannerOptionsPrefs getPlannerOptionsPrefs() {
     return plannerOptionsPreferencesProvider.get();
   }
 
@@ -832,7 +832,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   // A new Auth0 account is built on every call, from the Auth0 module and the context.
   @Override
-  public Auth0 getPreferenceHelper() {
+  public Auth0 getAuth0() {
     return authAccountProvider.get();
   }
 
@@ -847,7 +847,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public UserRouteService getRemoteConfig() {
+  public UserRouteService getUserRouteService() {
     return userRouteServiceProvider.get();
   }
 
@@ -857,7 +857,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public FeedbackPrefs getRouteRepository() {
+  public FeedbackPrefs getFeedbackPrefs() {
     return feedbackPreferencesProvider.get();
   }
 
@@ -867,12 +867,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public PlannerService getSessionStore() {
+  public PlannerService getPlannerService() {
     return plannerServiceProvider.get();
   }
 
   @Override
-  public JourneyPriceLoader getSettingsStore() {
+  public JourneyPriceLoader getJourneyPriceLoader() {
     return journeyPriceLoaderProvider.get();
   }
 
@@ -882,12 +882,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public DirectionsService getStopRepository() {
+  public DirectionsService getDirectionsService() {
     return directionsServiceProvider.get();
   }
 
   @Override
-  public AppPreferences getStopsSource() {
+  public AppPreferences getAppPreferences() {
     return appPreferencesProvider.get();
   }
 
@@ -917,7 +917,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public FeedbackPromptPolicy getUserRepository() {
+  public FeedbackPromptPolicy getFeedbackPromptPolicy() {
     return feedbackPromptPolicyProvider.get();
   }
 

@@ -317,7 +317,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     @Override
     public DirectionsService get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getStopRepository());
+      return Preconditions.checkNotNullFromComponent(appComponent.getDirectionsService());
     }
   }
 
@@ -408,7 +408,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     @Override
     public JourneyPriceLoader get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getSettingsStore());
+      return Preconditions.checkNotNullFromComponent(appComponent.getJourneyPriceLoader());
     }
   }
 

@@ -265,7 +265,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * getDepartureService() is the app component's CalamityRepository accessor.
+   * getCalamityRepository() is the app component's CalamityRepository accessor.
    */
   private static final class CalamityRepositoryProvider implements Provider<CalamityRepository> {
     private final app.di2.AppComponent repository;
@@ -276,7 +276,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public CalamityRepository get() {
-      return Preconditions.checkNotNullFromComponent(repository.getDepartureService());
+      return Preconditions.checkNotNullFromComponent(repository.getCalamityRepository());
     }
   }
 

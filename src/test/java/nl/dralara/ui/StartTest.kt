@@ -35,7 +35,7 @@ class StartTest {
 
     @Test
     fun startCountsTheLaunchAndOpensMainActivity() {
-        val feedbackPrefs = app.getAppComponent().getRouteRepository()
+        val feedbackPrefs = app.getAppComponent().getFeedbackPrefs()
         val before = feedbackPrefs.appInstancesSinceDismissFeedbackPref
 
         val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()

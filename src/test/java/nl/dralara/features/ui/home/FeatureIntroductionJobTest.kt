@@ -32,6 +32,6 @@ class FeatureIntroductionJobTest {
         app.view<android.view.View>(FR.id.feature_introduction_continue_button).performClick()
 
         app.waitUntil { app.currentFragment is HomeFragment }
-        assertEquals(18563, appComponent.getJourneyRepository().introductionShownForBuild)
+        assertEquals(18563, appComponent.getOnboardingPrefs().introductionShownForBuild)
     }
 }

@@ -31,7 +31,7 @@ class HomeFeedbackJobTest {
     fun happyEmojiIsStoredAndTheCardTurnsToTheStoreQuestion() {
         // Spring: no calamity (the card never shows beside one); it asks after ten launches since it was last dismissed.
         backend.server.setNow(Instant.parse("2027-04-01T08:00:00Z"))
-        appComponent.getRouteRepository().appInstancesSinceDismissFeedbackPref = 10
+        appComponent.getFeedbackPrefs().appInstancesSinceDismissFeedbackPref = 10
         val app = HomeScreens.startAtHome()
         app.awaitHomeLoaded()
         val happy = app.activity.getString(R.string.home_feedback_emoji_happy)
@@ -40,6 +40,6 @@ class HomeFeedbackJobTest {
         app.currentFragment!!.requireView().withDescription(happy)!!.performClick()
 
         app.waitUntil { app.homeShows(app.activity.getString(R.string.home_feedback_positive_title)) }
-        assertEquals(Rating.Good, appComponent.getRouteRepository().chosenRatingPref)
+        assertEquals(Rating.Good, appComponent.getFeedbackPrefs().chosenRatingPref)
     }
 }
