@@ -154,7 +154,7 @@ public final class DaggerBrireVanComponent implements BrireVanComponent {
       // Every value read from the app component passes through
       // Preconditions.checkNotNullFromComponent before it is set on the fragment.
       AccountFragmentMembers.injectTicketStore(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getActivityRegistry()));
       BrireVanFragmentInjector.injectOpenStreetMapService(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getPermissionChecker()));

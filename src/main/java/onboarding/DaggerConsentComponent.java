@@ -184,7 +184,7 @@ public final class DaggerConsentComponent implements ConsentComponent {
   private void injectDralaRaFragment(DralaRaFragment<?> fragment) {
     AccountFragmentMembers.injectViewModelFactory(fragment, viewModelFactory());
     AccountFragmentMembers.injectTicketStore(fragment, Preconditions.checkNotNullFromComponent(coreComponent.getTicketStore()));
-    AccountFragmentMembers.injectAnalyticsService(fragment, Preconditions.checkNotNullFromComponent(coreComponent.getAnalyticsService()));
+    AccountFragmentMembers.injectAnalyticsService(fragment, Preconditions.checkNotNullFromComponent(coreComponent.getAnalyticsTracker()));
     AccountFragmentMembers.injectCrashReporter(fragment, Preconditions.checkNotNullFromComponent(coreComponent.getCrashReporter()));
     AccountFragmentMembers.injectActivityRegistry(fragment, Preconditions.checkNotNullFromComponent(coreComponent.getActivityRegistry()));
   }

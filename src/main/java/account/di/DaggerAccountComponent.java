@@ -258,7 +258,7 @@ public final class DaggerAccountComponent implements AccountComponent {
           instance, Preconditions.checkNotNullFromComponent(appComponent.appDependencies.getTicketStore()));
       AccountFragmentMembers.injectAnalyticsService(
           instance,
-          Preconditions.checkNotNullFromComponent(appComponent.appDependencies.getAnalyticsService()));
+          Preconditions.checkNotNullFromComponent(appComponent.appDependencies.getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(
           instance,
           Preconditions.checkNotNullFromComponent(appComponent.appDependencies.getCrashReporter()));
@@ -373,7 +373,7 @@ public final class DaggerAccountComponent implements AccountComponent {
 
     @Override
     public AuthStateManager get() {
-      return Preconditions.checkNotNullFromComponent(appDependencies.getAnalyticsTracker());
+      return Preconditions.checkNotNullFromComponent(appDependencies.getAuthStateManager());
     }
   }
 }

@@ -896,7 +896,7 @@ public final class AppComponent implements InjectionComponent {
 
         @Override
         public AnalyticsTracker get() {
-            return Preconditions.checkNotNullFromComponent(dependencies.getAnalyticsService());
+            return Preconditions.checkNotNullFromComponent(dependencies.getAnalyticsTracker());
         }
     }
 
@@ -1480,9 +1480,9 @@ public final class AppComponent implements InjectionComponent {
          */
         private DateTimePickerFragment injectProperties(DateTimePickerFragment injectInstance) {
             DateTimePickerInjector.injectPreferenceStore(injectInstance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getPreferenceStore()));
-            // getAnalyticsService() is the same parent getter that AnalyticsTrackerProvider uses.
+            // getAnalyticsTracker() is the same parent getter that AnalyticsTrackerProvider uses.
             // Here it is injected directly into the fragment instead of through that provider.
-            DateTimePickerInjector.injectAnalyticsService(injectInstance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsService()));
+            DateTimePickerInjector.injectAnalyticsService(injectInstance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsTracker()));
             return injectInstance;
         }
 
@@ -1683,7 +1683,7 @@ public final class AppComponent implements InjectionComponent {
       AccountFragmentMembers.injectAnalyticsService(
           instance,
           Preconditions.checkNotNullFromComponent(
-              getDependencies(appComponent).getAnalyticsService()));
+              getDependencies(appComponent).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(
           instance,
           Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getCrashReporter()));
@@ -1918,7 +1918,7 @@ public final class AppComponent implements InjectionComponent {
       AccountFragmentMembers.injectAnalyticsService(
           instance,
           Preconditions.checkNotNullFromComponent(
-              getDependencies(appComponent).getAnalyticsService()));
+              getDependencies(appComponent).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(
           instance,
           Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getCrashReporter()));
@@ -2139,7 +2139,7 @@ public final class AppComponent implements InjectionComponent {
       AccountFragmentMembers.injectAnalyticsService(
           instance,
           Preconditions.checkNotNullFromComponent(
-              getDependencies(appComponent).getAnalyticsService()));
+              getDependencies(appComponent).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(
           instance,
           Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getCrashReporter()));
@@ -2317,7 +2317,7 @@ public final class AppComponent implements InjectionComponent {
             // Each value read from the core dependencies passes through the same check before it
             // is stored on the fragment.
             AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getTicketStore()));
-            AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getAnalyticsService()));
+            AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getAnalyticsTracker()));
             AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getCrashReporter()));
             AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getActivityRegistry()));
             // Only the search-type fragments receive the search and timeline services.
@@ -2458,7 +2458,7 @@ public final class AppComponent implements InjectionComponent {
         private SaveLocationDetailFragment injectFields(SaveLocationDetailFragment instance) {
             AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
             AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getTicketStore()));
-            AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getAnalyticsService()));
+            AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getAnalyticsTracker()));
             AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getCrashReporter()));
             AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getActivityRegistry()));
             return instance;
@@ -2582,7 +2582,7 @@ public final class AppComponent implements InjectionComponent {
         private SaveLocationSearchFragment injectFields(SaveLocationSearchFragment instance) {
             AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
             AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getTicketStore()));
-            AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getAnalyticsService()));
+            AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getAnalyticsTracker()));
             AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getCrashReporter()));
             AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getActivityRegistry()));
             LocationsFragmentMembers.injectSearchService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getSearchService()));
@@ -2674,7 +2674,7 @@ public final class AppComponent implements InjectionComponent {
          */
         private DateTimePickerFragment injectProperties(DateTimePickerFragment instance) {
             DateTimePickerInjector.injectPreferenceStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getPreferenceStore()));
-            DateTimePickerInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getAnalyticsService()));
+            DateTimePickerInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getAnalyticsTracker()));
             return instance;
         }
 
@@ -2781,7 +2781,7 @@ public final class AppComponent implements InjectionComponent {
       // providers.
       AccountFragmentMembers.injectViewModelFactory(instance, viewModelFactory());
       AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getActivityRegistry()));
       // Only the HomeEdit and Home components also inject this setting via HomeMembersInjector.
@@ -2900,7 +2900,7 @@ public final class AppComponent implements InjectionComponent {
     private HomeFragment injectHomeFragment(HomeFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, viewModelFactory());
       AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getActivityRegistry()));
       HomeMembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getImageLoader()));
@@ -3016,7 +3016,7 @@ public final class AppComponent implements InjectionComponent {
     private PlannerSettingsFragment injectPlannerSettingsFragment(PlannerSettingsFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, viewModelFactory());
       AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getActivityRegistry()));
       return instance;
@@ -3127,7 +3127,7 @@ public final class AppComponent implements InjectionComponent {
     private PlannerFragment injectPlannerFragment(PlannerFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, viewModelFactory());
       AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getActivityRegistry()));
       PlannerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAdLoader()));
@@ -3218,7 +3218,7 @@ public final class AppComponent implements InjectionComponent {
       // Every dependency from the app component goes through checkNotNullFromComponent before it is injected, as for
       // the other members below; keep that wrapping when adding a member.
       AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getTicketStore()));
-      AccountFragmentMembers.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAnalyticsService()));
+      AccountFragmentMembers.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getActivityRegistry()));
       FeatureIntroductionPagerFragmentMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getNetworkClient()));
@@ -3317,7 +3317,7 @@ public final class AppComponent implements InjectionComponent {
     private MaximumTimeSettingsFragment injectMaximumTimeSettingsFragment(MaximumTimeSettingsFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
       AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getTicketStore()));
-      AccountFragmentMembers.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAnalyticsService()));
+      AccountFragmentMembers.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getActivityRegistry()));
       return instance;
@@ -3391,7 +3391,7 @@ public final class AppComponent implements InjectionComponent {
     private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
       AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getTicketStore()));
-      AccountFragmentMembers.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAnalyticsService()));
+      AccountFragmentMembers.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getActivityRegistry()));
       return instance;
@@ -3467,7 +3467,7 @@ public final class AppComponent implements InjectionComponent {
     private SpeedSettingsFragment injectSpeedSettingsFragment(SpeedSettingsFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
       AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getTicketStore()));
-      AccountFragmentMembers.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAnalyticsService()));
+      AccountFragmentMembers.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getActivityRegistry()));
       return instance;
@@ -3571,7 +3571,7 @@ public final class AppComponent implements InjectionComponent {
     private ViaContactsFragment injectFragment(ViaContactsFragment fragment) {
       AccountFragmentMembers.injectViewModelFactory(fragment, createViewModelFactory());
       AccountFragmentMembers.injectTicketStore(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(component).getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(component).getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(component).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(component).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(component).getActivityRegistry()));
       LocationsFragmentMembers.injectSearchService(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(component).getSearchService()));
@@ -3685,7 +3685,7 @@ public final class AppComponent implements InjectionComponent {
     private FromToContactsFragment injectFragment(FromToContactsFragment fragment) {
       AccountFragmentMembers.injectViewModelFactory(fragment, createViewModelFactory());
       AccountFragmentMembers.injectTicketStore(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
       LocationsFragmentMembers.injectSearchService(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getSearchService()));
@@ -3783,7 +3783,7 @@ public final class AppComponent implements InjectionComponent {
     private HomeEditSaveStopSearchFragment injectFragment(HomeEditSaveStopSearchFragment fragment) {
       AccountFragmentMembers.injectViewModelFactory(fragment, createViewModelFactory());
       AccountFragmentMembers.injectTicketStore(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
       LocationsFragmentMembers.injectSearchService(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getSearchService()));
@@ -3882,7 +3882,7 @@ public final class AppComponent implements InjectionComponent {
         HomeEditSaveStopDetailFragment fragment) {
       AccountFragmentMembers.injectViewModelFactory(fragment, createViewModelFactory());
       AccountFragmentMembers.injectTicketStore(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
       return fragment;
@@ -3980,7 +3980,7 @@ public final class AppComponent implements InjectionComponent {
         HomeEditUserRouteFromToFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, viewModelFactory());
       AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
       LocationsFragmentMembers.injectSearchService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getSearchService()));
@@ -4088,7 +4088,7 @@ public final class AppComponent implements InjectionComponent {
         HomeEditUserRouteFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, viewModelFactory());
       AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
       // The router field is filled from the dependency's getAdLoader() value. Keep this pairing if
@@ -4186,7 +4186,7 @@ public final class AppComponent implements InjectionComponent {
     private HomeUserRouteFragment injectHomeUserRouteFragment(HomeUserRouteFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, viewModelFactory());
       AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
       PlannerMembersInjector.injectBuildConfig(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAdLoader()));
@@ -4282,7 +4282,7 @@ public final class AppComponent implements InjectionComponent {
     private SaveStopDetailFragment injectSaveStopDetailFragment(SaveStopDetailFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, viewModelFactory());
       AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
       return instance;
@@ -4381,7 +4381,7 @@ public final class AppComponent implements InjectionComponent {
         FromToFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, viewModelFactory());
       AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
       LocationsFragmentMembers.injectSearchService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getSearchService()));
@@ -4492,7 +4492,7 @@ public final class AppComponent implements InjectionComponent {
         ViaFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, viewModelFactory());
       AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
       LocationsFragmentMembers.injectSearchService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getSearchService()));
@@ -4603,7 +4603,7 @@ public final class AppComponent implements InjectionComponent {
         RouteFromToFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, viewModelFactory());
       AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
       LocationsFragmentMembers.injectSearchService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getSearchService()));
@@ -4714,7 +4714,7 @@ public final class AppComponent implements InjectionComponent {
         MelmeRix instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, viewModelFactory());
       AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
       LocationsFragmentMembers.injectSearchService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getSearchService()));

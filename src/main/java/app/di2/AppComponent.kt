@@ -68,9 +68,9 @@ interface AppComponent : AndroidInjector<DaggerApplication> {
 
     fun getAdLoader(): BuildConfig
 
-    fun getAnalyticsService(): AnalyticsTracker
+    fun getAnalyticsTracker(): AnalyticsTracker
 
-    fun getAnalyticsTracker(): AuthStateManager
+    fun getAuthStateManager(): AuthStateManager
 
     fun getHomeEditService(): HomeEditService
 

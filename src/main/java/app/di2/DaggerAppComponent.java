@@ -679,12 +679,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public AnalyticsTracker getAnalyticsService() {
+  public AnalyticsTracker getAnalyticsTracker() {
     return analyticsTrackerProvider.get();
   }
 
   @Override
-  public AuthStateManager getAnalyticsTracker() {
+  public AuthStateManager getAuthStateManager() {
     return authStateManagerProvider.get();
   }
 

@@ -118,7 +118,7 @@ public final class DaggerJourneyComponent implements JourneyComponent {
   private void injectFragmentMembers(nl.dralara.ui.util.DralaRaFragment<?> instance) {
     AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
     AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(appComponent.getTicketStore()));
-    AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsService()));
+    AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsTracker()));
     AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(appComponent.getCrashReporter()));
     AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(appComponent.getActivityRegistry()));
   }

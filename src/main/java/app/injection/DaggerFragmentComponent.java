@@ -369,7 +369,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     @Override
     public AnalyticsTracker get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsService());
+      return Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsTracker());
     }
   }
 
@@ -577,11 +577,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     private DetailFragment injectDetailFragment2(DetailFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
       AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getActivityRegistry()));
       DetailMembersInjector.injectTheme(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getPermissionChecker()));
-      DetailMembersInjector.injectPreferences(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getAnalyticsService()));
+      DetailMembersInjector.injectPreferences(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getAnalyticsTracker()));
       return instance;
     }
 
@@ -659,7 +659,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     private DetailPagerFragment injectDetailPagerFragment2(DetailPagerFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
       AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getActivityRegistry()));
       return instance;
@@ -729,7 +729,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     private FenviNiaDetailFragment injectFenviNiaDetailFragment2(FenviNiaDetailFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
       AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getActivityRegistry()));
       FenviNiaDetailInjector.injectRoute(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getPermissionChecker()));
@@ -801,7 +801,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     private LegFragment injectLegFragment2(LegFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
       AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getActivityRegistry()));
       LegFragmentInjector.injectPrimary(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getPermissionChecker()));
@@ -869,7 +869,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     private LegPageFragment injectLegPageFragment2(LegPageFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
       AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getActivityRegistry()));
       DetailInjector.injectTravelTextFormatter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getFormatter()));
@@ -938,7 +938,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     private PriceDetailFragment injectPriceDetailFragment2(PriceDetailFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
       AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getActivityRegistry()));
       return instance;
@@ -1004,7 +1004,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     private RentalFragment injectRentalFragment2(RentalFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
       AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getActivityRegistry()));
       RentalFragmentMembers.injectPermissionChecker(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getPermissionChecker()));
@@ -1073,7 +1073,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     private RentalOldFragment injectRentalOldFragment2(RentalOldFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
       AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getActivityRegistry()));
       RentalFacilityMembers.injectPermissionChecker(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getPermissionChecker()));

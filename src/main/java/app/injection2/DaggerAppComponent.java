@@ -189,7 +189,7 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(nl.dralara.ui.util.DralaRaFragment<?> fragment) {
       AccountFragmentMembers.injectViewModelFactory(fragment, parent.viewModelFactory());
       AccountFragmentMembers.injectTicketStore(fragment, Preconditions.checkNotNullFromComponent(parent.coreComponent.getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(fragment, Preconditions.checkNotNullFromComponent(parent.coreComponent.getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(fragment, Preconditions.checkNotNullFromComponent(parent.coreComponent.getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(fragment, Preconditions.checkNotNullFromComponent(parent.coreComponent.getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(fragment, Preconditions.checkNotNullFromComponent(parent.coreComponent.getActivityRegistry()));
     }
@@ -260,7 +260,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public AnalyticsTracker get() {
-      return Preconditions.checkNotNullFromComponent(analytics.getAnalyticsService());
+      return Preconditions.checkNotNullFromComponent(analytics.getAnalyticsTracker());
     }
   }
 

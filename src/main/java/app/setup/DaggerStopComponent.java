@@ -202,7 +202,7 @@ public final class DaggerStopComponent implements AppInjector {
         StopSearchFragment searchFragment) {
       AccountFragmentMembers.injectViewModelFactory(searchFragment, searchViewModelFactory());
       AccountFragmentMembers.injectTicketStore(searchFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(searchFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(searchFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(searchFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(searchFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getActivityRegistry()));
       LocationsFragmentMembers.injectSearchService(searchFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getSearchService()));
@@ -259,7 +259,7 @@ public final class DaggerStopComponent implements AppInjector {
         StopDetailsFragment detailsFragment) {
       app.snackbar.AccountFragmentMembers.injectViewModelFactory(detailsFragment, detailsViewModelFactory());
       app.snackbar.AccountFragmentMembers.injectTicketStore(detailsFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getTicketStore()));
-      app.snackbar.AccountFragmentMembers.injectAnalyticsService(detailsFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getAnalyticsService()));
+      app.snackbar.AccountFragmentMembers.injectAnalyticsService(detailsFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getAnalyticsTracker()));
       app.snackbar.AccountFragmentMembers.injectCrashReporter(detailsFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getCrashReporter()));
       app.snackbar.AccountFragmentMembers.injectActivityRegistry(detailsFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getActivityRegistry()));
       // Same getFormatter() that AuthProvider supplies to StopDetailViewModel.
@@ -344,7 +344,7 @@ public final class DaggerStopComponent implements AppInjector {
 
     @Override
     public AnalyticsTracker get() {
-      return Preconditions.checkNotNullFromComponent(repository.getAnalyticsService());
+      return Preconditions.checkNotNullFromComponent(repository.getAnalyticsTracker());
     }
   }
 

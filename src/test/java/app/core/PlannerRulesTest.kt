@@ -77,7 +77,7 @@ class PlannerRulesTest {
         app.getAppComponent().getSearchService(),
         app.getAppComponent().getBuildConfig(),
         travelSpeeds,
-        app.getAppComponent().getAnalyticsService(),
+        app.getAppComponent().getAnalyticsTracker(),
     )
 
     @Test

@@ -432,7 +432,7 @@ public final class TicketingComponent implements TicketingComponentBase {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
       // Taken directly from the app component on each injection. This class does not cache it.
       AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getActivityRegistry()));
       // Only some screens receive an image loader. Adding one to another fragment means adding the
@@ -533,7 +533,7 @@ public final class TicketingComponent implements TicketingComponentBase {
     private TicketSelectFragment injectFragment(TicketSelectFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
       AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getActivityRegistry()));
       // Image loader for the select screen. A null from the app component throws
@@ -622,7 +622,7 @@ public final class TicketingComponent implements TicketingComponentBase {
     private TicketPersonInfoFragment injectFragment(TicketPersonInfoFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
       AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getActivityRegistry()));
       TicketPersonInfoFragmentInjector.injectDependency(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getImageLoader()));
@@ -710,7 +710,7 @@ public final class TicketingComponent implements TicketingComponentBase {
     private TicketOrderPlacementFragment injectFragment(TicketOrderPlacementFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
       AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getActivityRegistry()));
       return instance;
@@ -796,7 +796,7 @@ public final class TicketingComponent implements TicketingComponentBase {
     private TicketOverviewPagerFragment injectFragment(TicketOverviewPagerFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
       AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getActivityRegistry()));
       return instance;
@@ -882,7 +882,7 @@ public final class TicketingComponent implements TicketingComponentBase {
     private TicketingOverviewTabFragment injectFragment(TicketingOverviewTabFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
       AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getActivityRegistry()));
       return instance;
@@ -968,7 +968,7 @@ public final class TicketingComponent implements TicketingComponentBase {
     private TicketDetailPagerFragment injectFragment(TicketDetailPagerFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
       AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getActivityRegistry()));
       return instance;
@@ -1054,7 +1054,7 @@ public final class TicketingComponent implements TicketingComponentBase {
     private TicketOrderStatusFragment injectFragment(TicketOrderStatusFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
       AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getActivityRegistry()));
       // Null from the app component throws NullPointerException before the fragment gets the
@@ -1142,7 +1142,7 @@ public final class TicketingComponent implements TicketingComponentBase {
     private TicketSupportFragment injectFragment(TicketSupportFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
       AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getActivityRegistry()));
       // Read from the app component at injection time. A null value throws NullPointerException.
@@ -1230,7 +1230,7 @@ public final class TicketingComponent implements TicketingComponentBase {
     private TicketUnavailableFragment injectFragment(TicketUnavailableFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
       AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getActivityRegistry()));
       return instance;
@@ -1315,7 +1315,7 @@ public final class TicketingComponent implements TicketingComponentBase {
     private TicketValidityFragment injectFragment(TicketValidityFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
       AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getTicketStore()));
-      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getAnalyticsService()));
+      AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getActivityRegistry()));
       return instance;

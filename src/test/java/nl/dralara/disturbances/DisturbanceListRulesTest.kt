@@ -36,7 +36,7 @@ class DisturbanceListRulesTest {
             override suspend fun getDisturbances(id: String?, type: ApiDisturbanceType?) = response
             override suspend fun getPlannerItem(id: String): ApiDisturbancePlannerItem = error("not asked")
         }
-        val viewModel = DisturbancesViewModel(DisturbanceRepository(api), component.getConsentStateProvider(), component.getAnalyticsService())
+        val viewModel = DisturbancesViewModel(DisturbanceRepository(api), component.getConsentStateProvider(), component.getAnalyticsTracker())
         viewModel.disturbancesViewState.observeForever { }
         viewModel.selectType(ApiDisturbanceType.Unplanned)
 
