@@ -217,8 +217,8 @@ public final class DaggerConsentComponent implements ConsentComponent {
     @Override
     public void inject(ConsentOnboardingFragment fragment) {
       parent.injectDralaRaFragment(fragment);
-      ConsentOnboardingFragmentInjector.injectBuildConfig(fragment, Preconditions.checkNotNullFromComponent(parent.coreComponent.getAdLoader()));
-      ConsentOnboardingFragmentInjector.injectFeatureIntroductionService(fragment, Preconditions.checkNotNullFromComponent(parent.coreComponent.getNetworkClient()));
+      ConsentOnboardingFragmentInjector.setViewModel(fragment, Preconditions.checkNotNullFromComponent(parent.coreComponent.getBuildConfig()));
+      ConsentOnboardingFragmentInjector.setNavigator(fragment, Preconditions.checkNotNullFromComponent(parent.coreComponent.getNetworkClient()));
     }
   }
 

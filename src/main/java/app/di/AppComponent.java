@@ -606,7 +606,7 @@ public final class AppComponent implements InjectionComponent {
 
         @Override
         public BuildConfig get() {
-            return Preconditions.checkNotNullFromComponent(dependencies.getAdLoader());
+            return Preconditions.checkNotNullFromComponent(dependencies.getBuildConfig());
         }
     }
     // Adapters exposing the parent component's provision methods as providers.
@@ -2907,7 +2907,7 @@ public final class AppComponent implements InjectionComponent {
       // The stops source and the ad loader are also injected into PlannerFragment, where they go
       // through different injector helpers.
       HomeFragmentMembersInjector.injectViewModel(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAppPreferences()));
-      HomeFragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAdLoader()));
+      HomeFragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getBuildConfig()));
       return instance;
     }
 
@@ -3130,7 +3130,7 @@ public final class AppComponent implements InjectionComponent {
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getActivityRegistry()));
-      PlannerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAdLoader()));
+      PlannerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getBuildConfig()));
       PlannerFragmentMembersInjector.injectViewModel(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAppPreferences()));
       PlannerFragmentMembersInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getFormatter()));
       PlannerFragmentMembersInjector.injectPlanner(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getPreferenceStore()));
@@ -4091,9 +4091,9 @@ public final class AppComponent implements InjectionComponent {
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
-      // The router field is filled from the dependency's getAdLoader() value. Keep this pairing if
+      // The router field is filled from the dependency's getBuildConfig() value. Keep this pairing if
       // either side is renamed.
-      PlannerMembersInjector.injectBuildConfig(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAdLoader()));
+      PlannerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getBuildConfig()));
       return instance;
     }
 
@@ -4180,7 +4180,7 @@ public final class AppComponent implements InjectionComponent {
     }
 
     /**
-     * The BaseFragment members are injected first, then the router from getAdLoader(). Every
+     * The BaseFragment members are injected first, then the router from getBuildConfig(). Every
      * app component value goes through checkNotNullFromComponent.
      */
     private HomeUserRouteFragment injectHomeUserRouteFragment(HomeUserRouteFragment instance) {
@@ -4189,7 +4189,7 @@ public final class AppComponent implements InjectionComponent {
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
-      PlannerMembersInjector.injectBuildConfig(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAdLoader()));
+      PlannerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getBuildConfig()));
       return instance;
     }
 

@@ -66,7 +66,7 @@ interface AppComponent : AndroidInjector<DaggerApplication> {
      */
     fun getActivityRegistry(): ConsentService
 
-    fun getAdLoader(): BuildConfig
+    fun getBuildConfig(): BuildConfig
 
     fun getAnalyticsTracker(): AnalyticsTracker
 
@@ -74,7 +74,7 @@ interface AppComponent : AndroidInjector<DaggerApplication> {
 
     fun getHomeEditService(): HomeEditService
 
-    fun getBuildConfig(): JourneyService
+    fun getJourneyService(): JourneyService
 
     fun getClientProvider(): SettingsPermissionsService
 

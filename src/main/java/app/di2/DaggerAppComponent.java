@@ -674,7 +674,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public BuildConfig getAdLoader() {
+  public BuildConfig getBuildConfig() {
     return buildConfigProvider.get();
   }
 
@@ -694,7 +694,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public JourneyService getBuildConfig() {
+  public JourneyService getJourneyService() {
     return journeyServiceProvider.get();
   }
 

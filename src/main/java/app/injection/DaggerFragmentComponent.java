@@ -278,7 +278,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     @Override
     public JourneyService get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getBuildConfig());
+      return Preconditions.checkNotNullFromComponent(appComponent.getJourneyService());
     }
   }
 
@@ -395,7 +395,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     @Override
     public BuildConfig get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getAdLoader());
+      return Preconditions.checkNotNullFromComponent(appComponent.getBuildConfig());
     }
   }
 

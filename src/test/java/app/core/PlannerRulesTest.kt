@@ -75,7 +75,7 @@ class PlannerRulesTest {
     private fun plannerService(api: PlanApi) = PlannerService(
         api,
         app.getAppComponent().getSearchService(),
-        app.getAppComponent().getBuildConfig(),
+        app.getAppComponent().getJourneyService(),
         travelSpeeds,
         app.getAppComponent().getAnalyticsTracker(),
     )

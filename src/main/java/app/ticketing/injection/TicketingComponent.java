@@ -1387,7 +1387,7 @@ public final class TicketingComponent implements TicketingComponentBase {
   }
 
   /**
-   * Bridge for JourneyService, read from getBuildConfig on every get. A null result throws
+   * Bridge for JourneyService, read from getJourneyService on every get. A null result throws
    * NullPointerException.
    */
   private static final class ApiConfigProvider implements Provider<JourneyService> {
@@ -1399,7 +1399,7 @@ public final class TicketingComponent implements TicketingComponentBase {
 
     @Override
     public JourneyService get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getBuildConfig());
+      return Preconditions.checkNotNullFromComponent(appComponent.getJourneyService());
     }
   }
 
