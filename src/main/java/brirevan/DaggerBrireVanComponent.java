@@ -157,9 +157,9 @@ public final class DaggerBrireVanComponent implements BrireVanComponent {
       AccountFragmentMembers.injectAnalyticsService(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getActivityRegistry()));
-      BrireVanFragmentInjector.injectOpenStreetMapService(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getPermissionChecker()));
-      BrireVanFragmentInjector.injectResourceService(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getTicketService()));
-      BrireVanFragmentInjector.injectSettingsPermissionsService(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getTimeLineService()));
+      BrireVanFragmentInjector.injectSearchState(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getOpenStreetMapService()));
+      BrireVanFragmentInjector.injectMapRouter(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getTicketService()));
+      BrireVanFragmentInjector.injectMapViewModel(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getTimeLineService()));
       return instance;
     }
 
@@ -184,9 +184,9 @@ public final class DaggerBrireVanComponent implements BrireVanComponent {
 
     @Override
     public RentalRepository get() {
-      // Returns the app component's location provider, passed through
-      // Preconditions.checkNotNullFromComponent, typed as a rental repository.
-      return dagger.internal.Preconditions.checkNotNullFromComponent(module.getLocationProvider());
+      // Returns the app component's location provider, passed through w8.f_2.e, typed as a rental
+      // repository.
+      return dagger.internal.Preconditions.checkNotNullFromComponent(module.getRentalRepository());
     }
   }
 

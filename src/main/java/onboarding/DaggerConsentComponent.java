@@ -218,7 +218,7 @@ public final class DaggerConsentComponent implements ConsentComponent {
     public void inject(ConsentOnboardingFragment fragment) {
       parent.injectDralaRaFragment(fragment);
       ConsentOnboardingFragmentInjector.setViewModel(fragment, Preconditions.checkNotNullFromComponent(parent.coreComponent.getBuildConfig()));
-      ConsentOnboardingFragmentInjector.setNavigator(fragment, Preconditions.checkNotNullFromComponent(parent.coreComponent.getNetworkClient()));
+      ConsentOnboardingFragmentInjector.setNavigator(fragment, Preconditions.checkNotNullFromComponent(parent.coreComponent.getFeatureIntroductionService()));
     }
   }
 
@@ -232,7 +232,7 @@ public final class DaggerConsentComponent implements ConsentComponent {
     @Override
     public void inject(ConsentSettingsFragment fragment) {
       parent.injectDralaRaFragment(fragment);
-      ConsentSettingsFragmentInjector.injectPresenter(fragment, Preconditions.checkNotNullFromComponent(parent.coreComponent.getNetworkClient()));
+      ConsentSettingsFragmentInjector.injectPresenter(fragment, Preconditions.checkNotNullFromComponent(parent.coreComponent.getFeatureIntroductionService()));
     }
   }
 
@@ -369,7 +369,7 @@ public final class DaggerConsentComponent implements ConsentComponent {
 
     @Override
     public InstallIdProvider get() {
-      return Preconditions.checkNotNullFromComponent(coreComponent.getFeatureFlags());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getInstallIdProvider());
     }
   }
 

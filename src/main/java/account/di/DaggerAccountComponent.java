@@ -346,7 +346,7 @@ public final class DaggerAccountComponent implements AccountComponent {
 
     @Override
     public PersonalSettingsApi get() {
-      return Preconditions.checkNotNullFromComponent(appDependencies.getNotificationService());
+      return Preconditions.checkNotNullFromComponent(appDependencies.getPersonalSettingsApi());
     }
   }
 
@@ -359,7 +359,7 @@ public final class DaggerAccountComponent implements AccountComponent {
 
     @Override
     public AccountPreferences get() {
-      return Preconditions.checkNotNullFromComponent(appDependencies.getFavouritesRepository());
+      return Preconditions.checkNotNullFromComponent(appDependencies.getAccountPreferences());
     }
   }
 

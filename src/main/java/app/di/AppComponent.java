@@ -593,7 +593,7 @@ public final class AppComponent implements InjectionComponent {
 
         @Override
         public PersonalSettingsApi get() {
-            return Preconditions.checkNotNullFromComponent(dependencies.getNotificationService());
+            return Preconditions.checkNotNullFromComponent(dependencies.getPersonalSettingsApi());
         }
     }
 
@@ -783,11 +783,11 @@ public final class AppComponent implements InjectionComponent {
         }
 
         /**
-         * Exposed as AccountPreferences, with the value taken from getFavouritesRepository().
+         * Exposed as AccountPreferences, with the value taken from getAccountPreferences().
          */
         @Override
         public AccountPreferences get() {
-            return Preconditions.checkNotNullFromComponent(dependencies.getFavouritesRepository());
+            return Preconditions.checkNotNullFromComponent(dependencies.getAccountPreferences());
         }
     }
 
@@ -799,11 +799,11 @@ public final class AppComponent implements InjectionComponent {
         }
 
         /**
-         * Exposed as PaymentPreferences, with the value taken from getProfileService().
+         * Exposed as PaymentPreferences, with the value taken from getPaymentPreferences().
          */
         @Override
         public PaymentPreferences get() {
-            return Preconditions.checkNotNullFromComponent(dependencies.getProfileService());
+            return Preconditions.checkNotNullFromComponent(dependencies.getPaymentPreferences());
         }
     }
 
@@ -863,11 +863,11 @@ public final class AppComponent implements InjectionComponent {
         }
 
         /**
-         * Exposed as CurrentLocationService, with the value taken from getSearchService().
+         * Exposed as CurrentLocationService, with the value taken from getCurrentLocationService().
          */
         @Override
         public CurrentLocationService get() {
-            return Preconditions.checkNotNullFromComponent(dependencies.getSearchService());
+            return Preconditions.checkNotNullFromComponent(dependencies.getCurrentLocationService());
         }
     }
 
@@ -1479,7 +1479,7 @@ public final class AppComponent implements InjectionComponent {
          * service. Each value is read from the parent at the moment of injection.
          */
         private DateTimePickerFragment injectProperties(DateTimePickerFragment injectInstance) {
-            DateTimePickerInjector.injectPreferenceStore(injectInstance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getPreferenceStore()));
+            DateTimePickerInjector.injectPreferenceStore(injectInstance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getPlannerDateRangeService()));
             // getAnalyticsTracker() is the same parent getter that AnalyticsTrackerProvider uses.
             // Here it is injected directly into the fragment instead of through that provider.
             DateTimePickerInjector.injectAnalyticsService(injectInstance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsTracker()));
@@ -1695,7 +1695,7 @@ public final class AppComponent implements InjectionComponent {
       // members, as this one does.
       LocationsFragmentMembers.injectSearchService(
           instance,
-          Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getSearchService()));
+          Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getCurrentLocationService()));
       LocationsFragmentMembers.injectTimeLineService(
           instance,
           Preconditions.checkNotNullFromComponent(
@@ -2151,7 +2151,7 @@ public final class AppComponent implements InjectionComponent {
       // services.
       LocationsFragmentMembers.injectSearchService(
           instance,
-          Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getSearchService()));
+          Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getCurrentLocationService()));
       LocationsFragmentMembers.injectTimeLineService(
           instance,
           Preconditions.checkNotNullFromComponent(
@@ -2322,7 +2322,7 @@ public final class AppComponent implements InjectionComponent {
             AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getActivityRegistry()));
             // Only the search-type fragments receive the search and timeline services.
             // SaveLocationDetailFragment stops after the base fragment fields.
-            LocationsFragmentMembers.injectSearchService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getSearchService()));
+            LocationsFragmentMembers.injectSearchService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getCurrentLocationService()));
             LocationsFragmentMembers.injectTimeLineService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getTimeLineService()));
             return instance;
         }
@@ -2585,7 +2585,7 @@ public final class AppComponent implements InjectionComponent {
             AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getAnalyticsTracker()));
             AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getCrashReporter()));
             AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getActivityRegistry()));
-            LocationsFragmentMembers.injectSearchService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getSearchService()));
+            LocationsFragmentMembers.injectSearchService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getCurrentLocationService()));
             LocationsFragmentMembers.injectTimeLineService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getTimeLineService()));
             return instance;
         }
@@ -2673,7 +2673,7 @@ public final class AppComponent implements InjectionComponent {
          * from the core dependencies on each call.
          */
         private DateTimePickerFragment injectProperties(DateTimePickerFragment instance) {
-            DateTimePickerInjector.injectPreferenceStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getPreferenceStore()));
+            DateTimePickerInjector.injectPreferenceStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getPlannerDateRangeService()));
             DateTimePickerInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getAnalyticsTracker()));
             return instance;
         }
@@ -2786,7 +2786,7 @@ public final class AppComponent implements InjectionComponent {
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getActivityRegistry()));
       // Only the HomeEdit and Home components also inject this setting via HomeMembersInjector.
       // PlannerSettingsFragment does not receive it.
-      HomeMembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getImageLoader()));
+      HomeMembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getIntercom()));
       return instance;
     }
 
@@ -2903,7 +2903,7 @@ public final class AppComponent implements InjectionComponent {
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getActivityRegistry()));
-      HomeMembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getImageLoader()));
+      HomeMembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getIntercom()));
       // The stops source and the ad loader are also injected into PlannerFragment, where they go
       // through different injector helpers.
       HomeFragmentMembersInjector.injectViewModel(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAppPreferences()));
@@ -3133,8 +3133,8 @@ public final class AppComponent implements InjectionComponent {
       PlannerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getBuildConfig()));
       PlannerFragmentMembersInjector.injectViewModel(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAppPreferences()));
       PlannerFragmentMembersInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getFormatter()));
-      PlannerFragmentMembersInjector.injectPlanner(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getPreferenceStore()));
-      PlannerFragmentMembersInjector.injectDialogs(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getSearchService()));
+      PlannerFragmentMembersInjector.injectPlanner(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getPlannerDateRangeService()));
+      PlannerFragmentMembersInjector.injectDialogs(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getCurrentLocationService()));
       return instance;
     }
 
@@ -3221,7 +3221,7 @@ public final class AppComponent implements InjectionComponent {
       AccountFragmentMembers.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getActivityRegistry()));
-      FeatureIntroductionPagerFragmentMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getNetworkClient()));
+      FeatureIntroductionPagerFragmentMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getFeatureIntroductionService()));
       FeatureIntroductionPagerFragmentMembersInjector.injectPresenter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getOnboardingPrefs()));
       return instance;
     }
@@ -3574,7 +3574,7 @@ public final class AppComponent implements InjectionComponent {
       AccountFragmentMembers.injectAnalyticsService(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(component).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(component).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(component).getActivityRegistry()));
-      LocationsFragmentMembers.injectSearchService(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(component).getSearchService()));
+      LocationsFragmentMembers.injectSearchService(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(component).getCurrentLocationService()));
       LocationsFragmentMembers.injectTimeLineService(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(component).getTimeLineService()));
       return fragment;
     }
@@ -3688,7 +3688,7 @@ public final class AppComponent implements InjectionComponent {
       AccountFragmentMembers.injectAnalyticsService(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
-      LocationsFragmentMembers.injectSearchService(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getSearchService()));
+      LocationsFragmentMembers.injectSearchService(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCurrentLocationService()));
       LocationsFragmentMembers.injectTimeLineService(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTimeLineService()));
       return fragment;
     }
@@ -3786,7 +3786,7 @@ public final class AppComponent implements InjectionComponent {
       AccountFragmentMembers.injectAnalyticsService(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
-      LocationsFragmentMembers.injectSearchService(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getSearchService()));
+      LocationsFragmentMembers.injectSearchService(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCurrentLocationService()));
       LocationsFragmentMembers.injectTimeLineService(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTimeLineService()));
       return fragment;
     }
@@ -3983,7 +3983,7 @@ public final class AppComponent implements InjectionComponent {
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
-      LocationsFragmentMembers.injectSearchService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getSearchService()));
+      LocationsFragmentMembers.injectSearchService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCurrentLocationService()));
       LocationsFragmentMembers.injectTimeLineService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTimeLineService()));
       return instance;
     }
@@ -4384,7 +4384,7 @@ public final class AppComponent implements InjectionComponent {
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
-      LocationsFragmentMembers.injectSearchService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getSearchService()));
+      LocationsFragmentMembers.injectSearchService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCurrentLocationService()));
       LocationsFragmentMembers.injectTimeLineService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTimeLineService()));
       return instance;
     }
@@ -4495,7 +4495,7 @@ public final class AppComponent implements InjectionComponent {
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
-      LocationsFragmentMembers.injectSearchService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getSearchService()));
+      LocationsFragmentMembers.injectSearchService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCurrentLocationService()));
       LocationsFragmentMembers.injectTimeLineService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTimeLineService()));
       return instance;
     }
@@ -4606,7 +4606,7 @@ public final class AppComponent implements InjectionComponent {
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
-      LocationsFragmentMembers.injectSearchService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getSearchService()));
+      LocationsFragmentMembers.injectSearchService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCurrentLocationService()));
       LocationsFragmentMembers.injectTimeLineService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTimeLineService()));
       return instance;
     }
@@ -4717,7 +4717,7 @@ public final class AppComponent implements InjectionComponent {
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
-      LocationsFragmentMembers.injectSearchService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getSearchService()));
+      LocationsFragmentMembers.injectSearchService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCurrentLocationService()));
       LocationsFragmentMembers.injectTimeLineService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTimeLineService()));
       return instance;
     }

@@ -97,19 +97,19 @@ interface AppComponent : AndroidInjector<DaggerApplication> {
 
     fun getHomeRepository(): HomeRepository
 
-    fun getFavouritesRepository(): AccountPreferences
+    fun getAccountPreferences(): AccountPreferences
 
-    fun getFeatureFlags(): InstallIdProvider
+    fun getInstallIdProvider(): InstallIdProvider
 
     fun getFormatter(): TravelTextFormatter
 
-    fun getImageLoader(): Intercom
+    fun getIntercom(): Intercom
 
     fun getOnboardingPrefs(): OnboardingPrefs
 
     fun getConsentConfig(): ConsentConfig
 
-    fun getLocationProvider(): RentalRepository
+    fun getRentalRepository(): RentalRepository
 
     fun getPlannerOptionsPrefs(): PlannerOptionsPrefs
 
@@ -121,19 +121,19 @@ interface AppComponent : AndroidInjector<DaggerApplication> {
 
     fun getNavigator(): Navigator
 
-    fun getNetworkClient(): FeatureIntroductionService
+    fun getFeatureIntroductionService(): FeatureIntroductionService
 
     fun getNetworkMonitor(): NetworkMonitor
 
-    fun getNotificationService(): PersonalSettingsApi
+    fun getPersonalSettingsApi(): PersonalSettingsApi
 
-    fun getPermissionChecker(): OpenStreetMapService
+    fun getOpenStreetMapService(): OpenStreetMapService
 
     fun getAuth0(): Auth0
 
-    fun getPreferenceStore(): PlannerDateRangeService
+    fun getPlannerDateRangeService(): PlannerDateRangeService
 
-    fun getProfileService(): PaymentPreferences
+    fun getPaymentPreferences(): PaymentPreferences
 
     fun getUserRouteService(): UserRouteService
 
@@ -141,7 +141,7 @@ interface AppComponent : AndroidInjector<DaggerApplication> {
 
     fun getFeedbackPrefs(): FeedbackPrefs
 
-    fun getSearchService(): CurrentLocationService
+    fun getCurrentLocationService(): CurrentLocationService
 
     fun getPlannerService(): PlannerService
 
@@ -161,7 +161,7 @@ interface AppComponent : AndroidInjector<DaggerApplication> {
 
     fun getTimeLineService(): SettingsPermissionsService
 
-    fun getTripService(): RalvoLorService
+    fun getRalvoLorService(): RalvoLorService
 
     fun getFeedbackPromptPolicy(): FeedbackPromptPolicy
 

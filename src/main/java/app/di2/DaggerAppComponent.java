@@ -749,12 +749,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public AccountPreferences getFavouritesRepository() {
+  public AccountPreferences getAccountPreferences() {
     return accountPreferencesProvider.get();
   }
 
   @Override
-  public InstallIdProvider getFeatureFlags() {
+  public InstallIdProvider getInstallIdProvider() {
     return installIdProvider.get();
   }
 
@@ -764,7 +764,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public Intercom getImageLoader() {
+  public Intercom getIntercom() {
     return supportChatClientProvider.get();
   }
 
@@ -779,7 +779,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public RentalRepository getLocationProvider() {
+  public RentalRepository getRentalRepository() {
     return rentalRepositoryProvider.get();
   }
 
@@ -809,7 +809,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public FeatureIntroductionService getNetworkClient() {
+  public FeatureIntroductionService getFeatureIntroductionService() {
     return featureIntroductionServiceProvider.get();
   }
 
@@ -821,12 +821,12 @@ public final class DaggerAppComponent implements AppComponent {
   // Every call builds a new account Retrofit and a new PersonalSettingsApi, because the account
   // chain behind personalSettingsApiProvider is unscoped.
   @Override
-  public PersonalSettingsApi getNotificationService() {
+  public PersonalSettingsApi getPersonalSettingsApi() {
     return personalSettingsApiProvider.get();
   }
 
   @Override
-  public OpenStreetMapService getPermissionChecker() {
+  public OpenStreetMapService getOpenStreetMapService() {
     return openStreetMapServiceProvider.get();
   }
 
@@ -837,12 +837,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public PlannerDateRangeService getPreferenceStore() {
+  public PlannerDateRangeService getPlannerDateRangeService() {
     return plannerDateRangeServiceProvider.get();
   }
 
   @Override
-  public PaymentPreferences getProfileService() {
+  public PaymentPreferences getPaymentPreferences() {
     return paymentPreferencesProvider.get();
   }
 
@@ -862,7 +862,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public CurrentLocationService getSearchService() {
+  public CurrentLocationService getCurrentLocationService() {
     return currentLocationServiceProvider.get();
   }
 
@@ -912,7 +912,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public RalvoLorService getTripService() {
+  public RalvoLorService getRalvoLorService() {
     return ralvoLorServiceProvider.get();
   }
 

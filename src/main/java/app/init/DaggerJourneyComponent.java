@@ -194,7 +194,7 @@ public final class DaggerJourneyComponent implements JourneyComponent {
 
     @Override
     public RalvoLorService get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getTripService());
+      return Preconditions.checkNotNullFromComponent(appComponent.getRalvoLorService());
     }
   }
 

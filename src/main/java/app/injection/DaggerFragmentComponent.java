@@ -291,7 +291,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     @Override
     public RalvoLorService get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getTripService());
+      return Preconditions.checkNotNullFromComponent(appComponent.getRalvoLorService());
     }
   }
 
@@ -382,7 +382,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     @Override
     public RentalRepository get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getLocationProvider());
+      return Preconditions.checkNotNullFromComponent(appComponent.getRentalRepository());
     }
   }
 
@@ -580,7 +580,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getActivityRegistry()));
-      DetailMembersInjector.injectTheme(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getPermissionChecker()));
+      DetailMembersInjector.injectTheme(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getOpenStreetMapService()));
       DetailMembersInjector.injectPreferences(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getAnalyticsTracker()));
       return instance;
     }
@@ -732,7 +732,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getActivityRegistry()));
-      FenviNiaDetailInjector.injectRoute(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getPermissionChecker()));
+      FenviNiaDetailInjector.injectRoute(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getOpenStreetMapService()));
       FenviNiaDetailInjector.injectFormatter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getTicketService()));
       return instance;
     }
@@ -804,7 +804,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getActivityRegistry()));
-      LegFragmentInjector.injectPrimary(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getPermissionChecker()));
+      LegFragmentInjector.injectPrimary(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getOpenStreetMapService()));
       LegFragmentInjector.injectSecondary(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getTimeLineService()));
       LegFragmentInjector.injectTertiary(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getTicketRepository()));
       return instance;
@@ -873,7 +873,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getActivityRegistry()));
       DetailInjector.injectTravelTextFormatter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getFormatter()));
-      DetailInjector.injectOpenStreetMapService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getPermissionChecker()));
+      DetailInjector.injectOpenStreetMapService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getOpenStreetMapService()));
       DetailInjector.injectResourceService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getTicketService()));
       return instance;
     }
@@ -1007,7 +1007,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getActivityRegistry()));
-      RentalFragmentMembers.injectPermissionChecker(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getPermissionChecker()));
+      RentalFragmentMembers.injectPermissionChecker(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getOpenStreetMapService()));
       RentalFragmentMembers.injectTicketService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getTicketService()));
       return instance;
     }
@@ -1076,7 +1076,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getActivityRegistry()));
-      RentalFacilityMembers.injectPermissionChecker(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getPermissionChecker()));
+      RentalFacilityMembers.injectPermissionChecker(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getOpenStreetMapService()));
       RentalFacilityMembers.injectTicketService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getTicketService()));
       return instance;
     }

@@ -205,7 +205,7 @@ public final class DaggerStopComponent implements AppInjector {
       AccountFragmentMembers.injectAnalyticsService(searchFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(searchFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(searchFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getActivityRegistry()));
-      LocationsFragmentMembers.injectSearchService(searchFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getSearchService()));
+      LocationsFragmentMembers.injectSearchService(searchFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getCurrentLocationService()));
       LocationsFragmentMembers.injectTimeLineService(searchFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getTimeLineService()));
       return searchFragment;
     }
@@ -318,7 +318,7 @@ public final class DaggerStopComponent implements AppInjector {
 
     @Override
     public CurrentLocationService get() {
-      return Preconditions.checkNotNullFromComponent(locations.getSearchService());
+      return Preconditions.checkNotNullFromComponent(locations.getCurrentLocationService());
     }
   }
 

@@ -74,7 +74,7 @@ class PlannerRulesTest {
 
     private fun plannerService(api: PlanApi) = PlannerService(
         api,
-        app.getAppComponent().getSearchService(),
+        app.getAppComponent().getCurrentLocationService(),
         app.getAppComponent().getJourneyService(),
         travelSpeeds,
         app.getAppComponent().getAnalyticsTracker(),

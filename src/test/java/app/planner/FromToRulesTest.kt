@@ -22,7 +22,7 @@ class FromToRulesTest {
     private fun fromTo() = FromToViewModel(
         app.getAppComponent().getTimeLineService(),
         app.getAppComponent().getTicketService(),
-        app.getAppComponent().getSearchService(),
+        app.getAppComponent().getCurrentLocationService(),
     )
 
     @Test

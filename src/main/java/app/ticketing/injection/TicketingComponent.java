@@ -437,7 +437,7 @@ public final class TicketingComponent implements TicketingComponentBase {
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getActivityRegistry()));
       // Only some screens receive an image loader. Adding one to another fragment means adding the
       // matching injector call to that child's injectFragment.
-      TicketAmountFragmentInjector.injectDependency(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getImageLoader()));
+      TicketAmountFragmentInjector.injectDependency(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getIntercom()));
       return instance;
     }
 
@@ -538,7 +538,7 @@ public final class TicketingComponent implements TicketingComponentBase {
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getActivityRegistry()));
       // Image loader for the select screen. A null from the app component throws
       // NullPointerException here.
-      TicketSelectFragmentInjector.injectDependency(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getImageLoader()));
+      TicketSelectFragmentInjector.injectDependency(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getIntercom()));
       return instance;
     }
 
@@ -625,7 +625,7 @@ public final class TicketingComponent implements TicketingComponentBase {
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getActivityRegistry()));
-      TicketPersonInfoFragmentInjector.injectDependency(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getImageLoader()));
+      TicketPersonInfoFragmentInjector.injectDependency(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getIntercom()));
       return instance;
     }
 
@@ -1059,7 +1059,7 @@ public final class TicketingComponent implements TicketingComponentBase {
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getActivityRegistry()));
       // Null from the app component throws NullPointerException before the fragment gets the
       // value.
-      TicketOrderStatusFragmentInjector.injectDependency(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getImageLoader()));
+      TicketOrderStatusFragmentInjector.injectDependency(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getIntercom()));
       return instance;
     }
 
@@ -1146,7 +1146,7 @@ public final class TicketingComponent implements TicketingComponentBase {
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getCrashReporter()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getActivityRegistry()));
       // Read from the app component at injection time. A null value throws NullPointerException.
-      TicketSupportFragmentMembers.injectFeatureFlags(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getFeatureFlags()));
+      TicketSupportFragmentMembers.injectFeatureFlags(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getInstallIdProvider()));
       return instance;
     }
 
@@ -1438,7 +1438,7 @@ public final class TicketingComponent implements TicketingComponentBase {
   }
 
   /**
-   * Bridge for PaymentPreferences, read from getProfileService on every get. A null result throws
+   * Bridge for PaymentPreferences, read from getPaymentPreferences on every get. A null result throws
    * NullPointerException.
    */
   private static final class ValidityStoreProvider implements Provider<PaymentPreferences> {
@@ -1450,7 +1450,7 @@ public final class TicketingComponent implements TicketingComponentBase {
 
     @Override
     public PaymentPreferences get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getProfileService());
+      return Preconditions.checkNotNullFromComponent(appComponent.getPaymentPreferences());
     }
   }
 

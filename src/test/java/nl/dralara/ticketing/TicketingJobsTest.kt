@@ -166,7 +166,7 @@ class TicketingJobsTest {
         awaitUntil { pay.isEnabled }
         tap(pay)
 
-        val orderId = awaitValue { app.getAppComponent().getProfileService().orderIdInPayment }
+        val orderId = awaitValue { app.getAppComponent().getPaymentPreferences().orderIdInPayment }
         val opened = awaitValue { shadowOf(activity).nextStartedActivity }
         assertEquals(backend.server.baseUrl() + "/pay/" + orderId, opened.dataString)
         val page = URL(opened.dataString).readText()
@@ -282,7 +282,7 @@ class TicketingJobsTest {
 
     /** An order of the app's user, placed on the backend; unless [pay] is false the billing service marks it paid. */
     private fun paidOrder(travellers: Int = 1, pay: Boolean = true): String {
-        val user = app.getAppComponent().getFeatureFlags().getInstallationId()
+        val user = app.getAppComponent().getInstallIdProvider().getInstallationId()
         val order = post(user, "ticketing/orders", JSONObject()
             .put("journey", JSONObject().put("id", backend.plannedJourneyId()))
             .put("preferences", JSONObject().put("travelerAges", JSONArray(List(travellers) { 30 }))))

@@ -87,13 +87,13 @@ class TicketingRulesTest {
 
     private fun statusesAt(instant: String, cache: TicketingCachingService): List<ApiTicketStatus> {
         val clock = Clock.fixed(Instant.parse(instant), ZoneOffset.UTC)
-        return runBlocking { TicketingService(offlineApi(), cache, app.getAppComponent().getJourneyService(), app.getAppComponent().getTicketService(), app.getAppComponent().getProfileService(), clock).getOfflineTicketGroups() }
+        return runBlocking { TicketingService(offlineApi(), cache, app.getAppComponent().getJourneyService(), app.getAppComponent().getTicketService(), app.getAppComponent().getPaymentPreferences(), clock).getOfflineTicketGroups() }
             .single().tickets.map { it.status }
     }
 
     private fun service(clock: Clock) = TicketingService(
         offlineApi(), TicketingCachingService(app, TicketGroupDiskCache(app, moshi)), app.getAppComponent().getJourneyService(),
-        app.getAppComponent().getTicketService(), app.getAppComponent().getProfileService(), clock,
+        app.getAppComponent().getTicketService(), app.getAppComponent().getPaymentPreferences(), clock,
     )
 
     /** The ticketing API while offline: every call fails. */

@@ -116,7 +116,7 @@ abstract class ConsentJob {
     protected fun userRequest(method: String, path: String): String {
         val connection = URL(backend.server.apiUrl() + path).openConnection() as HttpURLConnection
         connection.requestMethod = method
-        connection.setRequestProperty("x-user-id", app.getAppComponent().getFeatureFlags().getInstallationId())
+        connection.setRequestProperty("x-user-id", app.getAppComponent().getInstallIdProvider().getInstallationId())
         if (method == "PUT") {
             connection.doOutput = true
             connection.outputStream.use { it.write("{}".toByteArray()) }
@@ -141,7 +141,7 @@ class ConsentSettingsJobTest : ConsentJob() {
 
         tap(screens.row(CR.id.consent_setting_recycler) { it is ConsentSettingUserIdBindingModel })
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
-        assertEquals(app.getAppComponent().getFeatureFlags().getInstallationId(), clip.getItemAt(0).text.toString())
+        assertEquals(app.getAppComponent().getInstallIdProvider().getInstallationId(), clip.getItemAt(0).text.toString())
 
         tap(screens.row(CR.id.consent_setting_recycler) { it is ConsentSettingLinkModel })
         val opened = shadowOf(screens.activity).nextStartedActivity

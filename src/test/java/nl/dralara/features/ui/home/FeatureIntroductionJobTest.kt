@@ -25,7 +25,7 @@ class FeatureIntroductionJobTest {
     @Test
     fun introductionFromTheDrawerIsMarkedSeenAndLeadsHome() {
         val app = HomeScreens.startAtHome()
-        assertFalse(appComponent.getNetworkClient().shouldShowIntro())
+        assertFalse(appComponent.getFeatureIntroductionService().shouldShowIntro())
 
         app.tapDrawerEntry("New in the app")
         app.waitUntil { app.currentFragment is FeatureIntroductionPagerFragment }

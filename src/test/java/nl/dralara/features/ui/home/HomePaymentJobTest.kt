@@ -20,7 +20,7 @@ class HomePaymentJobTest {
 
     @Test
     fun homeOffersTheUnfinishedPaymentAndOpensItsOrderStatus() {
-        appComponent.getProfileService().orderIdInPayment = "order-in-payment"
+        appComponent.getPaymentPreferences().orderIdInPayment = "order-in-payment"
         val app = HomeScreens.startAtHome()
 
         app.waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
