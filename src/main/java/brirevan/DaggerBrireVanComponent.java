@@ -151,15 +151,15 @@ public final class DaggerBrireVanComponent implements BrireVanComponent {
     private BrireVanFragment injectFragment(BrireVanFragment instance) {
       // Each injection creates a new view model factory over this subcomponent's provider map.
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
-      // Every value read from the app component passes through
-      // Preconditions.checkNotNullFromComponent before it is set on the fragment.
-      AccountFragmentMembers.injectTicketStore(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getTicketStore()));
+      // Every value read from the app component passes through w8.f_2.e before it is set on the
+      // fragment.
+      AccountFragmentMembers.injectTicketStore(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getConsentService()));
       BrireVanFragmentInjector.injectSearchState(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getOpenStreetMapService()));
-      BrireVanFragmentInjector.injectMapRouter(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getTicketService()));
-      BrireVanFragmentInjector.injectMapViewModel(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getTimeLineService()));
+      BrireVanFragmentInjector.injectMapRouter(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getResourceService()));
+      BrireVanFragmentInjector.injectMapViewModel(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getSettingsPermissionsService()));
       return instance;
     }
 
@@ -214,9 +214,8 @@ public final class DaggerBrireVanComponent implements BrireVanComponent {
 
     @Override
     public ResourceService get() {
-      // Returns the ticket service, passed through Preconditions.checkNotNullFromComponent, typed
-      // as a resource service.
-      return dagger.internal.Preconditions.checkNotNullFromComponent(module.getTicketService());
+      // Returns the ticket service, passed through w8.f_2.e, typed as a resource service.
+      return dagger.internal.Preconditions.checkNotNullFromComponent(module.getResourceService());
     }
   }
 

@@ -183,10 +183,10 @@ public final class DaggerConsentComponent implements ConsentComponent {
   /** Fills the DralaRaFragment fields that every screen of the module has. */
   private void injectDralaRaFragment(DralaRaFragment<?> fragment) {
     AccountFragmentMembers.injectViewModelFactory(fragment, viewModelFactory());
-    AccountFragmentMembers.injectTicketStore(fragment, Preconditions.checkNotNullFromComponent(coreComponent.getTicketStore()));
+    AccountFragmentMembers.injectTicketStore(fragment, Preconditions.checkNotNullFromComponent(coreComponent.getErrorFormatterService()));
     AccountFragmentMembers.injectAnalyticsService(fragment, Preconditions.checkNotNullFromComponent(coreComponent.getAnalyticsTracker()));
-    AccountFragmentMembers.injectCrashReporter(fragment, Preconditions.checkNotNullFromComponent(coreComponent.getCrashReporter()));
-    AccountFragmentMembers.injectActivityRegistry(fragment, Preconditions.checkNotNullFromComponent(coreComponent.getActivityRegistry()));
+    AccountFragmentMembers.injectCrashReporter(fragment, Preconditions.checkNotNullFromComponent(coreComponent.getStoreAvailabilityChecker()));
+    AccountFragmentMembers.injectActivityRegistry(fragment, Preconditions.checkNotNullFromComponent(coreComponent.getConsentService()));
   }
 
   /** Subcomponent for {@link ConsentOnboardingFragment}. */
@@ -330,7 +330,7 @@ public final class DaggerConsentComponent implements ConsentComponent {
 
     @Override
     public ConsentService get() {
-      return Preconditions.checkNotNullFromComponent(coreComponent.getActivityRegistry());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getConsentService());
     }
   }
 
@@ -343,7 +343,7 @@ public final class DaggerConsentComponent implements ConsentComponent {
 
     @Override
     public ResourceService get() {
-      return Preconditions.checkNotNullFromComponent(coreComponent.getTicketService());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getResourceService());
     }
   }
 

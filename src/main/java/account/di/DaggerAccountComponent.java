@@ -255,16 +255,16 @@ public final class DaggerAccountComponent implements AccountComponent {
     private AccountFragment injectFragment(AccountFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createDispatchingInjector());
       AccountFragmentMembers.injectTicketStore(
-          instance, Preconditions.checkNotNullFromComponent(appComponent.appDependencies.getTicketStore()));
+          instance, Preconditions.checkNotNullFromComponent(appComponent.appDependencies.getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(
           instance,
           Preconditions.checkNotNullFromComponent(appComponent.appDependencies.getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(
           instance,
-          Preconditions.checkNotNullFromComponent(appComponent.appDependencies.getCrashReporter()));
+          Preconditions.checkNotNullFromComponent(appComponent.appDependencies.getStoreAvailabilityChecker()));
       AccountFragmentMembers.injectActivityRegistry(
           instance,
-          Preconditions.checkNotNullFromComponent(appComponent.appDependencies.getActivityRegistry()));
+          Preconditions.checkNotNullFromComponent(appComponent.appDependencies.getConsentService()));
       return instance;
     }
 
@@ -319,7 +319,7 @@ public final class DaggerAccountComponent implements AccountComponent {
 
     @Override
     public ResourceService get() {
-      return Preconditions.checkNotNullFromComponent(appDependencies.getTicketService());
+      return Preconditions.checkNotNullFromComponent(appDependencies.getResourceService());
     }
   }
 

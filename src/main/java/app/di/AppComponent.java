@@ -735,11 +735,11 @@ public final class AppComponent implements InjectionComponent {
         }
 
         /**
-         * Exposed as ConsentService, with the value taken from getActivityRegistry().
+         * Exposed as ConsentService, with the value taken from getConsentService().
          */
         @Override
         public ConsentService get() {
-            return Preconditions.checkNotNullFromComponent(dependencies.getActivityRegistry());
+            return Preconditions.checkNotNullFromComponent(dependencies.getConsentService());
         }
     }
 
@@ -831,11 +831,11 @@ public final class AppComponent implements InjectionComponent {
         }
 
         /**
-         * Exposed as ErrorFormatterService, with the value taken from getTicketStore().
+         * Exposed as ErrorFormatterService, with the value taken from getErrorFormatterService().
          */
         @Override
         public ErrorFormatterService get() {
-            return Preconditions.checkNotNullFromComponent(dependencies.getTicketStore());
+            return Preconditions.checkNotNullFromComponent(dependencies.getErrorFormatterService());
         }
     }
 
@@ -957,11 +957,11 @@ public final class AppComponent implements InjectionComponent {
         }
 
         /**
-         * Exposed as ResourceService, with the value taken from getTicketService().
+         * Exposed as ResourceService, with the value taken from getResourceService().
          */
         @Override
         public ResourceService get() {
-            return Preconditions.checkNotNullFromComponent(dependencies.getTicketService());
+            return Preconditions.checkNotNullFromComponent(dependencies.getResourceService());
         }
     }
 
@@ -1679,18 +1679,18 @@ public final class AppComponent implements InjectionComponent {
       // the core component. A null from any of them stops injection at that call.
       AccountFragmentMembers.injectTicketStore(
           instance,
-          Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getTicketStore()));
+          Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(
           instance,
           Preconditions.checkNotNullFromComponent(
               getDependencies(appComponent).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(
           instance,
-          Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getCrashReporter()));
+          Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getStoreAvailabilityChecker()));
       AccountFragmentMembers.injectActivityRegistry(
           instance,
           Preconditions.checkNotNullFromComponent(
-              getDependencies(appComponent).getActivityRegistry()));
+              getDependencies(appComponent).getConsentService()));
       // Search and timeline services are injected only into fragments that carry the locations
       // members, as this one does.
       LocationsFragmentMembers.injectSearchService(
@@ -1699,7 +1699,7 @@ public final class AppComponent implements InjectionComponent {
       LocationsFragmentMembers.injectTimeLineService(
           instance,
           Preconditions.checkNotNullFromComponent(
-              getDependencies(appComponent).getTimeLineService()));
+              getDependencies(appComponent).getSettingsPermissionsService()));
       // The same instance is returned so the caller can chain on it. No copy is made here.
       return instance;
     }
@@ -1914,18 +1914,18 @@ public final class AppComponent implements InjectionComponent {
       AccountFragmentMembers.injectViewModelFactory(instance, viewModelFactory());
       AccountFragmentMembers.injectTicketStore(
           instance,
-          Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getTicketStore()));
+          Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(
           instance,
           Preconditions.checkNotNullFromComponent(
               getDependencies(appComponent).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(
           instance,
-          Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getCrashReporter()));
+          Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getStoreAvailabilityChecker()));
       AccountFragmentMembers.injectActivityRegistry(
           instance,
           Preconditions.checkNotNullFromComponent(
-              getDependencies(appComponent).getActivityRegistry()));
+              getDependencies(appComponent).getConsentService()));
       return instance;
     }
 
@@ -2135,18 +2135,18 @@ public final class AppComponent implements InjectionComponent {
       AccountFragmentMembers.injectViewModelFactory(instance, viewModelFactory());
       AccountFragmentMembers.injectTicketStore(
           instance,
-          Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getTicketStore()));
+          Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(
           instance,
           Preconditions.checkNotNullFromComponent(
               getDependencies(appComponent).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(
           instance,
-          Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getCrashReporter()));
+          Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getStoreAvailabilityChecker()));
       AccountFragmentMembers.injectActivityRegistry(
           instance,
           Preconditions.checkNotNullFromComponent(
-              getDependencies(appComponent).getActivityRegistry()));
+              getDependencies(appComponent).getConsentService()));
       // This fragment carries the locations members, so it also receives the search and timeline
       // services.
       LocationsFragmentMembers.injectSearchService(
@@ -2155,7 +2155,7 @@ public final class AppComponent implements InjectionComponent {
       LocationsFragmentMembers.injectTimeLineService(
           instance,
           Preconditions.checkNotNullFromComponent(
-              getDependencies(appComponent).getTimeLineService()));
+              getDependencies(appComponent).getSettingsPermissionsService()));
       return instance;
     }
 
@@ -2316,14 +2316,14 @@ public final class AppComponent implements InjectionComponent {
             AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
             // Each value read from the core dependencies passes through the same check before it
             // is stored on the fragment.
-            AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getTicketStore()));
+            AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getErrorFormatterService()));
             AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getAnalyticsTracker()));
-            AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getCrashReporter()));
-            AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getActivityRegistry()));
+            AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getStoreAvailabilityChecker()));
+            AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getConsentService()));
             // Only the search-type fragments receive the search and timeline services.
             // SaveLocationDetailFragment stops after the base fragment fields.
             LocationsFragmentMembers.injectSearchService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getCurrentLocationService()));
-            LocationsFragmentMembers.injectTimeLineService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getTimeLineService()));
+            LocationsFragmentMembers.injectTimeLineService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getSettingsPermissionsService()));
             return instance;
         }
 
@@ -2457,10 +2457,10 @@ public final class AppComponent implements InjectionComponent {
          */
         private SaveLocationDetailFragment injectFields(SaveLocationDetailFragment instance) {
             AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
-            AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getTicketStore()));
+            AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getErrorFormatterService()));
             AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getAnalyticsTracker()));
-            AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getCrashReporter()));
-            AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getActivityRegistry()));
+            AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getStoreAvailabilityChecker()));
+            AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getConsentService()));
             return instance;
         }
 
@@ -2581,12 +2581,12 @@ public final class AppComponent implements InjectionComponent {
          */
         private SaveLocationSearchFragment injectFields(SaveLocationSearchFragment instance) {
             AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
-            AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getTicketStore()));
+            AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getErrorFormatterService()));
             AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getAnalyticsTracker()));
-            AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getCrashReporter()));
-            AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getActivityRegistry()));
+            AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getStoreAvailabilityChecker()));
+            AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getConsentService()));
             LocationsFragmentMembers.injectSearchService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getCurrentLocationService()));
-            LocationsFragmentMembers.injectTimeLineService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getTimeLineService()));
+            LocationsFragmentMembers.injectTimeLineService(instance, Preconditions.checkNotNullFromComponent(getDependencies(appComponent).getSettingsPermissionsService()));
             return instance;
         }
 
@@ -2780,10 +2780,10 @@ public final class AppComponent implements InjectionComponent {
       // providers. Injecting the same fragment twice gives it a new factory object but not new
       // providers.
       AccountFragmentMembers.injectViewModelFactory(instance, viewModelFactory());
-      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getConsentService()));
       // Only the HomeEdit and Home components also inject this setting via HomeMembersInjector.
       // PlannerSettingsFragment does not receive it.
       HomeMembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getIntercom()));
@@ -2899,10 +2899,10 @@ public final class AppComponent implements InjectionComponent {
      */
     private HomeFragment injectHomeFragment(HomeFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, viewModelFactory());
-      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getConsentService()));
       HomeMembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getIntercom()));
       // The stops source and the ad loader are also injected into PlannerFragment, where they go
       // through different injector helpers.
@@ -3015,10 +3015,10 @@ public final class AppComponent implements InjectionComponent {
      */
     private PlannerSettingsFragment injectPlannerSettingsFragment(PlannerSettingsFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, viewModelFactory());
-      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getConsentService()));
       return instance;
     }
 
@@ -3126,10 +3126,10 @@ public final class AppComponent implements InjectionComponent {
      */
     private PlannerFragment injectPlannerFragment(PlannerFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, viewModelFactory());
-      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getConsentService()));
       PlannerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getBuildConfig()));
       PlannerFragmentMembersInjector.injectViewModel(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAppPreferences()));
       PlannerFragmentMembersInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getFormatter()));
@@ -3217,10 +3217,10 @@ public final class AppComponent implements InjectionComponent {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
       // Every dependency from the app component goes through checkNotNullFromComponent before it is injected, as for
       // the other members below; keep that wrapping when adding a member.
-      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getErrorFormatterService()));
       AccountFragmentMembers.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getConsentService()));
       FeatureIntroductionPagerFragmentMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getFeatureIntroductionService()));
       FeatureIntroductionPagerFragmentMembersInjector.injectPresenter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getOnboardingPrefs()));
       return instance;
@@ -3316,10 +3316,10 @@ public final class AppComponent implements InjectionComponent {
      */
     private MaximumTimeSettingsFragment injectMaximumTimeSettingsFragment(MaximumTimeSettingsFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
-      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getErrorFormatterService()));
       AccountFragmentMembers.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getConsentService()));
       return instance;
     }
 
@@ -3390,10 +3390,10 @@ public final class AppComponent implements InjectionComponent {
      */
     private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
-      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getErrorFormatterService()));
       AccountFragmentMembers.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getConsentService()));
       return instance;
     }
 
@@ -3466,10 +3466,10 @@ public final class AppComponent implements InjectionComponent {
      */
     private SpeedSettingsFragment injectSpeedSettingsFragment(SpeedSettingsFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
-      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getErrorFormatterService()));
       AccountFragmentMembers.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getConsentService()));
       return instance;
     }
 
@@ -3570,12 +3570,12 @@ public final class AppComponent implements InjectionComponent {
      */
     private ViaContactsFragment injectFragment(ViaContactsFragment fragment) {
       AccountFragmentMembers.injectViewModelFactory(fragment, createViewModelFactory());
-      AccountFragmentMembers.injectTicketStore(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(component).getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(component).getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(component).getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(component).getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(component).getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(component).getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(component).getConsentService()));
       LocationsFragmentMembers.injectSearchService(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(component).getCurrentLocationService()));
-      LocationsFragmentMembers.injectTimeLineService(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(component).getTimeLineService()));
+      LocationsFragmentMembers.injectTimeLineService(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(component).getSettingsPermissionsService()));
       return fragment;
     }
 
@@ -3684,12 +3684,12 @@ public final class AppComponent implements InjectionComponent {
      */
     private FromToContactsFragment injectFragment(FromToContactsFragment fragment) {
       AccountFragmentMembers.injectViewModelFactory(fragment, createViewModelFactory());
-      AccountFragmentMembers.injectTicketStore(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getConsentService()));
       LocationsFragmentMembers.injectSearchService(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCurrentLocationService()));
-      LocationsFragmentMembers.injectTimeLineService(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTimeLineService()));
+      LocationsFragmentMembers.injectTimeLineService(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getSettingsPermissionsService()));
       return fragment;
     }
 
@@ -3782,12 +3782,12 @@ public final class AppComponent implements InjectionComponent {
      */
     private HomeEditSaveStopSearchFragment injectFragment(HomeEditSaveStopSearchFragment fragment) {
       AccountFragmentMembers.injectViewModelFactory(fragment, createViewModelFactory());
-      AccountFragmentMembers.injectTicketStore(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getConsentService()));
       LocationsFragmentMembers.injectSearchService(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCurrentLocationService()));
-      LocationsFragmentMembers.injectTimeLineService(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTimeLineService()));
+      LocationsFragmentMembers.injectTimeLineService(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getSettingsPermissionsService()));
       return fragment;
     }
 
@@ -3881,10 +3881,10 @@ public final class AppComponent implements InjectionComponent {
     private HomeEditSaveStopDetailFragment injectFragment(
         HomeEditSaveStopDetailFragment fragment) {
       AccountFragmentMembers.injectViewModelFactory(fragment, createViewModelFactory());
-      AccountFragmentMembers.injectTicketStore(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(fragment, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getConsentService()));
       return fragment;
     }
 
@@ -3979,12 +3979,12 @@ public final class AppComponent implements InjectionComponent {
     private HomeEditUserRouteFromToFragment injectHomeEditUserRouteFromToFragment(
         HomeEditUserRouteFromToFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, viewModelFactory());
-      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getConsentService()));
       LocationsFragmentMembers.injectSearchService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCurrentLocationService()));
-      LocationsFragmentMembers.injectTimeLineService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTimeLineService()));
+      LocationsFragmentMembers.injectTimeLineService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getSettingsPermissionsService()));
       return instance;
     }
 
@@ -4087,10 +4087,10 @@ public final class AppComponent implements InjectionComponent {
     private HomeEditUserRouteFragment injectHomeEditUserRouteFragment(
         HomeEditUserRouteFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, viewModelFactory());
-      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getConsentService()));
       // The router field is filled from the dependency's getBuildConfig() value. Keep this pairing if
       // either side is renamed.
       PlannerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getBuildConfig()));
@@ -4185,10 +4185,10 @@ public final class AppComponent implements InjectionComponent {
      */
     private HomeUserRouteFragment injectHomeUserRouteFragment(HomeUserRouteFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, viewModelFactory());
-      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getConsentService()));
       PlannerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getBuildConfig()));
       return instance;
     }
@@ -4281,10 +4281,10 @@ public final class AppComponent implements InjectionComponent {
      */
     private SaveStopDetailFragment injectSaveStopDetailFragment(SaveStopDetailFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, viewModelFactory());
-      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getConsentService()));
       return instance;
     }
 
@@ -4380,12 +4380,12 @@ public final class AppComponent implements InjectionComponent {
     private FromToFragment injectFromToFragment(
         FromToFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, viewModelFactory());
-      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getConsentService()));
       LocationsFragmentMembers.injectSearchService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCurrentLocationService()));
-      LocationsFragmentMembers.injectTimeLineService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTimeLineService()));
+      LocationsFragmentMembers.injectTimeLineService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getSettingsPermissionsService()));
       return instance;
     }
 
@@ -4491,12 +4491,12 @@ public final class AppComponent implements InjectionComponent {
     private ViaFragment injectViaFragment(
         ViaFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, viewModelFactory());
-      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getConsentService()));
       LocationsFragmentMembers.injectSearchService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCurrentLocationService()));
-      LocationsFragmentMembers.injectTimeLineService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTimeLineService()));
+      LocationsFragmentMembers.injectTimeLineService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getSettingsPermissionsService()));
       return instance;
     }
 
@@ -4602,12 +4602,12 @@ public final class AppComponent implements InjectionComponent {
     private RouteFromToFragment injectRouteFromToFragment(
         RouteFromToFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, viewModelFactory());
-      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getConsentService()));
       LocationsFragmentMembers.injectSearchService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCurrentLocationService()));
-      LocationsFragmentMembers.injectTimeLineService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTimeLineService()));
+      LocationsFragmentMembers.injectTimeLineService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getSettingsPermissionsService()));
       return instance;
     }
 
@@ -4713,12 +4713,12 @@ public final class AppComponent implements InjectionComponent {
     private MelmeRix injectMelmeRix(
         MelmeRix instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, viewModelFactory());
-      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getConsentService()));
       LocationsFragmentMembers.injectSearchService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getCurrentLocationService()));
-      LocationsFragmentMembers.injectTimeLineService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getTimeLineService()));
+      LocationsFragmentMembers.injectTimeLineService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getSettingsPermissionsService()));
       return instance;
     }
 

@@ -64,7 +64,7 @@ interface AppComponent : AndroidInjector<DaggerApplication> {
      * Each accessor below hands out the graph's binding for the returned type, so callers outside
      * injection can reach it.
      */
-    fun getActivityRegistry(): ConsentService
+    fun getConsentService(): ConsentService
 
     fun getBuildConfig(): BuildConfig
 
@@ -86,7 +86,7 @@ interface AppComponent : AndroidInjector<DaggerApplication> {
 
     fun getContext(): Context
 
-    fun getCrashReporter(): StoreAvailabilityChecker
+    fun getStoreAvailabilityChecker(): StoreAvailabilityChecker
 
     /**
      * This accessor's return type is a storage class from the Auth0 authentication library.
@@ -155,11 +155,11 @@ interface AppComponent : AndroidInjector<DaggerApplication> {
 
     fun getTicketRepository(): SystemService
 
-    fun getTicketService(): ResourceService
+    fun getResourceService(): ResourceService
 
-    fun getTicketStore(): ErrorFormatterService
+    fun getErrorFormatterService(): ErrorFormatterService
 
-    fun getTimeLineService(): SettingsPermissionsService
+    fun getSettingsPermissionsService(): SettingsPermissionsService
 
     fun getRalvoLorService(): RalvoLorService
 

@@ -669,7 +669,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public ConsentService getActivityRegistry() {
+  public ConsentService getConsentService() {
     return consentServiceProvider.get();
   }
 
@@ -727,7 +727,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public StoreAvailabilityChecker getCrashReporter() {
+  public StoreAvailabilityChecker getStoreAvailabilityChecker() {
     return storeAvailabilityCheckerProvider.get();
   }
 
@@ -897,17 +897,17 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public ResourceService getTicketService() {
+  public ResourceService getResourceService() {
     return resourceServiceProvider.get();
   }
 
   @Override
-  public ErrorFormatterService getTicketStore() {
+  public ErrorFormatterService getErrorFormatterService() {
     return errorFormatterServiceProvider.get();
   }
 
   @Override
-  public SettingsPermissionsService getTimeLineService() {
+  public SettingsPermissionsService getSettingsPermissionsService() {
     return settingsPermissionsServiceProvider.get();
   }
 

@@ -117,10 +117,10 @@ public final class DaggerJourneyComponent implements JourneyComponent {
 
   private void injectFragmentMembers(nl.dralara.ui.util.DralaRaFragment<?> instance) {
     AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
-    AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(appComponent.getTicketStore()));
+    AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(appComponent.getErrorFormatterService()));
     AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsTracker()));
-    AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(appComponent.getCrashReporter()));
-    AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(appComponent.getActivityRegistry()));
+    AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(appComponent.getStoreAvailabilityChecker()));
+    AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(appComponent.getConsentService()));
   }
 
   private static final class Factory implements JourneyComponent.Factory {

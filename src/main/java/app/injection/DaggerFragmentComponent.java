@@ -265,7 +265,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     @Override
     public ResourceService get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getTicketService());
+      return Preconditions.checkNotNullFromComponent(appComponent.getResourceService());
     }
   }
 
@@ -343,7 +343,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     @Override
     public ErrorFormatterService get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getTicketStore());
+      return Preconditions.checkNotNullFromComponent(appComponent.getErrorFormatterService());
     }
   }
 
@@ -576,10 +576,10 @@ public final class DaggerFragmentComponent implements FragmentComponent {
      */
     private DetailFragment injectDetailFragment2(DetailFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
-      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getConsentService()));
       DetailMembersInjector.injectTheme(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getOpenStreetMapService()));
       DetailMembersInjector.injectPreferences(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getAnalyticsTracker()));
       return instance;
@@ -658,10 +658,10 @@ public final class DaggerFragmentComponent implements FragmentComponent {
      */
     private DetailPagerFragment injectDetailPagerFragment2(DetailPagerFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
-      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getConsentService()));
       return instance;
     }
 
@@ -728,12 +728,12 @@ public final class DaggerFragmentComponent implements FragmentComponent {
      */
     private FenviNiaDetailFragment injectFenviNiaDetailFragment2(FenviNiaDetailFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
-      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getConsentService()));
       FenviNiaDetailInjector.injectRoute(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getOpenStreetMapService()));
-      FenviNiaDetailInjector.injectFormatter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getTicketService()));
+      FenviNiaDetailInjector.injectFormatter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getResourceService()));
       return instance;
     }
 
@@ -800,12 +800,12 @@ public final class DaggerFragmentComponent implements FragmentComponent {
      */
     private LegFragment injectLegFragment2(LegFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
-      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getConsentService()));
       LegFragmentInjector.injectPrimary(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getOpenStreetMapService()));
-      LegFragmentInjector.injectSecondary(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getTimeLineService()));
+      LegFragmentInjector.injectSecondary(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getSettingsPermissionsService()));
       LegFragmentInjector.injectTertiary(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getTicketRepository()));
       return instance;
     }
@@ -868,13 +868,13 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     private LegPageFragment injectLegPageFragment2(LegPageFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
-      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getConsentService()));
       DetailInjector.injectTravelTextFormatter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getFormatter()));
       DetailInjector.injectOpenStreetMapService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getOpenStreetMapService()));
-      DetailInjector.injectResourceService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getTicketService()));
+      DetailInjector.injectResourceService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getResourceService()));
       return instance;
     }
 
@@ -937,10 +937,10 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     private PriceDetailFragment injectPriceDetailFragment2(PriceDetailFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
-      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getConsentService()));
       return instance;
     }
 
@@ -1003,12 +1003,12 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     private RentalFragment injectRentalFragment2(RentalFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
-      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getConsentService()));
       RentalFragmentMembers.injectPermissionChecker(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getOpenStreetMapService()));
-      RentalFragmentMembers.injectTicketService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getTicketService()));
+      RentalFragmentMembers.injectTicketService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getResourceService()));
       return instance;
     }
 
@@ -1072,12 +1072,12 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     private RentalOldFragment injectRentalOldFragment2(RentalOldFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
-      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getConsentService()));
       RentalFacilityMembers.injectPermissionChecker(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getOpenStreetMapService()));
-      RentalFacilityMembers.injectTicketService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getTicketService()));
+      RentalFacilityMembers.injectTicketService(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getResourceService()));
       return instance;
     }
 

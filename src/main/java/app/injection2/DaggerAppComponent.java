@@ -188,10 +188,10 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(nl.dralara.ui.util.DralaRaFragment<?> fragment) {
       AccountFragmentMembers.injectViewModelFactory(fragment, parent.viewModelFactory());
-      AccountFragmentMembers.injectTicketStore(fragment, Preconditions.checkNotNullFromComponent(parent.coreComponent.getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(fragment, Preconditions.checkNotNullFromComponent(parent.coreComponent.getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(fragment, Preconditions.checkNotNullFromComponent(parent.coreComponent.getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(fragment, Preconditions.checkNotNullFromComponent(parent.coreComponent.getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(fragment, Preconditions.checkNotNullFromComponent(parent.coreComponent.getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(fragment, Preconditions.checkNotNullFromComponent(parent.coreComponent.getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(fragment, Preconditions.checkNotNullFromComponent(parent.coreComponent.getConsentService()));
     }
   }
 
@@ -281,7 +281,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * getTicketService() is the app component's ResourceService accessor.
+   * getResourceService() is the app component's ResourceService accessor.
    */
   private static final class ResourceServiceProvider implements Provider<ResourceService> {
     private final app.di2.AppComponent resources;
@@ -292,7 +292,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public ResourceService get() {
-      return Preconditions.checkNotNullFromComponent(resources.getTicketService());
+      return Preconditions.checkNotNullFromComponent(resources.getResourceService());
     }
   }
 

@@ -201,12 +201,12 @@ public final class DaggerStopComponent implements AppInjector {
     private StopSearchFragment injectSearchFragment(
         StopSearchFragment searchFragment) {
       AccountFragmentMembers.injectViewModelFactory(searchFragment, searchViewModelFactory());
-      AccountFragmentMembers.injectTicketStore(searchFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(searchFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(searchFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(searchFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(searchFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(searchFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(searchFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getConsentService()));
       LocationsFragmentMembers.injectSearchService(searchFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getCurrentLocationService()));
-      LocationsFragmentMembers.injectTimeLineService(searchFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getTimeLineService()));
+      LocationsFragmentMembers.injectTimeLineService(searchFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getSettingsPermissionsService()));
       return searchFragment;
     }
 
@@ -258,10 +258,10 @@ public final class DaggerStopComponent implements AppInjector {
     private StopDetailsFragment injectDetailsFragment(
         StopDetailsFragment detailsFragment) {
       app.snackbar.AccountFragmentMembers.injectViewModelFactory(detailsFragment, detailsViewModelFactory());
-      app.snackbar.AccountFragmentMembers.injectTicketStore(detailsFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getTicketStore()));
+      app.snackbar.AccountFragmentMembers.injectTicketStore(detailsFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getErrorFormatterService()));
       app.snackbar.AccountFragmentMembers.injectAnalyticsService(detailsFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getAnalyticsTracker()));
-      app.snackbar.AccountFragmentMembers.injectCrashReporter(detailsFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getCrashReporter()));
-      app.snackbar.AccountFragmentMembers.injectActivityRegistry(detailsFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getActivityRegistry()));
+      app.snackbar.AccountFragmentMembers.injectCrashReporter(detailsFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getStoreAvailabilityChecker()));
+      app.snackbar.AccountFragmentMembers.injectActivityRegistry(detailsFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getConsentService()));
       // Same getFormatter() that AuthProvider supplies to StopDetailViewModel.
       StopDetailsFragmentMembers.injectFormatter(detailsFragment, Preconditions.checkNotNullFromComponent(parent.stopComponent.getFormatter()));
       return detailsFragment;
@@ -292,7 +292,7 @@ public final class DaggerStopComponent implements AppInjector {
 
     @Override
     public ResourceService get() {
-      return Preconditions.checkNotNullFromComponent(api.getTicketService());
+      return Preconditions.checkNotNullFromComponent(api.getResourceService());
     }
   }
 
@@ -305,7 +305,7 @@ public final class DaggerStopComponent implements AppInjector {
 
     @Override
     public SettingsPermissionsService get() {
-      return Preconditions.checkNotNullFromComponent(region.getTimeLineService());
+      return Preconditions.checkNotNullFromComponent(region.getSettingsPermissionsService());
     }
   }
 

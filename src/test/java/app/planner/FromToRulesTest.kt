@@ -20,8 +20,8 @@ class FromToRulesTest {
     private val app = RuntimeEnvironment.getApplication() as DralaRaApplication
 
     private fun fromTo() = FromToViewModel(
-        app.getAppComponent().getTimeLineService(),
-        app.getAppComponent().getTicketService(),
+        app.getAppComponent().getSettingsPermissionsService(),
+        app.getAppComponent().getResourceService(),
         app.getAppComponent().getCurrentLocationService(),
     )
 

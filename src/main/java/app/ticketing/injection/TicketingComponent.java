@@ -431,10 +431,10 @@ public final class TicketingComponent implements TicketingComponentBase {
       // this child's fields.
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
       // Taken directly from the app component on each injection. This class does not cache it.
-      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getConsentService()));
       // Only some screens receive an image loader. Adding one to another fragment means adding the
       // matching injector call to that child's injectFragment.
       TicketAmountFragmentInjector.injectDependency(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getIntercom()));
@@ -532,10 +532,10 @@ public final class TicketingComponent implements TicketingComponentBase {
      */
     private TicketSelectFragment injectFragment(TicketSelectFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
-      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getConsentService()));
       // Image loader for the select screen. A null from the app component throws
       // NullPointerException here.
       TicketSelectFragmentInjector.injectDependency(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getIntercom()));
@@ -621,10 +621,10 @@ public final class TicketingComponent implements TicketingComponentBase {
      */
     private TicketPersonInfoFragment injectFragment(TicketPersonInfoFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
-      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getConsentService()));
       TicketPersonInfoFragmentInjector.injectDependency(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getIntercom()));
       return instance;
     }
@@ -709,10 +709,10 @@ public final class TicketingComponent implements TicketingComponentBase {
      */
     private TicketOrderPlacementFragment injectFragment(TicketOrderPlacementFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
-      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getConsentService()));
       return instance;
     }
 
@@ -795,10 +795,10 @@ public final class TicketingComponent implements TicketingComponentBase {
      */
     private TicketOverviewPagerFragment injectFragment(TicketOverviewPagerFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
-      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getConsentService()));
       return instance;
     }
 
@@ -881,10 +881,10 @@ public final class TicketingComponent implements TicketingComponentBase {
      */
     private TicketingOverviewTabFragment injectFragment(TicketingOverviewTabFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
-      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getConsentService()));
       return instance;
     }
 
@@ -967,10 +967,10 @@ public final class TicketingComponent implements TicketingComponentBase {
      */
     private TicketDetailPagerFragment injectFragment(TicketDetailPagerFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
-      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getConsentService()));
       return instance;
     }
 
@@ -1053,10 +1053,10 @@ public final class TicketingComponent implements TicketingComponentBase {
      */
     private TicketOrderStatusFragment injectFragment(TicketOrderStatusFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
-      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getConsentService()));
       // Null from the app component throws NullPointerException before the fragment gets the
       // value.
       TicketOrderStatusFragmentInjector.injectDependency(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getIntercom()));
@@ -1141,10 +1141,10 @@ public final class TicketingComponent implements TicketingComponentBase {
      */
     private TicketSupportFragment injectFragment(TicketSupportFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
-      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getConsentService()));
       // Read from the app component at injection time. A null value throws NullPointerException.
       TicketSupportFragmentMembers.injectFeatureFlags(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getInstallIdProvider()));
       return instance;
@@ -1229,10 +1229,10 @@ public final class TicketingComponent implements TicketingComponentBase {
      */
     private TicketUnavailableFragment injectFragment(TicketUnavailableFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
-      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getConsentService()));
       return instance;
     }
 
@@ -1314,10 +1314,10 @@ public final class TicketingComponent implements TicketingComponentBase {
      */
     private TicketValidityFragment injectFragment(TicketValidityFragment instance) {
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
-      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getTicketStore()));
+      AccountFragmentMembers.injectTicketStore(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getAnalyticsTracker()));
-      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getCrashReporter()));
-      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getActivityRegistry()));
+      AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getStoreAvailabilityChecker()));
+      AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(ticketingComponent.appComponent.getConsentService()));
       return instance;
     }
 
@@ -1421,7 +1421,7 @@ public final class TicketingComponent implements TicketingComponentBase {
   }
 
   /**
-   * Bridge for ResourceService, read from getTicketService on every get. A null result throws
+   * Bridge for ResourceService, read from getResourceService on every get. A null result throws
    * NullPointerException.
    */
   private static final class ApiServiceProvider implements Provider<ResourceService> {
@@ -1433,7 +1433,7 @@ public final class TicketingComponent implements TicketingComponentBase {
 
     @Override
     public ResourceService get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getTicketService());
+      return Preconditions.checkNotNullFromComponent(appComponent.getResourceService());
     }
   }
 

@@ -72,7 +72,7 @@ class TicketingRulesTest {
     @Test
     fun orderNeedsValidEmailAndAcceptedTerms() {
         val component = app.getAppComponent()
-        val viewModel = TicketOrderPlacementViewModel(component.getFormatter(), component.getTicketService(), service(Clock.systemUTC()))
+        val viewModel = TicketOrderPlacementViewModel(component.getFormatter(), component.getResourceService(), service(Clock.systemUTC()))
         var state: OrderPlacementViewState? = null
         viewModel.viewState.observeForever { state = it }
         viewModel.initTicketOrder(TicketOrder(journeyId = "j", orderId = "o1"))
@@ -87,13 +87,13 @@ class TicketingRulesTest {
 
     private fun statusesAt(instant: String, cache: TicketingCachingService): List<ApiTicketStatus> {
         val clock = Clock.fixed(Instant.parse(instant), ZoneOffset.UTC)
-        return runBlocking { TicketingService(offlineApi(), cache, app.getAppComponent().getJourneyService(), app.getAppComponent().getTicketService(), app.getAppComponent().getPaymentPreferences(), clock).getOfflineTicketGroups() }
+        return runBlocking { TicketingService(offlineApi(), cache, app.getAppComponent().getJourneyService(), app.getAppComponent().getResourceService(), app.getAppComponent().getPaymentPreferences(), clock).getOfflineTicketGroups() }
             .single().tickets.map { it.status }
     }
 
     private fun service(clock: Clock) = TicketingService(
         offlineApi(), TicketingCachingService(app, TicketGroupDiskCache(app, moshi)), app.getAppComponent().getJourneyService(),
-        app.getAppComponent().getTicketService(), app.getAppComponent().getPaymentPreferences(), clock,
+        app.getAppComponent().getResourceService(), app.getAppComponent().getPaymentPreferences(), clock,
     )
 
     /** The ticketing API while offline: every call fails. */

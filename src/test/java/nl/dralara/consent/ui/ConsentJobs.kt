@@ -51,7 +51,7 @@ abstract class ConsentJob {
     val backend = BackendRule()
 
     protected val app get() = RuntimeEnvironment.getApplication() as DralaRaApplication
-    protected val consentService get() = app.getAppComponent().getActivityRegistry()
+    protected val consentService get() = app.getAppComponent().getConsentService()
     protected val iab get() = ConsentProvider(
         PreferenceManager.getDefaultSharedPreferences(app),
         app.getSharedPreferences("com.selmemex.mobilesdk.preferences", Context.MODE_PRIVATE)

@@ -36,7 +36,7 @@ class ConsentOnboardingJobTest {
 
     @Test
     fun acceptAllOnTheFirstLaunchGivesConsentAndLeavesOnboarding() {
-        val consentService = app.getAppComponent().getActivityRegistry()
+        val consentService = app.getAppComponent().getConsentService()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navController = main.navController()
 
