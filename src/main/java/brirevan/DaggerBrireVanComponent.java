@@ -199,9 +199,8 @@ public final class DaggerBrireVanComponent implements BrireVanComponent {
 
     @Override
     public SystemService get() {
-      // Returns the ticket repository, passed through Preconditions.checkNotNullFromComponent,
-      // typed as a system service.
-      return dagger.internal.Preconditions.checkNotNullFromComponent(module.getTicketRepository());
+      // Returns the ticket repository, passed through w8.f_2.e, typed as a system service.
+      return dagger.internal.Preconditions.checkNotNullFromComponent(module.getSystemService());
     }
   }
 

@@ -153,7 +153,7 @@ interface AppComponent : AndroidInjector<DaggerApplication> {
 
     fun getAppPreferences(): AppPreferences
 
-    fun getTicketRepository(): SystemService
+    fun getSystemService(): SystemService
 
     fun getResourceService(): ResourceService
 

@@ -892,7 +892,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public SystemService getTicketRepository() {
+  public SystemService getSystemService() {
     return systemServiceProvider.get();
   }
 

@@ -806,7 +806,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getConsentService()));
       LegFragmentInjector.injectPrimary(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getOpenStreetMapService()));
       LegFragmentInjector.injectSecondary(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getSettingsPermissionsService()));
-      LegFragmentInjector.injectTertiary(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getTicketRepository()));
+      LegFragmentInjector.injectTertiary(instance, Preconditions.checkNotNullFromComponent(parentComponent.appComponent.getSystemService()));
       return instance;
     }
 
