@@ -56,8 +56,7 @@ import app.feature.Intercom
 import app.integrations.MapProvider
 
 /**
- * Accessor names do not match their return types, so pick an accessor by the type it returns, not
- * by its name.
+ * getClientProvider and getSettingsPermissionsService hand out the same SettingsPermissionsService.
  */
 interface AppComponent : AndroidInjector<DaggerApplication> {
     /**
