@@ -151,15 +151,15 @@ public final class DaggerBrireVanComponent implements BrireVanComponent {
     private BrireVanFragment injectFragment(BrireVanFragment instance) {
       // Each injection creates a new view model factory over this subcomponent's provider map.
       AccountFragmentMembers.injectViewModelFactory(instance, createViewModelFactory());
-      // Every value read from the app component passes through w8.f_2.e before it is set on the
-      // fragment.
+      // Every value read from the app component passes through
+      // Preconditions.checkNotNullFromComponent before it is set on the fragment.
       AccountFragmentMembers.injectTicketStore(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getErrorFormatterService()));
       AccountFragmentMembers.injectAnalyticsService(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getStoreAvailabilityChecker()));
       AccountFragmentMembers.injectActivityRegistry(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getConsentService()));
-      BrireVanFragmentInjector.injectSearchState(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getOpenStreetMapService()));
-      BrireVanFragmentInjector.injectMapRouter(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getResourceService()));
-      BrireVanFragmentInjector.injectMapViewModel(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getSettingsPermissionsService()));
+      BrireVanFragmentInjector.injectOpenStreetMapService(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getOpenStreetMapService()));
+      BrireVanFragmentInjector.injectResourceService(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getResourceService()));
+      BrireVanFragmentInjector.injectSettingsPermissionsService(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.module.getSettingsPermissionsService()));
       return instance;
     }
 
@@ -184,8 +184,8 @@ public final class DaggerBrireVanComponent implements BrireVanComponent {
 
     @Override
     public RentalRepository get() {
-      // Returns the app component's location provider, passed through w8.f_2.e, typed as a rental
-      // repository.
+      // Returns the app component's location provider, passed through
+      // Preconditions.checkNotNullFromComponent, typed as a rental repository.
       return dagger.internal.Preconditions.checkNotNullFromComponent(module.getRentalRepository());
     }
   }
@@ -199,7 +199,8 @@ public final class DaggerBrireVanComponent implements BrireVanComponent {
 
     @Override
     public SystemService get() {
-      // Returns the ticket repository, passed through w8.f_2.e, typed as a system service.
+      // Returns the ticket repository, passed through Preconditions.checkNotNullFromComponent,
+      // typed as a system service.
       return dagger.internal.Preconditions.checkNotNullFromComponent(module.getSystemService());
     }
   }
@@ -213,7 +214,8 @@ public final class DaggerBrireVanComponent implements BrireVanComponent {
 
     @Override
     public ResourceService get() {
-      // Returns the ticket service, passed through w8.f_2.e, typed as a resource service.
+      // Returns the ticket service, passed through Preconditions.checkNotNullFromComponent, typed
+      // as a resource service.
       return dagger.internal.Preconditions.checkNotNullFromComponent(module.getResourceService());
     }
   }

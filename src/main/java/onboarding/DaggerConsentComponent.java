@@ -217,8 +217,8 @@ public final class DaggerConsentComponent implements ConsentComponent {
     @Override
     public void inject(ConsentOnboardingFragment fragment) {
       parent.injectDralaRaFragment(fragment);
-      ConsentOnboardingFragmentInjector.setViewModel(fragment, Preconditions.checkNotNullFromComponent(parent.coreComponent.getBuildConfig()));
-      ConsentOnboardingFragmentInjector.setNavigator(fragment, Preconditions.checkNotNullFromComponent(parent.coreComponent.getFeatureIntroductionService()));
+      ConsentOnboardingFragmentInjector.injectBuildConfig(fragment, Preconditions.checkNotNullFromComponent(parent.coreComponent.getBuildConfig()));
+      ConsentOnboardingFragmentInjector.injectFeatureIntroductionService(fragment, Preconditions.checkNotNullFromComponent(parent.coreComponent.getFeatureIntroductionService()));
     }
   }
 

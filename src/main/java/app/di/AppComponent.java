@@ -2906,8 +2906,8 @@ public final class AppComponent implements InjectionComponent {
       HomeMembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getIntercom()));
       // The stops source and the ad loader are also injected into PlannerFragment, where they go
       // through different injector helpers.
-      HomeFragmentMembersInjector.injectViewModel(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAppPreferences()));
-      HomeFragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getBuildConfig()));
+      HomeFragmentMembersInjector.injectPreferencesService(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAppPreferences()));
+      HomeFragmentMembersInjector.injectBuildConfig(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getBuildConfig()));
       return instance;
     }
 
@@ -3130,11 +3130,11 @@ public final class AppComponent implements InjectionComponent {
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getStoreAvailabilityChecker()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getConsentService()));
-      PlannerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getBuildConfig()));
-      PlannerFragmentMembersInjector.injectViewModel(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAppPreferences()));
-      PlannerFragmentMembersInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getFormatter()));
-      PlannerFragmentMembersInjector.injectPlanner(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getPlannerDateRangeService()));
-      PlannerFragmentMembersInjector.injectDialogs(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getCurrentLocationService()));
+      PlannerMembersInjector.injectBuildConfig(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getBuildConfig()));
+      PlannerFragmentMembersInjector.injectAppPreferences(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAppPreferences()));
+      PlannerFragmentMembersInjector.injectFormatter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getFormatter()));
+      PlannerFragmentMembersInjector.injectPlannerDateRangeService(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getPlannerDateRangeService()));
+      PlannerFragmentMembersInjector.injectCurrentLocationService(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getCurrentLocationService()));
       return instance;
     }
 
@@ -3221,8 +3221,8 @@ public final class AppComponent implements InjectionComponent {
       AccountFragmentMembers.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getStoreAvailabilityChecker()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getConsentService()));
-      FeatureIntroductionPagerFragmentMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getFeatureIntroductionService()));
-      FeatureIntroductionPagerFragmentMembersInjector.injectPresenter(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getOnboardingPrefs()));
+      FeatureIntroductionPagerFragmentMembersInjector.injectFeatureIntroductionService(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getFeatureIntroductionService()));
+      FeatureIntroductionPagerFragmentMembersInjector.injectFeatureIntroPrefs(instance, Preconditions.checkNotNullFromComponent(getDependencies(component).getOnboardingPrefs()));
       return instance;
     }
 
@@ -4093,7 +4093,7 @@ public final class AppComponent implements InjectionComponent {
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getConsentService()));
       // The router field is filled from the dependency's getBuildConfig() value. Keep this pairing if
       // either side is renamed.
-      PlannerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getBuildConfig()));
+      PlannerMembersInjector.injectBuildConfig(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getBuildConfig()));
       return instance;
     }
 
@@ -4189,7 +4189,7 @@ public final class AppComponent implements InjectionComponent {
       AccountFragmentMembers.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getAnalyticsTracker()));
       AccountFragmentMembers.injectCrashReporter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getStoreAvailabilityChecker()));
       AccountFragmentMembers.injectActivityRegistry(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getConsentService()));
-      PlannerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getBuildConfig()));
+      PlannerMembersInjector.injectBuildConfig(instance, Preconditions.checkNotNullFromComponent(AppComponent.getDependencies(appComponent).getBuildConfig()));
       return instance;
     }
 
