@@ -140,7 +140,7 @@ public class LocationItemBindingImpl extends LocationItemBindingBase   {
             // The subtitle text view is hidden exactly when the icon view is shown hidden, because
             // both are derived from the subtitle being null.
             locationItemSubtitleHidden = locationItemSubtitle == null;
-            // The type icon is hidden whenever the item is null or isTypeIconVisible() is false.
+            // The type icon is hidden whenever the item is null or the item has an emoji icon.
             locationTypeIconHidden = !locationItemTypeIconVisible;
         }
         if ((dirtyFlags & 0x5L) != 0) {
