@@ -1,6 +1,8 @@
 package nl.dralara.features.ui.home
 
 import android.view.View
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import nl.dralara.acceptConsentOnboarding
 import nl.dralara.BackendRule
@@ -76,6 +78,9 @@ class HomeEditJobTest {
         app.openHomeEdit()
         app.waitUntil { app.listShows(FR.id.home_edit_content, "Universiteit") }
         val edit = app.currentFragment as HomeEditFragment
+        // The screen loads its list twice (view ready and start); a load that ends after the drag
+        // would put the old order back.
+        app.waitUntil { edit.viewModel.viewModelScope.coroutineContext[Job]!!.children.none { it.isActive } }
         val items = edit.viewModel.homeItems.value!!.value!!
         val stops = items.filterIsInstance<HomeItem.StopItem>()
         val top = items.indexOf(stops[0])
