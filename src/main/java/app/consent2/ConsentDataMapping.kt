@@ -41,11 +41,11 @@ class ConsentDataMapping {
             }
 
             if (tcStringDataOOB != null) {
-                // OOB ids are shifted so they can sit in the same sets as core ids: vendors by 12,
-                // purposes and legitimate-interest purposes by 24, special features and
-                // legitimate-interest vendors by 10000. For example, OOB vendor 3 becomes 15 and
+                // OOB ids are shifted so they can sit in the same sets as core ids: purposes and
+                // legitimate-interest purposes by 24, vendors, special features and
+                // legitimate-interest vendors by 10000. For example, OOB vendor 3 becomes 10003 and
                 // OOB purpose 2 becomes 26.
-                allowedVendors.addAll(tcStringDataOOB.coreSegment.vendorConsents.map { v -> v + 12 })
+                allowedVendors.addAll(tcStringDataOOB.coreSegment.vendorConsents.map { v -> v + 10000 })
                 allowedPurposes.addAll(tcStringDataOOB.coreSegment.purposeConsents.map { v -> v + 24 })
                 legitimateInterestPurposes.addAll(tcStringDataOOB.coreSegment.legIntPurposes.map { v -> v + 24 })
                 allowedSpecialFeatures.addAll(tcStringDataOOB.coreSegment.specialFeatureOptIns.map{ v -> v + 10000 })

@@ -90,6 +90,16 @@ class ConsentRulesTest {
     }
 
     @Test
+    fun theOutOfBandStringsVendorsSitBesideTheCoreVendorsLikeItsLegitimateInterestVendors() {
+        val manager = consent()
+        manager.giveConsent(null, 1, EventOrigin.API)
+
+        val read = ConsentDataMapping.toConsentData(manager.tcData, manager.tcData, null)!!
+        assertEquals(setOf(1, 2, 3, 10001, 10002, 10003), read.vendorsAllowed)
+        assertEquals(setOf(1, 2, 10001, 10002), read.vendorLegIntAllowed)
+    }
+
+    @Test
     fun aVendorsFetchedDisclosuresAreStoredForWhenTheyCannotBeFetched() {
         val storage = DatabaseManager(context)
         val disclosures = listOf(Disclosure("session", DisclosureType.COOKIE, true, 3600, "example.org", listOf(1)))
