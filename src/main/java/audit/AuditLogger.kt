@@ -71,7 +71,7 @@ class AuditLogger(
                 vendorList,
                 configProvider,
                 isAutoBlocking,
-                false,
+                true,
             ).apply {
                 // Runs on the calculated result before it is stringified below, so the consent
                 // type is part of calculated_log_data.

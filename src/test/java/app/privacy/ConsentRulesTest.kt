@@ -9,12 +9,14 @@ import app.consent3.DatabaseManager
 import app.consent4.ConsentProvider
 import app.consent4.VendorListLoader
 import app.network.NetworkProvider
+import audit.AuditLogger
 import com.selmemex.mobilesdk.model.ConsentData
 import com.selmemex.mobilesdk.model.Disclosure
 import com.selmemex.mobilesdk.model.DisclosureType
 import com.selmemex.mobilesdk.model.EventOrigin
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,6 +107,17 @@ class ConsentRulesTest {
         val disclosures = listOf(Disclosure("session", DisclosureType.COOKIE, true, 3600, "example.org", listOf(1)))
         runBlocking { storage.saveDisclosures(2, disclosures) }
         assertEquals(disclosures, runBlocking { storage.getDisclosureDataByVendorId(2) })
+    }
+
+    @Test
+    fun anAuditLogWhereGdprDoesNotApplyLeavesTheConsentFlagsAsTheyAre() {
+        consent().giveConsent(null, 1, EventOrigin.API)
+        prefs.setAddtlConsent(prefs.getTcString()!!)
+        prefs.setGdprApplies(0)
+        prefs.setConsentAccept(false)
+
+        AuditLogger(null, prefs, null, null, gvl.getVendorList(), EventOrigin.API)
+        assertFalse(prefs.isConsentAccept())
     }
 
     @Test
