@@ -14,8 +14,8 @@ object VendorIdTable {
             // vendors
             101 -> ConsentState.vendorsAllowed
 
-            // Index 102 gives the same vendorsAllowed set as 101.
-            102 -> ConsentState.vendorsAllowed
+            // vendors' legitimate interest
+            102 -> ConsentState.vendorIdsNoLegInt
             else -> mutableSetOf()
         }
     }
