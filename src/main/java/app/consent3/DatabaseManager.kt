@@ -75,8 +75,8 @@ class DatabaseManager(context: Context) {
     * @return disclosures
     */
    suspend fun getDisclosureDataByVendorId(vendorId: Int): List<Disclosure>? {
-      // The !! throws when the database is null. Only the content can be null, meaning no
-      // disclosure is stored for that vendor.
+      // The !! throws when the database is null. A null result means no disclosure is stored for
+      // that vendor.
       return database?.getPurposeDao()!!.getVendorDisclosure(vendorId)?.content
    }
 

@@ -12,5 +12,5 @@ interface DisclosureStore {
         disclosures: List<Disclosure>
     )
 
-    suspend fun getVendorDisclosure(vendorId: Int): VendorDisclosureData
+    suspend fun getVendorDisclosure(vendorId: Int): VendorDisclosureData?
 }
