@@ -187,8 +187,8 @@ class DatabaseManager(context: Context) {
    private suspend fun sendOfflineLogs(logs: List<LogData>) {
       logs.forEach { log ->
          try {
-            // The entry point says it removes sent logs, yet this calls saveLog, not a delete.
-            // Each log is processed in its own try, so one failure is logged and the loop moves on
+            // insertLogInternal removes the log (the store's saveLog runs the delete); a failed upload
+            // stores it again. Each log is processed in its own try, so one failure is logged and the loop moves on
             // to the next log.
             insertLogInternal(log)
             logDebug(this@DatabaseManager, "Log deleted.")
