@@ -64,7 +64,7 @@ class ConsentService(
      * choice is reported.
      */
     suspend fun acceptAllConsent() {
-        if (buildConfig.tracingEnabled) {
+        if (buildConfig.isEducationalConsentEnabled) {
             onboardingPrefs.setEducationalConsentGiven(Date())
         }
         selmemexService.acceptAll()
