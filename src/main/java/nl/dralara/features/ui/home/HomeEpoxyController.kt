@@ -316,8 +316,9 @@ class HomeEpoxyController(
                     .onNotNowClick(notNowFeedbackRequestClick)
                     .onBind { _, holder, _ ->
                         (holder.dataBinding as FeedbackRequestBaseBinding).feedbackRequestEmojiContainer.apply {
-                            // Emoji buttons are appended on every bind and none are removed in
-                            // onUnbind, which only clears their click listeners.
+                            // The container holds only emoji buttons; an earlier bind's are
+                            // removed first, as a rebound row would show them twice.
+                            removeAllViews()
                             item.emojiButtons.forEach { emoji ->
                                 addEmojiView(
                                     this,

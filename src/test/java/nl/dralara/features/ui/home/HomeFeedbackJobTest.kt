@@ -27,6 +27,10 @@ class HomeFeedbackJobTest {
         else -> null
     }
 
+    private fun View.countDescribed(description: String): Int =
+        (if (contentDescription?.toString() == description) 1 else 0) +
+            ((this as? ViewGroup)?.let { g -> (0 until g.childCount).sumOf { g.getChildAt(it).countDescribed(description) } } ?: 0)
+
     @Test
     fun happyEmojiIsStoredAndTheCardTurnsToTheStoreQuestion() {
         // Spring: no calamity (the card never shows beside one); it asks after ten launches since it was last dismissed.
@@ -41,5 +45,7 @@ class HomeFeedbackJobTest {
 
         app.waitUntil { app.homeShows(app.activity.getString(R.string.home_feedback_positive_title)) }
         assertEquals(Rating.Good, appComponent.getFeedbackPrefs().chosenRatingPref)
+        // The turned card is the same row bound again; it keeps one set of emoji buttons.
+        assertEquals(1, app.currentFragment!!.requireView().countDescribed(happy))
     }
 }
