@@ -44,10 +44,8 @@ fun Context.showAlertDialog(dialogBuilder: AlertDialog.Builder.() -> Unit): Aler
 fun Context.showConfirmDialog(@StringRes messageRes: Int, @StringRes titleRes: Int? = null, action: () -> Unit): AlertDialog =
     DialogTitleBinding.inflate(LayoutInflater.from(this)).let { titleBinding ->
         showAlertDialog {
-            // titleRes is resolved to a string here, but that string is never applied to the
-            // dialog.
             setView(titleBinding.root)
-            titleRes?.let { getString(it) }
+            titleRes?.let { setTitle(getString(it)) }
             setPositiveButton(getString(R.string.generic_delete), null)
             setNegativeButton(getString(R.string.cancel_action)) { dialog, _ -> dialog.dismiss() }
         }.apply {

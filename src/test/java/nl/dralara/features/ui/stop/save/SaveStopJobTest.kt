@@ -12,10 +12,12 @@ import nl.dralara.features.ui.home.HomeScreens.rowButtons
 import nl.dralara.features.ui.home.HomeScreens.search
 import nl.dralara.features.ui.home.home_edit.HomeEditFragment
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import nl.dralara.features.R as FR
 
 /** Job 7: save a stop from home's add menu (PUT user/stops/{id}), then delete it in home edit. */
@@ -44,6 +46,9 @@ class SaveStopJobTest {
         app.waitUntil { app.currentFragment is HomeEditFragment }
         // The stop row's last icon is its delete icon (the first opens its edit screen).
         app.rowButtons(FR.id.home_edit_content, "Marktplein").last().performClick()
+        // The confirmation says what the delete does, besides asking.
+        app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue("The stop is removed from your home screen." in app.texts(ShadowDialog.getLatestDialog().window!!.decorView))
         app.confirm()
         app.waitUntil { !app.listShows(FR.id.home_edit_content, "Marktplein") }
         app.activity.runOnUiThread { app.navController.popBackStack(FR.id.homeFragment, false) }
