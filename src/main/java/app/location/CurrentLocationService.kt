@@ -4,11 +4,13 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.switchMap
 import app.core.PermissionResult
 import app.core.SettingsPermissionsService
 import app.extensions.just
 import app.prefs.DeveloperPreferences
+import kotlinx.coroutines.flow.first
 import nl.dralara.services.PermissionType
 import nl.dralara.services.current_location.CurrentLocationException
 import nl.dralara.services.current_location.CurrentLocationMode
@@ -58,7 +60,8 @@ class CurrentLocationService(
         // Any exception, including a settings or permission failure, is turned into a
         // LocationFailure instead of propagating.
         return try {
-            settingsPermissionsService.checkSettingsAndPermissions(fragment, PermissionType.Location)
+            val check = settingsPermissionsService.checkSettingsAndPermissions(fragment, PermissionType.Location).asFlow().first()
+            if (check is PermissionResult.Failure) throw check.exception
             val location = when (mode) {
                 CurrentLocationMode.LastKnown -> locationProvider.getLastLocation()
                 CurrentLocationMode.HighAccuracy -> locationProvider.getHighAccuracyLocation()

@@ -5,6 +5,9 @@ import android.graphics.Typeface
 import android.location.Location
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import app.location.CurrentLocationResult
+import kotlinx.coroutines.launch
 import nl.dralara.BackendRule
 import nl.dralara.R
 import nl.dralara.acceptConsentOnboarding
@@ -12,9 +15,12 @@ import nl.dralara.all
 import nl.dralara.domain.JourneyPart
 import nl.dralara.domain.PlannerOptions
 import nl.dralara.features.ui.home.HomeFragment
+import nl.dralara.features.ui.home.HomeScreens
 import nl.dralara.features.ui.planner.PlannerFragment
 import nl.dralara.features.ui.planner.PlanningScreens
 import nl.dralara.features.ui.planner.PlanningScreens.Companion.noonTomorrow
+import nl.dralara.services.PermissionException
+import nl.dralara.services.current_location.CurrentLocationMode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -89,6 +95,19 @@ class FromToJobTest {
         app.waitUntil { app.currentFragment is PlannerFragment }
         app.waitUntil { app.journeyRows() > 0 }
         assertEquals(app.activity.getString(R.string.current_location), app.view<TextView>(FR.id.planner_toolbar_from).text.toString())
+    }
+
+    @Test
+    @Config(shadows = [ShadowFusedLocationProviderClient::class])
+    fun withoutLocationPermissionNoCurrentLocationIsFetched() {
+        ShadowFusedLocationProviderClient.location = Location("gps").apply { latitude = 52.0901; longitude = 5.1101 }
+        val app = PlanningScreens()
+        var result: CurrentLocationResult? = null
+        app.activity.lifecycleScope.launch {
+            result = HomeScreens.appComponent.getCurrentLocationService().getCurrentLocation(CurrentLocationMode.HighAccuracy)
+        }
+        app.waitUntil { result != null }
+        assertTrue((result as? CurrentLocationResult.LocationFailure)?.exception is PermissionException)
     }
 }
 
