@@ -99,7 +99,7 @@ class StopDetailViewModel(private val locationService: LocationService, private 
             detail,
             apiMessage?.description,
             if (apiMessage?.messageType == ApiMessageType.Info) ColorToken.Info else ColorToken.Alert,
-            if (apiMessage?.messageType == ApiMessageType.Info) R.drawable.ic_alert_black else null,
+            if (apiMessage?.messageType == ApiMessageType.Warning) R.drawable.ic_alert_black else null,
             platformText,
             if (platformChanged) ColorToken.Alert else ColorToken.Default,
             cancelled

@@ -1,5 +1,7 @@
 package nl.dralara.stops
 
+import android.view.View
+import android.widget.ImageView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.time.Instant
 import nl.dralara.BackendRule
@@ -9,10 +11,14 @@ import nl.dralara.awaitView
 import nl.dralara.stops.Screen.openStop
 import nl.dralara.stops.Screen.openStopSearch
 import nl.dralara.shown
+import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import nl.dralara.ui.MainActivity
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Issue 9, job 2: a stop's live departures with their disruption and the nearby locations
@@ -37,5 +43,18 @@ class StopDeparturesJobTest {
         Screen.pullToRefresh(activity.awaitView<SwipeRefreshLayout>(R.id.stop_details_swiperefresh))
         awaitUntil { activity.shown("Bus 12: omleiding bij Ziekenhuis") == null }
         activity.awaitText("Kerkstraat 3")
+    }
+
+    /** Planned work is information, not a warning: its departures' message shows no alert icon. */
+    @Test
+    fun plannedWorkShowsNoAlertIcon() {
+        backend.server.setNow(Instant.parse("2027-01-15T08:00:00Z"))
+        // Consent is asked only at the run's first launch, so this case leaves it to the other.
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.openStopSearch()
+        activity.openStop("centraal", "Centraal Station")
+        val message = activity.awaitText("Werkzaamheden Centraal Station - Noordpoort")
+        val icon = (message.parent as View).findViewById<ImageView>(R.id.stop_departure_icon)!!
+        assertNotEquals(nl.dralara.R.drawable.ic_alert_black, shadowOf(icon.drawable).createdFromResId)
     }
 }
