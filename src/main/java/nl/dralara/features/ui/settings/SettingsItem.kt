@@ -2,6 +2,7 @@ package nl.dralara.features.ui.settings
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.extensions.formatFloat
 import com.google.android.material.slider.Slider
@@ -60,7 +61,7 @@ sealed class SettingsItem : Parcelable {
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeString(id)
             out.writeString(title)
-            out.writeValue(navDirections)
+            out.writeInt(navDirections.actionId)
             // A non-null icon is written as a 1 flag followed by the icon value, and a null icon
             // as a single 0. createFromParcel reads the flag first, so an icon whose value is 0
             // still comes back as 0, not null.
@@ -72,12 +73,12 @@ sealed class SettingsItem : Parcelable {
             val CREATOR: Parcelable.Creator<SettingsGroup> =
                 object : Parcelable.Creator<SettingsGroup> {
                     // The fields are read in the same order writeToParcel writes them, and
-                    // navDirections is restored using this class's class loader.
+                    // navDirections is restored from its action id as an action-only direction.
                     override fun createFromParcel(parcel: Parcel) =
                         SettingsGroup(
                             parcel.readString()!!,
                             parcel.readString()!!,
-                            parcel.readValue(SettingsGroup::class.java.classLoader) as NavDirections,
+                            ActionOnlyNavDirections(parcel.readInt()),
                             icon = if (parcel.readInt() == 0) null else parcel.readInt()
                         )
 
