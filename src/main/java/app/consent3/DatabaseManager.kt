@@ -187,9 +187,9 @@ class DatabaseManager(context: Context) {
    private suspend fun sendOfflineLogs(logs: List<LogData>) {
       logs.forEach { log ->
          try {
-            // insertLogInternal removes the log (the store's saveLog runs the delete); a failed upload
-            // stores it again. Each log is processed in its own try, so one failure is logged and the loop moves on
-            // to the next log.
+            // insertLogInternal removes the log (the store's saveLog runs the delete); a failed
+            // upload stores it again. Each log is processed in its own try, so one failure is
+            // logged and the loop moves on to the next log.
             insertLogInternal(log)
             logDebug(this@DatabaseManager, "Log deleted.")
             AuditLogger(

@@ -11,11 +11,11 @@ import nl.dralara.awaitView
 import nl.dralara.stops.Screen.openStop
 import nl.dralara.stops.Screen.openStopSearch
 import nl.dralara.shown
+import nl.dralara.ui.MainActivity
 import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import nl.dralara.ui.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -49,7 +49,7 @@ class StopDeparturesJobTest {
     @Test
     fun plannedWorkShowsNoAlertIcon() {
         backend.server.setNow(Instant.parse("2027-01-15T08:00:00Z"))
-        // Consent is asked only at the run's first launch, so this case leaves it to the other.
+        // As in DisturbancesJobsTest, the screen is opened without answering the consent onboarding.
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.openStopSearch()
         activity.openStop("centraal", "Centraal Station")
