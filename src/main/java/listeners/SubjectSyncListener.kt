@@ -9,7 +9,4 @@ import errors.LRError
  */
 interface SubjectSyncListener {
     fun onSynchronized(data: PLSubjectData?, status: PLSynchronizationStatus, error: LRError?) {}
-
-    fun onSubjectDataSynchronized(data: PLSubjectData?, status: PLSynchronizationStatus, error: LRError?) =
-        onSynchronized(data, status, error)
 }

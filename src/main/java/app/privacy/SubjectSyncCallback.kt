@@ -10,5 +10,5 @@ internal class SubjectSyncCallback : SubjectSyncListener {
     /**
      * Returns Unit for every status, including errors, so failures are not surfaced.
      */
-    override fun onSubjectDataSynchronized(data: PLSubjectData?, status: PLSynchronizationStatus, error: LRError?) = Unit
+    override fun onSynchronized(data: PLSubjectData?, status: PLSynchronizationStatus, error: LRError?) = Unit
 }
