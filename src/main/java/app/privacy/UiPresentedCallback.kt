@@ -8,7 +8,7 @@ import listeners.ConsentUpdateListener
  * Listener whose result only logs; success and error are ignored.
  */
 internal class UiPresentedCallback : ConsentUpdateListener {
-    override fun onComplete(success: Boolean, error: LRError?) {
+    override fun onConsentUpdated(hasConsented: Boolean, error: LRError?) {
         logDebug("UI presented")
     }
 }
