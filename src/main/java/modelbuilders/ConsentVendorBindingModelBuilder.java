@@ -22,7 +22,7 @@ import nl.dralara.consent.ConsentVendorBindingModel;
 public interface ConsentVendorBindingModelBuilder {
   ConsentVendorBindingModelBuilder id(long id);
 
-  ConsentVendorBindingModelBuilder ids(Number... numbers);
+  ConsentVendorBindingModelBuilder id(Number... numbers);
 
   ConsentVendorBindingModelBuilder vendor(VendorListItem.Vendor vendor);
 

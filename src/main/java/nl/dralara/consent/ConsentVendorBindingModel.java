@@ -114,7 +114,7 @@ public class ConsentVendorBindingModel
    * All given numbers are combined into this model's single id.
    */
   @Override
-  public ConsentVendorBindingModel ids(Number... numbers) {
+  public ConsentVendorBindingModel id(Number... numbers) {
     super.id(numbers);
     return this;
   }

@@ -91,7 +91,7 @@ class VendorListFragment : DralaRaFragment<FragmentConsentVendorListBinding>() {
                         consentVendor {
                             // Epoxy keys vendors by their numeric id; a duplicate id in the list
                             // would collide.
-                            ids(it.id)
+                            id(it.id)
                             vendor(it)
                             onVendorClick(onVendorClick)
                         }
